@@ -1,0 +1,73 @@
+/*
+ * Small Context helpers that read the app's label, pass an APK file to the system installer after
+ * a signature check, and test whether the active network is Wi-Fi.
+ */
+package com.dorvilix.chaohaoyun.core
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import androidx.core.content.FileProvider
+import java.io.File
+
+/**
+ * 获取应用程序名称。
+ *
+ * @param context 上下文环境，用于获取应用包信息
+ * @return 返回应用程序的名称
+ */
+fun getAppName(context: Context): String {
+    val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+    // If the package info or application info is null, the safe-call chain yields null, and
+    // toString turns that into the text "null" rather than throwing.
+    return packageInfo?.applicationInfo?.loadLabel(context.packageManager).toString()
+}
+
+/**
+ * 安装 APK 文件。
+ *
+ * @param context 上下文环境，用于启动安装意图
+ * @param filePath APK 文件的路径
+ */
+fun installApk(context: Context, filePath: String?) {
+
+    if (filePath.isNullOrEmpty()) {
+        return
+    }
+
+    // A file failing the signature check is deleted as well as refused, and never reaches the
+    // installer.
+    if (!ApkSignatureVerifier.isSignatureValid(filePath)) {
+        Toaster.show("拒绝安装未通过签名校验的 APK")
+        FileDeleter.deleteFile(filePath)
+        return
+    }
+
+    val intent = Intent(Intent.ACTION_VIEW)
+    val file = File(filePath)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val apkUri: Uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        intent.setDataAndType(apkUri, "application/vnd.android.package-archive")
+    } else {
+        intent.setDataAndType(
+            Uri.fromFile(file),
+            "application/vnd.android.package-archive"
+        )
+    }
+    // NEW_TASK is required when startActivity is called from a context that is not an Activity.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}
+/**
+ * 调用此方法来验证是否连接到WIFI
+ */
+fun Context.isWifiConnected(): Boolean {
+    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+    // Both a missing ConnectivityManager and no active network give false.
+    return connectivityManager?.activeNetworkInfo?.let {
+        it.type == ConnectivityManager.TYPE_WIFI
+    } ?: false
+}

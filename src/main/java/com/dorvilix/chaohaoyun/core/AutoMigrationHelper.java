@@ -1,0 +1,14 @@
+/*
+ * Only checks that db is non-null through KotlinChecks. The migration spec is ignored and the
+ * database is left unchanged.
+ */
+package com.dorvilix.chaohaoyun.core;
+
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class AutoMigrationHelper {
+    public static void checkDatabase(AutoMigrationSpec migration, SupportSQLiteDatabase db) {
+        KotlinChecks.checkNotNullParameter(db, "db");
+    }
+}

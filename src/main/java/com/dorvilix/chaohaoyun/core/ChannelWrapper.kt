@@ -1,0 +1,11 @@
+/*
+ * Extends g with a property exposing a ReceiveChannel of E.
+ */
+package com.dorvilix.chaohaoyun.core
+
+import kotlinx.coroutines.channels.ReceiveChannel
+
+interface ChannelWrapper<E> : kotlinx.coroutines.channels.g<E> {
+
+    val receiveChannel: ReceiveChannel<E>
+}

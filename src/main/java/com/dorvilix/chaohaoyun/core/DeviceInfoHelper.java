@@ -1,0 +1,3 @@
+package com.dorvilix.chaohaoyun.core;
+
+public final class DeviceInfoHelper {}

@@ -1,0 +1,8 @@
+/*
+ * A FlowCollector that discards every emitted value without acting on it.
+ */
+package com.dorvilix.chaohaoyun.core
+
+internal class EmptyCollector<in T> : FlowCollector<T> {
+    override suspend fun emit(value: T) {}
+}

@@ -1,0 +1,7 @@
+/*
+ * Final class with no fields or methods; it carries no state.
+ */
+package com.dorvilix.chaohaoyun.core;
+
+public final class EmptyMarker {
+}

@@ -1,0 +1,129 @@
+/*
+ * Splits a header value into elements, each with a name, an optional value and optional
+ * parameters. parse copies the string into a CharArrayBuffer and walks it with a ParseCursor.
+ * parseElements calls parseHeaderElement until the cursor reaches the end. Each element reads one
+ * pair through parseNameValue and, unless that pair ended at a comma, its parameters through
+ * parseParameters. All steps share and advance the one cursor, and TokenScanner reads the tokens.
+ */
+package com.dorvilix.chaohaoyun.core;
+
+import java.util.ArrayList;
+import java.util.BitSet;
+
+import org.apache.http.ParseException;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.CharArrayBuffer;
+
+public class ParameterParser implements HeaderParser {
+    @Deprecated
+    public static final ParameterParser deprecatedInstance = new ParameterParser();
+    public static final ParameterParser defaultInstance = new ParameterParser();
+
+    /**
+     * Delimiter set that ends a name. paramDelimiters holds the same codes minus the first one and
+     * ends a value, so a value may contain that first character.
+     */
+    public final static BitSet valueDelimiters;
+
+    public final static BitSet paramDelimiters;
+    public final TokenScanner tokenParser;
+
+    static {
+        valueDelimiters = TokenScanner.bitSetOf(new int[]{61, 59, 44});
+        paramDelimiters = TokenScanner.bitSetOf(new int[]{59, 44});
+    }
+
+    public ParameterParser() {
+        this.tokenParser = TokenScanner.INSTANCE;
+    }
+
+    /**
+     * A null parser falls back to defaultInstance. A null string is rejected by Arguments.notNull
+     * before any buffer is built.
+     */
+    public static HeaderItem[] parse(String string, HeaderParser parser) throws ParseException {
+        Arguments.notNull(string, "Value");
+        CharArrayBuffer charArrayBuffer = new CharArrayBuffer(string.length());
+        charArrayBuffer.append(string);
+        ParseCursor cursor = new ParseCursor(0, string.length());
+        return parser == null ? defaultInstance.parseElements(charArrayBuffer, cursor) : parser.parseElements(charArrayBuffer, cursor);
+    }
+
+    @Override
+    public HeaderItem[] parseElements(CharArrayBuffer charArrayBuffer, ParseCursor cursor) {
+        Arguments.notNull(charArrayBuffer, "Char array buffer");
+        Arguments.notNull(cursor, "Parser cursor");
+        ArrayList arrayList = new ArrayList();
+        while (!cursor.atEnd()) {
+            HeaderItem parseHeaderElement = parseHeaderElement(charArrayBuffer, cursor);
+            // Elements with an empty name and a null value are dropped, so empty slots between
+            // delimiters leave no entry.
+            if (parseHeaderElement.getName().length() != 0 || parseHeaderElement.getValue() != null) {
+                arrayList.add(parseHeaderElement);
+            }
+        }
+        return (HeaderItem[]) arrayList.toArray(new HeaderItem[arrayList.size()]);
+    }
+
+    /**
+     * Factory hooks that a subclass can override to produce other element or pair types.
+     */
+    public HeaderItem createElement(String string, String string2, NameValue[] params) {
+        return new NamedHeaderElement(string, string2, params);
+    }
+
+    public NameValue createNameValuePair(String string, String string2) {
+        return new BasicNameValuePair(string, string2);
+    }
+
+    public HeaderItem parseHeaderElement(CharArrayBuffer charArrayBuffer, ParseCursor cursor) {
+        Arguments.notNull(charArrayBuffer, "Char array buffer");
+        Arguments.notNull(cursor, "Parser cursor");
+        NameValue parseNameValue = parseNameValue(charArrayBuffer, cursor);
+        // Parameters are read only when input remains and the character just consumed was not a
+        // comma. For a=1;q=2,b the first element gets q=2 and b starts a new element with null
+        // parameters.
+        return createElement(parseNameValue.getName(), parseNameValue.getValue(), (cursor.atEnd() || charArrayBuffer.charAt(cursor.getPos() - 1) == ',') ? null : parseParameters(charArrayBuffer, cursor));
+    }
+
+    public NameValue parseNameValue(CharArrayBuffer charArrayBuffer, ParseCursor cursor) {
+        Arguments.notNull(charArrayBuffer, "Char array buffer");
+        Arguments.notNull(cursor, "Parser cursor");
+        String name = this.tokenParser.parseToken(charArrayBuffer, cursor, valueDelimiters);
+        if (cursor.atEnd()) {
+            // At the end of input, BasicNameValuePair is built directly, bypassing
+            // createNameValuePair.
+            return new BasicNameValuePair(name, null);
+        }
+        char charAt = charArrayBuffer.charAt(cursor.getPos());
+        // The delimiter is consumed whatever it was, so callers can look back at pos - 1 to see
+        // what ended the pair.
+        cursor.updatePos(cursor.getPos() + 1);
+        if (charAt != '=') {
+            return createNameValuePair(name, null);
+        }
+        String value = this.tokenParser.parseValue(charArrayBuffer, cursor, paramDelimiters);
+        if (!cursor.atEnd()) {
+            // Steps past the delimiter after the value, keeping the same look-back rule at pos -
+            // 1.
+            cursor.updatePos(cursor.getPos() + 1);
+        }
+        return createNameValuePair(name, value);
+    }
+
+    public NameValue[] parseParameters(CharArrayBuffer charArrayBuffer, ParseCursor cursor) {
+        Arguments.notNull(charArrayBuffer, "Char array buffer");
+        Arguments.notNull(cursor, "Parser cursor");
+        this.tokenParser.skipWhiteSpace(charArrayBuffer, cursor);
+        ArrayList arrayList = new ArrayList();
+        while (!cursor.atEnd()) {
+            arrayList.add(parseNameValue(charArrayBuffer, cursor));
+            // A comma ends this element's parameters and leaves the cursor at the next element.
+            // Any other delimiter continues the loop.
+            if (charArrayBuffer.charAt(cursor.getPos() - 1) == ',') {
+                break;
+            }
+        }
+        return (NameValue[]) arrayList.toArray(new NameValue[arrayList.size()]);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Shows string options in an XPopup anchored to the receiver view, passing the chosen index and
+ * text to the callback.
+ */
+package com.dorvilix.chaohaoyun.core
+
+import android.content.Context
+import android.view.View
+import androidx.annotation.ArrayRes
+import com.lxj.xpopup.XPopup
+
+fun View.showOptionsFromResource(
+    context: Context,
+    @ArrayRes res: Int,
+    selected: (Int, String) -> ve3
+) {
+    // Loads the string array resource and hands it to showOptionPopup.
+    showOptionPopup(context, context.resources.getStringArray(res), selected)
+}
+
+fun View.showOptionPopup(
+    context: Context,
+    options: Array<String>,
+    selected: (Int, String) -> ve3
+) {
+    XPopup.Builder(context)
+        .p(false)
+        .o(false)
+        .l(this)
+        .c(options, null, { index, text -> selected(index, text) }, 0, 0)
+        .C()
+}

@@ -1,0 +1,13 @@
+/*
+ * Wraps one call that copies a protobuf boolean list into a mutable list of the given capacity.
+ */
+package com.dorvilix.chaohaoyun.core;
+
+import com.domob.sdk.protobuf.Internal;
+
+public final class ProtobufListUtil {
+
+    public static Internal.ProtobufList copyWithCapacity(Internal.BooleanList list, int capacity) {
+        return list.mutableCopyWithCapacity(capacity);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares an empty final class with no fields or methods.
+ */
+package com.dorvilix.chaohaoyun.core;
+
+public final class ReservedMd1 {
+}

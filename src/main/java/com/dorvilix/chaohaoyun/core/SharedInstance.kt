@@ -1,0 +1,6 @@
+/*
+ * Declares a singleton object with no members.
+ */
+package com.dorvilix.chaohaoyun.core
+
+object SharedInstance

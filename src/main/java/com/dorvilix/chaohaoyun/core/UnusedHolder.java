@@ -1,0 +1,4 @@
+package com.dorvilix.chaohaoyun.core;
+
+public final class UnusedHolder {
+}

@@ -1,0 +1,17 @@
+package com.dorvilix.chaohaoyun.dispatch
+
+import android.app.Application
+import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.core.AppInitializer
+
+class DispatchApplication: Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        NetWorkRequest.init(this, "http://203.0.113.160:8080")
+
+        AppInitializer.init(this)
+    }
+
+}

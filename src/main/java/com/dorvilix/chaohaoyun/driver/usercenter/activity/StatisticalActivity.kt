@@ -1,0 +1,36 @@
+/*
+ * Hosts a single fragment looked up by the route path /statistics/StatisticalFragment, with
+ * web_is_need_header true and web_is_need_back 1, inside base_content. commitNow applies the
+ * transaction synchronously. If the lookup returns something that is not a Fragment, an empty
+ * transaction is committed and the container stays blank.
+ */
+package com.dorvilix.chaohaoyun.driver.usercenter.activity
+
+import androidx.fragment.app.Fragment
+import com.dorvilix.chaohaoyun.base.CoreActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.R
+import com.dorvilix.chaohaoyun.driver.usercenter.databinding.ActivityStatisticalBinding
+import com.dorvilix.chaohaoyun.core.ImmersiveHelper
+import com.dorvilix.chaohaoyun.core.p0
+
+class StatisticalActivity : CoreActivity<ActivityStatisticalBinding>() {
+    override fun init() {
+
+    }
+
+    override fun initView() {
+        ImmersiveHelper.setup(this)
+        val transaction = supportFragmentManager.beginTransaction()
+        val fragment = p0.c().a("/statistics/StatisticalFragment")
+            .withBoolean("web_is_need_header", true)
+            .withInt("web_is_need_back", 1)
+            .navigation()
+
+        if (fragment is Fragment) {
+            transaction.add(R.id.base_content, fragment)
+        }
+        transaction.commitNow()
+    }
+
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Writes the oil balance into tvOil after "¥ ", and null data leaves only the sign.
+ */
+package com.dorvilix.chaohaoyun.driver.usercenter.fragment
+
+import com.dorvilix.chaohaoyun.driver.usercenter.bean.UserOilWalletBean
+
+private fun updateOilBalance(fragment: UserCenterMainFragment, data: UserOilWalletBean?) {
+    fragment.binding.tvOil.text = "¥ ${data?.oilGasBalance ?: ""}"
+}

@@ -1,0 +1,6 @@
+/*
+ * Params is an empty class with no members, so instances carry no data.
+ */
+package com.dorvilix.chaohaoyun.entity
+
+class Params

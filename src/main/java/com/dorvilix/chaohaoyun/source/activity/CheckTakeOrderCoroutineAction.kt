@@ -1,0 +1,11 @@
+/*
+ * Adapts the activity's invokeCheckFinished into a zero-argument callback and adds no logic of its
+ * own.
+ */
+package com.dorvilix.chaohaoyun.source.activity
+
+class CheckTakeOrderCoroutineAction(private val activity: TakeOrderActivity) : () -> Unit {
+    override fun invoke() {
+        activity.invokeCheckFinished()
+    }
+}

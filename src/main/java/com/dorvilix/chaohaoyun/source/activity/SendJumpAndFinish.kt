@@ -1,0 +1,9 @@
+/*
+ * Calls callSendJumpToRunningGoods on the activity, then finishes it.
+ */
+package com.dorvilix.chaohaoyun.source.activity
+
+internal fun sendJumpAndFinish(activity: ScanTakeOrderActivity) {
+    activity.callSendJumpToRunningGoods()
+    activity.finish()
+}

@@ -1,0 +1,24 @@
+/*
+ * Handles the string from the record dialog. It always finishes the check step first, then may
+ * open a web page for the received address.
+ */
+package com.dorvilix.chaohaoyun.source.activity
+
+import com.dorvilix.chaohaoyun.core.k43
+import com.dorvilix.chaohaoyun.core.p0
+
+class ShowRecordDialogCallback(private val activity: TakeOrderActivity) : (String?) -> Unit {
+    override fun invoke(s: String?) {
+        activity.invokeCheckFinished()
+        // Navigation happens only for a non-null string that passes k43.w's test. The string
+        // becomes the page address, with a header shown and no refresh.
+        if (s != null && !k43.w(s)) {
+            p0.c().a("/web/WebActivity")
+                .withBoolean("web_is_need_refresh", false)
+                .withString("web_title_key", "电子签约云平台")
+                .withBoolean("web_is_need_header", true)
+                .withString("web_url_key", s)
+                .navigation(activity)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Handles a returned URL: calls getLoadingScope on the activity, then opens the URL in the web
+ * page with a header shown and refresh turned off.
+ */
+package com.dorvilix.chaohaoyun.source.activity
+
+import com.dorvilix.chaohaoyun.core.ARouter
+
+internal class ShowRecordWebAction(private val activity: ScanTakeOrderActivity) : (String?) -> Unit {
+    override fun invoke(it: String?) {
+        activity.getLoadingScope()
+        // Null, empty or whitespace-only URLs skip navigation, but getLoadingScope has already run
+        // for them.
+        if (!(it == null || it.isBlank())) {
+            ARouter.getInstance().build("/web/WebActivity")
+                .withBoolean("web_is_need_refresh", false)
+                .withString("web_title_key", "电子签约云平台")
+                .withBoolean("web_is_need_header", true)
+                .withString(
+                    "web_url_key", it
+                ).navigation(activity)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Submit action that forwards to the activity's callSubmitTakeOrder when invoked.
+ */
+package com.dorvilix.chaohaoyun.source.activity
+
+internal class TakeLoadOrderSubmitAction(private val activity: ScanTakeOrderActivity) : () -> Unit {
+    override fun invoke() {
+        activity.callSubmitTakeOrder()
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Click handler that copies the clicked view's tag, cast to String, into tvTransport on the
+ * dialog's binding.
+ */
+package com.dorvilix.chaohaoyun.transport.dialog
+
+import android.view.View
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class TransportSearchDialogInitPopupWindowView1(private val dialog: TransportSearchDialog) :
+    Lambda<Unit>(
+        1
+    ), Function1<View?, Unit> {
+    override fun invoke(p1: View?) {
+        // A null view is skipped. A tag that is not a String makes the cast throw, and an
+        // unassigned selectListener also throws.
+        p1?.let {
+            dialog.selectListener.apply {
+                dialog.popupBinding.tvTransport.text = p1.tag as String
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+/*
+ * Hosts two SchedulerTransportTabFragment pages in a ViewPager2 tied to a TabLayout, and sends
+ * reload and filter requests only to the page under the selected tab. initView builds the page
+ * list, the adapter and the tab titles. initData then listens for tab selection, restyling tabs
+ * through TabLayoutUtils and reloading the newly selected page. Filter conditions returned by
+ * another activity, and the fragment being shown again, also reach only the selected tab's page,
+ * through the same two lazy instances the adapter hands out.
+ */
+package com.dorvilix.chaohaoyun.transport.fragment
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.dorvilix.chaohaoyun.base.BaseFragment
+import com.dorvilix.chaohaoyun.transport.R
+import com.dorvilix.chaohaoyun.transport.databinding.FragmentSettlementBinding
+import com.dorvilix.chaohaoyun.transport.viewmodel.TransportViewModel
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.dorvilix.chaohaoyun.core.TabLayoutUtils
+
+class SchedulerTransportFragment : BaseFragment<FragmentSettlementBinding, TransportViewModel>() {
+    /**
+     * List order fixes page positions: index 0 is serviceFragment and index 1 is costFragment,
+     * matching the tab positions used in refreshSelectedTab and onActivityResult.
+     */
+    private val fragments = arrayListOf<SchedulerTransportTabFragment>()
+    lateinit var titles: Array<String>
+    private val serviceFragment by lazy { SchedulerTransportTabFragment.newInstance(0) }
+    private val costFragment by lazy { SchedulerTransportTabFragment.newInstance(1) }
+
+    /**
+     * When no tab is selected the position is -1, so no branch matches and nothing reloads.
+     */
+    private fun refreshSelectedTab() {
+        when (binding.tabTop.selectedTabPosition) {
+            0 -> serviceFragment.reloadIfAdded()
+            1 -> costFragment.reloadIfAdded()
+        }
+    }
+
+    override fun initData() {
+        binding.tabTop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                TabLayoutUtils.updateTabUI(tab, true)
+                refreshSelectedTab()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                TabLayoutUtils.updateTabUI(tab, false)
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        })
+    }
+
+    override fun initView() {
+        // Must be filled before the mediator attaches, because its callback indexes titles by page
+        // position; the array needs at least two entries.
+        titles = resources.getStringArray(R.array.fragment_scheduler_transport_top_tab_title)
+        fragments.add(serviceFragment)
+        fragments.add(costFragment)
+        binding.vpContent.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int {
+                return fragments.size
+            }
+
+            override fun createFragment(position: Int): Fragment {
+                return fragments[position]
+            }
+        }
+        TabLayoutUtils.initTabLayout(binding.tabTop)
+        // The mediator creates one tab per adapter item, so tab position and page position always
+        // agree.
+        TabLayoutMediator(binding.tabTop, binding.vpContent) { tab: TabLayout.Tab, position: Int ->
+            tab.text = titles[position]
+        }.attach()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 筛选页返回的筛选条件
+        if (resultCode == -1 && requestCode == 8197 && data != null) {
+            val bundle = data.extras
+            if (bundle != null) {
+                val obj = bundle["FILTER_CONDITIONS_RESULT_KEY"]
+                if (obj != null) {
+                    val result: HashMap<String, Any> = obj as HashMap<String, Any>
+                    // The received entries are copied into a fresh map, so the tab gets its own
+                    // HashMap rather than the instance taken from the Intent extras.
+                    val conditions: HashMap<String, Any> = HashMap()
+                    conditions.putAll(result)
+                    when (binding.tabTop.selectedTabPosition) {
+                        0 -> serviceFragment.applyFilter(conditions)
+                        1 -> costFragment.applyFilter(conditions)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs when a show/hide transaction changes visibility; becoming visible reloads the selected
+     * tab's page.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) return
+        refreshSelectedTab()
+    }
+}

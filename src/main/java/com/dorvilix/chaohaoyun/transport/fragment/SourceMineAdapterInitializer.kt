@@ -1,0 +1,19 @@
+/*
+ * Builds a TransportHomeAdapter with an empty list and the argument 4, with selection on and
+ * distance hidden; assign mode is on only for the DISPATCHER identity.
+ */
+package com.dorvilix.chaohaoyun.transport.fragment
+
+import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.transport.adapter.TransportHomeAdapter
+import com.dorvilix.chaohaoyun.core.IdentityManager
+
+private object SourceMineAdapterInitializer : () -> TransportHomeAdapter {
+    override fun invoke(): TransportHomeAdapter {
+        return TransportHomeAdapter(mutableListOf(), 4).apply {
+            assignMode = IdentityManager.current() == Identity.DISPATCHER
+            selectionMode = true
+            showDistance = false
+        }
+    }
+}

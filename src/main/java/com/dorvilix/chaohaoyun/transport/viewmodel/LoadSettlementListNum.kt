@@ -1,0 +1,13 @@
+/*
+ * Fetches the driver pay count for a plate and extra filters, then posts it to
+ * settlementListNumResult.
+ */
+package com.dorvilix.chaohaoyun.transport.viewmodel
+
+internal suspend fun TransportViewModel.loadSettlementListNum(carNumber: String?, options: HashMap<String, Any?>?) {
+    val map = HashMap<String, Any?>()
+    carNumber?.let { map["licenseNumber"] = it }
+    // Options go in after licenseNumber, so they can replace it.
+    if (!options.isNullOrEmpty()) map.putAll(options)
+    settlementListNumResult.postValue(statusCenter(networkOption = { driverService.getDriverPayCount(map) }))
+}

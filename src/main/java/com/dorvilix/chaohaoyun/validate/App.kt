@@ -1,0 +1,20 @@
+package com.dorvilix.chaohaoyun.validate
+
+import android.app.Application
+import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.ErrorLogger
+import com.dorvilix.chaohaoyun.core.KeyValueStore
+
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        ErrorLogger.install(
+            ErrorLogger.ExceptionHandler()
+        )
+        KeyValueStore.init(this@App)
+        NetWorkRequest.init(this,"http://203.0.113.10:8080")
+        AuthManager.setAppKey("YOUR_APP_KEY")
+    }
+}

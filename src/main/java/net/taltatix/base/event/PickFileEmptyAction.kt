@@ -1,0 +1,10 @@
+/*
+ * A no-op action with no arguments, for places where a callback is required.
+ */
+package net.taltatix.base.event
+
+object PickFileEmptyAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Exception that pairs an integer code with its message text.
+ */
+package net.taltatix.base.exception
+
+class HttpException(val code: Int, message: String): Exception(message)

@@ -1,0 +1,12 @@
+/*
+ * Serves as a no-argument function that builds a new MainThreadExecutor on every call.
+ */
+package net.taltatix.base.util
+
+import com.dorvilix.chaohaoyun.core.MainThreadExecutor
+
+internal object MainThreadFactory : () -> MainThreadExecutor {
+    override fun invoke(): MainThreadExecutor {
+        return MainThreadExecutor()
+    }
+}
