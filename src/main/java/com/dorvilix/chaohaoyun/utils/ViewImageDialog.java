@@ -14,9 +14,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
-import com.dorvilix.chaohaoyun.base.R$style;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public class ViewImageDialog extends Dialog {
     public Context context;
@@ -26,16 +26,16 @@ public class ViewImageDialog extends Dialog {
     public Handler handler = new Handler();
 
     public ViewImageDialog(@NonNull Context context) {
-        super(context, R$style.DialogTheme);
+        super(context, R.style.DialogTheme);
 
         this.context = context;
 
-        setContentView(R$layout.layout_view_image_dialog);
+        setContentView(R.layout.layout_view_image_dialog);
 
         // Cancelling by an outside touch also ends in dismiss, so cleanup runs there too.
         setCanceledOnTouchOutside(true);
-        imageView = findViewById(R$id.dialog_view_image_img);
-        closeButton = findViewById(R$id.dialog_view_image_close);
+        imageView = findViewById(R.id.dialog_view_image_img);
+        closeButton = findViewById(R.id.dialog_view_image_close);
         closeButton.setOnClickListener(this::onCloseClicked);
     }
 

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import net.taltatix.base.R$id;
-import net.taltatix.base.R$layout;
+import net.taltatix.base.R;
+import net.taltatix.base.R;
 
 public final class ImageItemBinding implements ViewBinding {
     @NonNull
@@ -46,7 +46,7 @@ public final class ImageItemBinding implements ViewBinding {
      */
     @NonNull
     public static ImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.image_item, parent, false);
+        View root = inflater.inflate(R.layout.image_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +55,7 @@ public final class ImageItemBinding implements ViewBinding {
 
     @NonNull
     public static ImageItemBinding bind(@NonNull View rootView) {
-        int id = R$id.image;
+        int id = R.id.image;
         AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             return new ImageItemBinding((ConstraintLayout) rootView, image);

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import net.taltatix.base.R$id;
-import net.taltatix.base.R$layout;
+import net.taltatix.base.R;
+import net.taltatix.base.R;
 
 public final class LoadingDialogBinding implements ViewBinding {
     @NonNull
@@ -51,7 +51,7 @@ public final class LoadingDialogBinding implements ViewBinding {
      */
     @NonNull
     public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.loading_dialog, parent, false);
+        View root = inflater.inflate(R.layout.loading_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,10 +60,10 @@ public final class LoadingDialogBinding implements ViewBinding {
 
     @NonNull
     public static LoadingDialogBinding bind(@NonNull View rootView) {
-        int id = R$id.content;
+        int id = R.id.content;
         TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
-            id = R$id.progress;
+            id = R.id.progress;
             ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress != null) {
                 return new LoadingDialogBinding((FrameLayout) rootView, content, progress);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import net.taltatix.base.R$layout;
+import net.taltatix.base.R;
 
 public final class PictureViewerActivityBinding implements ViewBinding {
     @NonNull
@@ -43,7 +43,7 @@ public final class PictureViewerActivityBinding implements ViewBinding {
      */
     @NonNull
     public static PictureViewerActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.picture_viewer_activity, parent, false);
+        View root = inflater.inflate(R.layout.picture_viewer_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import net.taltatix.base.R$layout;
+import net.taltatix.base.R;
 
 public final class PictureViewerFragmentBinding implements ViewBinding {
     @NonNull
@@ -40,7 +40,7 @@ public final class PictureViewerFragmentBinding implements ViewBinding {
      */
     @NonNull
     public static PictureViewerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.picture_viewer_fragment, parent, false);
+        View root = inflater.inflate(R.layout.picture_viewer_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

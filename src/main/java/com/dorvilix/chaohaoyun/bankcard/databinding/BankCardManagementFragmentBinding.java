@@ -19,8 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.bankcard.R$id;
-import com.dorvilix.chaohaoyun.bankcard.R$layout;
+import com.dorvilix.chaohaoyun.bankcard.R;
+import com.dorvilix.chaohaoyun.bankcard.R;
 
 public final class BankCardManagementFragmentBinding implements ViewBinding {
   @NonNull
@@ -63,7 +63,7 @@ public final class BankCardManagementFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout parameters apply. Attaching happens separately
     // below, so the view is never added twice.
-    View root = inflater.inflate(R$layout.bank_card_management_fragment, parent, false);
+    View root = inflater.inflate(R.layout.bank_card_management_fragment, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or addView throws
       // NullPointerException.
@@ -77,19 +77,19 @@ public final class BankCardManagementFragmentBinding implements ViewBinding {
     // Each lookup leaves its id in "id" so the exception can name the first missing view.
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.tip;
+      id = R.id.tip;
       TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;

@@ -21,8 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.bankcard.R$id;
-import com.dorvilix.chaohaoyun.bankcard.R$layout;
+import com.dorvilix.chaohaoyun.bankcard.R;
+import com.dorvilix.chaohaoyun.bankcard.R;
 import com.dorvilix.chaohaoyun.widget.ClearableEditText;
 
 public final class BindingBankCardFragmentBinding implements ViewBinding {
@@ -113,7 +113,7 @@ public final class BindingBankCardFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout parameters apply. Attaching is left to the branch
     // below, so the view is added at most once.
-    View root = inflater.inflate(R$layout.binding_bank_card_fragment, parent, false);
+    View root = inflater.inflate(R.layout.binding_bank_card_fragment, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null, or addView throws NullPointerException.
       parent.addView(root);
@@ -126,70 +126,70 @@ public final class BindingBankCardFragmentBinding implements ViewBinding {
     // Each lookup leaves its id in "id" so the exception can name the first missing view.
     int id;
     // Lookups run in the fixed order below and stop at the first null. For example, if both
-    // tvCounty and tvProvince were absent, id would still hold R$id.tvCounty when the loop breaks,
+    // tvCounty and tvProvince were absent, id would still hold R.id.tvCounty when the loop breaks,
     // so only tvCounty is named in the exception.
     missingId: {
-      id = R$id.bankCardNumberContent;
+      id = R.id.bankCardNumberContent;
       ClearableEditText bankCardNumberContent = ViewBindings.findChildViewById(rootView, id);
       if (bankCardNumberContent == null) {
         break missingId;
       }
 
-      id = R$id.bankNameContent;
+      id = R.id.bankNameContent;
       TextView bankNameContent = ViewBindings.findChildViewById(rootView, id);
       if (bankNameContent == null) {
         break missingId;
       }
 
-      id = R$id.confirm;
+      id = R.id.confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.ownerNameContent;
+      id = R.id.ownerNameContent;
       ClearableEditText ownerNameContent = ViewBindings.findChildViewById(rootView, id);
       if (ownerNameContent == null) {
         break missingId;
       }
 
-      id = R$id.phoneNumberContent;
+      id = R.id.phoneNumberContent;
       ClearableEditText phoneNumberContent = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberContent == null) {
         break missingId;
       }
 
-      id = R$id.svContent;
+      id = R.id.svContent;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R$id.takePhoto;
+      id = R.id.takePhoto;
       AppCompatImageView takePhoto = ViewBindings.findChildViewById(rootView, id);
       if (takePhoto == null) {
         break missingId;
       }
 
-      id = R$id.tvAccountType;
+      id = R.id.tvAccountType;
       TextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
-      id = R$id.tvBankBranch;
+      id = R.id.tvBankBranch;
       ClearableEditText tvBankBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvBankBranch == null) {
         break missingId;
       }
 
-      id = R$id.tvCounty;
+      id = R.id.tvCounty;
       TextView tvCounty = ViewBindings.findChildViewById(rootView, id);
       if (tvCounty == null) {
         break missingId;
       }
 
-      id = R$id.tvProvince;
+      id = R.id.tvProvince;
       TextView tvProvince = ViewBindings.findChildViewById(rootView, id);
       if (tvProvince == null) {
         break missingId;

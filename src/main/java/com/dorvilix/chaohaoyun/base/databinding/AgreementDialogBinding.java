@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class AgreementDialogBinding implements ViewBinding {
     @NonNull
@@ -53,7 +53,7 @@ public final class AgreementDialogBinding implements ViewBinding {
 
     @NonNull
     public static AgreementDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.agreement_dialog, parent, false);
+        View root = inflater.inflate(R.layout.agreement_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,17 +62,17 @@ public final class AgreementDialogBinding implements ViewBinding {
 
     @NonNull
     public static AgreementDialogBinding bind(@NonNull View rootView) {
-        int id = R$id.applyDialogCancel;
-        TextView applyDialogCancel = (TextView) ViewBindings.findChildViewById(rootView, R$id.applyDialogCancel);
+        int id = R.id.applyDialogCancel;
+        TextView applyDialogCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.applyDialogCancel);
         if (applyDialogCancel != null) {
-            int id2 = R$id.applyDialogConfirm;
-            TextView applyDialogConfirm = (TextView) ViewBindings.findChildViewById(rootView, R$id.applyDialogConfirm);
+            int id2 = R.id.applyDialogConfirm;
+            TextView applyDialogConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.applyDialogConfirm);
             if (applyDialogConfirm != null) {
-                int id3 = R$id.tvContent;
-                TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R$id.tvContent);
+                int id3 = R.id.tvContent;
+                TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
                 if (tvContent != null) {
-                    int id4 = R$id.tvTitle;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R$id.tvTitle);
+                    int id4 = R.id.tvTitle;
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                     if (tvTitle != null) {
                         // All four children were found; the cast throws ClassCastException if the
                         // root view is not a ConstraintLayout.

@@ -20,8 +20,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class BankCardItemBinding implements ViewBinding {
     @NonNull
@@ -66,7 +66,7 @@ public final class BankCardItemBinding implements ViewBinding {
 
     @NonNull
     public static BankCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.bank_card_item, parent, false);
+        View root = inflater.inflate(R.layout.bank_card_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,23 +75,23 @@ public final class BankCardItemBinding implements ViewBinding {
 
     @NonNull
     public static BankCardItemBinding bind(@NonNull View rootView) {
-        int id = R$id.cb_bank_card;
-        CheckBox cbBankCard = (CheckBox) ViewBindings.findChildViewById(rootView, R$id.cb_bank_card);
+        int id = R.id.cb_bank_card;
+        CheckBox cbBankCard = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_bank_card);
         if (cbBankCard != null) {
-            int id2 = R$id.content;
-            TextView content = (TextView) ViewBindings.findChildViewById(rootView, R$id.content);
+            int id2 = R.id.content;
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
             if (content != null) {
-                int id3 = R$id.icon;
-                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R$id.icon);
+                int id3 = R.id.icon;
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
                 if (icon != null) {
-                    int id4 = R$id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R$id.title);
+                    int id4 = R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
-                        int id5 = R$id.tvName;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R$id.tvName);
+                        int id5 = R.id.tvName;
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
                         if (tvName != null) {
-                            int id6 = R$id.unbinding;
-                            TextView unbinding = (TextView) ViewBindings.findChildViewById(rootView, R$id.unbinding);
+                            int id6 = R.id.unbinding;
+                            TextView unbinding = (TextView) ViewBindings.findChildViewById(rootView, R.id.unbinding);
                             if (unbinding != null) {
                                 // Reached only when all six children exist; a root view that is
                                 // not a MotionLayout throws ClassCastException here.

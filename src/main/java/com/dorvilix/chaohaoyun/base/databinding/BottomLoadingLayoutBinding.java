@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class BottomLoadingLayoutBinding implements ViewBinding {
     @NonNull
@@ -36,7 +36,7 @@ public final class BottomLoadingLayoutBinding implements ViewBinding {
 
     @NonNull
     public static BottomLoadingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.bottom_loading_layout, parent, false);
+        View root = inflater.inflate(R.layout.bottom_loading_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

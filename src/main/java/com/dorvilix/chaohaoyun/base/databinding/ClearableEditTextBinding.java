@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class ClearableEditTextBinding implements ViewBinding {
     @NonNull
@@ -48,7 +48,7 @@ public final class ClearableEditTextBinding implements ViewBinding {
 
     @NonNull
     public static ClearableEditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.clearable_edit_text, parent, false);
+        View root = inflater.inflate(R.layout.clearable_edit_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,11 +57,11 @@ public final class ClearableEditTextBinding implements ViewBinding {
 
     @NonNull
     public static ClearableEditTextBinding bind(@NonNull View rootView) {
-        int id = R$id.editText;
-        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R$id.editText);
+        int id = R.id.editText;
+        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.editText);
         if (editText != null) {
-            int id2 = R$id.empty;
-            ImageView empty = (ImageView) ViewBindings.findChildViewById(rootView, R$id.empty);
+            int id2 = R.id.empty;
+            ImageView empty = (ImageView) ViewBindings.findChildViewById(rootView, R.id.empty);
             if (empty != null) {
                 // The cast requires the root view to be a ConstraintLayout, otherwise it throws
                 // ClassCastException.

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 /**
  * Every field is final and set only by the private constructor, so the view references never
@@ -137,7 +137,7 @@ public final class DialogAssignmentBinding implements ViewBinding {
     // Passing parent lets the root's layout attributes resolve against it, while attachment is
     // left false and done by hand below, so root is always the layout's own root view and never
     // the parent.
-    View root = inflater.inflate(R$layout.dialog_assignment, parent, false);
+    View root = inflater.inflate(R.layout.dialog_assignment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -155,7 +155,7 @@ public final class DialogAssignmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical order of the field names, so if both llCar and tvTitle are
       // absent the message names ll_car; only one missing view is ever reported.
-      id = R$id.applyDialogButtonLayout;
+      id = R.id.applyDialogButtonLayout;
       // findChildViewById searches below rootView and skips rootView itself, so an id carried by
       // the root would not satisfy a lookup.
       LinearLayout applyDialogButtonLayout = ViewBindings.findChildViewById(rootView, id);
@@ -163,85 +163,85 @@ public final class DialogAssignmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.applyDialogCancel;
+      id = R.id.applyDialogCancel;
       TextView applyDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (applyDialogCancel == null) {
         break missingId;
       }
 
-      id = R$id.applyDialogConfirm;
+      id = R.id.applyDialogConfirm;
       TextView applyDialogConfirm = ViewBindings.findChildViewById(rootView, id);
       if (applyDialogConfirm == null) {
         break missingId;
       }
 
-      id = R$id.label_source_type;
+      id = R.id.label_source_type;
       TextView labelSourceType = ViewBindings.findChildViewById(rootView, id);
       if (labelSourceType == null) {
         break missingId;
       }
 
-      id = R$id.ll_car;
+      id = R.id.ll_car;
       LinearLayout llCar = ViewBindings.findChildViewById(rootView, id);
       if (llCar == null) {
         break missingId;
       }
 
-      id = R$id.ll_load_address;
+      id = R.id.ll_load_address;
       LinearLayout llLoadAddress = ViewBindings.findChildViewById(rootView, id);
       if (llLoadAddress == null) {
         break missingId;
       }
 
-      id = R$id.ll_source_type;
+      id = R.id.ll_source_type;
       LinearLayout llSourceType = ViewBindings.findChildViewById(rootView, id);
       if (llSourceType == null) {
         break missingId;
       }
 
-      id = R$id.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R$id.ll_unload_address;
+      id = R.id.ll_unload_address;
       LinearLayout llUnloadAddress = ViewBindings.findChildViewById(rootView, id);
       if (llUnloadAddress == null) {
         break missingId;
       }
 
-      id = R$id.tv_car;
+      id = R.id.tv_car;
       TextView tvCar = ViewBindings.findChildViewById(rootView, id);
       if (tvCar == null) {
         break missingId;
       }
 
-      id = R$id.tv_load_address;
+      id = R.id.tv_load_address;
       TextView tvLoadAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadAddress == null) {
         break missingId;
       }
 
-      id = R$id.tv_source_type;
+      id = R.id.tv_source_type;
       TextView tvSourceType = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceType == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_unload_address;
+      id = R.id.tv_unload_address;
       TextView tvUnloadAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadAddress == null) {
         break missingId;

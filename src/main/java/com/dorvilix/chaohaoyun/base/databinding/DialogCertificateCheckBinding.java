@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 /**
  * The five include fields are separate ItemCertificateCheckBinding objects over separate subtrees,
@@ -99,7 +99,7 @@ public final class DialogCertificateCheckBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below, so root is always the layout's own LinearLayout, which is
     // what bind casts.
-    View root = inflater.inflate(R$layout.dialog_certificate_check, parent, false);
+    View root = inflater.inflate(R.layout.dialog_certificate_check, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,13 +113,13 @@ public final class DialogCertificateCheckBinding implements ViewBinding {
     // Lookups follow the alphabetical order of the field names, btnSubmit first and tvTitle last,
     // which decides which id is reported when several are absent.
     missingId: {
-      id = R$id.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.includeDriving;
+      id = R.id.includeDriving;
       // Found as a plain View because the typed wrapper only comes from the nested bind on the
       // next statement.
       View includeDriving = ViewBindings.findChildViewById(rootView, id);
@@ -130,47 +130,47 @@ public final class DialogCertificateCheckBinding implements ViewBinding {
       // throws from there, naming that inner id, even if later ids of this layout are also absent.
       ItemCertificateCheckBinding binding_includeDriving = ItemCertificateCheckBinding.bind(includeDriving);
 
-      id = R$id.includeIdentityCard;
+      id = R.id.includeIdentityCard;
       View includeIdentityCard = ViewBindings.findChildViewById(rootView, id);
       if (includeIdentityCard == null) {
         break missingId;
       }
       ItemCertificateCheckBinding binding_includeIdentityCard = ItemCertificateCheckBinding.bind(includeIdentityCard);
 
-      id = R$id.includeTransport;
+      id = R.id.includeTransport;
       View includeTransport = ViewBindings.findChildViewById(rootView, id);
       if (includeTransport == null) {
         break missingId;
       }
       ItemCertificateCheckBinding binding_includeTransport = ItemCertificateCheckBinding.bind(includeTransport);
 
-      id = R$id.includeValidateQualification;
+      id = R.id.includeValidateQualification;
       View includeValidateQualification = ViewBindings.findChildViewById(rootView, id);
       if (includeValidateQualification == null) {
         break missingId;
       }
       ItemCertificateCheckBinding binding_includeValidateQualification = ItemCertificateCheckBinding.bind(includeValidateQualification);
 
-      id = R$id.includeVehicle;
+      id = R.id.includeVehicle;
       View includeVehicle = ViewBindings.findChildViewById(rootView, id);
       if (includeVehicle == null) {
         break missingId;
       }
       ItemCertificateCheckBinding binding_includeVehicle = ItemCertificateCheckBinding.bind(includeVehicle);
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -22,8 +22,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 /**
  * Fields are final and filled only by the private constructor, which bind alone calls.
@@ -108,7 +108,7 @@ public final class DialogDefaultVehicleLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the explicit addView so that root is the layout's own
     // ConstraintLayout, which bind relies on.
-    View root = inflater.inflate(R$layout.dialog_default_vehicle_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_default_vehicle_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,37 +122,37 @@ public final class DialogDefaultVehicleLayoutBinding implements ViewBinding {
     // Lookups run in alphabetical order of the field names, so if both the close button and the
     // title are absent, the message names default_vehicle_close.
     missingId: {
-      id = R$id.default_vehicle_change_vehicle;
+      id = R.id.default_vehicle_change_vehicle;
       TextView defaultVehicleChangeVehicle = ViewBindings.findChildViewById(rootView, id);
       if (defaultVehicleChangeVehicle == null) {
         break missingId;
       }
 
-      id = R$id.default_vehicle_close;
+      id = R.id.default_vehicle_close;
       ImageButton defaultVehicleClose = ViewBindings.findChildViewById(rootView, id);
       if (defaultVehicleClose == null) {
         break missingId;
       }
 
-      id = R$id.default_vehicle_confirm;
+      id = R.id.default_vehicle_confirm;
       Button defaultVehicleConfirm = ViewBindings.findChildViewById(rootView, id);
       if (defaultVehicleConfirm == null) {
         break missingId;
       }
 
-      id = R$id.defaultVehicleIcon;
+      id = R.id.defaultVehicleIcon;
       ImageView defaultVehicleIcon = ViewBindings.findChildViewById(rootView, id);
       if (defaultVehicleIcon == null) {
         break missingId;
       }
 
-      id = R$id.default_vehicle_info_layout;
+      id = R.id.default_vehicle_info_layout;
       ConstraintLayout defaultVehicleInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (defaultVehicleInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.defaultVehicleLicensePlate;
+      id = R.id.defaultVehicleLicensePlate;
       TextView defaultVehicleLicensePlate = ViewBindings.findChildViewById(rootView, id);
       if (defaultVehicleLicensePlate == null) {
         break missingId;
@@ -163,19 +163,19 @@ public final class DialogDefaultVehicleLayoutBinding implements ViewBinding {
       // not a ConstraintLayout throws ClassCastException here, before the remaining lookups.
       ConstraintLayout defaultVehicleRoot = (ConstraintLayout) rootView;
 
-      id = R$id.defaultVehicleStatus;
+      id = R.id.defaultVehicleStatus;
       TextView defaultVehicleStatus = ViewBindings.findChildViewById(rootView, id);
       if (defaultVehicleStatus == null) {
         break missingId;
       }
 
-      id = R$id.defaultVehicleStatusCb;
+      id = R.id.defaultVehicleStatusCb;
       CheckBox defaultVehicleStatusCb = ViewBindings.findChildViewById(rootView, id);
       if (defaultVehicleStatusCb == null) {
         break missingId;
       }
 
-      id = R$id.default_vehicle_title;
+      id = R.id.default_vehicle_title;
       TextView defaultVehicleTitle = ViewBindings.findChildViewById(rootView, id);
       if (defaultVehicleTitle == null) {
         break missingId;

@@ -17,8 +17,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class ItemOilTagBinding implements ViewBinding {
   @NonNull
@@ -48,7 +48,7 @@ public final class ItemOilTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params. Attaching is
     // left to the flag below, and a true flag with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.item_oil_tag, parent, false);
+    View root = inflater.inflate(R.layout.item_oil_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ItemOilTagBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R$id.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class ItemOwnerFocusedLayoutBinding implements ViewBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class ItemOwnerFocusedLayoutBinding implements ViewBinding {
   @NonNull
   public static ItemOwnerFocusedLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_owner_focused_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_owner_focused_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ItemOwnerFocusedLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R$id.item_focused_owner_cancel;
+      id = R.id.item_focused_owner_cancel;
       Button itemFocusedOwnerCancel = ViewBindings.findChildViewById(rootView, id);
       if (itemFocusedOwnerCancel == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemOwnerFocusedLayoutBinding implements ViewBinding {
 
       // Reached only when the cancel button was found. If both views are absent, the error names
       // item_focused_owner_cancel, since that id is checked first.
-      id = R$id.item_focused_owner_name;
+      id = R.id.item_focused_owner_name;
       TextView itemFocusedOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (itemFocusedOwnerName == null) {
         break missingId;

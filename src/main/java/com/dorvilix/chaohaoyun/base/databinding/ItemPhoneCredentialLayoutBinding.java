@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 import com.dorvilix.chaohaoyun.widget.NiceImageView;
 
 public final class ItemPhoneCredentialLayoutBinding implements ViewBinding {
@@ -58,7 +58,7 @@ public final class ItemPhoneCredentialLayoutBinding implements ViewBinding {
   @NonNull
   public static ItemPhoneCredentialLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_phone_credential_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_phone_credential_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class ItemPhoneCredentialLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id for the error message.
     int id;
     missingId: {
-      id = R$id.item_delete_picture_button;
+      id = R.id.item_delete_picture_button;
       ImageButton itemDeletePictureButton = ViewBindings.findChildViewById(rootView, id);
       if (itemDeletePictureButton == null) {
         break missingId;
       }
 
-      id = R$id.item_take_picture_button;
+      id = R.id.item_take_picture_button;
       NiceImageView itemTakePictureButton = ViewBindings.findChildViewById(rootView, id);
       if (itemTakePictureButton == null) {
         break missingId;

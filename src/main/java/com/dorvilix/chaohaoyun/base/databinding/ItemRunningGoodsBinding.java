@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 /**
  * Each public field below is assigned once in the constructor, from a lookup that bind has already
@@ -269,7 +269,7 @@ public final class ItemRunningGoodsBinding implements ViewBinding {
     // attachToRoot is always false here, even when attachToParent is true. The inflater therefore
     // returns the item root itself rather than the parent, and that root is what bind expects to
     // receive.
-    View root = inflater.inflate(R$layout.item_running_goods, parent, false);
+    View root = inflater.inflate(R.layout.item_running_goods, parent, false);
     // Attaching is done by hand after inflation. With attachToParent true, parent must not be
     // null, since addView is called on it directly.
     if (attachToParent) {
@@ -288,157 +288,157 @@ public final class ItemRunningGoodsBinding implements ViewBinding {
     // A missing view breaks out of the block, leaving its id for the error message.
     int id;
     // The lookups run strictly in this order and stop at the first null. For example, if a layout
-    // lacked both btnFocus and tvWaybillNo, id would hold R$id.btnFocus at the break, and the
+    // lacked both btnFocus and tvWaybillNo, id would hold R.id.btnFocus at the break, and the
     // exception would name only btnFocus.
     missingId: {
       // findChildViewById searches the views inside rootView, so each id must belong to a view
       // within the item root.
-      id = R$id.btnAccept;
+      id = R.id.btnAccept;
       Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R$id.btnContainerCancel;
+      id = R.id.btnContainerCancel;
       Button btnContainerCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnContainerCancel == null) {
         break missingId;
       }
 
-      id = R$id.btnContainerLoad;
+      id = R.id.btnContainerLoad;
       Button btnContainerLoad = ViewBindings.findChildViewById(rootView, id);
       if (btnContainerLoad == null) {
         break missingId;
       }
 
-      id = R$id.btnContainerLoadVoucher;
+      id = R.id.btnContainerLoadVoucher;
       Button btnContainerLoadVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnContainerLoadVoucher == null) {
         break missingId;
       }
 
-      id = R$id.btnContainerUnload;
+      id = R.id.btnContainerUnload;
       Button btnContainerUnload = ViewBindings.findChildViewById(rootView, id);
       if (btnContainerUnload == null) {
         break missingId;
       }
 
-      id = R$id.btn_first;
+      id = R.id.btn_first;
       Button btnFirst = ViewBindings.findChildViewById(rootView, id);
       if (btnFirst == null) {
         break missingId;
       }
 
-      id = R$id.btnFocus;
+      id = R.id.btnFocus;
       Button btnFocus = ViewBindings.findChildViewById(rootView, id);
       if (btnFocus == null) {
         break missingId;
       }
 
-      id = R$id.btn_fourth;
+      id = R.id.btn_fourth;
       Button btnFourth = ViewBindings.findChildViewById(rootView, id);
       if (btnFourth == null) {
         break missingId;
       }
 
-      id = R$id.btn_second;
+      id = R.id.btn_second;
       Button btnSecond = ViewBindings.findChildViewById(rootView, id);
       if (btnSecond == null) {
         break missingId;
       }
 
-      id = R$id.btn_third;
+      id = R.id.btn_third;
       Button btnThird = ViewBindings.findChildViewById(rootView, id);
       if (btnThird == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListAddressInfo;
+      id = R.id.itemSourceListAddressInfo;
       ConstraintLayout itemSourceListAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListAddressInfo == null) {
         break missingId;
       }
 
       // The only class check here is View, so this lookup fails only when the id is absent.
-      id = R$id.itemSourceListBlueLine;
+      id = R.id.itemSourceListBlueLine;
       View itemSourceListBlueLine = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListBlueLine == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListContact;
+      id = R.id.itemSourceListContact;
       ImageView itemSourceListContact = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListContact == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListCount;
+      id = R.id.itemSourceListCount;
       TextView itemSourceListCount = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListCount == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListEvaluation;
+      id = R.id.itemSourceListEvaluation;
       TextView itemSourceListEvaluation = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListEvaluation == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListGoodsInfo;
+      id = R.id.itemSourceListGoodsInfo;
       TextView itemSourceListGoodsInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListGoodsInfo == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListGoodsName;
+      id = R.id.itemSourceListGoodsName;
       TextView itemSourceListGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListGoodsName == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListGoodsTime;
+      id = R.id.itemSourceListGoodsTime;
       TextView itemSourceListGoodsTime = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListGoodsTime == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListLoadingIcon;
+      id = R.id.itemSourceListLoadingIcon;
       View itemSourceListLoadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListLoadingIcon == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListReleaseTime;
+      id = R.id.itemSourceListReleaseTime;
       TextView itemSourceListReleaseTime = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListReleaseTime == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListShipperAvatar;
+      id = R.id.itemSourceListShipperAvatar;
       ImageView itemSourceListShipperAvatar = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListShipperAvatar == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListShipperLayout;
+      id = R.id.itemSourceListShipperLayout;
       ConstraintLayout itemSourceListShipperLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListShipperLayout == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListShipperName;
+      id = R.id.itemSourceListShipperName;
       TextView itemSourceListShipperName = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListShipperName == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListSplit;
+      id = R.id.itemSourceListSplit;
       View itemSourceListSplit = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListSplit == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListSplitLine;
+      id = R.id.itemSourceListSplitLine;
       View itemSourceListSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListSplitLine == null) {
         break missingId;
@@ -446,73 +446,73 @@ public final class ItemRunningGoodsBinding implements ViewBinding {
 
       // The generic lookup infers RecyclerView from the assignment. A view of another class with
       // this id throws ClassCastException at this line rather than breaking out.
-      id = R$id.itemSourceListTag;
+      id = R.id.itemSourceListTag;
       RecyclerView itemSourceListTag = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListTag == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListTaking;
+      id = R.id.itemSourceListTaking;
       TextView itemSourceListTaking = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListTaking == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListTitleLayout;
+      id = R.id.itemSourceListTitleLayout;
       ConstraintLayout itemSourceListTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListTitleLayout == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceListUnloadingIcon;
+      id = R.id.itemSourceListUnloadingIcon;
       View itemSourceListUnloadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceListUnloadingIcon == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceLoadingAddressDetail;
+      id = R.id.itemSourceLoadingAddressDetail;
       TextView itemSourceLoadingAddressDetail = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceLoadingAddressDetail == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceLoadingAddressName;
+      id = R.id.itemSourceLoadingAddressName;
       TextView itemSourceLoadingAddressName = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceLoadingAddressName == null) {
         break missingId;
       }
 
-      id = R$id.itemSourcePrice;
+      id = R.id.itemSourcePrice;
       TextView itemSourcePrice = ViewBindings.findChildViewById(rootView, id);
       if (itemSourcePrice == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceUnloadingAddressDetail;
+      id = R.id.itemSourceUnloadingAddressDetail;
       TextView itemSourceUnloadingAddressDetail = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceUnloadingAddressDetail == null) {
         break missingId;
       }
 
-      id = R$id.itemSourceUnloadingAddressName;
+      id = R.id.itemSourceUnloadingAddressName;
       TextView itemSourceUnloadingAddressName = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceUnloadingAddressName == null) {
         break missingId;
       }
 
-      id = R$id.toLoading;
+      id = R.id.toLoading;
       AppCompatTextView toLoading = ViewBindings.findChildViewById(rootView, id);
       if (toLoading == null) {
         break missingId;
       }
 
-      id = R$id.toLoadingDistance;
+      id = R.id.toLoadingDistance;
       AppCompatTextView toLoadingDistance = ViewBindings.findChildViewById(rootView, id);
       if (toLoadingDistance == null) {
         break missingId;
       }
 
-      id = R$id.tvWaybillNo;
+      id = R.id.tvWaybillNo;
       TextView tvWaybillNo = ViewBindings.findChildViewById(rootView, id);
       if (tvWaybillNo == null) {
         break missingId;

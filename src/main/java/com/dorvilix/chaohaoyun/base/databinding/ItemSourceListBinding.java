@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 /**
  * Holds only references to views that belong to the inflated row, and the fields are final. One
@@ -242,7 +242,7 @@ public final class ItemSourceListBinding implements ViewBinding {
     // to produce matching LayoutParams. With attachToParent true, parent must be non-null because
     // addView is called on it. A RecyclerView adapter passes its parent with false and lets the
     // RecyclerView do the attaching.
-    View root = inflater.inflate(R$layout.item_source_list, parent, false);
+    View root = inflater.inflate(R.layout.item_source_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -262,7 +262,7 @@ public final class ItemSourceListBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so when a break happens it always names the view that
       // was not found, not the last one that was.
-      id = R$id.btnContainerCancel;
+      id = R.id.btnContainerCancel;
       // The result type is inferred from the variable. A view with the right ID but a different
       // class fails with ClassCastException here instead of returning null, and so skips the
       // missing-ID message.
@@ -271,19 +271,19 @@ public final class ItemSourceListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnContainerLoad;
+      id = R.id.btnContainerLoad;
       Button btnContainerLoad = ViewBindings.findChildViewById(rootView, id);
       if (btnContainerLoad == null) {
         break missingId;
       }
 
-      id = R$id.btnContainerLoadVoucher;
+      id = R.id.btnContainerLoadVoucher;
       Button btnContainerLoadVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnContainerLoadVoucher == null) {
         break missingId;
       }
 
-      id = R$id.btnContainerUnload;
+      id = R.id.btnContainerUnload;
       Button btnContainerUnload = ViewBindings.findChildViewById(rootView, id);
       if (btnContainerUnload == null) {
         break missingId;
@@ -292,31 +292,31 @@ public final class ItemSourceListBinding implements ViewBinding {
       // Layout IDs mix naming styles, for example btnContainerLoad as written and btn_first in
       // snake case. Field names are the camelCase form, so btn_first maps to btnFirst. Renaming an
       // ID in the layout requires the matching R$id reference here to change.
-      id = R$id.btn_first;
+      id = R.id.btn_first;
       Button btnFirst = ViewBindings.findChildViewById(rootView, id);
       if (btnFirst == null) {
         break missingId;
       }
 
-      id = R$id.btn_fourth;
+      id = R.id.btn_fourth;
       Button btnFourth = ViewBindings.findChildViewById(rootView, id);
       if (btnFourth == null) {
         break missingId;
       }
 
-      id = R$id.btn_second;
+      id = R.id.btn_second;
       Button btnSecond = ViewBindings.findChildViewById(rootView, id);
       if (btnSecond == null) {
         break missingId;
       }
 
-      id = R$id.btn_third;
+      id = R.id.btn_third;
       Button btnThird = ViewBindings.findChildViewById(rootView, id);
       if (btnThird == null) {
         break missingId;
       }
 
-      id = R$id.cl_driver_info;
+      id = R.id.cl_driver_info;
       // Kept as a plain View because the include's root type is left to IncludeCarInfoBinding. It
       // is wrapped right away, so an exception thrown inside that bind ends this one before any
       // later lookup runs.
@@ -326,43 +326,43 @@ public final class ItemSourceListBinding implements ViewBinding {
       }
       IncludeCarInfoBinding binding_clDriverInfo = IncludeCarInfoBinding.bind(clDriverInfo);
 
-      id = R$id.icon_connection_line;
+      id = R.id.icon_connection_line;
       ImageView iconConnectionLine = ViewBindings.findChildViewById(rootView, id);
       if (iconConnectionLine == null) {
         break missingId;
       }
 
-      id = R$id.icon_loading;
+      id = R.id.icon_loading;
       TextView iconLoading = ViewBindings.findChildViewById(rootView, id);
       if (iconLoading == null) {
         break missingId;
       }
 
-      id = R$id.icon_unload;
+      id = R.id.icon_unload;
       TextView iconUnload = ViewBindings.findChildViewById(rootView, id);
       if (iconUnload == null) {
         break missingId;
       }
 
-      id = R$id.img_view_cym;
+      id = R.id.img_view_cym;
       ImageButton imgViewCym = ViewBindings.findChildViewById(rootView, id);
       if (imgViewCym == null) {
         break missingId;
       }
 
-      id = R$id.item_running_goods_error_tip;
+      id = R.id.item_running_goods_error_tip;
       TextView itemRunningGoodsErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (itemRunningGoodsErrorTip == null) {
         break missingId;
       }
 
-      id = R$id.ivContainer;
+      id = R.id.ivContainer;
       ImageView ivContainer = ViewBindings.findChildViewById(rootView, id);
       if (ivContainer == null) {
         break missingId;
       }
 
-      id = R$id.label_start;
+      id = R.id.label_start;
       ImageView labelStart = ViewBindings.findChildViewById(rootView, id);
       if (labelStart == null) {
         break missingId;
@@ -370,85 +370,85 @@ public final class ItemSourceListBinding implements ViewBinding {
 
       // Checked like every other child; a layout variant without rv_tag fails the whole bind
       // rather than leaving rvTag null.
-      id = R$id.rv_tag;
+      id = R.id.rv_tag;
       RecyclerView rvTag = ViewBindings.findChildViewById(rootView, id);
       if (rvTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_area;
+      id = R.id.tv_loading_area;
       TextView tvLoadingArea = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_place;
+      id = R.id.tv_loading_place;
       TextView tvLoadingPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingPlace == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_time;
+      id = R.id.tv_loading_time;
       TextView tvLoadingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_multi_good;
+      id = R.id.tv_multi_good;
       TextView tvMultiGood = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiGood == null) {
         break missingId;
       }
 
-      id = R$id.tv_multi_loading;
+      id = R.id.tv_multi_loading;
       TextView tvMultiLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiLoading == null) {
         break missingId;
       }
 
-      id = R$id.tv_multi_unload;
+      id = R.id.tv_multi_unload;
       TextView tvMultiUnload = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiUnload == null) {
         break missingId;
       }
 
-      id = R$id.tv_out_car_time;
+      id = R.id.tv_out_car_time;
       TextView tvOutCarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOutCarTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_project;
+      id = R.id.tv_project;
       TextView tvProject = ViewBindings.findChildViewById(rootView, id);
       if (tvProject == null) {
         break missingId;
       }
 
-      id = R$id.tv_related_waybill;
+      id = R.id.tv_related_waybill;
       TextView tvRelatedWaybill = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedWaybill == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_status_layout;
+      id = R.id.tv_status_layout;
       // Same lookup pattern with ConstraintLayout as the inferred type, so the view with this ID
       // in the layout must be a ConstraintLayout or a subclass.
       ConstraintLayout tvStatusLayout = ViewBindings.findChildViewById(rootView, id);
@@ -456,37 +456,37 @@ public final class ItemSourceListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R$id.tvUnitPrice;
+      id = R.id.tvUnitPrice;
       TextView tvUnitPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_unload_area;
+      id = R.id.tv_unload_area;
       TextView tvUnloadArea = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_unload_place;
+      id = R.id.tv_unload_place;
       TextView tvUnloadPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadPlace == null) {
         break missingId;
       }
 
-      id = R$id.tvWaybillNum;
+      id = R.id.tvWaybillNum;
       TextView tvWaybillNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWaybillNum == null) {
         break missingId;

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class ItemTimeTreeListBinding implements ViewBinding {
   /**
@@ -91,7 +91,7 @@ public final class ItemTimeTreeListBinding implements ViewBinding {
     // Passes false so the inflater never attaches the view itself. The parent is still given, so
     // the root's layout parameters are built for it, and attaching is done explicitly below. If
     // attachToParent is true and parent is null, the call fails at addView.
-    View root = inflater.inflate(R$layout.item_time_tree_list, parent, false);
+    View root = inflater.inflate(R.layout.item_time_tree_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,55 +105,55 @@ public final class ItemTimeTreeListBinding implements ViewBinding {
     // naming the first view that was not found. The checks run in field order, so only that first
     // missing view is reported.
     missingId: {
-      id = R$id.iconCheck;
+      id = R.id.iconCheck;
       CheckBox iconCheck = ViewBindings.findChildViewById(rootView, id);
       if (iconCheck == null) {
         break missingId;
       }
 
-      id = R$id.itemLine;
+      id = R.id.itemLine;
       View itemLine = ViewBindings.findChildViewById(rootView, id);
       if (itemLine == null) {
         break missingId;
       }
 
-      id = R$id.llContent;
+      id = R.id.llContent;
       LinearLayoutCompat llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       CheckBox tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvDate;
+      id = R.id.tvDate;
       CheckBox tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tvImage;
+      id = R.id.tvImage;
       TextView tvImage = ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
-      id = R$id.tvInfo;
+      id = R.id.tvInfo;
       CheckBox tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       CheckBox tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       CheckBox tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 import com.dorvilix.chaohaoyun.widget.CustomKeyboard;
 
 public final class LayoutBottomKeyBroadPopupBinding implements ViewBinding {
@@ -49,7 +49,7 @@ public final class LayoutBottomKeyBroadPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is always left to the explicit addView below, which needs a non-null parent
     // whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_bottom_key_broad_popup, parent, false);
+    View root = inflater.inflate(R.layout.layout_bottom_key_broad_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class LayoutBottomKeyBroadPopupBinding implements ViewBinding {
     // Breaking out of this block skips the return and reaches the throw with id still set to the
     // keyboard's ID.
     missingId: {
-      id = R$id.custom_key_board;
+      id = R.id.custom_key_board;
       CustomKeyboard customKeyBoard = ViewBindings.findChildViewById(rootView, id);
       if (customKeyBoard == null) {
         break missingId;

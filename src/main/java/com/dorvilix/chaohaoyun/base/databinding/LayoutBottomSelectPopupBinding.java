@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutBottomSelectPopupBinding implements ViewBinding {
   @NonNull
@@ -54,7 +54,7 @@ public final class LayoutBottomSelectPopupBinding implements ViewBinding {
   @NonNull
   public static LayoutBottomSelectPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_bottom_select_popup, parent, false);
+    View root = inflater.inflate(R.layout.layout_bottom_select_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class LayoutBottomSelectPopupBinding implements ViewBinding {
     missingId: {
       // The cancel button is checked before the RecyclerView, so if both are absent the message
       // names only the button's ID.
-      id = R$id.bottom_popup_window_cancel;
+      id = R.id.bottom_popup_window_cancel;
       Button bottomPopupWindowCancel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPopupWindowCancel == null) {
         break missingId;
       }
 
-      id = R$id.bottom_popup_window_rv;
+      id = R.id.bottom_popup_window_rv;
       RecyclerView bottomPopupWindowRv = ViewBindings.findChildViewById(rootView, id);
       if (bottomPopupWindowRv == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 import com.dorvilix.chaohaoyun.widget.VinSurfaceView;
 
 public final class LayoutCertificateCameraBinding implements ViewBinding {
@@ -67,7 +67,7 @@ public final class LayoutCertificateCameraBinding implements ViewBinding {
   @NonNull
   public static LayoutCertificateCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_certificate_camera, parent, false);
+    View root = inflater.inflate(R.layout.layout_certificate_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +80,25 @@ public final class LayoutCertificateCameraBinding implements ViewBinding {
     missingId: {
       // Lookups run ivClose, ivTake, label, preview. A failure at any step leaves id on that view,
       // and that ID is what the error reports.
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       TextView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivTake;
+      id = R.id.ivTake;
       ImageView ivTake = ViewBindings.findChildViewById(rootView, id);
       if (ivTake == null) {
         break missingId;
       }
 
-      id = R$id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R$id.preview;
+      id = R.id.preview;
       VinSurfaceView preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
 public final class LayoutChangePasswordBinding implements ViewBinding {
@@ -86,7 +86,7 @@ public final class LayoutChangePasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added afterwards only when asked. If attachToParent is
     // true and parent is null, the call fails at addView.
-    View root = inflater.inflate(R$layout.layout_change_password, parent, false);
+    View root = inflater.inflate(R.layout.layout_change_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,43 +99,43 @@ public final class LayoutChangePasswordBinding implements ViewBinding {
     // id is assigned before every lookup, so when the block is left early it still names the view
     // that was not found.
     missingId: {
-      id = R$id.change_password_confirm_btn;
+      id = R.id.change_password_confirm_btn;
       Button changePasswordConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordConfirmBtn == null) {
         break missingId;
       }
 
-      id = R$id.change_password_confirm_input_label;
+      id = R.id.change_password_confirm_input_label;
       SelectInputLabel changePasswordConfirmInputLabel = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordConfirmInputLabel == null) {
         break missingId;
       }
 
-      id = R$id.change_password_new_input_label;
+      id = R.id.change_password_new_input_label;
       SelectInputLabel changePasswordNewInputLabel = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordNewInputLabel == null) {
         break missingId;
       }
 
-      id = R$id.change_password_new_input_layout;
+      id = R.id.change_password_new_input_layout;
       CardView changePasswordNewInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordNewInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.change_password_old_input_label;
+      id = R.id.change_password_old_input_label;
       SelectInputLabel changePasswordOldInputLabel = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordOldInputLabel == null) {
         break missingId;
       }
 
-      id = R$id.change_password_tip;
+      id = R.id.change_password_tip;
       Button changePasswordTip = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordTip == null) {
         break missingId;
       }
 
-      id = R$id.common_toolbar;
+      id = R.id.common_toolbar;
       // The include is first found as a plain View, since its contents belong to the included
       // layout. Only a non-null result is passed on to LayoutCommonToolbarBinding.bind.
       View commonToolbar = ViewBindings.findChildViewById(rootView, id);

@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutCommonBottomButtonBinding implements ViewBinding {
   @NonNull
@@ -62,7 +62,7 @@ public final class LayoutCommonBottomButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done by hand below, so a true attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.layout_common_bottom_button, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_bottom_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +74,13 @@ public final class LayoutCommonBottomButtonBinding implements ViewBinding {
     // The first missing child view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.btn_first;
+      id = R.id.btn_first;
       Button btnFirst = ViewBindings.findChildViewById(rootView, id);
       if (btnFirst == null) {
         break missingId;
       }
 
-      id = R$id.btn_second;
+      id = R.id.btn_second;
       Button btnSecond = ViewBindings.findChildViewById(rootView, id);
       if (btnSecond == null) {
         break missingId;

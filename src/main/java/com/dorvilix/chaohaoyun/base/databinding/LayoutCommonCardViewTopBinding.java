@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutCommonCardViewTopBinding implements ViewBinding {
   @NonNull
@@ -69,7 +69,7 @@ public final class LayoutCommonCardViewTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false and adding the root afterwards keeps the parent's layout
     // params on the root. The caller still decides whether the root joins the hierarchy now.
-    View root = inflater.inflate(R$layout.layout_common_card_view_top, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_card_view_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,31 +84,31 @@ public final class LayoutCommonCardViewTopBinding implements ViewBinding {
     // both tv_hint and view_divider are absent, only tv_hint is named in the exception, because
     // the block exits at the first null.
     missingId: {
-      id = R$id.iv_start;
+      id = R.id.iv_start;
       ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = R$id.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_right_text;
+      id = R.id.tv_right_text;
       TextView tvRightText = ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class LayoutCommonDialogActionBinding implements ViewBinding {
@@ -53,7 +53,7 @@ public final class LayoutCommonDialogActionBinding implements ViewBinding {
   @NonNull
   public static LayoutCommonDialogActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_common_dialog_action, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_dialog_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class LayoutCommonDialogActionBinding implements ViewBinding {
     // action_cancel is looked up before action_confirm. When both are absent, the exception names
     // action_cancel only.
     missingId: {
-      id = R$id.action_cancel;
+      id = R.id.action_cancel;
       MaterialButton actionCancel = ViewBindings.findChildViewById(rootView, id);
       if (actionCancel == null) {
         break missingId;
       }
 
-      id = R$id.action_confirm;
+      id = R.id.action_confirm;
       MaterialButton actionConfirm = ViewBindings.findChildViewById(rootView, id);
       if (actionConfirm == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutCommonInputLabelBinding implements ViewBinding {
   @NonNull
@@ -71,7 +71,7 @@ public final class LayoutCommonInputLabelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; adding the root to it is left to the attachToParent
     // branch below.
-    View root = inflater.inflate(R$layout.layout_common_input_label, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_input_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,31 +86,31 @@ public final class LayoutCommonInputLabelBinding implements ViewBinding {
     // lacks both input_value and sub_name, id holds input_value when the block exits, and that is
     // the name reported.
     missingId: {
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.input_suffix;
+      id = R.id.input_suffix;
       TextView inputSuffix = ViewBindings.findChildViewById(rootView, id);
       if (inputSuffix == null) {
         break missingId;
       }
 
-      id = R$id.input_value;
+      id = R.id.input_value;
       EditText inputValue = ViewBindings.findChildViewById(rootView, id);
       if (inputValue == null) {
         break missingId;
       }
 
-      id = R$id.label_name;
+      id = R.id.label_name;
       TextView labelName = ViewBindings.findChildViewById(rootView, id);
       if (labelName == null) {
         break missingId;
       }
 
-      id = R$id.sub_name;
+      id = R.id.sub_name;
       TextView subName = ViewBindings.findChildViewById(rootView, id);
       if (subName == null) {
         break missingId;

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 import com.dorvilix.chaohaoyun.widget.MaxHeightRecyclerView;
 
 public final class LayoutCommonListDialogBinding implements ViewBinding {
@@ -56,7 +56,7 @@ public final class LayoutCommonListDialogBinding implements ViewBinding {
   @NonNull
   public static LayoutCommonListDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_common_list_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_list_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class LayoutCommonListDialogBinding implements ViewBinding {
     // The first missing child view breaks out and is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.action_layout;
+      id = R.id.action_layout;
       View actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class LayoutCommonListDialogBinding implements ViewBinding {
       // action_layout. The included root must also be a LinearLayout.
       LayoutCommonDialogActionBinding binding_actionLayout = LayoutCommonDialogActionBinding.bind(actionLayout);
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       MaxHeightRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

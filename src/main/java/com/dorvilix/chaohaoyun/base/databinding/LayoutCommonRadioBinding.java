@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutCommonRadioBinding implements ViewBinding {
   @NonNull
@@ -73,7 +73,7 @@ public final class LayoutCommonRadioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is handed to the inflater only for layout params. Attachment, if requested,
     // happens in the next step and needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_common_radio, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_radio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,31 +87,31 @@ public final class LayoutCommonRadioBinding implements ViewBinding {
     // With r_sub_title and r_title both missing, the block exits while id is r_sub_title, so only
     // that name appears in the message.
     missingId: {
-      id = R$id.r_icon;
+      id = R.id.r_icon;
       ImageView rIcon = ViewBindings.findChildViewById(rootView, id);
       if (rIcon == null) {
         break missingId;
       }
 
-      id = R$id.r_sub_title;
+      id = R.id.r_sub_title;
       TextView rSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (rSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.r_suffix;
+      id = R.id.r_suffix;
       TextView rSuffix = ViewBindings.findChildViewById(rootView, id);
       if (rSuffix == null) {
         break missingId;
       }
 
-      id = R$id.r_title;
+      id = R.id.r_title;
       TextView rTitle = ViewBindings.findChildViewById(rootView, id);
       if (rTitle == null) {
         break missingId;
       }
 
-      id = R$id.r_value;
+      id = R.id.r_value;
       EditText rValue = ViewBindings.findChildViewById(rootView, id);
       if (rValue == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutFindGoodsOwnerBinding implements ViewBinding {
   /**
@@ -78,7 +78,7 @@ public final class LayoutFindGoodsOwnerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent but attaching later lets the inflater build matching layout parameters
     // while still returning the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.layout_find_goods_owner, parent, false);
+    View root = inflater.inflate(R.layout.layout_find_goods_owner, parent, false);
     if (attachToParent) {
       // When attachToParent is true the parent must be non-null, or this call throws a
       // NullPointerException.
@@ -92,26 +92,26 @@ public final class LayoutFindGoodsOwnerBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.common_toolbar;
+      id = R.id.common_toolbar;
       View commonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonToolbar == null) {
         break missingId;
       }
       LayoutCommonToolbarBinding binding_commonToolbar = LayoutCommonToolbarBinding.bind(commonToolbar);
 
-      id = R$id.search_goods_owner_confirm;
+      id = R.id.search_goods_owner_confirm;
       Button searchGoodsOwnerConfirm = ViewBindings.findChildViewById(rootView, id);
       if (searchGoodsOwnerConfirm == null) {
         break missingId;
       }
 
-      id = R$id.search_goods_owner_edit;
+      id = R.id.search_goods_owner_edit;
       EditText searchGoodsOwnerEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchGoodsOwnerEdit == null) {
         break missingId;
       }
 
-      id = R$id.search_goods_owner_recycler;
+      id = R.id.search_goods_owner_recycler;
       RecyclerView searchGoodsOwnerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (searchGoodsOwnerRecycler == null) {
         break missingId;

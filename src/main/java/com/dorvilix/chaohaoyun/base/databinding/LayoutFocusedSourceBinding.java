@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutFocusedSourceBinding implements ViewBinding {
   /**
@@ -238,7 +238,7 @@ public final class LayoutFocusedSourceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflater returns the inflated root itself. Passing the parent
     // still lets it create layout parameters that match the parent's type.
-    View root = inflater.inflate(R$layout.layout_focused_source, parent, false);
+    View root = inflater.inflate(R.layout.layout_focused_source, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true; with a null parent this call
       // throws NullPointerException.
@@ -259,7 +259,7 @@ public final class LayoutFocusedSourceBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, on a break, it names exactly the view that
       // failed and not the last one that succeeded.
-      id = R$id.common_toolbar;
+      id = R.id.common_toolbar;
       // A null result is treated as a missing view whatever its cause, and there is no optional
       // view in this layout.
       View commonToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -270,7 +270,7 @@ public final class LayoutFocusedSourceBinding implements ViewBinding {
       // missing and the whole call then throws.
       LayoutCommonToolbarBinding binding_commonToolbar = LayoutCommonToolbarBinding.bind(commonToolbar);
 
-      id = R$id.focused_source_empty_category;
+      id = R.id.focused_source_empty_category;
       View focusedSourceEmptyCategory = ViewBindings.findChildViewById(rootView, id);
       if (focusedSourceEmptyCategory == null) {
         break missingId;
@@ -280,37 +280,37 @@ public final class LayoutFocusedSourceBinding implements ViewBinding {
       // From here on the lookups follow the field order. When several ids are missing only the
       // first is reported: with both source_category_line and source_focused_save absent, the
       // message names source_category_line.
-      id = R$id.focused_source_load_icon;
+      id = R.id.focused_source_load_icon;
       TextView focusedSourceLoadIcon = ViewBindings.findChildViewById(rootView, id);
       if (focusedSourceLoadIcon == null) {
         break missingId;
       }
 
-      id = R$id.focused_source_load_label;
+      id = R.id.focused_source_load_label;
       TextView focusedSourceLoadLabel = ViewBindings.findChildViewById(rootView, id);
       if (focusedSourceLoadLabel == null) {
         break missingId;
       }
 
-      id = R$id.focused_source_load_layout;
+      id = R.id.focused_source_load_layout;
       ConstraintLayout focusedSourceLoadLayout = ViewBindings.findChildViewById(rootView, id);
       if (focusedSourceLoadLayout == null) {
         break missingId;
       }
 
-      id = R$id.focused_source_unload_icon;
+      id = R.id.focused_source_unload_icon;
       TextView focusedSourceUnloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (focusedSourceUnloadIcon == null) {
         break missingId;
       }
 
-      id = R$id.focused_source_unload_label;
+      id = R.id.focused_source_unload_label;
       TextView focusedSourceUnloadLabel = ViewBindings.findChildViewById(rootView, id);
       if (focusedSourceUnloadLabel == null) {
         break missingId;
       }
 
-      id = R$id.source_address_exchange_toggle;
+      id = R.id.source_address_exchange_toggle;
       // findChildViewById is generic, so the CheckBox type comes from this assignment. The
       // implicit cast here, not the lookup, decides whether a view of a different class is
       // accepted.
@@ -319,85 +319,85 @@ public final class LayoutFocusedSourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.source_category_label;
+      id = R.id.source_category_label;
       TextView sourceCategoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (sourceCategoryLabel == null) {
         break missingId;
       }
 
-      id = R$id.source_category_layout;
+      id = R.id.source_category_layout;
       ConstraintLayout sourceCategoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (sourceCategoryLayout == null) {
         break missingId;
       }
 
-      id = R$id.source_category_line;
+      id = R.id.source_category_line;
       View sourceCategoryLine = ViewBindings.findChildViewById(rootView, id);
       if (sourceCategoryLine == null) {
         break missingId;
       }
 
-      id = R$id.source_category_recycler;
+      id = R.id.source_category_recycler;
       RecyclerView sourceCategoryRecycler = ViewBindings.findChildViewById(rootView, id);
       if (sourceCategoryRecycler == null) {
         break missingId;
       }
 
-      id = R$id.source_category_vertical_line;
+      id = R.id.source_category_vertical_line;
       ImageView sourceCategoryVerticalLine = ViewBindings.findChildViewById(rootView, id);
       if (sourceCategoryVerticalLine == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_address_label;
+      id = R.id.source_focused_address_label;
       TextView sourceFocusedAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedAddressLabel == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_address_layout;
+      id = R.id.source_focused_address_layout;
       ConstraintLayout sourceFocusedAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedAddressLayout == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_address_vertical_line;
+      id = R.id.source_focused_address_vertical_line;
       ImageView sourceFocusedAddressVerticalLine = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedAddressVerticalLine == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_category_display_toggle;
+      id = R.id.source_focused_category_display_toggle;
       Button sourceFocusedCategoryDisplayToggle = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedCategoryDisplayToggle == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_goods_owner;
+      id = R.id.source_focused_goods_owner;
       TextView sourceFocusedGoodsOwner = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedGoodsOwner == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_goods_owner_cancel_btn;
+      id = R.id.source_focused_goods_owner_cancel_btn;
       Button sourceFocusedGoodsOwnerCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedGoodsOwnerCancelBtn == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_load_address_label;
+      id = R.id.source_focused_load_address_label;
       TextView sourceFocusedLoadAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedLoadAddressLabel == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_load_address_line;
+      id = R.id.source_focused_load_address_line;
       View sourceFocusedLoadAddressLine = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedLoadAddressLine == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_load_address_value;
+      id = R.id.source_focused_load_address_value;
       Button sourceFocusedLoadAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedLoadAddressValue == null) {
         break missingId;
@@ -405,55 +405,55 @@ public final class LayoutFocusedSourceBinding implements ViewBinding {
 
       // The second RecyclerView lookup. Like every other lookup here, it treats an absent view as
       // fatal rather than leaving the field null.
-      id = R$id.source_focused_owner_recycler_view;
+      id = R.id.source_focused_owner_recycler_view;
       RecyclerView sourceFocusedOwnerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedOwnerRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_save;
+      id = R.id.source_focused_save;
       Button sourceFocusedSave = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedSave == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_source_display_toggle;
+      id = R.id.source_focused_source_display_toggle;
       Button sourceFocusedSourceDisplayToggle = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedSourceDisplayToggle == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_source_label;
+      id = R.id.source_focused_source_label;
       TextView sourceFocusedSourceLabel = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedSourceLabel == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_source_layout;
+      id = R.id.source_focused_source_layout;
       ConstraintLayout sourceFocusedSourceLayout = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedSourceLayout == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_source_line;
+      id = R.id.source_focused_source_line;
       View sourceFocusedSourceLine = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedSourceLine == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_source_vertical_line;
+      id = R.id.source_focused_source_vertical_line;
       ImageView sourceFocusedSourceVerticalLine = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedSourceVerticalLine == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_unload_address_label;
+      id = R.id.source_focused_unload_address_label;
       TextView sourceFocusedUnloadAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedUnloadAddressLabel == null) {
         break missingId;
       }
 
-      id = R$id.source_focused_unload_address_line;
+      id = R.id.source_focused_unload_address_line;
       View sourceFocusedUnloadAddressLine = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedUnloadAddressLine == null) {
         break missingId;
@@ -461,7 +461,7 @@ public final class LayoutFocusedSourceBinding implements ViewBinding {
 
       // The last lookup. The instance is built only after it succeeds, so a partly filled binding
       // is never returned.
-      id = R$id.source_focused_unload_address_value;
+      id = R.id.source_focused_unload_address_value;
       Button sourceFocusedUnloadAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (sourceFocusedUnloadAddressValue == null) {
         break missingId;

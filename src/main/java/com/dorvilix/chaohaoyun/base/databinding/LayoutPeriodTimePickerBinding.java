@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.contrarywind.view.WheelView;
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutPeriodTimePickerBinding implements ViewBinding {
   /**
@@ -120,7 +120,7 @@ public final class LayoutPeriodTimePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so the value it returns is the inflated root and
     // not parent; passing parent still lets it build layout params for that root.
-    View root = inflater.inflate(R$layout.layout_period_time_picker, parent, false);
+    View root = inflater.inflate(R.layout.layout_period_time_picker, parent, false);
     // A non-null parent is required when attachToParent is true, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -137,76 +137,76 @@ public final class LayoutPeriodTimePickerBinding implements ViewBinding {
     // Any break out of this labeled block skips the return and lands on the error path; finding
     // every view falls through to the constructor call instead.
     missingId: {
-      id = R$id.periodTimePickerCancel;
+      id = R.id.periodTimePickerCancel;
       TextView periodTimePickerCancel = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerCancel == null) {
         break missingId;
       }
 
-      id = R$id.periodTimePickerConfirm;
+      id = R.id.periodTimePickerConfirm;
       TextView periodTimePickerConfirm = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerConfirm == null) {
         break missingId;
       }
 
       // Lookups run in a fixed order and stop at the first miss: if cancel and confirm are found
-      // but the day wheel is not, id holds R$id.periodTimePickerDay and only that name is
+      // but the day wheel is not, id holds R.id.periodTimePickerDay and only that name is
       // reported, even if later views are missing too.
-      id = R$id.periodTimePickerDay;
+      id = R.id.periodTimePickerDay;
       WheelView periodTimePickerDay = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerDay == null) {
         break missingId;
       }
 
-      id = R$id.periodTimePickerMonth;
+      id = R.id.periodTimePickerMonth;
       WheelView periodTimePickerMonth = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerMonth == null) {
         break missingId;
       }
 
-      id = R$id.periodTimePickerPrefix;
+      id = R.id.periodTimePickerPrefix;
       WheelView periodTimePickerPrefix = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerPrefix == null) {
         break missingId;
       }
 
-      id = R$id.periodTimePickerSplit;
+      id = R.id.periodTimePickerSplit;
       View periodTimePickerSplit = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerSplit == null) {
         break missingId;
       }
 
-      id = R$id.periodTimePickerSuffix;
+      id = R.id.periodTimePickerSuffix;
       WheelView periodTimePickerSuffix = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerSuffix == null) {
         break missingId;
       }
 
-      id = R$id.periodTimePickerTip;
+      id = R.id.periodTimePickerTip;
       TextView periodTimePickerTip = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerTip == null) {
         break missingId;
       }
 
-      id = R$id.periodTimePickerTitle;
+      id = R.id.periodTimePickerTitle;
       TextView periodTimePickerTitle = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerTitle == null) {
         break missingId;
       }
 
-      id = R$id.periodTimePickerWheelLayout;
+      id = R.id.periodTimePickerWheelLayout;
       LinearLayoutCompat periodTimePickerWheelLayout = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerWheelLayout == null) {
         break missingId;
       }
 
-      id = R$id.periodTimePickerWheelTitle;
+      id = R.id.periodTimePickerWheelTitle;
       ConstraintLayout periodTimePickerWheelTitle = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerWheelTitle == null) {
         break missingId;
       }
 
-      id = R$id.periodTimePickerYear;
+      id = R.id.periodTimePickerYear;
       WheelView periodTimePickerYear = ViewBindings.findChildViewById(rootView, id);
       if (periodTimePickerYear == null) {
         break missingId;

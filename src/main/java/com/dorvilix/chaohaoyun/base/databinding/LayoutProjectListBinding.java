@@ -22,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutProjectListBinding implements ViewBinding {
   @NonNull
@@ -79,7 +79,7 @@ public final class LayoutProjectListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets parent shape the root's layout params, while the
     // returned value stays the inflated RelativeLayout.
-    View root = inflater.inflate(R$layout.layout_project_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_project_list, parent, false);
     // parent must be non-null here when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -92,37 +92,37 @@ public final class LayoutProjectListBinding implements ViewBinding {
     // Holds the ID being looked up, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       Button bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R$id.dispatch_list_refresh;
+      id = R.id.dispatch_list_refresh;
       SwipeRefreshLayout dispatchListRefresh = ViewBindings.findChildViewById(rootView, id);
       if (dispatchListRefresh == null) {
         break missingId;
       }
 
-      id = R$id.dispatch_list_search_edit;
+      id = R.id.dispatch_list_search_edit;
       EditText dispatchListSearchEdit = ViewBindings.findChildViewById(rootView, id);
       if (dispatchListSearchEdit == null) {
         break missingId;
       }
 
-      id = R$id.dispatch_list_search_layout;
+      id = R.id.dispatch_list_search_layout;
       LinearLayout dispatchListSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (dispatchListSearchLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View because only its children are typed, and that typing is done by
       // the nested binding below.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -136,7 +136,7 @@ public final class LayoutProjectListBinding implements ViewBinding {
       return new LayoutProjectListBinding((RelativeLayout) rootView, bottom, dispatchListRefresh,
           dispatchListSearchEdit, dispatchListSearchLayout, rvContent, binding_toolbar);
     }
-    // Reached only through a break, with id still set to the missing view, e.g. R$id.rv_content
+    // Reached only through a break, with id still set to the missing view, e.g. R.id.rv_content
     // when the four views before it were found but the RecyclerView was not.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutSourceListEmptyBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class LayoutSourceListEmptyBinding implements ViewBinding {
   @NonNull
   public static LayoutSourceListEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_source_list_empty, parent, false);
+    View root = inflater.inflate(R.layout.layout_source_list_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class LayoutSourceListEmptyBinding implements ViewBinding {
     // built below names tv_release.
     int id;
     missingId: {
-      id = R$id.common_empty_tip;
+      id = R.id.common_empty_tip;
       TextView commonEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (commonEmptyTip == null) {
         break missingId;
       }
 
-      id = R$id.label_release;
+      id = R.id.label_release;
       LinearLayout labelRelease = ViewBindings.findChildViewById(rootView, id);
       if (labelRelease == null) {
         break missingId;
       }
 
-      id = R$id.tv_release;
+      id = R.id.tv_release;
       TextView tvRelease = ViewBindings.findChildViewById(rootView, id);
       if (tvRelease == null) {
         break missingId;

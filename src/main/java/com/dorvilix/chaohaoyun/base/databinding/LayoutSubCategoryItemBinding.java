@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutSubCategoryItemBinding implements ViewBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class LayoutSubCategoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never adds the root to parent; attaching, if asked, happens on the next line
     // through addView, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_sub_category_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_sub_category_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class LayoutSubCategoryItemBinding implements ViewBinding {
     // Only category_check can be missing, so this is the only ID the error path can report.
     int id;
     missingId: {
-      id = R$id.category_check;
+      id = R.id.category_check;
       CheckBox categoryCheck = ViewBindings.findChildViewById(rootView, id);
       if (categoryCheck == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 
 public final class LayoutTimeTreeListBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class LayoutTimeTreeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, when given, only supplies layout params here; the root joins it through addView
     // below when attachToParent is true, and that call needs parent to be non-null.
-    View root = inflater.inflate(R$layout.layout_time_tree_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_time_tree_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class LayoutTimeTreeListBinding implements ViewBinding {
     // missing, the message names rvContent and tvTitle is never looked up.
     int id;
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.base.R$id;
-import com.dorvilix.chaohaoyun.base.R$layout;
+import com.dorvilix.chaohaoyun.base.R;
+import com.dorvilix.chaohaoyun.base.R;
 import com.dorvilix.chaohaoyun.widget.NiceImageView;
 
 /**
@@ -74,7 +74,7 @@ public final class LayoutViewImageDialogBinding implements ViewBinding {
   public static LayoutViewImageDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the return value is the inflated root and not parent.
-    View root = inflater.inflate(R$layout.layout_view_image_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_view_image_dialog, parent, false);
     // With attachToParent true, parent must not be null, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -93,13 +93,13 @@ public final class LayoutViewImageDialogBinding implements ViewBinding {
     // Records the ID being looked up; after a break it names the missing view in the error.
     int id;
     missingId: {
-      id = R$id.dialog_view_image_close;
+      id = R.id.dialog_view_image_close;
       ImageButton dialogViewImageClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogViewImageClose == null) {
         break missingId;
       }
 
-      id = R$id.dialog_view_image_img;
+      id = R.id.dialog_view_image_img;
       // The generic lookup returns its result through an unchecked cast, so if the view at this ID
       // is not a NiceImageView the assignment throws ClassCastException instead of taking the
       // missing-view path.

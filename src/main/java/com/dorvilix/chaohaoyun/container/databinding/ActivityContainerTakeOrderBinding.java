@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonBottomButtonBinding;
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.container.R$id;
-import com.dorvilix.chaohaoyun.container.R$layout;
+import com.dorvilix.chaohaoyun.container.R;
+import com.dorvilix.chaohaoyun.container.R;
 
 public final class ActivityContainerTakeOrderBinding implements ViewBinding {
   @NonNull
@@ -68,7 +68,7 @@ public final class ActivityContainerTakeOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, so bind always receives the inflated root rather
     // than the parent; attaching is done separately below.
-    View root = inflater.inflate(R$layout.activity_container_take_order, parent, false);
+    View root = inflater.inflate(R.layout.activity_container_take_order, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView is called on null.
     if (attachToParent) {
       parent.addView(root);
@@ -84,7 +84,7 @@ public final class ActivityContainerTakeOrderBinding implements ViewBinding {
     // The checks run bottom, nav_host_fragment, toolbar, so when several views are absent only the
     // first is reported.
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ActivityContainerTakeOrderBinding implements ViewBinding {
       // children inside the bottom layout.
       LayoutCommonBottomButtonBinding binding_bottom = LayoutCommonBottomButtonBinding.bind(bottom);
 
-      id = R$id.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

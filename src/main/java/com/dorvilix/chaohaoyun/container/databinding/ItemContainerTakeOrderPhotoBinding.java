@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.container.R$id;
-import com.dorvilix.chaohaoyun.container.R$layout;
+import com.dorvilix.chaohaoyun.container.R;
+import com.dorvilix.chaohaoyun.container.R;
 
 public final class ItemContainerTakeOrderPhotoBinding implements ViewBinding {
   @NonNull
@@ -63,7 +63,7 @@ public final class ItemContainerTakeOrderPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the parent only supplies layout params, and bind gets
     // the item root itself; a parent is still required when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_container_take_order_photo, parent, false);
+    View root = inflater.inflate(R.layout.item_container_take_order_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +80,13 @@ public final class ItemContainerTakeOrderPhotoBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       // The list is checked first, so if both children are absent the message names sil_pic_rv.
-      id = R$id.sil_pic_rv;
+      id = R.id.sil_pic_rv;
       RecyclerView silPicRv = ViewBindings.findChildViewById(rootView, id);
       if (silPicRv == null) {
         break missingId;
       }
 
-      id = R$id.sil_pic_rv_label;
+      id = R.id.sil_pic_rv_label;
       TextView silPicRvLabel = ViewBindings.findChildViewById(rootView, id);
       if (silPicRvLabel == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.container.R$id;
-import com.dorvilix.chaohaoyun.container.R$layout;
+import com.dorvilix.chaohaoyun.container.R;
+import com.dorvilix.chaohaoyun.container.R;
 import com.dorvilix.chaohaoyun.widget.InputLabel;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
@@ -75,7 +75,7 @@ public final class ItemContainerTakeOrderReceiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is the item view itself rather than the
     // parent.
-    View root = inflater.inflate(R$layout.item_container_take_order_receive, parent, false);
+    View root = inflater.inflate(R.layout.item_container_take_order_receive, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -93,26 +93,26 @@ public final class ItemContainerTakeOrderReceiveBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       // Example: if tvTeam and tvWeight are both absent, the break happens while id holds
-      // R$id.tvTeam, so only tvTeam is named.
-      id = R$id.tvCar;
+      // R.id.tvTeam, so only tvTeam is named.
+      id = R.id.tvCar;
       SelectInputLabel tvCar = ViewBindings.findChildViewById(rootView, id);
       if (tvCar == null) {
         break missingId;
       }
 
-      id = R$id.tvTeam;
+      id = R.id.tvTeam;
       SelectInputLabel tvTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvTeam == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       SelectInputLabel tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvWeight;
+      id = R.id.tvWeight;
       InputLabel tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.container.R$id;
-import com.dorvilix.chaohaoyun.container.R$layout;
+import com.dorvilix.chaohaoyun.container.R;
+import com.dorvilix.chaohaoyun.container.R;
 
 public final class ItemContainerTakeOrderWaybillBinding implements ViewBinding {
   @NonNull
@@ -99,7 +99,7 @@ public final class ItemContainerTakeOrderWaybillBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view manually, so bind always starts from the card root; a
     // parent is required when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_container_take_order_waybill, parent, false);
+    View root = inflater.inflate(R.layout.item_container_take_order_waybill, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,25 +113,25 @@ public final class ItemContainerTakeOrderWaybillBinding implements ViewBinding {
     // findChildViewById searches only below rootView. When two cards are embedded in one layout,
     // the same ids resolve separately in each copy.
     missingId: {
-      id = R$id.imageBetween;
+      id = R.id.imageBetween;
       ImageView imageBetween = ViewBindings.findChildViewById(rootView, id);
       if (imageBetween == null) {
         break missingId;
       }
 
-      id = R$id.ivWaybillType;
+      id = R.id.ivWaybillType;
       ImageView ivWaybillType = ViewBindings.findChildViewById(rootView, id);
       if (ivWaybillType == null) {
         break missingId;
       }
 
-      id = R$id.labelCompany;
+      id = R.id.labelCompany;
       TextView labelCompany = ViewBindings.findChildViewById(rootView, id);
       if (labelCompany == null) {
         break missingId;
       }
 
-      id = R$id.labelGoodType;
+      id = R.id.labelGoodType;
       TextView labelGoodType = ViewBindings.findChildViewById(rootView, id);
       if (labelGoodType == null) {
         break missingId;
@@ -142,25 +142,25 @@ public final class ItemContainerTakeOrderWaybillBinding implements ViewBinding {
       // four are present, this cast throws ClassCastException instead.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.tvCompany;
+      id = R.id.tvCompany;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R$id.tvDeparture;
+      id = R.id.tvDeparture;
       TextView tvDeparture = ViewBindings.findChildViewById(rootView, id);
       if (tvDeparture == null) {
         break missingId;
       }
 
-      id = R$id.tvDestination;
+      id = R.id.tvDestination;
       TextView tvDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvDestination == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodType;
+      id = R.id.tvGoodType;
       TextView tvGoodType = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodType == null) {
         break missingId;
@@ -168,7 +168,7 @@ public final class ItemContainerTakeOrderWaybillBinding implements ViewBinding {
 
       // tvTitle is checked last, so a card missing only tvTitle runs all eight earlier lookups
       // before it fails.
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.container.R$id;
-import com.dorvilix.chaohaoyun.container.R$layout;
+import com.dorvilix.chaohaoyun.container.R;
+import com.dorvilix.chaohaoyun.container.R;
 
 public final class LayoutContainerHaveWaybillBinding implements ViewBinding {
   @NonNull
@@ -68,7 +68,7 @@ public final class LayoutContainerHaveWaybillBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives this layout's root; a parent is required whenever
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_container_have_waybill, parent, false);
+    View root = inflater.inflate(R.layout.layout_container_have_waybill, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +80,13 @@ public final class LayoutContainerHaveWaybillBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.oldWaybill;
+      id = R.id.oldWaybill;
       // Found as a plain View because only its subtree is needed to bind the nested card.
       View oldWaybill = ViewBindings.findChildViewById(rootView, id);
       if (oldWaybill == null) {
@@ -96,13 +96,13 @@ public final class LayoutContainerHaveWaybillBinding implements ViewBinding {
       // also missing, the error names tvTitle from the nested binding.
       ItemContainerTakeOrderWaybillBinding binding_oldWaybill = ItemContainerTakeOrderWaybillBinding.bind(oldWaybill);
 
-      id = R$id.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.waybill;
+      id = R.id.waybill;
       View waybill = ViewBindings.findChildViewById(rootView, id);
       if (waybill == null) {
         break missingId;

@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.container.R$id;
-import com.dorvilix.chaohaoyun.container.R$layout;
+import com.dorvilix.chaohaoyun.container.R;
+import com.dorvilix.chaohaoyun.container.R;
 import com.dorvilix.chaohaoyun.widget.InputLabel;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
@@ -140,7 +140,7 @@ public final class LayoutContainerNewTakeOrderBinding implements ViewBinding {
     // Always inflates with attach set to false, so a non-null parent only supplies layout params.
     // The returned view is therefore this layout's own root and never the parent, which is what
     // bind needs.
-    View root = inflater.inflate(R$layout.layout_container_new_take_order, parent, false);
+    View root = inflater.inflate(R.layout.layout_container_new_take_order, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -156,37 +156,37 @@ public final class LayoutContainerNewTakeOrderBinding implements ViewBinding {
     // Any failed lookup breaks out of this labeled block, skipping the constructor and jumping to
     // the error path with id still holding the ID that failed.
     missingId: {
-      id = R$id.imageBetween;
+      id = R.id.imageBetween;
       ImageView imageBetween = ViewBindings.findChildViewById(rootView, id);
       if (imageBetween == null) {
         break missingId;
       }
 
-      id = R$id.ivWaybillType;
+      id = R.id.ivWaybillType;
       ImageView ivWaybillType = ViewBindings.findChildViewById(rootView, id);
       if (ivWaybillType == null) {
         break missingId;
       }
 
-      id = R$id.labelCompany;
+      id = R.id.labelCompany;
       TextView labelCompany = ViewBindings.findChildViewById(rootView, id);
       if (labelCompany == null) {
         break missingId;
       }
 
-      id = R$id.labelGoodType;
+      id = R.id.labelGoodType;
       TextView labelGoodType = ViewBindings.findChildViewById(rootView, id);
       if (labelGoodType == null) {
         break missingId;
       }
 
-      id = R$id.labelPlanName;
+      id = R.id.labelPlanName;
       TextView labelPlanName = ViewBindings.findChildViewById(rootView, id);
       if (labelPlanName == null) {
         break missingId;
       }
 
-      id = R$id.photo;
+      id = R.id.photo;
       View photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
@@ -195,67 +195,67 @@ public final class LayoutContainerNewTakeOrderBinding implements ViewBinding {
       // not the raw view, is what gets stored.
       ItemContainerTakeOrderPhotoBinding binding_photo = ItemContainerTakeOrderPhotoBinding.bind(photo);
 
-      id = R$id.root;
+      id = R.id.root;
       LinearLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R$id.tvCar;
+      id = R.id.tvCar;
       SelectInputLabel tvCar = ViewBindings.findChildViewById(rootView, id);
       if (tvCar == null) {
         break missingId;
       }
 
-      id = R$id.tvCompany;
+      id = R.id.tvCompany;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R$id.tvDeparture;
+      id = R.id.tvDeparture;
       TextView tvDeparture = ViewBindings.findChildViewById(rootView, id);
       if (tvDeparture == null) {
         break missingId;
       }
 
-      id = R$id.tvDestination;
+      id = R.id.tvDestination;
       TextView tvDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvDestination == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodType;
+      id = R.id.tvGoodType;
       TextView tvGoodType = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodType == null) {
         break missingId;
       }
 
-      id = R$id.tvPlanName;
+      id = R.id.tvPlanName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R$id.tvTeam;
+      id = R.id.tvTeam;
       SelectInputLabel tvTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvTeam == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       SelectInputLabel tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvWeight;
+      id = R.id.tvWeight;
       InputLabel tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
@@ -269,7 +269,7 @@ public final class LayoutContainerNewTakeOrderBinding implements ViewBinding {
           tvWeight);
     }
     // Reached only through a break. For example, if imageBetween and ivWaybillType are found but
-    // labelCompany is not, id holds R$id.labelCompany. getResourceName then turns it into a name
+    // labelCompany is not, id holds R.id.labelCompany. getResourceName then turns it into a name
     // of the form package:id/labelCompany for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.container.R$id;
-import com.dorvilix.chaohaoyun.container.R$layout;
+import com.dorvilix.chaohaoyun.container.R;
+import com.dorvilix.chaohaoyun.container.R;
 
 public final class LayoutContainerTakeOrderBinding implements ViewBinding {
   @NonNull
@@ -62,7 +62,7 @@ public final class LayoutContainerTakeOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here. Attachment is a separate addView
     // call, which requires a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_container_take_order, parent, false);
+    View root = inflater.inflate(R.layout.layout_container_take_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,23 +74,23 @@ public final class LayoutContainerTakeOrderBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     // A break out of this block skips the constructor and leaves id at the lookup that failed. For
-    // example, if photo is found but receive is not, the error names R$id.receive.
+    // example, if photo is found but receive is not, the error names R.id.receive.
     missingId: {
-      id = R$id.photo;
+      id = R.id.photo;
       View photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
       ItemContainerTakeOrderPhotoBinding binding_photo = ItemContainerTakeOrderPhotoBinding.bind(photo);
 
-      id = R$id.receive;
+      id = R.id.receive;
       View receive = ViewBindings.findChildViewById(rootView, id);
       if (receive == null) {
         break missingId;
       }
       ItemContainerTakeOrderReceiveBinding binding_receive = ItemContainerTakeOrderReceiveBinding.bind(receive);
 
-      id = R$id.waybill;
+      id = R.id.waybill;
       View waybill = ViewBindings.findChildViewById(rootView, id);
       if (waybill == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.container.R$id;
-import com.dorvilix.chaohaoyun.container.R$layout;
+import com.dorvilix.chaohaoyun.container.R;
+import com.dorvilix.chaohaoyun.container.R;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
 public final class LayoutContainerTakeOrderFinishBinding implements ViewBinding {
@@ -85,7 +85,7 @@ public final class LayoutContainerTakeOrderFinishBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false even when a parent is given, so the returned view is this
     // layout's LinearLayout and not the parent. A non-null parent only shapes the layout params.
-    View root = inflater.inflate(R$layout.layout_container_take_order_finish, parent, false);
+    View root = inflater.inflate(R.layout.layout_container_take_order_finish, parent, false);
     // Requires parent to be non-null whenever attachToParent is true, since addView is called on
     // it directly.
     if (attachToParent) {
@@ -101,49 +101,49 @@ public final class LayoutContainerTakeOrderFinishBinding implements ViewBinding 
     missingId: {
       // The lookup order only decides which child gets reported. If both bottom_line and tvHint
       // are absent, the error names bottom_line, because it is checked first.
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.tvAccount;
+      id = R.id.tvAccount;
       SelectInputLabel tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
-      id = R$id.tvCar;
+      id = R.id.tvCar;
       SelectInputLabel tvCar = ViewBindings.findChildViewById(rootView, id);
       if (tvCar == null) {
         break missingId;
       }
 
-      id = R$id.tvCompany;
+      id = R.id.tvCompany;
       SelectInputLabel tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R$id.tvGoodType;
+      id = R.id.tvGoodType;
       SelectInputLabel tvGoodType = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodType == null) {
         break missingId;
       }
 
-      id = R$id.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tvRoute;
+      id = R.id.tvRoute;
       TextView tvRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvRoute == null) {
         break missingId;
       }
 
-      id = R$id.tvWeight;
+      id = R.id.tvWeight;
       SelectInputLabel tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;

@@ -24,8 +24,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.dispatch.R$id;
-import com.dorvilix.chaohaoyun.dispatch.R$layout;
+import com.dorvilix.chaohaoyun.dispatch.R;
+import com.dorvilix.chaohaoyun.dispatch.R;
 
 public final class ActivityDistributionProportionLayoutBinding implements ViewBinding {
   /**
@@ -132,7 +132,7 @@ public final class ActivityDistributionProportionLayoutBinding implements ViewBi
     // Passing parent with attachToRoot false lets LayoutInflater build layout params from the
     // parent for the root's layout_ attributes; attaching is then done by hand, and only when
     // asked.
-    View root = inflater.inflate(R$layout.activity_distribution_proportion_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_distribution_proportion_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -144,7 +144,7 @@ public final class ActivityDistributionProportionLayoutBinding implements ViewBi
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R$id.common_toolbar;
+      id = R.id.common_toolbar;
       View commonToolbar = ViewBindings.findChildViewById(rootView, id);
       // Each lookup stops at the first absent view; later views are not searched, so only one
       // missing id is ever reported per call.
@@ -155,7 +155,7 @@ public final class ActivityDistributionProportionLayoutBinding implements ViewBi
       // later view turns out to be missing and the call throws.
       LayoutCommonToolbarBinding binding_commonToolbar = LayoutCommonToolbarBinding.bind(commonToolbar);
 
-      id = R$id.detail;
+      id = R.id.detail;
       // findChildViewById returns the type the variable asks for; a view of another class under
       // this id makes the assignment throw ClassCastException instead of breaking out.
       ConstraintLayout detail = ViewBindings.findChildViewById(rootView, id);
@@ -163,61 +163,61 @@ public final class ActivityDistributionProportionLayoutBinding implements ViewBi
         break missingId;
       }
 
-      id = R$id.distributionProportionOption1;
+      id = R.id.distributionProportionOption1;
       RadioButton distributionProportionOption1 = ViewBindings.findChildViewById(rootView, id);
       if (distributionProportionOption1 == null) {
         break missingId;
       }
 
-      id = R$id.distributionProportionOption2;
+      id = R.id.distributionProportionOption2;
       RadioButton distributionProportionOption2 = ViewBindings.findChildViewById(rootView, id);
       if (distributionProportionOption2 == null) {
         break missingId;
       }
 
-      id = R$id.distributionProportionRuleLabel;
+      id = R.id.distributionProportionRuleLabel;
       TextView distributionProportionRuleLabel = ViewBindings.findChildViewById(rootView, id);
       if (distributionProportionRuleLabel == null) {
         break missingId;
       }
 
-      id = R$id.distributionProportionRuleLabelGroup;
+      id = R.id.distributionProportionRuleLabelGroup;
       RadioGroup distributionProportionRuleLabelGroup = ViewBindings.findChildViewById(rootView, id);
       if (distributionProportionRuleLabelGroup == null) {
         break missingId;
       }
 
-      id = R$id.distributionProportionRuleLine;
+      id = R.id.distributionProportionRuleLine;
       View distributionProportionRuleLine = ViewBindings.findChildViewById(rootView, id);
       if (distributionProportionRuleLine == null) {
         break missingId;
       }
 
-      id = R$id.distributionProportionSave;
+      id = R.id.distributionProportionSave;
       TextView distributionProportionSave = ViewBindings.findChildViewById(rootView, id);
       if (distributionProportionSave == null) {
         break missingId;
       }
 
-      id = R$id.distributionProportionValue;
+      id = R.id.distributionProportionValue;
       EditText distributionProportionValue = ViewBindings.findChildViewById(rootView, id);
       if (distributionProportionValue == null) {
         break missingId;
       }
 
-      id = R$id.distributionProportionValueLabel;
+      id = R.id.distributionProportionValueLabel;
       TextView distributionProportionValueLabel = ViewBindings.findChildViewById(rootView, id);
       if (distributionProportionValueLabel == null) {
         break missingId;
       }
 
-      id = R$id.distributionProportionValueUnit;
+      id = R.id.distributionProportionValueUnit;
       TextView distributionProportionValueUnit = ViewBindings.findChildViewById(rootView, id);
       if (distributionProportionValueUnit == null) {
         break missingId;
       }
 
-      id = R$id.swIsDistribution;
+      id = R.id.swIsDistribution;
       Switch swIsDistribution = ViewBindings.findChildViewById(rootView, id);
       if (swIsDistribution == null) {
         break missingId;

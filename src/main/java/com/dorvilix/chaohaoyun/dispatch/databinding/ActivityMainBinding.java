@@ -1,7 +1,7 @@
 /*
  * Wraps the main activity layout, whose only required child is a FragmentContainerView. inflate
  * creates the tree from activity_main, and bind checks that the container exists before returning
- * the binding; otherwise it throws a NullPointerException naming R$id.container.
+ * the binding; otherwise it throws a NullPointerException naming R.id.container.
  */
 package com.dorvilix.chaohaoyun.dispatch.databinding;
 
@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatch.R$id;
-import com.dorvilix.chaohaoyun.dispatch.R$layout;
+import com.dorvilix.chaohaoyun.dispatch.R;
+import com.dorvilix.chaohaoyun.dispatch.R;
 
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
@@ -50,7 +50,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; the root joins parent through addView only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatch.R$id;
-import com.dorvilix.chaohaoyun.dispatch.R$layout;
+import com.dorvilix.chaohaoyun.dispatch.R;
+import com.dorvilix.chaohaoyun.dispatch.R;
 import com.google.android.material.tabs.TabLayout;
 
 public final class DispatchMainFragmentBinding implements ViewBinding {
@@ -61,7 +61,7 @@ public final class DispatchMainFragmentBinding implements ViewBinding {
   public static DispatchMainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only; attaching is handled by the check below.
-    View root = inflater.inflate(R$layout.dispatch_main_fragment, parent, false);
+    View root = inflater.inflate(R.layout.dispatch_main_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +75,19 @@ public final class DispatchMainFragmentBinding implements ViewBinding {
     missingId: {
       // The check order decides the error: with both containerView and tabLayout absent, only
       // containerView is named.
-      id = R$id.containerView;
+      id = R.id.containerView;
       FragmentContainerView containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

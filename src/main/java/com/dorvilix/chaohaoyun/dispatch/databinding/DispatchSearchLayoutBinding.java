@@ -17,15 +17,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatch.R$id;
-import com.dorvilix.chaohaoyun.dispatch.R$layout;
+import com.dorvilix.chaohaoyun.dispatch.R;
+import com.dorvilix.chaohaoyun.dispatch.R;
 
 public final class DispatchSearchLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   /**
-   * Typed as AppCompatEditText, so the view inflated under R$id.editText must be an
+   * Typed as AppCompatEditText, so the view inflated under R.id.editText must be an
    * AppCompatEditText or the assignment in bind throws ClassCastException.
    */
   @NonNull
@@ -57,7 +57,7 @@ public final class DispatchSearchLayoutBinding implements ViewBinding {
   @NonNull
   public static DispatchSearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dispatch_search_layout, parent, false);
+    View root = inflater.inflate(R.layout.dispatch_search_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class DispatchSearchLayoutBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R$id.editText;
+      id = R.id.editText;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R$id.search;
+      id = R.id.search;
       TextView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatch.R$id;
-import com.dorvilix.chaohaoyun.dispatch.R$layout;
+import com.dorvilix.chaohaoyun.dispatch.R;
+import com.dorvilix.chaohaoyun.dispatch.R;
 
 public final class DispatchVehicleItemBinding implements ViewBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class DispatchVehicleItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // For list rows, passing the list as parent with attachToParent false gives the row correct
     // layout params without adding it, which RecyclerView expects to do itself.
-    View root = inflater.inflate(R$layout.dispatch_vehicle_item, parent, false);
+    View root = inflater.inflate(R.layout.dispatch_vehicle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class DispatchVehicleItemBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R$id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R$id.number;
+      id = R.id.number;
       // number must be an AppCompatTextView at runtime; a plain TextView under this id would fail
       // the assignment with ClassCastException.
       AppCompatTextView number = ViewBindings.findChildViewById(rootView, id);

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatch.R$id;
-import com.dorvilix.chaohaoyun.dispatch.R$layout;
+import com.dorvilix.chaohaoyun.dispatch.R;
+import com.dorvilix.chaohaoyun.dispatch.R;
 
 public final class DriverDetailFragmentBinding implements ViewBinding {
   @NonNull
@@ -63,7 +63,7 @@ public final class DriverDetailFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below rather than by inflate; with attachToParent true the
     // parent must not be null.
-    View root = inflater.inflate(R$layout.driver_detail_fragment, parent, false);
+    View root = inflater.inflate(R.layout.driver_detail_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +75,7 @@ public final class DriverDetailFragmentBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       FrameLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
@@ -84,14 +84,14 @@ public final class DriverDetailFragmentBinding implements ViewBinding {
       // The content child is found as a plain View and then bound on its own. If any of its nine
       // children is missing, the nested bind throws with that child's ID before remove is ever
       // checked.
-      id = R$id.content;
+      id = R.id.content;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
       DriverDetailContentLayoutBinding binding_content = DriverDetailContentLayoutBinding.bind(content);
 
-      id = R$id.remove;
+      id = R.id.remove;
       TextView remove = ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;

@@ -21,8 +21,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatch.R$id;
-import com.dorvilix.chaohaoyun.dispatch.R$layout;
+import com.dorvilix.chaohaoyun.dispatch.R;
+import com.dorvilix.chaohaoyun.dispatch.R;
 
 public final class DriverItemBinding implements ViewBinding {
   @NonNull
@@ -84,7 +84,7 @@ public final class DriverItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters here. Attaching happens through addView, which
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.driver_item, parent, false);
+    View root = inflater.inflate(R.layout.driver_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,45 +96,45 @@ public final class DriverItemBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id is reassigned before each search so the failure path can name the exact missing child. If
-    // name is missing, endLine and icon have already been found and id holds R$id.name.
+    // name is missing, endLine and icon have already been found and id holds R.id.name.
     missingId: {
-      id = R$id.endLine;
+      id = R.id.endLine;
       Guideline endLine = ViewBindings.findChildViewById(rootView, id);
       if (endLine == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.phoneNumber;
+      id = R.id.phoneNumber;
       TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.startLine;
+      id = R.id.startLine;
       Guideline startLine = ViewBindings.findChildViewById(rootView, id);
       if (startLine == null) {
         break missingId;
       }
 
-      id = R$id.tag;
+      id = R.id.tag;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = R$id.vehicle;
+      id = R.id.vehicle;
       TextView vehicle = ViewBindings.findChildViewById(rootView, id);
       if (vehicle == null) {
         break missingId;

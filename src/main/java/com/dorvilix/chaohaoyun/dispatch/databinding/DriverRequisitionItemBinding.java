@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatch.R$id;
-import com.dorvilix.chaohaoyun.dispatch.R$layout;
+import com.dorvilix.chaohaoyun.dispatch.R;
+import com.dorvilix.chaohaoyun.dispatch.R;
 
 public final class DriverRequisitionItemBinding implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class DriverRequisitionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout parameters; attachment goes through addView and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.driver_requisition_item, parent, false);
+    View root = inflater.inflate(R.layout.driver_requisition_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class DriverRequisitionItemBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.checkbox;
+      id = R.id.checkbox;
       AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R$id.driver;
+      id = R.id.driver;
       View driver = ViewBindings.findChildViewById(rootView, id);
       if (driver == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatch.R$id;
-import com.dorvilix.chaohaoyun.dispatch.R$layout;
+import com.dorvilix.chaohaoyun.dispatch.R;
+import com.dorvilix.chaohaoyun.dispatch.R;
 
 public final class InviteDriverItemBinding implements ViewBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class InviteDriverItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only layout parameters; attachToParent true requires a non-null parent
     // for addView.
-    View root = inflater.inflate(R$layout.invite_driver_item, parent, false);
+    View root = inflater.inflate(R.layout.invite_driver_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class InviteDriverItemBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.driver;
+      id = R.id.driver;
       View driver = ViewBindings.findChildViewById(rootView, id);
       if (driver == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class InviteDriverItemBinding implements ViewBinding {
       // even when invite is also missing.
       DriverItemBinding binding_driver = DriverItemBinding.bind(driver);
 
-      id = R$id.invite;
+      id = R.id.invite;
       TextView invite = ViewBindings.findChildViewById(rootView, id);
       if (invite == null) {
         break missingId;

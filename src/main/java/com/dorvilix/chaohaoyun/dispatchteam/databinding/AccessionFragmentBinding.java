@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.BottomLoadingLayoutBinding;
-import com.dorvilix.chaohaoyun.dispatchteam.R$id;
-import com.dorvilix.chaohaoyun.dispatchteam.R$layout;
+import com.dorvilix.chaohaoyun.dispatchteam.R;
+import com.dorvilix.chaohaoyun.dispatchteam.R;
 
 public final class AccessionFragmentBinding implements ViewBinding {
   @NonNull
@@ -71,7 +71,7 @@ public final class AccessionFragmentBinding implements ViewBinding {
     // Inflates with attach false even when attaching, so inflate returns the layout's own root
     // rather than parent; attachToParent true needs a non-null parent, since addView is called on
     // it.
-    View root = inflater.inflate(R$layout.accession_fragment, parent, false);
+    View root = inflater.inflate(R.layout.accession_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,26 +85,26 @@ public final class AccessionFragmentBinding implements ViewBinding {
     // Lookups run in a fixed order and break out at the first missing view; with recyclerView and
     // searchView both absent, id still holds recyclerView's ID and the message names it.
     missingId: {
-      id = R$id.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       BottomLoadingLayoutBinding binding_loading = BottomLoadingLayoutBinding.bind(loading);
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.searchView;
+      id = R.id.searchView;
       AppCompatEditText searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

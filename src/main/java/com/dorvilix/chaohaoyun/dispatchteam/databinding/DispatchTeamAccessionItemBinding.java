@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatchteam.R$id;
-import com.dorvilix.chaohaoyun.dispatchteam.R$layout;
+import com.dorvilix.chaohaoyun.dispatchteam.R;
+import com.dorvilix.chaohaoyun.dispatchteam.R;
 
 public final class DispatchTeamAccessionItemBinding implements ViewBinding {
   @NonNull
@@ -89,7 +89,7 @@ public final class DispatchTeamAccessionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so inflate returns the row itself, not parent; when
     // attachToParent is true the row is added here, and parent must then be non-null.
-    View root = inflater.inflate(R$layout.dispatch_team_accession_item, parent, false);
+    View root = inflater.inflate(R.layout.dispatch_team_accession_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,19 +103,19 @@ public final class DispatchTeamAccessionItemBinding implements ViewBinding {
     // Lookups go agreement, applied, avatar, callView, exit, join, name, phoneNumber, title; the
     // first null ends the block, so if avatar and title are both missing only avatar is reported.
     missingId: {
-      id = R$id.agreement;
+      id = R.id.agreement;
       AppCompatTextView agreement = ViewBindings.findChildViewById(rootView, id);
       if (agreement == null) {
         break missingId;
       }
 
-      id = R$id.applied;
+      id = R.id.applied;
       AppCompatTextView applied = ViewBindings.findChildViewById(rootView, id);
       if (applied == null) {
         break missingId;
       }
 
-      id = R$id.avatar;
+      id = R.id.avatar;
       // The generic result is cast to the declared local type, so a view under this ID that is not
       // an AppCompatImageView throws ClassCastException here instead of yielding null.
       AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
@@ -123,37 +123,37 @@ public final class DispatchTeamAccessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.callView;
+      id = R.id.callView;
       AppCompatImageView callView = ViewBindings.findChildViewById(rootView, id);
       if (callView == null) {
         break missingId;
       }
 
-      id = R$id.exit;
+      id = R.id.exit;
       AppCompatTextView exit = ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
-      id = R$id.join;
+      id = R.id.join;
       AppCompatTextView join = ViewBindings.findChildViewById(rootView, id);
       if (join == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.phoneNumber;
+      id = R.id.phoneNumber;
       AppCompatTextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatchteam.R$id;
-import com.dorvilix.chaohaoyun.dispatchteam.R$layout;
+import com.dorvilix.chaohaoyun.dispatchteam.R;
+import com.dorvilix.chaohaoyun.dispatchteam.R;
 
 public final class DispatchTeamInvitationItemBinding implements ViewBinding {
   @NonNull
@@ -77,7 +77,7 @@ public final class DispatchTeamInvitationItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the return value the row itself; attaching happens
     // afterward, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.dispatch_team_invitation_item, parent, false);
+    View root = inflater.inflate(R.layout.dispatch_team_invitation_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,19 +92,19 @@ public final class DispatchTeamInvitationItemBinding implements ViewBinding {
     // refuseView are both missing, id still holds joinView's ID when the block breaks, so only
     // joinView is named.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.callView;
+      id = R.id.callView;
       AppCompatImageView callView = ViewBindings.findChildViewById(rootView, id);
       if (callView == null) {
         break missingId;
       }
 
-      id = R$id.joinView;
+      id = R.id.joinView;
       // A view under this ID that is not an AppCompatTextView throws ClassCastException from the
       // generic cast, not a missing-view error.
       AppCompatTextView joinView = ViewBindings.findChildViewById(rootView, id);
@@ -112,19 +112,19 @@ public final class DispatchTeamInvitationItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.phoneNumber;
+      id = R.id.phoneNumber;
       AppCompatTextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.refuseView;
+      id = R.id.refuseView;
       AppCompatTextView refuseView = ViewBindings.findChildViewById(rootView, id);
       if (refuseView == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatchteam.R$id;
-import com.dorvilix.chaohaoyun.dispatchteam.R$layout;
+import com.dorvilix.chaohaoyun.dispatchteam.R;
+import com.dorvilix.chaohaoyun.dispatchteam.R;
 
 public final class DispatcherDetailContentBinding implements ViewBinding {
   @NonNull
@@ -86,7 +86,7 @@ public final class DispatcherDetailContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes inflate return this layout's root, which bind needs;
     // attachToParent true requires a non-null parent for addView.
-    View root = inflater.inflate(R$layout.dispatcher_detail_content, parent, false);
+    View root = inflater.inflate(R.layout.dispatcher_detail_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,19 +101,19 @@ public final class DispatcherDetailContentBinding implements ViewBinding {
     // vehicleCountContent, vehicleCountName; if both icon and vehicleCountName are missing, the
     // block breaks at icon and the message names icon.
     missingId: {
-      id = R$id.driverCountContent;
+      id = R.id.driverCountContent;
       AppCompatTextView driverCountContent = ViewBindings.findChildViewById(rootView, id);
       if (driverCountContent == null) {
         break missingId;
       }
 
-      id = R$id.driverCountName;
+      id = R.id.driverCountName;
       AppCompatTextView driverCountName = ViewBindings.findChildViewById(rootView, id);
       if (driverCountName == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       // The generic result is cast to AppCompatImageView, so a different view class under this ID
       // throws ClassCastException rather than a missing-view error.
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
@@ -121,7 +121,7 @@ public final class DispatcherDetailContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       // Only presence is checked here; because the local is a plain View, no type mismatch can
       // fail this lookup.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -129,25 +129,25 @@ public final class DispatcherDetailContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.phoneNumber;
+      id = R.id.phoneNumber;
       AppCompatTextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.vehicleCountContent;
+      id = R.id.vehicleCountContent;
       AppCompatTextView vehicleCountContent = ViewBindings.findChildViewById(rootView, id);
       if (vehicleCountContent == null) {
         break missingId;
       }
 
-      id = R$id.vehicleCountName;
+      id = R.id.vehicleCountName;
       AppCompatTextView vehicleCountName = ViewBindings.findChildViewById(rootView, id);
       if (vehicleCountName == null) {
         break missingId;

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.dispatchteam.R$id;
-import com.dorvilix.chaohaoyun.dispatchteam.R$layout;
+import com.dorvilix.chaohaoyun.dispatchteam.R;
+import com.dorvilix.chaohaoyun.dispatchteam.R;
 
 public final class DispatcherDetailFragmentBinding implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class DispatcherDetailFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the return value this layout's root; a true attachToParent requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.dispatcher_detail_fragment, parent, false);
+    View root = inflater.inflate(R.layout.dispatcher_detail_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class DispatcherDetailFragmentBinding implements ViewBinding {
     int id;
     // Confirm is checked first, then content; if both are missing the message names confirm.
     missingId: {
-      id = R$id.confirm;
+      id = R.id.confirm;
       AppCompatTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.face.R$id;
-import com.dorvilix.chaohaoyun.face.R$layout;
+import com.dorvilix.chaohaoyun.face.R;
+import com.dorvilix.chaohaoyun.face.R;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
 public final class LayoutCheckFaceInfoBinding implements ViewBinding {
@@ -76,7 +76,7 @@ public final class LayoutCheckFaceInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false so the inflater returns the inflated layout root itself, which bind
     // needs; attaching is done separately below.
-    View root = inflater.inflate(R$layout.layout_check_face_info, parent, false);
+    View root = inflater.inflate(R.layout.layout_check_face_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,15 +88,15 @@ public final class LayoutCheckFaceInfoBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Lookups run in a fixed order: confirm, toolbar, tv_hint, tv_name, tv_number. For example, if
-    // tv_name is absent, id equals R$id.tv_name at the break and tv_number is never searched.
+    // tv_name is absent, id equals R.id.tv_name at the break and tv_number is never searched.
     missingId: {
-      id = R$id.confirm;
+      id = R.id.confirm;
       AppCompatTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class LayoutCheckFaceInfoBinding implements ViewBinding {
       // The toolbar view is handed to its own binding before the remaining lookups run.
       LayoutCommonToolbarBinding binding_toolbar = LayoutCommonToolbarBinding.bind(toolbar);
 
-      id = R$id.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       SelectInputLabel tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       SelectInputLabel tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

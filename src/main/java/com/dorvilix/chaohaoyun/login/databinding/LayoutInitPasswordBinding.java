@@ -23,8 +23,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonBottomButtonBinding;
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.login.R$id;
-import com.dorvilix.chaohaoyun.login.R$layout;
+import com.dorvilix.chaohaoyun.login.R;
+import com.dorvilix.chaohaoyun.login.R;
 
 public final class LayoutInitPasswordBinding implements ViewBinding 
 {
@@ -98,7 +98,7 @@ public final class LayoutInitPasswordBinding implements ViewBinding
     {
         // Passing parent with attach forced to false lets the inflater build the root's
         // LayoutParams from the parent, while adding the view stays under the flag below.
-        View root = inflater.inflate( R$layout.layout_init_password, parent, false );
+        View root = inflater.inflate( R.layout.layout_init_password, parent, false );
         // A true flag needs a non-null parent, since addView is called on it directly; the view is
         // appended as the parent's last child.
         if ( attachToParent ) {
@@ -117,31 +117,31 @@ public final class LayoutInitPasswordBinding implements ViewBinding
         missingId: {
             // Lookups run in a fixed order and stop at the first gap: if both BtnSendSms and etSms
             // were absent, only BtnSendSms would be reported.
-            id = R$id.BtnSendSms;
+            id = R.id.BtnSendSms;
             Button BtnSendSms = ViewBindings.findChildViewById(rootView, id);
             if (BtnSendSms == null) {
                 break missingId;
             }
 
-            id = R$id.cbPasswordAgainVisible;
+            id = R.id.cbPasswordAgainVisible;
             CheckBox cbPasswordAgainVisible = ViewBindings.findChildViewById(rootView, id);
             if (cbPasswordAgainVisible == null) {
                 break missingId;
             }
 
-            id = R$id.cbPasswordVisible;
+            id = R.id.cbPasswordVisible;
             CheckBox cbPasswordVisible = ViewBindings.findChildViewById(rootView, id);
             if (cbPasswordVisible == null) {
                 break missingId;
             }
 
-            id = R$id.change_password_new_input_layout;
+            id = R.id.change_password_new_input_layout;
             CardView changePasswordNewInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (changePasswordNewInputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.common_toolbar;
+            id = R.id.common_toolbar;
             View commonToolbar = ViewBindings.findChildViewById(rootView, id);
             if (commonToolbar == null) {
                 break missingId;
@@ -150,25 +150,25 @@ public final class LayoutInitPasswordBinding implements ViewBinding
             // before the remaining ids here are checked.
             LayoutCommonToolbarBinding binding_commonToolbar = LayoutCommonToolbarBinding.bind(commonToolbar);
 
-            id = R$id.etPassword;
+            id = R.id.etPassword;
             EditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
-            id = R$id.etPasswordAgain;
+            id = R.id.etPasswordAgain;
             EditText etPasswordAgain = ViewBindings.findChildViewById(rootView, id);
             if (etPasswordAgain == null) {
                 break missingId;
             }
 
-            id = R$id.etSms;
+            id = R.id.etSms;
             EditText etSms = ViewBindings.findChildViewById(rootView, id);
             if (etSms == null) {
                 break missingId;
             }
 
-            id = R$id.includeBottom;
+            id = R.id.includeBottom;
             View includeBottom = ViewBindings.findChildViewById(rootView, id);
             if (includeBottom == null) {
                 break missingId;

@@ -26,8 +26,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.login.R$id;
-import com.dorvilix.chaohaoyun.login.R$layout;
+import com.dorvilix.chaohaoyun.login.R;
+import com.dorvilix.chaohaoyun.login.R;
 
 /**
  * Final, with only a private constructor, so instances come solely from bind, and the field
@@ -119,7 +119,7 @@ public final class LayoutRegisterSetPasswordBinding implements ViewBinding
     {
         // The layout is inflated with attach always false; attaching, if asked, is done by hand
         // below, so the parent is used only for LayoutParams.
-        View root = inflater.inflate( R$layout.layout_register_set_password, parent, false );
+        View root = inflater.inflate( R.layout.layout_register_set_password, parent, false );
         if ( attachToParent ) {
             // A true flag with a null parent would dereference null here, so callers must supply a
             // parent whenever they ask to attach.
@@ -140,61 +140,61 @@ public final class LayoutRegisterSetPasswordBinding implements ViewBinding
         missingId: {
             // Checks follow this fixed order: with both register_go_to_login and tvPasswordHint
             // absent, only register_go_to_login appears in the message.
-            id = R$id.register_go_to_login;
+            id = R.id.register_go_to_login;
             LinearLayout registerGoToLogin = ViewBindings.findChildViewById(rootView, id);
             if (registerGoToLogin == null) {
                 break missingId;
             }
 
-            id = R$id.register_go_to_login_btn;
+            id = R.id.register_go_to_login_btn;
             TextView registerGoToLoginBtn = ViewBindings.findChildViewById(rootView, id);
             if (registerGoToLoginBtn == null) {
                 break missingId;
             }
 
-            id = R$id.register_password_agree;
+            id = R.id.register_password_agree;
             CheckBox registerPasswordAgree = ViewBindings.findChildViewById(rootView, id);
             if (registerPasswordAgree == null) {
                 break missingId;
             }
 
-            id = R$id.register_password_agree_protocol;
+            id = R.id.register_password_agree_protocol;
             Button registerPasswordAgreeProtocol = ViewBindings.findChildViewById(rootView, id);
             if (registerPasswordAgreeProtocol == null) {
                 break missingId;
             }
 
-            id = R$id.register_password_input_edit;
+            id = R.id.register_password_input_edit;
             EditText registerPasswordInputEdit = ViewBindings.findChildViewById(rootView, id);
             if (registerPasswordInputEdit == null) {
                 break missingId;
             }
 
-            id = R$id.register_password_input_layout;
+            id = R.id.register_password_input_layout;
             RelativeLayout registerPasswordInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (registerPasswordInputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.register_password_input_visible_toggle;
+            id = R.id.register_password_input_visible_toggle;
             CheckBox registerPasswordInputVisibleToggle = ViewBindings.findChildViewById(rootView, id);
             if (registerPasswordInputVisibleToggle == null) {
                 break missingId;
             }
 
-            id = R$id.register_password_start_register_btn;
+            id = R.id.register_password_start_register_btn;
             Button registerPasswordStartRegisterBtn = ViewBindings.findChildViewById(rootView, id);
             if (registerPasswordStartRegisterBtn == null) {
                 break missingId;
             }
 
-            id = R$id.register_set_password_title;
+            id = R.id.register_set_password_title;
             TextView registerSetPasswordTitle = ViewBindings.findChildViewById(rootView, id);
             if (registerSetPasswordTitle == null) {
                 break missingId;
             }
 
-            id = R$id.register_set_password_toolbar;
+            id = R.id.register_set_password_toolbar;
             // Fetched as a plain View because the included layout is handed to its own binding
             // class instead of being cast to a widget type.
             View registerSetPasswordToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -205,7 +205,7 @@ public final class LayoutRegisterSetPasswordBinding implements ViewBinding
             // before tvPasswordHint is looked up.
             LayoutCommonToolbarBinding binding_registerSetPasswordToolbar = LayoutCommonToolbarBinding.bind(registerSetPasswordToolbar);
 
-            id = R$id.tvPasswordHint;
+            id = R.id.tvPasswordHint;
             TextView tvPasswordHint = ViewBindings.findChildViewById(rootView, id);
             if (tvPasswordHint == null) {
                 break missingId;

@@ -28,8 +28,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.login.R$id;
-import com.dorvilix.chaohaoyun.login.R$layout;
+import com.dorvilix.chaohaoyun.login.R;
+import com.dorvilix.chaohaoyun.login.R;
 
 /**
  * Holds no state beyond the views captured at bind time. Every field is final and set once in the
@@ -243,7 +243,7 @@ public final class LoginActivityBinding implements ViewBinding {
     // attachToRoot is always false here. The parent, when given, only lets the inflater build
     // matching layout params for the root, and attaching is done separately below so that the root
     // view itself, not the parent, is what gets bound.
-    View root = inflater.inflate(R$layout.login_activity, parent, false);
+    View root = inflater.inflate(R.layout.login_activity, parent, false);
     // When attachToParent is true, parent must be non-null, since addView is called on it
     // directly.
     if (attachToParent) {
@@ -267,7 +267,7 @@ public final class LoginActivityBinding implements ViewBinding {
     // Every successful path returns from inside this block; leaving it by break is the only way to
     // reach the throw after it.
     missingId: {
-      id = R$id.checkProtocol;
+      id = R.id.checkProtocol;
       // findChildViewById searches the children of rootView and their descendants, not rootView
       // itself, and returns null when no match exists; null is the only failure checked here.
       View checkProtocol = ViewBindings.findChildViewById(rootView, id);
@@ -275,7 +275,7 @@ public final class LoginActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.llUserProtocol;
+      id = R.id.llUserProtocol;
       // The lookup's result type is inferred from the variable, so a view with this id but of
       // another class throws ClassCastException at this assignment instead of breaking to the
       // missing-id error.
@@ -284,25 +284,25 @@ public final class LoginActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.loginBtn;
+      id = R.id.loginBtn;
       Button loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R$id.loginCheckForgetPasswordBtn;
+      id = R.id.loginCheckForgetPasswordBtn;
       Button loginCheckForgetPasswordBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginCheckForgetPasswordBtn == null) {
         break missingId;
       }
 
-      id = R$id.loginCheckRememberPassword;
+      id = R.id.loginCheckRememberPassword;
       CheckBox loginCheckRememberPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginCheckRememberPassword == null) {
         break missingId;
       }
 
-      id = R$id.login_input_layout;
+      id = R.id.login_input_layout;
       ConstraintLayout loginInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginInputLayout == null) {
         break missingId;
@@ -310,85 +310,85 @@ public final class LoginActivityBinding implements ViewBinding {
 
       // Lookups are independent of one another; their order only decides which id is reported when
       // several are missing.
-      id = R$id.login_password_error;
+      id = R.id.login_password_error;
       TextView loginPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordError == null) {
         break missingId;
       }
 
-      id = R$id.login_password_input_checkbox;
+      id = R.id.login_password_input_checkbox;
       CheckBox loginPasswordInputCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordInputCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.login_password_input_edit;
+      id = R.id.login_password_input_edit;
       EditText loginPasswordInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordInputEdit == null) {
         break missingId;
       }
 
-      id = R$id.login_password_input_layout;
+      id = R.id.login_password_input_layout;
       RelativeLayout loginPasswordInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.login_password_visible_toggle;
+      id = R.id.login_password_visible_toggle;
       CheckBox loginPasswordVisibleToggle = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordVisibleToggle == null) {
         break missingId;
       }
 
-      id = R$id.login_phone_input_checkbox;
+      id = R.id.login_phone_input_checkbox;
       CheckBox loginPhoneInputCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneInputCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.login_phone_input_edit;
+      id = R.id.login_phone_input_edit;
       EditText loginPhoneInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneInputEdit == null) {
         break missingId;
       }
 
-      id = R$id.login_phone_input_layout;
+      id = R.id.login_phone_input_layout;
       RelativeLayout loginPhoneInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.login_pwd_captcha_input_edit;
+      id = R.id.login_pwd_captcha_input_edit;
       EditText loginPwdCaptchaInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (loginPwdCaptchaInputEdit == null) {
         break missingId;
       }
 
-      id = R$id.login_pwd_captcha_input_focused;
+      id = R.id.login_pwd_captcha_input_focused;
       CheckBox loginPwdCaptchaInputFocused = ViewBindings.findChildViewById(rootView, id);
       if (loginPwdCaptchaInputFocused == null) {
         break missingId;
       }
 
-      id = R$id.login_pwd_captcha_input_layout;
+      id = R.id.login_pwd_captcha_input_layout;
       RelativeLayout loginPwdCaptchaInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginPwdCaptchaInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.login_pwd_captcha_send_btn;
+      id = R.id.login_pwd_captcha_send_btn;
       Button loginPwdCaptchaSendBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginPwdCaptchaSendBtn == null) {
         break missingId;
       }
 
-      id = R$id.loginRegisterGoToLogin;
+      id = R.id.loginRegisterGoToLogin;
       LinearLayout loginRegisterGoToLogin = ViewBindings.findChildViewById(rootView, id);
       if (loginRegisterGoToLogin == null) {
         break missingId;
       }
 
-      id = R$id.loginRegisterOwnersBtn;
+      id = R.id.loginRegisterOwnersBtn;
       Button loginRegisterOwnersBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginRegisterOwnersBtn == null) {
         break missingId;
@@ -396,93 +396,93 @@ public final class LoginActivityBinding implements ViewBinding {
 
       // The Barrier is required like any widget here, so removing it from the layout makes bind
       // throw even though it is never drawn.
-      id = R$id.login_remember_forget_barrier;
+      id = R.id.login_remember_forget_barrier;
       Barrier loginRememberForgetBarrier = ViewBindings.findChildViewById(rootView, id);
       if (loginRememberForgetBarrier == null) {
         break missingId;
       }
 
-      id = R$id.login_sms_input_edit;
+      id = R.id.login_sms_input_edit;
       EditText loginSmsInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (loginSmsInputEdit == null) {
         break missingId;
       }
 
-      id = R$id.login_sms_input_focused;
+      id = R.id.login_sms_input_focused;
       CheckBox loginSmsInputFocused = ViewBindings.findChildViewById(rootView, id);
       if (loginSmsInputFocused == null) {
         break missingId;
       }
 
-      id = R$id.login_sms_input_layout;
+      id = R.id.login_sms_input_layout;
       RelativeLayout loginSmsInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginSmsInputLayout == null) {
         break missingId;
       }
 
       // If login_sms_send_btn is absent, the 24 lookups before it have succeeded, the break leaves
-      // id set to R$id.login_sms_send_btn, and the remaining ten lookups never run.
-      id = R$id.login_sms_send_btn;
+      // id set to R.id.login_sms_send_btn, and the remaining ten lookups never run.
+      id = R.id.login_sms_send_btn;
       Button loginSmsSendBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginSmsSendBtn == null) {
         break missingId;
       }
 
-      id = R$id.login_welcome_finish;
+      id = R.id.login_welcome_finish;
       ImageButton loginWelcomeFinish = ViewBindings.findChildViewById(rootView, id);
       if (loginWelcomeFinish == null) {
         break missingId;
       }
 
-      id = R$id.login_welcome_tip;
+      id = R.id.login_welcome_tip;
       TextView loginWelcomeTip = ViewBindings.findChildViewById(rootView, id);
       if (loginWelcomeTip == null) {
         break missingId;
       }
 
-      id = R$id.login_welcome_title;
+      id = R.id.login_welcome_title;
       TextView loginWelcomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (loginWelcomeTitle == null) {
         break missingId;
       }
 
-      id = R$id.login_welcome_top_img;
+      id = R.id.login_welcome_top_img;
       ImageView loginWelcomeTopImg = ViewBindings.findChildViewById(rootView, id);
       if (loginWelcomeTopImg == null) {
         break missingId;
       }
 
-      id = R$id.login_welcome_top_layout;
+      id = R.id.login_welcome_top_layout;
       ConstraintLayout loginWelcomeTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginWelcomeTopLayout == null) {
         break missingId;
       }
 
-      id = R$id.register_go_to_login;
+      id = R.id.register_go_to_login;
       TextView registerGoToLogin = ViewBindings.findChildViewById(rootView, id);
       if (registerGoToLogin == null) {
         break missingId;
       }
 
-      id = R$id.register_password_agree;
+      id = R.id.register_password_agree;
       CheckBox registerPasswordAgree = ViewBindings.findChildViewById(rootView, id);
       if (registerPasswordAgree == null) {
         break missingId;
       }
 
-      id = R$id.register_password_agree_protocol;
+      id = R.id.register_password_agree_protocol;
       TextView registerPasswordAgreeProtocol = ViewBindings.findChildViewById(rootView, id);
       if (registerPasswordAgreeProtocol == null) {
         break missingId;
       }
 
-      id = R$id.smsLoginEntranceBtn;
+      id = R.id.smsLoginEntranceBtn;
       Button smsLoginEntranceBtn = ViewBindings.findChildViewById(rootView, id);
       if (smsLoginEntranceBtn == null) {
         break missingId;
       }
 
-      id = R$id.tv_private_agreement;
+      id = R.id.tv_private_agreement;
       TextView tvPrivateAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateAgreement == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.login.R$id;
-import com.dorvilix.chaohaoyun.login.R$layout;
+import com.dorvilix.chaohaoyun.login.R;
+import com.dorvilix.chaohaoyun.login.R;
 
 public final class RegisterActivityBinding implements ViewBinding {
   @NonNull
@@ -62,7 +62,7 @@ public final class RegisterActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // As in the login binding, the parent only supplies layout params, and parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.register_activity, parent, false);
+    View root = inflater.inflate(R.layout.register_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class RegisterActivityBinding implements ViewBinding {
   public static RegisterActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.register_owner_company;
+      id = R.id.register_owner_company;
       View registerOwnerCompany = ViewBindings.findChildViewById(rootView, id);
       if (registerOwnerCompany == null) {
         break missingId;
@@ -82,14 +82,14 @@ public final class RegisterActivityBinding implements ViewBinding {
       // it throws propagates directly and does not pass through the missingId message below.
       IncludeInputNormalLayoutBinding binding_registerOwnerCompany = IncludeInputNormalLayoutBinding.bind(registerOwnerCompany);
 
-      id = R$id.register_owner_contact;
+      id = R.id.register_owner_contact;
       View registerOwnerContact = ViewBindings.findChildViewById(rootView, id);
       if (registerOwnerContact == null) {
         break missingId;
       }
       IncludeInputNormalLayoutBinding binding_registerOwnerContact = IncludeInputNormalLayoutBinding.bind(registerOwnerContact);
 
-      id = R$id.register_owner_user_name;
+      id = R.id.register_owner_user_name;
       View registerOwnerUserName = ViewBindings.findChildViewById(rootView, id);
       if (registerOwnerUserName == null) {
         break missingId;

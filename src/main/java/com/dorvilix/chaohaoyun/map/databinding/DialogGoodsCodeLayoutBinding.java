@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.map.R$id;
-import com.dorvilix.chaohaoyun.map.R$layout;
+import com.dorvilix.chaohaoyun.map.R;
+import com.dorvilix.chaohaoyun.map.R;
 
 public final class DialogGoodsCodeLayoutBinding implements ViewBinding {
   /**
@@ -91,7 +91,7 @@ public final class DialogGoodsCodeLayoutBinding implements ViewBinding {
     // Always inflates detached and adds the view by hand, so the value handed to bind is the
     // layout root itself; inflating with attach set to true would return the parent instead. A
     // true attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.dialog_goods_code_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_goods_code_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,43 +105,43 @@ public final class DialogGoodsCodeLayoutBinding implements ViewBinding {
     // first missing view's id. For example, with cancel found but the dotted line absent, the
     // error names dialog_goods_code_dotted_line.
     missingId: {
-      id = R$id.dialog_goods_code_cancel;
+      id = R.id.dialog_goods_code_cancel;
       Button dialogGoodsCodeCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogGoodsCodeCancel == null) {
         break missingId;
       }
 
-      id = R$id.dialog_goods_code_dotted_line;
+      id = R.id.dialog_goods_code_dotted_line;
       View dialogGoodsCodeDottedLine = ViewBindings.findChildViewById(rootView, id);
       if (dialogGoodsCodeDottedLine == null) {
         break missingId;
       }
 
-      id = R$id.dialog_goods_code_img;
+      id = R.id.dialog_goods_code_img;
       ImageView dialogGoodsCodeImg = ViewBindings.findChildViewById(rootView, id);
       if (dialogGoodsCodeImg == null) {
         break missingId;
       }
 
-      id = R$id.dialog_goods_code_save;
+      id = R.id.dialog_goods_code_save;
       Button dialogGoodsCodeSave = ViewBindings.findChildViewById(rootView, id);
       if (dialogGoodsCodeSave == null) {
         break missingId;
       }
 
-      id = R$id.dialog_goods_code_share;
+      id = R.id.dialog_goods_code_share;
       Button dialogGoodsCodeShare = ViewBindings.findChildViewById(rootView, id);
       if (dialogGoodsCodeShare == null) {
         break missingId;
       }
 
-      id = R$id.dialog_goods_code_share_line;
+      id = R.id.dialog_goods_code_share_line;
       View dialogGoodsCodeShareLine = ViewBindings.findChildViewById(rootView, id);
       if (dialogGoodsCodeShareLine == null) {
         break missingId;
       }
 
-      id = R$id.dialog_goods_code_title;
+      id = R.id.dialog_goods_code_title;
       TextView dialogGoodsCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogGoodsCodeTitle == null) {
         break missingId;

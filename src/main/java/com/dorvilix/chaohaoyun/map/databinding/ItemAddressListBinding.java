@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.map.R$id;
-import com.dorvilix.chaohaoyun.map.R$layout;
+import com.dorvilix.chaohaoyun.map.R;
+import com.dorvilix.chaohaoyun.map.R;
 
 public final class ItemAddressListBinding implements ViewBinding {
   /**
@@ -76,7 +76,7 @@ public final class ItemAddressListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is honoured by addView after inflation rather than by the inflater, which
     // keeps bind working on the row root. Passing true with no parent throws.
-    View root = inflater.inflate(R$layout.item_address_list, parent, false);
+    View root = inflater.inflate(R.layout.item_address_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,31 +89,31 @@ public final class ItemAddressListBinding implements ViewBinding {
     // Reassigning id before every lookup lets the code after the block report whichever view broke
     // the chain; if only the name view is absent, the message carries item_address_list_name.
     missingId: {
-      id = R$id.address_bottom_address_check_status;
+      id = R.id.address_bottom_address_check_status;
       ImageView addressBottomAddressCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (addressBottomAddressCheckStatus == null) {
         break missingId;
       }
 
-      id = R$id.item_address_list_detail;
+      id = R.id.item_address_list_detail;
       TextView itemAddressListDetail = ViewBindings.findChildViewById(rootView, id);
       if (itemAddressListDetail == null) {
         break missingId;
       }
 
-      id = R$id.item_address_list_distance;
+      id = R.id.item_address_list_distance;
       TextView itemAddressListDistance = ViewBindings.findChildViewById(rootView, id);
       if (itemAddressListDistance == null) {
         break missingId;
       }
 
-      id = R$id.item_address_list_layout;
+      id = R.id.item_address_list_layout;
       LinearLayout itemAddressListLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemAddressListLayout == null) {
         break missingId;
       }
 
-      id = R$id.item_address_list_name;
+      id = R.id.item_address_list_name;
       TextView itemAddressListName = ViewBindings.findChildViewById(rootView, id);
       if (itemAddressListName == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.map.R$id;
-import com.dorvilix.chaohaoyun.map.R$layout;
+import com.dorvilix.chaohaoyun.map.R;
+import com.dorvilix.chaohaoyun.map.R;
 
 public final class ItemGoodsCodeRecyclerBinding implements ViewBinding {
   /**
@@ -69,7 +69,7 @@ public final class ItemGoodsCodeRecyclerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Because attaching is done by addView rather than by the inflater, bind always receives the
     // item root, not the parent.
-    View root = inflater.inflate(R$layout.item_goods_code_recycler, parent, false);
+    View root = inflater.inflate(R.layout.item_goods_code_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,25 +82,25 @@ public final class ItemGoodsCodeRecyclerBinding implements ViewBinding {
     // Lookups run checked, count, share, title. If count is missing, the block exits before share
     // is tried, and the thrown message names item_goods_code_count.
     missingId: {
-      id = R$id.item_goods_code_checked;
+      id = R.id.item_goods_code_checked;
       CheckBox itemGoodsCodeChecked = ViewBindings.findChildViewById(rootView, id);
       if (itemGoodsCodeChecked == null) {
         break missingId;
       }
 
-      id = R$id.item_goods_code_count;
+      id = R.id.item_goods_code_count;
       TextView itemGoodsCodeCount = ViewBindings.findChildViewById(rootView, id);
       if (itemGoodsCodeCount == null) {
         break missingId;
       }
 
-      id = R$id.item_goods_code_share;
+      id = R.id.item_goods_code_share;
       ImageButton itemGoodsCodeShare = ViewBindings.findChildViewById(rootView, id);
       if (itemGoodsCodeShare == null) {
         break missingId;
       }
 
-      id = R$id.item_goods_code_title;
+      id = R.id.item_goods_code_title;
       TextView itemGoodsCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemGoodsCodeTitle == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.permission.R$id;
-import com.dorvilix.chaohaoyun.permission.R$layout;
+import com.dorvilix.chaohaoyun.permission.R;
+import com.dorvilix.chaohaoyun.permission.R;
 
 public final class PermissionItemBinding implements ViewBinding {
   @NonNull
@@ -59,7 +59,7 @@ public final class PermissionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout parameters here; attaching is done separately
     // below, and attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.permission_item, parent, false);
+    View root = inflater.inflate(R.layout.permission_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,22 +70,22 @@ public final class PermissionItemBinding implements ViewBinding {
   public static PermissionItemBinding bind(@NonNull View rootView) {
     int id;
     // id is overwritten before each lookup, so after any break it still holds the failed ID; e.g.
-    // if authorized_state and description are found but name is not, the message names R$id.name's
+    // if authorized_state and description are found but name is not, the message names R.id.name's
     // resource.
     missingId: {
-      id = R$id.authorized_state;
+      id = R.id.authorized_state;
       AppCompatTextView authorizedState = ViewBindings.findChildViewById(rootView, id);
       if (authorizedState == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorvilix.chaohaoyun.permission.R$layout;
+import com.dorvilix.chaohaoyun.permission.R;
 
 public final class PermissionMgrFragmentBinding implements ViewBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class PermissionMgrFragmentBinding implements ViewBinding {
   @NonNull
   public static PermissionMgrFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.permission_mgr_fragment, parent, false);
+    View root = inflater.inflate(R.layout.permission_mgr_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.dorvilix.chaohaoyun.widget.InputLabel;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
@@ -76,7 +76,7 @@ public final class ItemSourceDetailRouteEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params. Attaching is
     // left to the next step, so the view is added at most once.
-    View root = inflater.inflate(R$layout.item_source_detail_route_edit, parent, false);
+    View root = inflater.inflate(R.layout.item_source_detail_route_edit, parent, false);
     // When attachToParent is true the parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -91,31 +91,31 @@ public final class ItemSourceDetailRouteEditBinding implements ViewBinding {
     // with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.ll_road_lose;
+      id = R.id.ll_road_lose;
       LinearLayout llRoadLose = ViewBindings.findChildViewById(rootView, id);
       if (llRoadLose == null) {
         break missingId;
       }
 
-      id = R$id.rv_deduction_items;
+      id = R.id.rv_deduction_items;
       RecyclerView rvDeductionItems = ViewBindings.findChildViewById(rootView, id);
       if (rvDeductionItems == null) {
         break missingId;
       }
 
-      id = R$id.rv_subsidy_items;
+      id = R.id.rv_subsidy_items;
       RecyclerView rvSubsidyItems = ViewBindings.findChildViewById(rootView, id);
       if (rvSubsidyItems == null) {
         break missingId;
       }
 
-      id = R$id.tv_route;
+      id = R.id.tv_route;
       SelectInputLabel tvRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvRoute == null) {
         break missingId;
       }
 
-      id = R$id.tv_trans_price;
+      id = R.id.tv_trans_price;
       InputLabel tvTransPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTransPrice == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ItemSourceDetailRouteEditBinding implements ViewBinding {
       return new ItemSourceDetailRouteEditBinding((LinearLayout) rootView, llRoadLose,
           rvDeductionItems, rvSubsidyItems, tvRoute, tvTransPrice);
     }
-    // Example: if only tv_route is absent, id still holds R$id.tv_route, so the message names that
+    // Example: if only tv_route is absent, id still holds R.id.tv_route, so the message names that
     // entry, and the three views already found are dropped.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.dorvilix.chaohaoyun.widget.SourceLoadCard;
 
 public final class ItemSourceLoadCardBinding implements ViewBinding {
@@ -51,7 +51,7 @@ public final class ItemSourceLoadCardBinding implements ViewBinding {
   @NonNull
   public static ItemSourceLoadCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_source_load_card, parent, false);
+    View root = inflater.inflate(R.layout.item_source_load_card, parent, false);
     // A true value requires a non-null parent. The view is inflated detached and added here, so it
     // is attached exactly once.
     if (attachToParent) {
@@ -65,7 +65,7 @@ public final class ItemSourceLoadCardBinding implements ViewBinding {
     // A missing required child leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.item_source_load_card;
+      id = R.id.item_source_load_card;
       SourceLoadCard itemSourceLoadCard = ViewBindings.findChildViewById(rootView, id);
       if (itemSourceLoadCard == null) {
         break missingId;

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class ItemToFeeRuleSubItemBinding implements ViewBinding {
   @NonNull
@@ -68,7 +68,7 @@ public final class ItemToFeeRuleSubItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, and only when it is
     // requested.
-    View root = inflater.inflate(R$layout.item_to_fee_rule_sub_item, parent, false);
+    View root = inflater.inflate(R.layout.item_to_fee_rule_sub_item, parent, false);
     // A true value needs a non-null parent, because addView is called on it without a check.
     if (attachToParent) {
       parent.addView(root);
@@ -82,7 +82,7 @@ public final class ItemToFeeRuleSubItemBinding implements ViewBinding {
     // with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.sub_item_area_input;
+      id = R.id.sub_item_area_input;
       // Looked up as a plain View because the root type of the include belongs to the nested
       // layout. Its typed wrapper is built on the next line.
       View subItemAreaInput = ViewBindings.findChildViewById(rootView, id);
@@ -94,14 +94,14 @@ public final class ItemToFeeRuleSubItemBinding implements ViewBinding {
       // even checked.
       IncludeRuleTypeAreaInputBinding binding_subItemAreaInput = IncludeRuleTypeAreaInputBinding.bind(subItemAreaInput);
 
-      id = R$id.sub_item_normal;
+      id = R.id.sub_item_normal;
       View subItemNormal = ViewBindings.findChildViewById(rootView, id);
       if (subItemNormal == null) {
         break missingId;
       }
       IncludeRuleTypeNormalInputBinding binding_subItemNormal = IncludeRuleTypeNormalInputBinding.bind(subItemNormal);
 
-      id = R$id.sub_item_radio_group;
+      id = R.id.sub_item_radio_group;
       View subItemRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (subItemRadioGroup == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class ItemToFeeRuleSubItemBinding implements ViewBinding {
       // is reported at the first broken layer.
       IncludeRuleTypeRadioGroupBinding binding_subItemRadioGroup = IncludeRuleTypeRadioGroupBinding.bind(subItemRadioGroup);
 
-      id = R$id.sub_item_spinner;
+      id = R.id.sub_item_spinner;
       View subItemSpinner = ViewBindings.findChildViewById(rootView, id);
       if (subItemSpinner == null) {
         break missingId;

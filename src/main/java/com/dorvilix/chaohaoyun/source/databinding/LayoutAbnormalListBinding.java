@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.google.android.material.tabs.TabLayout;
 
 public final class LayoutAbnormalListBinding implements ViewBinding {
@@ -69,7 +69,7 @@ public final class LayoutAbnormalListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The view is attached below when attachToParent is
     // true, and that case needs a non-null parent.
-    View root = inflater.inflate(R$layout.layout_abnormal_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_abnormal_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +82,19 @@ public final class LayoutAbnormalListBinding implements ViewBinding {
     // with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R$id.tab;
+      id = R.id.tab;
       TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class LayoutAbnormalListBinding implements ViewBinding {
 
       // Checked last. If it is the only absent view, the three views found earlier are dropped
       // when the exception is thrown.
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
 public final class LayoutAddWaybillBinding implements ViewBinding {
@@ -68,7 +68,7 @@ public final class LayoutAddWaybillBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, using the parent only for layout params. It is then added
     // once when requested, which requires a non-null parent.
-    View root = inflater.inflate(R$layout.layout_add_waybill, parent, false);
+    View root = inflater.inflate(R.layout.layout_add_waybill, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +81,7 @@ public final class LayoutAddWaybillBinding implements ViewBinding {
     // with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class LayoutAddWaybillBinding implements ViewBinding {
       // even if a label is also missing.
       LayoutCommonToolbarBinding binding_toolbar = LayoutCommonToolbarBinding.bind(toolbar);
 
-      id = R$id.tv_belong_project;
+      id = R.id.tv_belong_project;
       SelectInputLabel tvBelongProject = ViewBindings.findChildViewById(rootView, id);
       if (tvBelongProject == null) {
         break missingId;
       }
 
-      id = R$id.tv_source_type;
+      id = R.id.tv_source_type;
       SelectInputLabel tvSourceType = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceType == null) {
         break missingId;
       }
 
-      id = R$id.tv_waybill_no;
+      id = R.id.tv_waybill_no;
       SelectInputLabel tvWaybillNo = ViewBindings.findChildViewById(rootView, id);
       if (tvWaybillNo == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class LayoutAddWaybillBinding implements ViewBinding {
       return new LayoutAddWaybillBinding((RelativeLayout) rootView, binding_toolbar,
           tvBelongProject, tvSourceType, tvWaybillNo);
     }
-    // Example: with the toolbar present but tv_source_type absent, id ends as R$id.tv_source_type
+    // Example: with the toolbar present but tv_source_type absent, id ends as R.id.tv_source_type
     // and the message names it, even though tv_belong_project was already found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

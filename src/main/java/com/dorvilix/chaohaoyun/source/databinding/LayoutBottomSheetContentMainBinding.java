@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutBottomSheetContentMainBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class LayoutBottomSheetContentMainBinding implements ViewBinding {
   @NonNull
   public static LayoutBottomSheetContentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_bottom_sheet_content_main, parent, false);
+    View root = inflater.inflate(R.layout.layout_bottom_sheet_content_main, parent, false);
     // A true value needs a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);

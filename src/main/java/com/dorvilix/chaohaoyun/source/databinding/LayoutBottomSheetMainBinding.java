@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.FragmentExpensesAccountingBinding;
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutBottomSheetMainBinding implements ViewBinding {
   @NonNull
@@ -59,7 +59,7 @@ public final class LayoutBottomSheetMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens once below, when requested, and
     // that case requires a non-null parent.
-    View root = inflater.inflate(R$layout.layout_bottom_sheet_main, parent, false);
+    View root = inflater.inflate(R.layout.layout_bottom_sheet_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +71,7 @@ public final class LayoutBottomSheetMainBinding implements ViewBinding {
     // A missing required child leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.fragment_expenses_accounting_layout;
+      id = R.id.fragment_expenses_accounting_layout;
       View fragmentExpensesAccountingLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentExpensesAccountingLayout == null) {
         break missingId;

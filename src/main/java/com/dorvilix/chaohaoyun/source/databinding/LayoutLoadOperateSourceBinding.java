@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.dorvilix.chaohaoyun.widget.HeaderLabel;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 import com.google.android.material.card.MaterialCardView;
@@ -90,7 +90,7 @@ public final class LayoutLoadOperateSourceBinding implements ViewBinding {
     // Passing parent with false lets the inflater build layout params from the parent without
     // adding the view, and attaching is done separately below. When attachToParent is true, parent
     // must not be null, because addView is called on it.
-    View root = inflater.inflate(R$layout.layout_load_operate_source, parent, false);
+    View root = inflater.inflate(R.layout.layout_load_operate_source, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,7 +102,7 @@ public final class LayoutLoadOperateSourceBinding implements ViewBinding {
     // Leaves the block at the first missing child so its ID can be reported.
     int id;
     missingId: {
-      id = R$id.action;
+      id = R.id.action;
       // Lookups run in this fixed order, so when several children are missing the message names
       // the first one: with both contact_label and door_plate absent, the exception reports
       // contact_label.
@@ -111,37 +111,37 @@ public final class LayoutLoadOperateSourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.category_label;
+      id = R.id.category_label;
       SelectInputLabel categoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (categoryLabel == null) {
         break missingId;
       }
 
-      id = R$id.common_address;
+      id = R.id.common_address;
       HeaderLabel commonAddress = ViewBindings.findChildViewById(rootView, id);
       if (commonAddress == null) {
         break missingId;
       }
 
-      id = R$id.contact_label;
+      id = R.id.contact_label;
       SelectInputLabel contactLabel = ViewBindings.findChildViewById(rootView, id);
       if (contactLabel == null) {
         break missingId;
       }
 
-      id = R$id.contact_phone_label;
+      id = R.id.contact_phone_label;
       SelectInputLabel contactPhoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (contactPhoneLabel == null) {
         break missingId;
       }
 
-      id = R$id.door_plate;
+      id = R.id.door_plate;
       SelectInputLabel doorPlate = ViewBindings.findChildViewById(rootView, id);
       if (doorPlate == null) {
         break missingId;
       }
 
-      id = R$id.label_address;
+      id = R.id.label_address;
       SelectInputLabel labelAddress = ViewBindings.findChildViewById(rootView, id);
       if (labelAddress == null) {
         break missingId;

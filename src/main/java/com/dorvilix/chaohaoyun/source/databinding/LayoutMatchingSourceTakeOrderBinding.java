@@ -23,8 +23,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonBottomButtonBinding;
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
 public final class LayoutMatchingSourceTakeOrderBinding implements ViewBinding {
@@ -100,7 +100,7 @@ public final class LayoutMatchingSourceTakeOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.layout_matching_source_take_order, parent, false);
+    View root = inflater.inflate(R.layout.layout_matching_source_take_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,7 +112,7 @@ public final class LayoutMatchingSourceTakeOrderBinding implements ViewBinding {
     // Leaves the block at the first missing child so its ID can be reported.
     int id;
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       // The include is found as a plain View because only its root ID is known at this level. This
       // method checks only that the root exists, and the views inside it are left to
       // LayoutCommonBottomButtonBinding.bind.
@@ -124,25 +124,25 @@ public final class LayoutMatchingSourceTakeOrderBinding implements ViewBinding {
 
       // Each lookup runs only if every earlier one succeeded; if bottom resolves but cbSelect is
       // missing, the bottom binding already built is dropped and the exception names cbSelect.
-      id = R$id.cbSelect;
+      id = R.id.cbSelect;
       CheckBox cbSelect = ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
-      id = R$id.clPrice;
+      id = R.id.clPrice;
       ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, id);
       if (clPrice == null) {
         break missingId;
       }
 
-      id = R$id.llInfo;
+      id = R.id.llInfo;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // Same two-step handling as bottom: a null check on the include root, then the toolbar
       // layout's own bind for the views inside it.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -151,31 +151,31 @@ public final class LayoutMatchingSourceTakeOrderBinding implements ViewBinding {
       }
       LayoutCommonToolbarBinding binding_toolbar = LayoutCommonToolbarBinding.bind(toolbar);
 
-      id = R$id.tvCarModel;
+      id = R.id.tvCarModel;
       SelectInputLabel tvCarModel = ViewBindings.findChildViewById(rootView, id);
       if (tvCarModel == null) {
         break missingId;
       }
 
-      id = R$id.tvDistance;
+      id = R.id.tvDistance;
       SelectInputLabel tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R$id.tvRequire;
+      id = R.id.tvRequire;
       SelectInputLabel tvRequire = ViewBindings.findChildViewById(rootView, id);
       if (tvRequire == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       SelectInputLabel tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTotalPrice;
+      id = R.id.tvTotalPrice;
       // If a view with this ID exists but is not a TextView, the assignment from the generic
       // lookup fails with ClassCastException rather than the missing-view message.
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutPayDepositAgreementBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class LayoutPayDepositAgreementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent fails at addView; with false, the parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.layout_pay_deposit_agreement, parent, false);
+    View root = inflater.inflate(R.layout.layout_pay_deposit_agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class LayoutPayDepositAgreementBinding implements ViewBinding {
     // Leaves the block at the first missing child so its ID can be reported.
     int id;
     missingId: {
-      id = R$id.cbAgreement;
+      id = R.id.cbAgreement;
       CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class LayoutPayDepositAgreementBinding implements ViewBinding {
 
       return new LayoutPayDepositAgreementBinding((ConstraintLayout) rootView, cbAgreement);
     }
-    // id is always R$id.cbAgreement here, since that is the only lookup that can break out.
+    // id is always R.id.cbAgreement here, since that is the only lookup that can break out.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutPayDepositBiddingBinding implements ViewBinding {
   @NonNull
@@ -79,7 +79,7 @@ public final class LayoutPayDepositBiddingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added by hand only when attachToParent is true, in which
     // case parent must not be null.
-    View root = inflater.inflate(R$layout.layout_pay_deposit_bidding, parent, false);
+    View root = inflater.inflate(R.layout.layout_pay_deposit_bidding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,13 +91,13 @@ public final class LayoutPayDepositBiddingBinding implements ViewBinding {
     // Leaves the block at the first missing child so its ID can be reported.
     int id;
     missingId: {
-      id = R$id.detailInfoLabel;
+      id = R.id.detailInfoLabel;
       TextView detailInfoLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailInfoLabel == null) {
         break missingId;
       }
 
-      id = R$id.etPrice;
+      id = R.id.etPrice;
       // If a view with this ID exists but is not an EditText, the assignment from the generic
       // lookup throws ClassCastException instead of the missing-view message.
       EditText etPrice = ViewBindings.findChildViewById(rootView, id);
@@ -105,25 +105,25 @@ public final class LayoutPayDepositBiddingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.infoLabelLine;
+      id = R.id.infoLabelLine;
       View infoLabelLine = ViewBindings.findChildViewById(rootView, id);
       if (infoLabelLine == null) {
         break missingId;
       }
 
-      id = R$id.labelPrice;
+      id = R.id.labelPrice;
       TextView labelPrice = ViewBindings.findChildViewById(rootView, id);
       if (labelPrice == null) {
         break missingId;
       }
 
-      id = R$id.labelUnit;
+      id = R.id.labelUnit;
       TextView labelUnit = ViewBindings.findChildViewById(rootView, id);
       if (labelUnit == null) {
         break missingId;
       }
 
-      id = R$id.tvSuggest;
+      id = R.id.tvSuggest;
       TextView tvSuggest = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class LayoutPayDepositBiddingBinding implements ViewBinding {
       return new LayoutPayDepositBiddingBinding((ConstraintLayout) rootView, detailInfoLabel,
           etPrice, infoLabelLine, labelPrice, labelUnit, tvSuggest);
     }
-    // With labelPrice and tvSuggest both absent, id still holds R$id.labelPrice when the break
+    // With labelPrice and tvSuggest both absent, id still holds R.id.labelPrice when the break
     // happens, so that name is the one in the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,8 +20,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonBottomButtonBinding;
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutPayDepositBinding implements ViewBinding {
   @NonNull
@@ -86,7 +86,7 @@ public final class LayoutPayDepositBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached with the parent used only for layout params; attachToParent true needs a
     // non-null parent for addView.
-    View root = inflater.inflate(R$layout.layout_pay_deposit, parent, false);
+    View root = inflater.inflate(R.layout.layout_pay_deposit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +98,7 @@ public final class LayoutPayDepositBinding implements ViewBinding {
     // Leaves the block at the first missing child so its ID can be reported.
     int id;
     missingId: {
-      id = R$id.agreement;
+      id = R.id.agreement;
       View agreement = ViewBindings.findChildViewById(rootView, id);
       if (agreement == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class LayoutPayDepositBinding implements ViewBinding {
       // looked at.
       LayoutPayDepositAgreementBinding binding_agreement = LayoutPayDepositAgreementBinding.bind(agreement);
 
-      id = R$id.bidding;
+      id = R.id.bidding;
       View bidding = ViewBindings.findChildViewById(rootView, id);
       if (bidding == null) {
         break missingId;
@@ -117,35 +117,35 @@ public final class LayoutPayDepositBinding implements ViewBinding {
       // the include root itself was found.
       LayoutPayDepositBiddingBinding binding_bidding = LayoutPayDepositBiddingBinding.bind(bidding);
 
-      id = R$id.bottom;
+      id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
       LayoutCommonBottomButtonBinding binding_bottom = LayoutCommonBottomButtonBinding.bind(bottom);
 
-      id = R$id.detail;
+      id = R.id.detail;
       View detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
       LayoutPayDepositDetailBinding binding_detail = LayoutPayDepositDetailBinding.bind(detail);
 
-      id = R$id.price;
+      id = R.id.price;
       View price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
       LayoutPayDepositPriceBinding binding_price = LayoutPayDepositPriceBinding.bind(price);
 
-      id = R$id.tip;
+      id = R.id.tip;
       View tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
       LayoutPayDepositTipBinding binding_tip = LayoutPayDepositTipBinding.bind(tip);
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.dorvilix.chaohaoyun.widget.radio.RadioSelect;
 import com.dorvilix.chaohaoyun.widget.radio.RadioSelectGroup;
 import com.google.android.material.card.MaterialCardView;
@@ -134,7 +134,7 @@ public final class LayoutPublishRuleAddressBinding implements ViewBinding {
         // Always passes false even when the caller asked to attach, because inflate would then
         // return the parent instead of the layout root and bind would search the wrong view; the
         // parent is still passed so the root gets matching layout parameters.
-        View root = inflater.inflate(R$layout.layout_publish_rule_address, parent, false);
+        View root = inflater.inflate(R.layout.layout_publish_rule_address, parent, false);
         // When attachToRoot is true, parent must be non-null, since addView is called on it
         // directly.
         if (attachToRoot) {
@@ -153,25 +153,25 @@ public final class LayoutPublishRuleAddressBinding implements ViewBinding {
             // Lookups run in constructor-argument order, so only the first absent view is
             // reported; e.g. with action_down_self_check and ship_type both missing, the message
             // names action_down_self_check.
-            id = R$id.action_down_add;
+            id = R.id.action_down_add;
             TextView actionDownAdd = ViewBindings.findChildViewById(rootView, id);
             if (actionDownAdd == null) {
                 break missingId;
             }
 
-            id = R$id.action_down_self_check;
+            id = R.id.action_down_self_check;
             CheckBox actionDownSelfCheck = ViewBindings.findChildViewById(rootView, id);
             if (actionDownSelfCheck == null) {
                 break missingId;
             }
 
-            id = R$id.action_up_add;
+            id = R.id.action_up_add;
             TextView actionUpAdd = ViewBindings.findChildViewById(rootView, id);
             if (actionUpAdd == null) {
                 break missingId;
             }
 
-            id = R$id.action_up_self_check;
+            id = R.id.action_up_self_check;
             // findChildViewById is generic, so the cast to AppCompatCheckBox happens at this
             // assignment; a view of another class under this id throws ClassCastException instead
             // of taking the missing-id path.
@@ -180,67 +180,67 @@ public final class LayoutPublishRuleAddressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.down_action_add;
+            id = R.id.down_action_add;
             MaterialCardView downActionAdd = ViewBindings.findChildViewById(rootView, id);
             if (downActionAdd == null) {
                 break missingId;
             }
 
-            id = R$id.down_add_layout;
+            id = R.id.down_add_layout;
             ConstraintLayout downAddLayout = ViewBindings.findChildViewById(rootView, id);
             if (downAddLayout == null) {
                 break missingId;
             }
 
-            id = R$id.down_layout;
+            id = R.id.down_layout;
             RecyclerView downLayout = ViewBindings.findChildViewById(rootView, id);
             if (downLayout == null) {
                 break missingId;
             }
 
-            id = R$id.more_to_one_ship;
+            id = R.id.more_to_one_ship;
             RadioSelect moreToOneShip = ViewBindings.findChildViewById(rootView, id);
             if (moreToOneShip == null) {
                 break missingId;
             }
 
-            id = R$id.one_to_more_ship;
+            id = R.id.one_to_more_ship;
             RadioSelect oneToMoreShip = ViewBindings.findChildViewById(rootView, id);
             if (oneToMoreShip == null) {
                 break missingId;
             }
 
-            id = R$id.one_to_one_ship;
+            id = R.id.one_to_one_ship;
             RadioSelect oneToOneShip = ViewBindings.findChildViewById(rootView, id);
             if (oneToOneShip == null) {
                 break missingId;
             }
 
-            id = R$id.ship_group;
+            id = R.id.ship_group;
             RadioSelectGroup shipGroup = ViewBindings.findChildViewById(rootView, id);
             if (shipGroup == null) {
                 break missingId;
             }
 
-            id = R$id.ship_type;
+            id = R.id.ship_type;
             TextView shipType = ViewBindings.findChildViewById(rootView, id);
             if (shipType == null) {
                 break missingId;
             }
 
-            id = R$id.up_action_add;
+            id = R.id.up_action_add;
             MaterialCardView upActionAdd = ViewBindings.findChildViewById(rootView, id);
             if (upActionAdd == null) {
                 break missingId;
             }
 
-            id = R$id.up_add_layout;
+            id = R.id.up_add_layout;
             ConstraintLayout upAddLayout = ViewBindings.findChildViewById(rootView, id);
             if (upAddLayout == null) {
                 break missingId;
             }
 
-            id = R$id.up_layout;
+            id = R.id.up_layout;
             RecyclerView upLayout = ViewBindings.findChildViewById(rootView, id);
             if (upLayout == null) {
                 break missingId;

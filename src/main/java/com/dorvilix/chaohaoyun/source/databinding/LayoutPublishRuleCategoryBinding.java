@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 import com.dorvilix.chaohaoyun.widget.radio.RadioSelect;
 import com.dorvilix.chaohaoyun.widget.radio.RadioSelectGroup;
@@ -88,7 +88,7 @@ public final class LayoutPublishRuleCategoryBinding implements ViewBinding {
     public final View lineRole;
 
     /**
-     * The field name max is used as it stands; it is a TextView found under R$id.max.
+     * The field name max is used as it stands; it is a TextView found under R.id.max.
      */
     @NonNull
     public final TextView max;
@@ -211,7 +211,7 @@ public final class LayoutPublishRuleCategoryBinding implements ViewBinding {
         // attachToRoot is forced to false here so that inflate returns the layout's own root
         // rather than the parent, which bind needs; the parent still supplies layout parameters
         // for the root.
-        View root = inflater.inflate(R$layout.layout_publish_rule_category, parent, false);
+        View root = inflater.inflate(R.layout.layout_publish_rule_category, parent, false);
         // Attaching is done by hand after inflating; with attachToRoot true, a null parent would
         // fail on the addView call.
         if (attachToRoot) {
@@ -232,7 +232,7 @@ public final class LayoutPublishRuleCategoryBinding implements ViewBinding {
             // The first absent view in this order wins; e.g. if category_label is present but
             // collection_label and count_text are both missing, the message names
             // collection_label.
-            id = R$id.category_label;
+            id = R.id.category_label;
             // findChildViewById is generic, so the cast to SelectInputLabel happens at this
             // assignment; a different widget class under this id raises ClassCastException rather
             // than the missing-view error.
@@ -241,55 +241,55 @@ public final class LayoutPublishRuleCategoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.collection_label;
+            id = R.id.collection_label;
             SelectInputLabel collectionLabel = ViewBindings.findChildViewById(rootView, id);
             if (collectionLabel == null) {
                 break missingId;
             }
 
-            id = R$id.count_text;
+            id = R.id.count_text;
             TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = R$id.dispatcher_select;
+            id = R.id.dispatcher_select;
             MaterialButton dispatcherSelect = ViewBindings.findChildViewById(rootView, id);
             if (dispatcherSelect == null) {
                 break missingId;
             }
 
-            id = R$id.driver_select;
+            id = R.id.driver_select;
             MaterialButton driverSelect = ViewBindings.findChildViewById(rootView, id);
             if (driverSelect == null) {
                 break missingId;
             }
 
-            id = R$id.goods_code_status_check;
+            id = R.id.goods_code_status_check;
             CheckBox goodsCodeStatusCheck = ViewBindings.findChildViewById(rootView, id);
             if (goodsCodeStatusCheck == null) {
                 break missingId;
             }
 
-            id = R$id.goods_code_status_select_button;
+            id = R.id.goods_code_status_select_button;
             MaterialButton goodsCodeStatusSelectButton = ViewBindings.findChildViewById(rootView, id);
             if (goodsCodeStatusSelectButton == null) {
                 break missingId;
             }
 
-            id = R$id.goods_code_status_tip;
+            id = R.id.goods_code_status_tip;
             TextView goodsCodeStatusTip = ViewBindings.findChildViewById(rootView, id);
             if (goodsCodeStatusTip == null) {
                 break missingId;
             }
 
-            id = R$id.group_publish;
+            id = R.id.group_publish;
             RadioSelectGroup groupPublish = ViewBindings.findChildViewById(rootView, id);
             if (groupPublish == null) {
                 break missingId;
             }
 
-            id = R$id.group_role;
+            id = R.id.group_role;
             RadioSelectGroup groupRole = ViewBindings.findChildViewById(rootView, id);
             if (groupRole == null) {
                 break missingId;
@@ -297,31 +297,31 @@ public final class LayoutPublishRuleCategoryBinding implements ViewBinding {
 
             // The target type is View, so this check guards only against absence, never against
             // class.
-            id = R$id.line_private;
+            id = R.id.line_private;
             View linePrivate = ViewBindings.findChildViewById(rootView, id);
             if (linePrivate == null) {
                 break missingId;
             }
 
-            id = R$id.line_role;
+            id = R.id.line_role;
             View lineRole = ViewBindings.findChildViewById(rootView, id);
             if (lineRole == null) {
                 break missingId;
             }
 
-            id = R$id.max;
+            id = R.id.max;
             TextView max = ViewBindings.findChildViewById(rootView, id);
             if (max == null) {
                 break missingId;
             }
 
-            id = R$id.multi_select;
+            id = R.id.multi_select;
             TextView multiSelect = ViewBindings.findChildViewById(rootView, id);
             if (multiSelect == null) {
                 break missingId;
             }
 
-            id = R$id.note_content;
+            id = R.id.note_content;
             // The cast to EditText happens here at assignment; a view of another class under
             // note_content throws ClassCastException before the null check runs.
             EditText noteContent = ViewBindings.findChildViewById(rootView, id);
@@ -329,73 +329,73 @@ public final class LayoutPublishRuleCategoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.note_tile;
+            id = R.id.note_tile;
             TextView noteTile = ViewBindings.findChildViewById(rootView, id);
             if (noteTile == null) {
                 break missingId;
             }
 
-            id = R$id.private_layout;
+            id = R.id.private_layout;
             ConstraintLayout privateLayout = ViewBindings.findChildViewById(rootView, id);
             if (privateLayout == null) {
                 break missingId;
             }
 
-            id = R$id.private_select_label;
+            id = R.id.private_select_label;
             CheckBox privateSelectLabel = ViewBindings.findChildViewById(rootView, id);
             if (privateSelectLabel == null) {
                 break missingId;
             }
 
-            id = R$id.private_select_sub;
+            id = R.id.private_select_sub;
             TextView privateSelectSub = ViewBindings.findChildViewById(rootView, id);
             if (privateSelectSub == null) {
                 break missingId;
             }
 
-            id = R$id.project_label;
+            id = R.id.project_label;
             SelectInputLabel projectLabel = ViewBindings.findChildViewById(rootView, id);
             if (projectLabel == null) {
                 break missingId;
             }
 
-            id = R$id.publish_type;
+            id = R.id.publish_type;
             TextView publishType = ViewBindings.findChildViewById(rootView, id);
             if (publishType == null) {
                 break missingId;
             }
 
-            id = R$id.publish_type_card;
+            id = R.id.publish_type_card;
             MaterialCardView publishTypeCard = ViewBindings.findChildViewById(rootView, id);
             if (publishTypeCard == null) {
                 break missingId;
             }
 
-            id = R$id.role_dispatcher;
+            id = R.id.role_dispatcher;
             RadioSelect roleDispatcher = ViewBindings.findChildViewById(rootView, id);
             if (roleDispatcher == null) {
                 break missingId;
             }
 
-            id = R$id.role_single;
+            id = R.id.role_single;
             RadioSelect roleSingle = ViewBindings.findChildViewById(rootView, id);
             if (roleSingle == null) {
                 break missingId;
             }
 
-            id = R$id.select_project_card;
+            id = R.id.select_project_card;
             MaterialCardView selectProjectCard = ViewBindings.findChildViewById(rootView, id);
             if (selectProjectCard == null) {
                 break missingId;
             }
 
-            id = R$id.sub_category_layout;
+            id = R.id.sub_category_layout;
             ConstraintLayout subCategoryLayout = ViewBindings.findChildViewById(rootView, id);
             if (subCategoryLayout == null) {
                 break missingId;
             }
 
-            id = R$id.sub_category_list;
+            id = R.id.sub_category_list;
             // A RecyclerView found here has no adapter or layout manager set by this class; the
             // caller must supply both.
             RecyclerView subCategoryList = ViewBindings.findChildViewById(rootView, id);
@@ -403,13 +403,13 @@ public final class LayoutPublishRuleCategoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.type_private;
+            id = R.id.type_private;
             RadioSelect typePrivate = ViewBindings.findChildViewById(rootView, id);
             if (typePrivate == null) {
                 break missingId;
             }
 
-            id = R$id.type_public;
+            id = R.id.type_public;
             RadioSelect typePublic = ViewBindings.findChildViewById(rootView, id);
             if (typePublic == null) {
                 break missingId;

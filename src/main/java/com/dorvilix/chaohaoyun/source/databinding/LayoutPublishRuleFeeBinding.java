@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -63,7 +63,7 @@ public final class LayoutPublishRuleFeeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToRoot) {
         // Inflates with attachToRoot false so the returned view is this layout's root, not the
         // parent; a non-null parent is still used for layout parameters.
-        View root = inflater.inflate(R$layout.layout_publish_rule_fee, parent, false);
+        View root = inflater.inflate(R.layout.layout_publish_rule_fee, parent, false);
         // When attaching, parent must be non-null because addView is called on it directly.
         if (attachToRoot) {
             parent.addView(root);
@@ -78,19 +78,19 @@ public final class LayoutPublishRuleFeeBinding implements ViewBinding {
         missingId: {
             // Order is header, tab_layout, view_pager; if several are missing, only the first in
             // that order is reported.
-            id = R$id.header;
+            id = R.id.header;
             LinearLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

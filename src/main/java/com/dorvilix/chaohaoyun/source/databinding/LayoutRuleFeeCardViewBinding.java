@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.dorvilix.chaohaoyun.source.widget.MarqueeTextView;
 import com.dorvilix.chaohaoyun.widget.InputLabel;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
@@ -246,7 +246,7 @@ public final class LayoutRuleFeeCardViewBinding implements ViewBinding {
     // Always inflates with attachToRoot false, even when a parent is given; the parent is still
     // passed so the inflater can build the root's layout params from it, and attaching is done by
     // hand so that root, and not the parent, is what bind receives.
-    View root = inflater.inflate(R$layout.layout_rule_fee_card_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_rule_fee_card_view, parent, false);
     // attachToParent true with a null parent makes addView throw a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -266,7 +266,7 @@ public final class LayoutRuleFeeCardViewBinding implements ViewBinding {
     // Every step writes id before its lookup, so when a null result breaks out, id still holds the
     // resource that was not found; only the first missing view is reported.
     missingId: {
-      id = R$id.cal_trans_price;
+      id = R.id.cal_trans_price;
       // findChildViewById searches the root's children and their descendants, not the root itself;
       // the generic result is cast to the declared type, so a view of another class under this id
       // throws a ClassCastException.
@@ -279,37 +279,37 @@ public final class LayoutRuleFeeCardViewBinding implements ViewBinding {
       // non-null.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = R$id.cl_route;
+      id = R.id.cl_route;
       ConstraintLayout clRoute = ViewBindings.findChildViewById(rootView, id);
       if (clRoute == null) {
         break missingId;
       }
 
-      id = R$id.fee_split_line;
+      id = R.id.fee_split_line;
       View feeSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (feeSplitLine == null) {
         break missingId;
       }
 
-      id = R$id.income_content;
+      id = R.id.income_content;
       RecyclerView incomeContent = ViewBindings.findChildViewById(rootView, id);
       if (incomeContent == null) {
         break missingId;
       }
 
-      id = R$id.income_head;
+      id = R.id.income_head;
       TextView incomeHead = ViewBindings.findChildViewById(rootView, id);
       if (incomeHead == null) {
         break missingId;
       }
 
-      id = R$id.ll_car_fare_for_driver;
+      id = R.id.ll_car_fare_for_driver;
       LinearLayout llCarFareForDriver = ViewBindings.findChildViewById(rootView, id);
       if (llCarFareForDriver == null) {
         break missingId;
       }
 
-      id = R$id.ll_car_fare_for_platform;
+      id = R.id.ll_car_fare_for_platform;
       LinearLayout llCarFareForPlatform = ViewBindings.findChildViewById(rootView, id);
       if (llCarFareForPlatform == null) {
         break missingId;
@@ -317,145 +317,145 @@ public final class LayoutRuleFeeCardViewBinding implements ViewBinding {
 
       // Several ids mix camelCase (llLoanPrepayAmount, llOilPayment, tvOilAmount) with snake_case;
       // the field names follow them, so renaming an id in the layout renames its field.
-      id = R$id.llLoanPrepayAmount;
+      id = R.id.llLoanPrepayAmount;
       LinearLayout llLoanPrepayAmount = ViewBindings.findChildViewById(rootView, id);
       if (llLoanPrepayAmount == null) {
         break missingId;
       }
 
-      id = R$id.llOilPayment;
+      id = R.id.llOilPayment;
       LinearLayout llOilPayment = ViewBindings.findChildViewById(rootView, id);
       if (llOilPayment == null) {
         break missingId;
       }
 
-      id = R$id.llRestDriverCashAmount;
+      id = R.id.llRestDriverCashAmount;
       LinearLayout llRestDriverCashAmount = ViewBindings.findChildViewById(rootView, id);
       if (llRestDriverCashAmount == null) {
         break missingId;
       }
 
-      id = R$id.ll_single_car_fare;
+      id = R.id.ll_single_car_fare;
       LinearLayout llSingleCarFare = ViewBindings.findChildViewById(rootView, id);
       if (llSingleCarFare == null) {
         break missingId;
       }
 
-      id = R$id.outcome_content;
+      id = R.id.outcome_content;
       RecyclerView outcomeContent = ViewBindings.findChildViewById(rootView, id);
       if (outcomeContent == null) {
         break missingId;
       }
 
-      id = R$id.outcome_head;
+      id = R.id.outcome_head;
       TextView outcomeHead = ViewBindings.findChildViewById(rootView, id);
       if (outcomeHead == null) {
         break missingId;
       }
 
-      id = R$id.rule_fee;
+      id = R.id.rule_fee;
       MaterialButton ruleFee = ViewBindings.findChildViewById(rootView, id);
       if (ruleFee == null) {
         break missingId;
       }
 
-      id = R$id.rule_fee_config_layout;
+      id = R.id.rule_fee_config_layout;
       LinearLayout ruleFeeConfigLayout = ViewBindings.findChildViewById(rootView, id);
       if (ruleFeeConfigLayout == null) {
         break missingId;
       }
 
-      id = R$id.rule_fee_expand_action;
+      id = R.id.rule_fee_expand_action;
       CheckBox ruleFeeExpandAction = ViewBindings.findChildViewById(rootView, id);
       if (ruleFeeExpandAction == null) {
         break missingId;
       }
 
-      id = R$id.sub_item_car_fare_for_driver;
+      id = R.id.sub_item_car_fare_for_driver;
       TextView subItemCarFareForDriver = ViewBindings.findChildViewById(rootView, id);
       if (subItemCarFareForDriver == null) {
         break missingId;
       }
 
-      id = R$id.sub_item_car_fare_for_driver_value;
+      id = R.id.sub_item_car_fare_for_driver_value;
       TextView subItemCarFareForDriverValue = ViewBindings.findChildViewById(rootView, id);
       if (subItemCarFareForDriverValue == null) {
         break missingId;
       }
 
-      id = R$id.sub_item_car_fare_for_platform;
+      id = R.id.sub_item_car_fare_for_platform;
       TextView subItemCarFareForPlatform = ViewBindings.findChildViewById(rootView, id);
       if (subItemCarFareForPlatform == null) {
         break missingId;
       }
 
-      id = R$id.sub_item_car_fare_for_platform_value;
+      id = R.id.sub_item_car_fare_for_platform_value;
       TextView subItemCarFareForPlatformValue = ViewBindings.findChildViewById(rootView, id);
       if (subItemCarFareForPlatformValue == null) {
         break missingId;
       }
 
-      id = R$id.sub_item_single_car_fare;
+      id = R.id.sub_item_single_car_fare;
       TextView subItemSingleCarFare = ViewBindings.findChildViewById(rootView, id);
       if (subItemSingleCarFare == null) {
         break missingId;
       }
 
-      id = R$id.sub_item_single_car_fare_value;
+      id = R.id.sub_item_single_car_fare_value;
       TextView subItemSingleCarFareValue = ViewBindings.findChildViewById(rootView, id);
       if (subItemSingleCarFareValue == null) {
         break missingId;
       }
 
-      id = R$id.transport_path;
+      id = R.id.transport_path;
       MarqueeTextView transportPath = ViewBindings.findChildViewById(rootView, id);
       if (transportPath == null) {
         break missingId;
       }
 
-      id = R$id.transport_path_head;
+      id = R.id.transport_path_head;
       TextView transportPathHead = ViewBindings.findChildViewById(rootView, id);
       if (transportPathHead == null) {
         break missingId;
       }
 
-      id = R$id.transport_path_index;
+      id = R.id.transport_path_index;
       TextView transportPathIndex = ViewBindings.findChildViewById(rootView, id);
       if (transportPathIndex == null) {
         break missingId;
       }
 
-      id = R$id.tv_estimate_per_car;
+      id = R.id.tv_estimate_per_car;
       TextView tvEstimatePerCar = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatePerCar == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_price;
+      id = R.id.tv_goods_price;
       SelectInputLabel tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_weight;
+      id = R.id.tv_goods_weight;
       SelectInputLabel tvGoodsWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsWeight == null) {
         break missingId;
       }
 
-      id = R$id.tvLoanPrepayAmount;
+      id = R.id.tvLoanPrepayAmount;
       TextView tvLoanPrepayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanPrepayAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvOilAmount;
+      id = R.id.tvOilAmount;
       TextView tvOilAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvOilAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvRestDriverCashAmount;
+      id = R.id.tvRestDriverCashAmount;
       TextView tvRestDriverCashAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRestDriverCashAmount == null) {
         break missingId;
@@ -475,7 +475,7 @@ public final class LayoutRuleFeeCardViewBinding implements ViewBinding {
     }
     // Turns the numeric id back into its full resource name in package:type/entry form. For
     // example, if only tvOilAmount is absent, every earlier check passes, id holds
-    // R$id.tvOilAmount, and the message ends in id/tvOilAmount. getResourceName throws
+    // R.id.tvOilAmount, and the message ends in id/tvOilAmount. getResourceName throws
     // Resources.NotFoundException if the id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
     // bind never returns null; a layout that lacks a required view always ends here with a

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutSourceDetailRecommendedBinding implements ViewBinding {
   @NonNull
@@ -54,7 +54,7 @@ public final class LayoutSourceDetailRecommendedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params from it, while false keeps the view
     // unattached until the step below.
-    View root = inflater.inflate(R$layout.layout_source_detail_recommended, parent, false);
+    View root = inflater.inflate(R.layout.layout_source_detail_recommended, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true; a null parent makes this call
       // throw.
@@ -69,15 +69,15 @@ public final class LayoutSourceDetailRecommendedBinding implements ViewBinding {
     int id;
     // Each lookup stores its id before the null test, so a break leaves id naming the absent view.
     // For example, with the header found but the RecyclerView absent, id still holds
-    // R$id.sourceDetailRecommendRv on the error path.
+    // R.id.sourceDetailRecommendRv on the error path.
     missingId: {
-      id = R$id.sourceDetailRecommendHeader;
+      id = R.id.sourceDetailRecommendHeader;
       LinearLayoutCompat sourceDetailRecommendHeader = ViewBindings.findChildViewById(rootView, id);
       if (sourceDetailRecommendHeader == null) {
         break missingId;
       }
 
-      id = R$id.sourceDetailRecommendRv;
+      id = R.id.sourceDetailRecommendRv;
       RecyclerView sourceDetailRecommendRv = ViewBindings.findChildViewById(rootView, id);
       if (sourceDetailRecommendRv == null) {
         break missingId;

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutSourceDetailSettlementBinding implements ViewBinding {
   /**
@@ -139,7 +139,7 @@ public final class LayoutSourceDetailSettlementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params; false defers attachment to the explicit addView
     // below.
-    View root = inflater.inflate(R$layout.layout_source_detail_settlement, parent, false);
+    View root = inflater.inflate(R.layout.layout_source_detail_settlement, parent, false);
     if (attachToParent) {
       // Runs before bind, so the view is already in the parent even if bind then throws for a
       // missing child.
@@ -156,67 +156,67 @@ public final class LayoutSourceDetailSettlementBinding implements ViewBinding {
     // with id still set to the lookup that just failed, and only the final return leaves without
     // reaching the error path.
     missingId: {
-      id = R$id.deductionRecycler;
+      id = R.id.deductionRecycler;
       RecyclerView deductionRecycler = ViewBindings.findChildViewById(rootView, id);
       if (deductionRecycler == null) {
         break missingId;
       }
 
-      id = R$id.deductionRecyclerSplit;
+      id = R.id.deductionRecyclerSplit;
       View deductionRecyclerSplit = ViewBindings.findChildViewById(rootView, id);
       if (deductionRecyclerSplit == null) {
         break missingId;
       }
 
-      id = R$id.detailSettlementLabel;
+      id = R.id.detailSettlementLabel;
       TextView detailSettlementLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailSettlementLabel == null) {
         break missingId;
       }
 
-      id = R$id.detailSupportIncomeLabel;
+      id = R.id.detailSupportIncomeLabel;
       TextView detailSupportIncomeLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailSupportIncomeLabel == null) {
         break missingId;
       }
 
-      id = R$id.detailSupportIncomeLayout;
+      id = R.id.detailSupportIncomeLayout;
       ConstraintLayout detailSupportIncomeLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailSupportIncomeLayout == null) {
         break missingId;
       }
 
-      id = R$id.detailSupportIncomeValue;
+      id = R.id.detailSupportIncomeValue;
       TextView detailSupportIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (detailSupportIncomeValue == null) {
         break missingId;
       }
 
-      id = R$id.settlementLabelLine;
+      id = R.id.settlementLabelLine;
       View settlementLabelLine = ViewBindings.findChildViewById(rootView, id);
       if (settlementLabelLine == null) {
         break missingId;
       }
 
-      id = R$id.sourceDetailDeposit;
+      id = R.id.sourceDetailDeposit;
       TextView sourceDetailDeposit = ViewBindings.findChildViewById(rootView, id);
       if (sourceDetailDeposit == null) {
         break missingId;
       }
 
-      id = R$id.sourceDetailDepositValue;
+      id = R.id.sourceDetailDepositValue;
       TextView sourceDetailDepositValue = ViewBindings.findChildViewById(rootView, id);
       if (sourceDetailDepositValue == null) {
         break missingId;
       }
 
-      id = R$id.sourceDetailInfoCost;
+      id = R.id.sourceDetailInfoCost;
       TextView sourceDetailInfoCost = ViewBindings.findChildViewById(rootView, id);
       if (sourceDetailInfoCost == null) {
         break missingId;
       }
 
-      id = R$id.sourceDetailInfoCostValue;
+      id = R.id.sourceDetailInfoCostValue;
       TextView sourceDetailInfoCostValue = ViewBindings.findChildViewById(rootView, id);
       if (sourceDetailInfoCostValue == null) {
         break missingId;
@@ -224,32 +224,32 @@ public final class LayoutSourceDetailSettlementBinding implements ViewBinding {
 
       // Checks run strictly in this sequence. If both sourceDetailTransPrice and subsidiesRecycler
       // are absent, the break happens here and the message names sourceDetailTransPrice.
-      id = R$id.sourceDetailTransPrice;
+      id = R.id.sourceDetailTransPrice;
       TextView sourceDetailTransPrice = ViewBindings.findChildViewById(rootView, id);
       if (sourceDetailTransPrice == null) {
         break missingId;
       }
 
-      id = R$id.sourceDetailTransPriceState;
+      id = R.id.sourceDetailTransPriceState;
       TextView sourceDetailTransPriceState = ViewBindings.findChildViewById(rootView, id);
       if (sourceDetailTransPriceState == null) {
         break missingId;
       }
 
-      id = R$id.subsidiesRecycler;
+      id = R.id.subsidiesRecycler;
       RecyclerView subsidiesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (subsidiesRecycler == null) {
         break missingId;
       }
 
-      id = R$id.subsidiesRecyclerHeadLine;
+      id = R.id.subsidiesRecyclerHeadLine;
       View subsidiesRecyclerHeadLine = ViewBindings.findChildViewById(rootView, id);
       if (subsidiesRecyclerHeadLine == null) {
         break missingId;
       }
 
       // Last check; getting past it means all sixteen lookups returned non-null views.
-      id = R$id.subsidiesRecyclerSplit;
+      id = R.id.subsidiesRecyclerSplit;
       View subsidiesRecyclerSplit = ViewBindings.findChildViewById(rootView, id);
       if (subsidiesRecyclerSplit == null) {
         break missingId;

@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.dorvilix.chaohaoyun.widget.CardTopView;
 
 public final class LayoutSourceFilterBinding implements ViewBinding {
@@ -43,7 +43,7 @@ public final class LayoutSourceFilterBinding implements ViewBinding {
 
   /**
    * Holds a binding object rather than a view; it is built from the view found by
-   * R$id.driver_select_toolbar, and the toolbar's children are reached through it.
+   * R.id.driver_select_toolbar, and the toolbar's children are reached through it.
    */
   @NonNull
   public final LayoutCommonToolbarBinding driverSelectToolbar;
@@ -95,7 +95,7 @@ public final class LayoutSourceFilterBinding implements ViewBinding {
   @NonNull
   public static LayoutSourceFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_source_filter, parent, false);
+    View root = inflater.inflate(R.layout.layout_source_filter, parent, false);
     if (attachToParent) {
       // Requires parent to be non-null when attachToParent is true; the view is added before bind
       // can throw.
@@ -110,31 +110,31 @@ public final class LayoutSourceFilterBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so after a break it names the child that was not found.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.cb_loading_place;
+      id = R.id.cb_loading_place;
       CheckBox cbLoadingPlace = ViewBindings.findChildViewById(rootView, id);
       if (cbLoadingPlace == null) {
         break missingId;
       }
 
-      id = R$id.cb_unload_place;
+      id = R.id.cb_unload_place;
       CheckBox cbUnloadPlace = ViewBindings.findChildViewById(rootView, id);
       if (cbUnloadPlace == null) {
         break missingId;
       }
 
-      id = R$id.driver_select_toolbar;
+      id = R.id.driver_select_toolbar;
       // Looked up as a plain View because only its presence is checked here; its inner views are
       // checked by the nested bind call below.
       View driverSelectToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -145,25 +145,25 @@ public final class LayoutSourceFilterBinding implements ViewBinding {
       // comes from this line and skips the missingId handling of this method.
       LayoutCommonToolbarBinding binding_driverSelectToolbar = LayoutCommonToolbarBinding.bind(driverSelectToolbar);
 
-      id = R$id.rv_goods_type;
+      id = R.id.rv_goods_type;
       RecyclerView rvGoodsType = ViewBindings.findChildViewById(rootView, id);
       if (rvGoodsType == null) {
         break missingId;
       }
 
-      id = R$id.rv_manifest_status;
+      id = R.id.rv_manifest_status;
       RecyclerView rvManifestStatus = ViewBindings.findChildViewById(rootView, id);
       if (rvManifestStatus == null) {
         break missingId;
       }
 
-      id = R$id.rv_place;
+      id = R.id.rv_place;
       RecyclerView rvPlace = ViewBindings.findChildViewById(rootView, id);
       if (rvPlace == null) {
         break missingId;
       }
 
-      id = R$id.view_top;
+      id = R.id.view_top;
       CardTopView viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class LayoutSourceFilterBinding implements ViewBinding {
           rvManifestStatus, rvPlace, viewTop);
     }
     // For example, if btn_cancel and btn_confirm exist but cb_loading_place is absent, id still
-    // equals R$id.cb_loading_place here and the message carries that resource name.
+    // equals R.id.cb_loading_place here and the message carries that resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

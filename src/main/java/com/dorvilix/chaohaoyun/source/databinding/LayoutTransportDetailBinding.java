@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutTransportDetailBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class LayoutTransportDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; with attachToRoot false the call returns the
     // layout's own root rather than parent, which is what bind expects.
-    View root = inflater.inflate(R$layout.layout_transport_detail, parent, false);
+    View root = inflater.inflate(R.layout.layout_transport_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class LayoutTransportDetailBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to the missing view's id, so the message names
     // the first absent view.
     missingId: {
-      id = R$id.transportDetailMapView;
+      id = R.id.transportDetailMapView;
       MapView transportDetailMapView = ViewBindings.findChildViewById(rootView, id);
       if (transportDetailMapView == null) {
         break missingId;
       }
 
-      id = R$id.transportDetailMapViewFinish;
+      id = R.id.transportDetailMapViewFinish;
       ImageButton transportDetailMapViewFinish = ViewBindings.findChildViewById(rootView, id);
       if (transportDetailMapViewFinish == null) {
         break missingId;

@@ -22,8 +22,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutTransportDetailBottomSheetBinding implements ViewBinding {
   @NonNull
@@ -100,7 +100,7 @@ public final class LayoutTransportDetailBottomSheetBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root, then attaches by hand;
     // attachToParent true needs a non-null parent because addView is called on it.
-    View root = inflater.inflate(R$layout.layout_transport_detail_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.layout_transport_detail_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,37 +113,37 @@ public final class LayoutTransportDetailBottomSheetBinding implements ViewBindin
     // Lookups run in field order and the first null breaks out with id naming that view, e.g. a
     // tree lacking ivPosition but holding everything before it is reported as ivPosition.
     missingId: {
-      id = R$id.cbOil;
+      id = R.id.cbOil;
       CheckBox cbOil = ViewBindings.findChildViewById(rootView, id);
       if (cbOil == null) {
         break missingId;
       }
 
-      id = R$id.detail;
+      id = R.id.detail;
       LinearLayout detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
-      id = R$id.fcv_content;
+      id = R.id.fcv_content;
       FragmentContainerView fcvContent = ViewBindings.findChildViewById(rootView, id);
       if (fcvContent == null) {
         break missingId;
       }
 
-      id = R$id.ivCloseDetail;
+      id = R.id.ivCloseDetail;
       ImageView ivCloseDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDetail == null) {
         break missingId;
       }
 
-      id = R$id.ivPosition;
+      id = R.id.ivPosition;
       ImageView ivPosition = ViewBindings.findChildViewById(rootView, id);
       if (ivPosition == null) {
         break missingId;
       }
 
-      id = R$id.layoutTransportMapLayout;
+      id = R.id.layoutTransportMapLayout;
       // The included view is found as a plain View and wrapped by the nested bind; if that inner
       // bind throws, its exception names the inner missing id and the later outer lookups are
       // skipped.
@@ -153,14 +153,14 @@ public final class LayoutTransportDetailBottomSheetBinding implements ViewBindin
       }
       LayoutTransportDetailBinding binding_layoutTransportMapLayout = LayoutTransportDetailBinding.bind(layoutTransportMapLayout);
 
-      id = R$id.serviceStationInfo;
+      id = R.id.serviceStationInfo;
       View serviceStationInfo = ViewBindings.findChildViewById(rootView, id);
       if (serviceStationInfo == null) {
         break missingId;
       }
       LayoutServiceStationInfoBinding binding_serviceStationInfo = LayoutServiceStationInfoBinding.bind(serviceStationInfo);
 
-      id = R$id.waybillInfo;
+      id = R.id.waybillInfo;
       View waybillInfo = ViewBindings.findChildViewById(rootView, id);
       if (waybillInfo == null) {
         break missingId;

@@ -20,8 +20,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutTransportDetailUnloadBinding implements ViewBinding {
   @NonNull
@@ -85,7 +85,7 @@ public final class LayoutTransportDetailUnloadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root rather than parent;
     // parent only provides layout params, and it must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_transport_detail_unload, parent, false);
+    View root = inflater.inflate(R.layout.layout_transport_detail_unload, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,45 +96,45 @@ public final class LayoutTransportDetailUnloadBinding implements ViewBinding {
   public static LayoutTransportDetailUnloadBinding bind(@NonNull View rootView) {
     int id;
     // Each null lookup breaks out with id still set, e.g. if btn_third is missing after the three
-    // buttons before it were found, id is R$id.btn_third and the message names it.
+    // buttons before it were found, id is R.id.btn_third and the message names it.
     missingId: {
-      id = R$id.btn_add_load_voucher;
+      id = R.id.btn_add_load_voucher;
       Button btnAddLoadVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnAddLoadVoucher == null) {
         break missingId;
       }
 
-      id = R$id.btn_add_unload_voucher;
+      id = R.id.btn_add_unload_voucher;
       Button btnAddUnloadVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnAddUnloadVoucher == null) {
         break missingId;
       }
 
-      id = R$id.btn_load_voucher;
+      id = R.id.btn_load_voucher;
       Button btnLoadVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnLoadVoucher == null) {
         break missingId;
       }
 
-      id = R$id.btn_third;
+      id = R.id.btn_third;
       Button btnThird = ViewBindings.findChildViewById(rootView, id);
       if (btnThird == null) {
         break missingId;
       }
 
-      id = R$id.btn_unload_vocher;
+      id = R.id.btn_unload_vocher;
       Button btnUnloadVocher = ViewBindings.findChildViewById(rootView, id);
       if (btnUnloadVocher == null) {
         break missingId;
       }
 
-      id = R$id.fcv_content;
+      id = R.id.fcv_content;
       FragmentContainerView fcvContent = ViewBindings.findChildViewById(rootView, id);
       if (fcvContent == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // The toolbar is matched as a plain View; the nested bind then checks its own children and
       // may throw with its own missing id.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -25,8 +25,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutWasteTakeOrderBinding implements ViewBinding {
   @NonNull
@@ -137,7 +137,7 @@ public final class LayoutWasteTakeOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the layout root rather than parent, which bind needs; parent then
     // only supplies layout params and must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_waste_take_order, parent, false);
+    View root = inflater.inflate(R.layout.layout_waste_take_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -151,14 +151,14 @@ public final class LayoutWasteTakeOrderBinding implements ViewBinding {
     // only take_order_protocol_view is absent, the eleven lookups before it pass and the message
     // names take_order_protocol_view.
     missingId: {
-      id = R$id.common_toolbar;
+      id = R.id.common_toolbar;
       View commonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonToolbar == null) {
         break missingId;
       }
       LayoutCommonToolbarBinding binding_commonToolbar = LayoutCommonToolbarBinding.bind(commonToolbar);
 
-      id = R$id.take_order_contract_checkbox;
+      id = R.id.take_order_contract_checkbox;
       // findChildViewById casts generically, so a view of the wrong class under this id fails here
       // with ClassCastException rather than with the missing-view NullPointerException.
       CheckBox takeOrderContractCheckbox = ViewBindings.findChildViewById(rootView, id);
@@ -166,25 +166,25 @@ public final class LayoutWasteTakeOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.take_order_contract_content;
+      id = R.id.take_order_contract_content;
       TextView takeOrderContractContent = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderContractContent == null) {
         break missingId;
       }
 
-      id = R$id.take_order_contract_view;
+      id = R.id.take_order_contract_view;
       CardView takeOrderContractView = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderContractView == null) {
         break missingId;
       }
 
-      id = R$id.take_order_option_card_view;
+      id = R.id.take_order_option_card_view;
       CardView takeOrderOptionCardView = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderOptionCardView == null) {
         break missingId;
       }
 
-      id = R$id.take_order_option_dispatch_group;
+      id = R.id.take_order_option_dispatch_group;
       // Included rows are matched as plain Views; IncludeLabelSelectBinding.bind then handles each
       // row's own children, and an exception from it carries the row's inner missing id, not this
       // layout's id.
@@ -194,57 +194,57 @@ public final class LayoutWasteTakeOrderBinding implements ViewBinding {
       }
       IncludeLabelSelectBinding binding_takeOrderOptionDispatchGroup = IncludeLabelSelectBinding.bind(takeOrderOptionDispatchGroup);
 
-      id = R$id.take_order_option_load_address;
+      id = R.id.take_order_option_load_address;
       View takeOrderOptionLoadAddress = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderOptionLoadAddress == null) {
         break missingId;
       }
       IncludeLabelSelectBinding binding_takeOrderOptionLoadAddress = IncludeLabelSelectBinding.bind(takeOrderOptionLoadAddress);
 
-      id = R$id.take_order_option_plate_license;
+      id = R.id.take_order_option_plate_license;
       View takeOrderOptionPlateLicense = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderOptionPlateLicense == null) {
         break missingId;
       }
       IncludeLabelSelectBinding binding_takeOrderOptionPlateLicense = IncludeLabelSelectBinding.bind(takeOrderOptionPlateLicense);
 
-      id = R$id.take_order_protocol_checkbox;
+      id = R.id.take_order_protocol_checkbox;
       CheckBox takeOrderProtocolCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderProtocolCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.take_order_protocol_content;
+      id = R.id.take_order_protocol_content;
       TextView takeOrderProtocolContent = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderProtocolContent == null) {
         break missingId;
       }
 
-      id = R$id.take_order_protocol_dispatch_group;
+      id = R.id.take_order_protocol_dispatch_group;
       LinearLayout takeOrderProtocolDispatchGroup = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderProtocolDispatchGroup == null) {
         break missingId;
       }
 
-      id = R$id.take_order_protocol_view;
+      id = R.id.take_order_protocol_view;
       CardView takeOrderProtocolView = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderProtocolView == null) {
         break missingId;
       }
 
-      id = R$id.take_order_take_order_cancel;
+      id = R.id.take_order_take_order_cancel;
       Button takeOrderTakeOrderCancel = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderTakeOrderCancel == null) {
         break missingId;
       }
 
-      id = R$id.take_order_take_order_confirm;
+      id = R.id.take_order_take_order_confirm;
       Button takeOrderTakeOrderConfirm = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderTakeOrderConfirm == null) {
         break missingId;
       }
 
-      id = R$id.take_order_take_order_layout;
+      id = R.id.take_order_take_order_layout;
       LinearLayout takeOrderTakeOrderLayout = ViewBindings.findChildViewById(rootView, id);
       if (takeOrderTakeOrderLayout == null) {
         break missingId;

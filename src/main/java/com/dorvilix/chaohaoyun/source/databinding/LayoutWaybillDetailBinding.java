@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.IncludeCarInfoBinding;
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.dorvilix.chaohaoyun.widget.CardTopView;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
@@ -127,7 +127,7 @@ public final class LayoutWaybillDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent lets the root take layout params from it, while passing false
     // defers attaching to the explicit addView below.
-    View root = inflater.inflate(R$layout.layout_waybill_detail, parent, false);
+    View root = inflater.inflate(R.layout.layout_waybill_detail, parent, false);
     // When attachToParent is true, parent must not be null, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -141,7 +141,7 @@ public final class LayoutWaybillDetailBinding implements ViewBinding {
     // Before each lookup, id is set to the id being searched for. A break out of this labelled
     // block therefore leaves id naming the first required view that was not found.
     missingId: {
-      id = R$id.base_info;
+      id = R.id.base_info;
       View baseInfo = ViewBindings.findChildViewById(rootView, id);
       if (baseInfo == null) {
         break missingId;
@@ -150,71 +150,71 @@ public final class LayoutWaybillDetailBinding implements ViewBinding {
       // view missing there even though base_info itself was found.
       IncludeOrderBaseInfoBinding binding_baseInfo = IncludeOrderBaseInfoBinding.bind(baseInfo);
 
-      id = R$id.car_info;
+      id = R.id.car_info;
       View carInfo = ViewBindings.findChildViewById(rootView, id);
       if (carInfo == null) {
         break missingId;
       }
       IncludeCarInfoBinding binding_carInfo = IncludeCarInfoBinding.bind(carInfo);
 
-      id = R$id.ll_car_info;
+      id = R.id.ll_car_info;
       LinearLayout llCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (llCarInfo == null) {
         break missingId;
       }
 
-      id = R$id.ll_settlement_info;
+      id = R.id.ll_settlement_info;
       LinearLayout llSettlementInfo = ViewBindings.findChildViewById(rootView, id);
       if (llSettlementInfo == null) {
         break missingId;
       }
 
-      id = R$id.loading_info;
+      id = R.id.loading_info;
       View loadingInfo = ViewBindings.findChildViewById(rootView, id);
       if (loadingInfo == null) {
         break missingId;
       }
       ItemSourceDetailAddressBinding binding_loadingInfo = ItemSourceDetailAddressBinding.bind(loadingInfo);
 
-      id = R$id.payment_info;
+      id = R.id.payment_info;
       View paymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (paymentInfo == null) {
         break missingId;
       }
       LayoutWaybillPaymentInfoBinding binding_paymentInfo = LayoutWaybillPaymentInfoBinding.bind(paymentInfo);
 
-      id = R$id.rv_route;
+      id = R.id.rv_route;
       RecyclerView rvRoute = ViewBindings.findChildViewById(rootView, id);
       if (rvRoute == null) {
         break missingId;
       }
 
-      id = R$id.transportDetailTrack;
+      id = R.id.transportDetailTrack;
       CardTopView transportDetailTrack = ViewBindings.findChildViewById(rootView, id);
       if (transportDetailTrack == null) {
         break missingId;
       }
 
-      id = R$id.tv_car_info_title;
+      id = R.id.tv_car_info_title;
       CardTopView tvCarInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfoTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_type;
+      id = R.id.tv_goods_type;
       SelectInputLabel tvGoodsType = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsType == null) {
         break missingId;
       }
 
-      id = R$id.unload_info;
+      id = R.id.unload_info;
       View unloadInfo = ViewBindings.findChildViewById(rootView, id);
       if (unloadInfo == null) {
         break missingId;
       }
       ItemSourceDetailAddressBinding binding_unloadInfo = ItemSourceDetailAddressBinding.bind(unloadInfo);
 
-      id = R$id.view_top;
+      id = R.id.view_top;
       CardTopView viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
@@ -227,7 +227,7 @@ public final class LayoutWaybillDetailBinding implements ViewBinding {
           rvRoute, transportDetailTrack, tvCarInfoTitle, tvGoodsType, binding_unloadInfo, viewTop);
     }
     // Example: if base_info and car_info are found but ll_car_info is not, id still holds
-    // R$id.ll_car_info. The message then ends with its resource name in the form
+    // R.id.ll_car_info. The message then ends with its resource name in the form
     // package:id/ll_car_info.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

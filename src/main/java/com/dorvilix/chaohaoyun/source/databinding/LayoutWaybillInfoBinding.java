@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LayoutWaybillInfoBinding implements ViewBinding {
   /**
@@ -147,7 +147,7 @@ public final class LayoutWaybillInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false gives the root the parent's layout params without
     // adding it yet.
-    View root = inflater.inflate(R$layout.layout_waybill_info, parent, false);
+    View root = inflater.inflate(R.layout.layout_waybill_info, parent, false);
     // A true attachToParent needs a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -161,7 +161,7 @@ public final class LayoutWaybillInfoBinding implements ViewBinding {
     // Each step writes the id it searches for into id before the lookup. After a break, id
     // therefore names the first missing view, and views later in the order are never checked.
     missingId: {
-      id = R$id.iconLoad;
+      id = R.id.iconLoad;
       // The lookup searches the views under rootView by id. A view that exists but has a different
       // id counts as missing.
       ImageView iconLoad = ViewBindings.findChildViewById(rootView, id);
@@ -169,98 +169,98 @@ public final class LayoutWaybillInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iconUnload;
+      id = R.id.iconUnload;
       ImageView iconUnload = ViewBindings.findChildViewById(rootView, id);
       if (iconUnload == null) {
         break missingId;
       }
 
-      id = R$id.ivNavigation;
+      id = R.id.ivNavigation;
       ImageView ivNavigation = ViewBindings.findChildViewById(rootView, id);
       if (ivNavigation == null) {
         break missingId;
       }
 
-      id = R$id.tvCall;
+      id = R.id.tvCall;
       TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R$id.tvLoadAddress;
+      id = R.id.tvLoadAddress;
       TextView tvLoadAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvLoadDetail;
+      id = R.id.tvLoadDetail;
       TextView tvLoadDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvLoadState;
+      id = R.id.tvLoadState;
       TextView tvLoadState = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadState == null) {
         break missingId;
       }
 
-      id = R$id.tvLoadTime;
+      id = R.id.tvLoadTime;
       TextView tvLoadTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadTime == null) {
         break missingId;
       }
 
-      id = R$id.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R$id.tvUnloadAddress;
+      id = R.id.tvUnloadAddress;
       TextView tvUnloadAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadAddress == null) {
         break missingId;
       }
 
-      id = R$id.tvUnloadDetail;
+      id = R.id.tvUnloadDetail;
       TextView tvUnloadDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvUnloadState;
+      id = R.id.tvUnloadState;
       TextView tvUnloadState = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadState == null) {
         break missingId;
       }
 
-      id = R$id.tvUnloadTime;
+      id = R.id.tvUnloadTime;
       TextView tvUnloadTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadTime == null) {
         break missingId;
       }
 
-      id = R$id.tvWaybillDetail;
+      id = R.id.tvWaybillDetail;
       TextView tvWaybillDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvWaybillDetail == null) {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       // viewLine2 is the last check, so reaching the return means all seventeen ids were found.
-      id = R$id.viewLine2;
+      id = R.id.viewLine2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
@@ -273,7 +273,7 @@ public final class LayoutWaybillInfoBinding implements ViewBinding {
           viewLine, viewLine2);
     }
     // Example: if iconLoad, iconUnload and ivNavigation are found but tvCall is absent, id holds
-    // R$id.tvCall. The exception names that id in the form package:id/tvCall.
+    // R.id.tvCall. The exception names that id in the form package:id/tvCall.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

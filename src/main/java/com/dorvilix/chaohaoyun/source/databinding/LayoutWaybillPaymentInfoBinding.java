@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
 public final class LayoutWaybillPaymentInfoBinding implements ViewBinding {
@@ -80,7 +80,7 @@ public final class LayoutWaybillPaymentInfoBinding implements ViewBinding {
     // The root is inflated against parent but not attached, so it gets the parent's layout params.
     // It is added below only when attachToParent is true, and in that case parent must not be
     // null.
-    View root = inflater.inflate(R$layout.layout_waybill_payment_info, parent, false);
+    View root = inflater.inflate(R.layout.layout_waybill_payment_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,33 +93,33 @@ public final class LayoutWaybillPaymentInfoBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it names the first id that was not
     // found.
     missingId: {
-      id = R$id.tv_actual_cost;
+      id = R.id.tv_actual_cost;
       SelectInputLabel tvActualCost = ViewBindings.findChildViewById(rootView, id);
       if (tvActualCost == null) {
         break missingId;
       }
 
-      id = R$id.tv_driver_collection_remark;
+      id = R.id.tv_driver_collection_remark;
       TextView tvDriverCollectionRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverCollectionRemark == null) {
         break missingId;
       }
 
-      id = R$id.tv_estimate_price;
+      id = R.id.tv_estimate_price;
       SelectInputLabel tvEstimatePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatePrice == null) {
         break missingId;
       }
 
-      // The id names are mixed: this one is R$id.tvOilFee while the others use underscores. The
+      // The id names are mixed: this one is R.id.tvOilFee while the others use underscores. The
       // layout must keep exactly these names for the lookups to succeed.
-      id = R$id.tvOilFee;
+      id = R.id.tvOilFee;
       SelectInputLabel tvOilFee = ViewBindings.findChildViewById(rootView, id);
       if (tvOilFee == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_charge;
+      id = R.id.tv_service_charge;
       SelectInputLabel tvServiceCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceCharge == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.TitleLayoutBinding;
-import com.dorvilix.chaohaoyun.source.R$id;
-import com.dorvilix.chaohaoyun.source.R$layout;
+import com.dorvilix.chaohaoyun.source.R;
+import com.dorvilix.chaohaoyun.source.R;
 
 public final class LoadingOrUnloadingDetailActivityBinding implements ViewBinding {
   /**
@@ -105,7 +105,7 @@ public final class LoadingOrUnloadingDetailActivityBinding implements ViewBindin
     // The root is inflated against parent but not attached, so it picks up the parent's layout
     // params. It is added below only when attachToParent is true, and in that case parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.loading_or_unloading_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.loading_or_unloading_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,7 +118,7 @@ public final class LoadingOrUnloadingDetailActivityBinding implements ViewBindin
     // Each step stores its id before the lookup, so a break leaves id naming the first missing
     // view.
     missingId: {
-      id = R$id.address;
+      id = R.id.address;
       View address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
@@ -127,48 +127,48 @@ public final class LoadingOrUnloadingDetailActivityBinding implements ViewBindin
       // layout throws from DetailAddressBinding.bind, not from this method.
       DetailAddressBinding binding_address = DetailAddressBinding.bind(address);
 
-      id = R$id.certificate;
+      id = R.id.certificate;
       View certificate = ViewBindings.findChildViewById(rootView, id);
       if (certificate == null) {
         break missingId;
       }
       DetailCertificateBinding binding_certificate = DetailCertificateBinding.bind(certificate);
 
-      id = R$id.confirm;
+      id = R.id.confirm;
       AppCompatTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.deposit;
+      id = R.id.deposit;
       View deposit = ViewBindings.findChildViewById(rootView, id);
       if (deposit == null) {
         break missingId;
       }
       DetailDepositBinding binding_deposit = DetailDepositBinding.bind(deposit);
 
-      id = R$id.remark;
+      id = R.id.remark;
       View remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
       DetailRemarkBinding binding_remark = DetailRemarkBinding.bind(remark);
 
-      id = R$id.tip;
+      id = R.id.tip;
       View tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
       DetailTipBinding binding_tip = DetailTipBinding.bind(tip);
 
-      id = R$id.titleLayout;
+      id = R.id.titleLayout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
       TitleLayoutBinding binding_titleLayout = TitleLayoutBinding.bind(titleLayout);
 
-      id = R$id.waybill;
+      id = R.id.waybill;
       View waybill = ViewBindings.findChildViewById(rootView, id);
       if (waybill == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class LoadingOrUnloadingDetailActivityBinding implements ViewBindin
           binding_titleLayout, binding_waybill);
     }
     // Example: if address, certificate and confirm are found but deposit is not, id holds
-    // R$id.deposit. The message ends with that id's resource name, and remark, tip, titleLayout
+    // R.id.deposit. The message ends with that id's resource name, and remark, tip, titleLayout
     // and waybill are never looked up.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class ActivityBaseBinding implements ViewBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class ActivityBaseBinding implements ViewBinding {
     // The parent is passed with attach forced to false so the inflater can use the parent's layout
     // params without adding the view. Attaching is done here instead, so attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.activity_base, parent, false);
+    View root = inflater.inflate(R.layout.activity_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +72,13 @@ public final class ActivityBaseBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.fcv_content;
+      id = R.id.fcv_content;
       FragmentContainerView fcvContent = ViewBindings.findChildViewById(rootView, id);
       if (fcvContent == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because it is the root of an included layout, which the nested
       // binding then resolves.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

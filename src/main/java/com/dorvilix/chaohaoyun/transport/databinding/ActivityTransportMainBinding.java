@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class ActivityTransportMainBinding implements ViewBinding {
   @NonNull
@@ -50,7 +50,7 @@ public final class ActivityTransportMainBinding implements ViewBinding {
     // Inflating with attach false keeps the parent's layout params on root, and the explicit
     // addView attaches it only on request. Calling with attachToParent true therefore requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.activity_transport_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_transport_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class ActivityTransportMainBinding implements ViewBinding {
     // Leaving this block by break skips the return, so execution only reaches the throw below when
     // a lookup has failed.
     missingId: {
-      id = R$id.fcv_content;
+      id = R.id.fcv_content;
       FragmentContainerView fcvContent = ViewBindings.findChildViewById(rootView, id);
       if (fcvContent == null) {
         break missingId;

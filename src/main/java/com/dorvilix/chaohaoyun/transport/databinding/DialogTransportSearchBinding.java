@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class DialogTransportSearchBinding implements ViewBinding {
   @NonNull
@@ -108,7 +108,7 @@ public final class DialogTransportSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the root still gets the parent's layout params, then adds it
     // by hand when attachToParent is true. In that case a null parent cannot be used.
-    View root = inflater.inflate(R$layout.dialog_transport_search, parent, false);
+    View root = inflater.inflate(R.layout.dialog_transport_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,85 +120,85 @@ public final class DialogTransportSearchBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     // id is reassigned before each lookup, so after a break it holds exactly the id that failed.
-    // For example, if tv_project is missing, id equals R$id.tv_project and the message names it.
+    // For example, if tv_project is missing, id equals R.id.tv_project and the message names it.
     missingId: {
       // Lookups run in this order, so when several views are missing only the earliest one is
       // reported. For example, if both label_time and tv_time are absent, the error names
       // label_time.
-      id = R$id.btn_search;
+      id = R.id.btn_search;
       Button btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R$id.et_driver_name;
+      id = R.id.et_driver_name;
       EditText etDriverName = ViewBindings.findChildViewById(rootView, id);
       if (etDriverName == null) {
         break missingId;
       }
 
-      id = R$id.et_driver_tel;
+      id = R.id.et_driver_tel;
       EditText etDriverTel = ViewBindings.findChildViewById(rootView, id);
       if (etDriverTel == null) {
         break missingId;
       }
 
-      id = R$id.et_waybill_num;
+      id = R.id.et_waybill_num;
       EditText etWaybillNum = ViewBindings.findChildViewById(rootView, id);
       if (etWaybillNum == null) {
         break missingId;
       }
 
-      id = R$id.label_driver_name;
+      id = R.id.label_driver_name;
       TextView labelDriverName = ViewBindings.findChildViewById(rootView, id);
       if (labelDriverName == null) {
         break missingId;
       }
 
-      id = R$id.label_driver_tel;
+      id = R.id.label_driver_tel;
       TextView labelDriverTel = ViewBindings.findChildViewById(rootView, id);
       if (labelDriverTel == null) {
         break missingId;
       }
 
-      id = R$id.label_project;
+      id = R.id.label_project;
       TextView labelProject = ViewBindings.findChildViewById(rootView, id);
       if (labelProject == null) {
         break missingId;
       }
 
-      id = R$id.label_time;
+      id = R.id.label_time;
       TextView labelTime = ViewBindings.findChildViewById(rootView, id);
       if (labelTime == null) {
         break missingId;
       }
 
-      id = R$id.label_title;
+      id = R.id.label_title;
       TextView labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
-      id = R$id.label_waybill_num;
+      id = R.id.label_waybill_num;
       TextView labelWaybillNum = ViewBindings.findChildViewById(rootView, id);
       if (labelWaybillNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_project;
+      id = R.id.tv_project;
       TextView tvProject = ViewBindings.findChildViewById(rootView, id);
       if (tvProject == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       // Last required view; passing this check means all thirteen lookups succeeded.
-      id = R$id.tv_time_type;
+      id = R.id.tv_time_type;
       TextView tvTimeType = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeType == null) {
         break missingId;

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class FooterFourcedGoodsSourceLayoutBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class FooterFourcedGoodsSourceLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses the parent only for layout params and attaches manually afterwards, so attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(R$layout.footer_fourced_goods_source_layout, parent, false);
+    View root = inflater.inflate(R.layout.footer_fourced_goods_source_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class FooterFourcedGoodsSourceLayoutBinding implements ViewBinding 
     // With a single required view, a break here always means footer_focused_source_add_btn was
     // missing.
     missingId: {
-      id = R$id.footer_focused_source_add_btn;
+      id = R.id.footer_focused_source_add_btn;
       Button footerFocusedSourceAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (footerFocusedSourceAddBtn == null) {
         break missingId;

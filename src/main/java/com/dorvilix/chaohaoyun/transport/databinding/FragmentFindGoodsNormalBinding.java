@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class FragmentFindGoodsNormalBinding implements ViewBinding {
   @NonNull
@@ -54,7 +54,7 @@ public final class FragmentFindGoodsNormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still applies the parent's layout params; the explicit addView
     // attaches the view, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_find_goods_normal, parent, false);
+    View root = inflater.inflate(R.layout.fragment_find_goods_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class FragmentFindGoodsNormalBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class FragmentFindGoodsNormalBinding implements ViewBinding {
 
       // Checked after rv_content, so if both views are missing the error names rv_content. Both
       // are looked up under the same root regardless of how they are nested.
-      id = R$id.srl_content;
+      id = R.id.srl_content;
       SwipeRefreshLayout srlContent = ViewBindings.findChildViewById(rootView, id);
       if (srlContent == null) {
         break missingId;

@@ -23,8 +23,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class FragmentMineSourceLayoutBinding implements ViewBinding {
   @NonNull
@@ -81,7 +81,7 @@ public final class FragmentMineSourceLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens explicitly, so a true
     // attachToParent with a null parent cannot succeed.
-    View root = inflater.inflate(R$layout.fragment_mine_source_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine_source_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,37 +96,37 @@ public final class FragmentMineSourceLayoutBinding implements ViewBinding {
     // absent view. For example, if both iv_close and mine_source_rv are missing, iv_close is
     // reported because it is checked first.
     missingId: {
-      id = R$id.cl_search;
+      id = R.id.cl_search;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = R$id.et_search_car_num;
+      id = R.id.et_search_car_num;
       EditText etSearchCarNum = ViewBindings.findChildViewById(rootView, id);
       if (etSearchCarNum == null) {
         break missingId;
       }
 
-      id = R$id.find_source_default_car;
+      id = R.id.find_source_default_car;
       Button findSourceDefaultCar = ViewBindings.findChildViewById(rootView, id);
       if (findSourceDefaultCar == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.mine_source_refresh;
+      id = R.id.mine_source_refresh;
       SwipeRefreshLayout mineSourceRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mineSourceRefresh == null) {
         break missingId;
       }
 
-      id = R$id.mine_source_rv;
+      id = R.id.mine_source_rv;
       RecyclerView mineSourceRv = ViewBindings.findChildViewById(rootView, id);
       if (mineSourceRv == null) {
         break missingId;

@@ -24,8 +24,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.IncludeCarInfoBinding;
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 /**
  * Every public field is non-null once an instance exists, because bind never reaches the
@@ -204,7 +204,7 @@ public final class ItemAssignSourceAdapterBinding implements ViewBinding {
     // Passes false even when attaching. inflate then returns the layout's own root instead of
     // parent, which is what bind needs, while a non-null parent still supplies layout params built
     // from the root's layout_ attributes.
-    View root = inflater.inflate(R$layout.item_assign_source_adapter, parent, false);
+    View root = inflater.inflate(R.layout.item_assign_source_adapter, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -223,10 +223,10 @@ public final class ItemAssignSourceAdapterBinding implements ViewBinding {
     int id;
     // A successful run returns from inside this labeled block, and any break falls through to the
     // error path below with id still holding the failing lookup's id. For example, if btn_accept
-    // exists but btn_first does not, id equals R$id.btn_first at the break and the message names
+    // exists but btn_first does not, id equals R.id.btn_first at the break and the message names
     // that resource.
     missingId: {
-      id = R$id.btn_accept;
+      id = R.id.btn_accept;
       // findChildViewById searches the children of rootView, so the root's own id is never matched
       // by these lookups.
       Button btnAccept = ViewBindings.findChildViewById(rootView, id);
@@ -234,25 +234,25 @@ public final class ItemAssignSourceAdapterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btn_first;
+      id = R.id.btn_first;
       Button btnFirst = ViewBindings.findChildViewById(rootView, id);
       if (btnFirst == null) {
         break missingId;
       }
 
-      id = R$id.btn_fourth;
+      id = R.id.btn_fourth;
       Button btnFourth = ViewBindings.findChildViewById(rootView, id);
       if (btnFourth == null) {
         break missingId;
       }
 
-      id = R$id.btn_third;
+      id = R.id.btn_third;
       Button btnThird = ViewBindings.findChildViewById(rootView, id);
       if (btnThird == null) {
         break missingId;
       }
 
-      id = R$id.cl_driver_info;
+      id = R.id.cl_driver_info;
       View clDriverInfo = ViewBindings.findChildViewById(rootView, id);
       if (clDriverInfo == null) {
         break missingId;
@@ -262,133 +262,133 @@ public final class ItemAssignSourceAdapterBinding implements ViewBinding {
       // whole bind fails.
       IncludeCarInfoBinding binding_clDriverInfo = IncludeCarInfoBinding.bind(clDriverInfo);
 
-      id = R$id.icon_connection_line;
+      id = R.id.icon_connection_line;
       ImageView iconConnectionLine = ViewBindings.findChildViewById(rootView, id);
       if (iconConnectionLine == null) {
         break missingId;
       }
 
-      id = R$id.icon_loading;
+      id = R.id.icon_loading;
       TextView iconLoading = ViewBindings.findChildViewById(rootView, id);
       if (iconLoading == null) {
         break missingId;
       }
 
-      id = R$id.icon_unload;
+      id = R.id.icon_unload;
       TextView iconUnload = ViewBindings.findChildViewById(rootView, id);
       if (iconUnload == null) {
         break missingId;
       }
 
-      id = R$id.img_view_cym;
+      id = R.id.img_view_cym;
       ImageButton imgViewCym = ViewBindings.findChildViewById(rootView, id);
       if (imgViewCym == null) {
         break missingId;
       }
 
-      id = R$id.item_running_goods_error_tip;
+      id = R.id.item_running_goods_error_tip;
       TextView itemRunningGoodsErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (itemRunningGoodsErrorTip == null) {
         break missingId;
       }
 
-      id = R$id.label_start;
+      id = R.id.label_start;
       ImageView labelStart = ViewBindings.findChildViewById(rootView, id);
       if (labelStart == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_area;
+      id = R.id.tv_loading_area;
       TextView tvLoadingArea = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_place;
+      id = R.id.tv_loading_place;
       TextView tvLoadingPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingPlace == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_time;
+      id = R.id.tv_loading_time;
       TextView tvLoadingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_multi_good;
+      id = R.id.tv_multi_good;
       TextView tvMultiGood = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiGood == null) {
         break missingId;
       }
 
-      id = R$id.tv_multi_loading;
+      id = R.id.tv_multi_loading;
       TextView tvMultiLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiLoading == null) {
         break missingId;
       }
 
-      id = R$id.tv_multi_unload;
+      id = R.id.tv_multi_unload;
       TextView tvMultiUnload = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiUnload == null) {
         break missingId;
       }
 
-      id = R$id.tv_out_car_time;
+      id = R.id.tv_out_car_time;
       TextView tvOutCarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOutCarTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_project;
+      id = R.id.tv_project;
       TextView tvProject = ViewBindings.findChildViewById(rootView, id);
       if (tvProject == null) {
         break missingId;
       }
 
-      id = R$id.tv_related_waybill;
+      id = R.id.tv_related_waybill;
       TextView tvRelatedWaybill = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedWaybill == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_status_layout;
+      id = R.id.tv_status_layout;
       ConstraintLayout tvStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R$id.tv_unload_area;
+      id = R.id.tv_unload_area;
       TextView tvUnloadArea = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_unload_place;
+      id = R.id.tv_unload_place;
       TextView tvUnloadPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadPlace == null) {
         break missingId;
@@ -396,7 +396,7 @@ public final class ItemAssignSourceAdapterBinding implements ViewBinding {
 
       // This id constant is camelCase, unlike the snake_case ids above. It must match the id
       // declared in the layout exactly, or this lookup returns null.
-      id = R$id.tvWaybillNum;
+      id = R.id.tvWaybillNum;
       TextView tvWaybillNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWaybillNum == null) {
         break missingId;

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class ItemFindGoodsMatchRouteBinding implements ViewBinding {
   @NonNull
@@ -70,7 +70,7 @@ public final class ItemFindGoodsMatchRouteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root. A non-null parent only provides layout
     // params, and attaching is done separately below.
-    View root = inflater.inflate(R$layout.item_find_goods_match_route, parent, false);
+    View root = inflater.inflate(R.layout.item_find_goods_match_route, parent, false);
     // A true attachToParent requires a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -90,25 +90,25 @@ public final class ItemFindGoodsMatchRouteBinding implements ViewBinding {
     // missing. If only tvLoad is absent, the first two lookups succeed and the message names
     // tvLoad.
     missingId: {
-      id = R$id.tvDelete;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R$id.tvEdit;
+      id = R.id.tvEdit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R$id.tvLoad;
+      id = R.id.tvLoad;
       TextView tvLoad = ViewBindings.findChildViewById(rootView, id);
       if (tvLoad == null) {
         break missingId;
       }
 
-      id = R$id.tvUnload;
+      id = R.id.tvUnload;
       TextView tvUnload = ViewBindings.findChildViewById(rootView, id);
       if (tvUnload == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 /**
  * Instances come only from bind, so each public field refers to a view that existed under the root
@@ -89,7 +89,7 @@ public final class ItemFindGoodsOwnerLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes inflate return the layout's own root, which bind requires. A non-null parent is
     // used only for layout params here.
-    View root = inflater.inflate(R$layout.item_find_goods_owner_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_find_goods_owner_layout, parent, false);
     // With attachToParent true, parent must be non-null, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -105,13 +105,13 @@ public final class ItemFindGoodsOwnerLayoutBinding implements ViewBinding {
     // find_source_goods_owner_focused_btn is absent, the first three lookups succeed, id holds
     // that button's id at the break, and the exception names it.
     missingId: {
-      id = R$id.find_source_goods_history_label;
+      id = R.id.find_source_goods_history_label;
       TextView findSourceGoodsHistoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (findSourceGoodsHistoryLabel == null) {
         break missingId;
       }
 
-      id = R$id.find_source_goods_history_score_line;
+      id = R.id.find_source_goods_history_score_line;
       // The result is taken as a View, so this lookup accepts whatever widget the layout uses at
       // that id.
       View findSourceGoodsHistoryScoreLine = ViewBindings.findChildViewById(rootView, id);
@@ -119,31 +119,31 @@ public final class ItemFindGoodsOwnerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.find_source_goods_history_value;
+      id = R.id.find_source_goods_history_value;
       TextView findSourceGoodsHistoryValue = ViewBindings.findChildViewById(rootView, id);
       if (findSourceGoodsHistoryValue == null) {
         break missingId;
       }
 
-      id = R$id.find_source_goods_owner_focused_btn;
+      id = R.id.find_source_goods_owner_focused_btn;
       Button findSourceGoodsOwnerFocusedBtn = ViewBindings.findChildViewById(rootView, id);
       if (findSourceGoodsOwnerFocusedBtn == null) {
         break missingId;
       }
 
-      id = R$id.find_source_goods_owner_name;
+      id = R.id.find_source_goods_owner_name;
       TextView findSourceGoodsOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (findSourceGoodsOwnerName == null) {
         break missingId;
       }
 
-      id = R$id.find_source_goods_score_label;
+      id = R.id.find_source_goods_score_label;
       TextView findSourceGoodsScoreLabel = ViewBindings.findChildViewById(rootView, id);
       if (findSourceGoodsScoreLabel == null) {
         break missingId;
       }
 
-      id = R$id.find_source_goods_score_value;
+      id = R.id.find_source_goods_score_value;
       TextView findSourceGoodsScoreValue = ViewBindings.findChildViewById(rootView, id);
       if (findSourceGoodsScoreValue == null) {
         break missingId;

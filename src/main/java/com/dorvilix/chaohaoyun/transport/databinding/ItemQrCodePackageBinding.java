@@ -21,8 +21,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class ItemQrCodePackageBinding implements ViewBinding {
   @NonNull
@@ -82,7 +82,7 @@ public final class ItemQrCodePackageBinding implements ViewBinding {
     // The parent is passed so layout params are built from it, but attaching is always left to the
     // explicit addView below. When attachToParent is true, parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(R$layout.item_qr_code_package, parent, false);
+    View root = inflater.inflate(R.layout.item_qr_code_package, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,37 +96,37 @@ public final class ItemQrCodePackageBinding implements ViewBinding {
     // names item_qr_code_package_delete.
     int id;
     missingId: {
-      id = R$id.item_qr_code_package_address;
+      id = R.id.item_qr_code_package_address;
       TextView itemQrCodePackageAddress = ViewBindings.findChildViewById(rootView, id);
       if (itemQrCodePackageAddress == null) {
         break missingId;
       }
 
-      id = R$id.item_qr_code_package_delete;
+      id = R.id.item_qr_code_package_delete;
       Button itemQrCodePackageDelete = ViewBindings.findChildViewById(rootView, id);
       if (itemQrCodePackageDelete == null) {
         break missingId;
       }
 
-      id = R$id.item_qr_code_package_label;
+      id = R.id.item_qr_code_package_label;
       TextView itemQrCodePackageLabel = ViewBindings.findChildViewById(rootView, id);
       if (itemQrCodePackageLabel == null) {
         break missingId;
       }
 
-      id = R$id.item_qr_code_package_name;
+      id = R.id.item_qr_code_package_name;
       TextView itemQrCodePackageName = ViewBindings.findChildViewById(rootView, id);
       if (itemQrCodePackageName == null) {
         break missingId;
       }
 
-      id = R$id.item_qr_code_package_name_line;
+      id = R.id.item_qr_code_package_name_line;
       ImageView itemQrCodePackageNameLine = ViewBindings.findChildViewById(rootView, id);
       if (itemQrCodePackageNameLine == null) {
         break missingId;
       }
 
-      id = R$id.item_qr_code_package_number;
+      id = R.id.item_qr_code_package_number;
       TextView itemQrCodePackageNumber = ViewBindings.findChildViewById(rootView, id);
       if (itemQrCodePackageNumber == null) {
         break missingId;

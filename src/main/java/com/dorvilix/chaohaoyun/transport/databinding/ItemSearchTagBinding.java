@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class ItemSearchTagBinding implements ViewBinding {
   @NonNull
@@ -53,7 +53,7 @@ public final class ItemSearchTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true with a null parent, the addView below throws. The one-argument
     // inflate avoids this by passing false.
-    View root = inflater.inflate(R$layout.item_search_tag, parent, false);
+    View root = inflater.inflate(R.layout.item_search_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class ItemSearchTagBinding implements ViewBinding {
     missingId: {
       // Lookups run in order, tv_cross then tv_label, so if both are missing the exception names
       // only tv_cross.
-      id = R$id.tv_cross;
+      id = R.id.tv_cross;
       TextView tvCross = ViewBindings.findChildViewById(rootView, id);
       if (tvCross == null) {
         break missingId;
       }
 
-      id = R$id.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

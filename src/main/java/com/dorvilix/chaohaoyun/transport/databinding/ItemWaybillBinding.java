@@ -1,7 +1,7 @@
 /*
  * Holds typed references to every required child of the waybill list item layout, whose root is a
  * CardView, so callers read fields instead of searching the view tree. inflate builds the tree
- * from R$layout.item_waybill and hands it to bind, and bind can also be called on a view that was
+ * from R.layout.item_waybill and hands it to bind, and bind can also be called on a view that was
  * inflated elsewhere. bind looks up each id in a fixed order and stops at the first absent one by
  * throwing, so a binding object exists only when all 24 children were found. The included car info
  * block is exposed as its own IncludeCarInfoBinding rather than as a plain view.
@@ -23,8 +23,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.IncludeCarInfoBinding;
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class ItemWaybillBinding implements ViewBinding {
   /**
@@ -57,7 +57,7 @@ public final class ItemWaybillBinding implements ViewBinding {
 
   /**
    * Unlike the other fields this is a binding, not a view: bind finds the included layout's root
-   * by R$id.include_car_info and passes it to IncludeCarInfoBinding.bind, so its children are
+   * by R.id.include_car_info and passes it to IncludeCarInfoBinding.bind, so its children are
    * reached through this object's own fields.
    */
   @NonNull
@@ -172,7 +172,7 @@ public final class ItemWaybillBinding implements ViewBinding {
   @NonNull
   public static ItemWaybillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_waybill, parent, false);
+    View root = inflater.inflate(R.layout.item_waybill, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -189,45 +189,45 @@ public final class ItemWaybillBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump past the constructor call to the error path
     // below. id is assigned before every lookup, so after a break it still holds the id that
     // failed. Example: if tv_price is absent, every earlier check passes, id is left at
-    // R$id.tv_price, the later lookups never run, and the exception names tv_price.
+    // R.id.tv_price, the later lookups never run, and the exception names tv_price.
     missingId: {
-      id = R$id.btn_edit_voucher;
+      id = R.id.btn_edit_voucher;
       Button btnEditVoucher = ViewBindings.findChildViewById(rootView, id);
       if (btnEditVoucher == null) {
         break missingId;
       }
 
-      id = R$id.btn_first;
+      id = R.id.btn_first;
       Button btnFirst = ViewBindings.findChildViewById(rootView, id);
       if (btnFirst == null) {
         break missingId;
       }
 
-      id = R$id.btn_second;
+      id = R.id.btn_second;
       Button btnSecond = ViewBindings.findChildViewById(rootView, id);
       if (btnSecond == null) {
         break missingId;
       }
 
-      id = R$id.cl_unload;
+      id = R.id.cl_unload;
       ConstraintLayout clUnload = ViewBindings.findChildViewById(rootView, id);
       if (clUnload == null) {
         break missingId;
       }
 
-      id = R$id.icon_connection_line;
+      id = R.id.icon_connection_line;
       ImageView iconConnectionLine = ViewBindings.findChildViewById(rootView, id);
       if (iconConnectionLine == null) {
         break missingId;
       }
 
-      id = R$id.icon_loading;
+      id = R.id.icon_loading;
       TextView iconLoading = ViewBindings.findChildViewById(rootView, id);
       if (iconLoading == null) {
         break missingId;
       }
 
-      id = R$id.icon_unload;
+      id = R.id.icon_unload;
       TextView iconUnload = ViewBindings.findChildViewById(rootView, id);
       if (iconUnload == null) {
         break missingId;
@@ -236,50 +236,50 @@ public final class ItemWaybillBinding implements ViewBinding {
       // The include is found as a plain View because only its root carries this id. Checking it
       // here first means a missing include is reported by this id before
       // IncludeCarInfoBinding.bind resolves the include's own children.
-      id = R$id.include_car_info;
+      id = R.id.include_car_info;
       View includeCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (includeCarInfo == null) {
         break missingId;
       }
       IncludeCarInfoBinding binding_includeCarInfo = IncludeCarInfoBinding.bind(includeCarInfo);
 
-      id = R$id.item_running_goods_error_tip;
+      id = R.id.item_running_goods_error_tip;
       TextView itemRunningGoodsErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (itemRunningGoodsErrorTip == null) {
         break missingId;
       }
 
-      id = R$id.label_start;
+      id = R.id.label_start;
       ImageView labelStart = ViewBindings.findChildViewById(rootView, id);
       if (labelStart == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_area;
+      id = R.id.tv_loading_area;
       TextView tvLoadingArea = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_place;
+      id = R.id.tv_loading_place;
       TextView tvLoadingPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingPlace == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_time;
+      id = R.id.tv_loading_time;
       TextView tvLoadingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_notice;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
@@ -287,55 +287,55 @@ public final class ItemWaybillBinding implements ViewBinding {
 
       // A few ids here are camelCase (tvPrepaid, tvReceive, tvUnitPrice, tvWaybillNum) while the
       // rest are snake_case; the R$id names must match the layout exactly.
-      id = R$id.tvPrepaid;
+      id = R.id.tvPrepaid;
       TextView tvPrepaid = ViewBindings.findChildViewById(rootView, id);
       if (tvPrepaid == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvReceive;
+      id = R.id.tvReceive;
       TextView tvReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R$id.tvUnitPrice;
+      id = R.id.tvUnitPrice;
       TextView tvUnitPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_unload_area;
+      id = R.id.tv_unload_area;
       TextView tvUnloadArea = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_unload_place;
+      id = R.id.tv_unload_place;
       TextView tvUnloadPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadPlace == null) {
         break missingId;
       }
 
-      id = R$id.tv_unload_time;
+      id = R.id.tv_unload_time;
       TextView tvUnloadTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUnloadTime == null) {
         break missingId;
       }
 
-      id = R$id.tvWaybillNum;
+      id = R.id.tvWaybillNum;
       TextView tvWaybillNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWaybillNum == null) {
         break missingId;

@@ -1,7 +1,7 @@
 /*
  * Binds the actual payment info layout, a LinearLayout root holding two SelectInputLabel widgets
  * and three TextViews, to typed fields. inflate creates the tree from
- * R$layout.layout_actual_payment_info and passes it to bind. bind looks up the five ids in a fixed
+ * R.layout.layout_actual_payment_info and passes it to bind. bind looks up the five ids in a fixed
  * order and throws on the first one not found, so every field of a returned binding is set.
  */
 package com.dorvilix.chaohaoyun.transport.databinding;
@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
 public final class LayoutActualPaymentInfoBinding implements ViewBinding {
@@ -77,7 +77,7 @@ public final class LayoutActualPaymentInfoBinding implements ViewBinding {
   @NonNull
   public static LayoutActualPaymentInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_actual_payment_info, parent, false);
+    View root = inflater.inflate(R.layout.layout_actual_payment_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,31 +91,31 @@ public final class LayoutActualPaymentInfoBinding implements ViewBinding {
     // id is set before each lookup so that the error path below names the first missing view.
     // Lookups run in field order, from label_driver_collection to tv_service_charge.
     missingId: {
-      id = R$id.label_driver_collection;
+      id = R.id.label_driver_collection;
       TextView labelDriverCollection = ViewBindings.findChildViewById(rootView, id);
       if (labelDriverCollection == null) {
         break missingId;
       }
 
-      id = R$id.tv_actual_cost;
+      id = R.id.tv_actual_cost;
       SelectInputLabel tvActualCost = ViewBindings.findChildViewById(rootView, id);
       if (tvActualCost == null) {
         break missingId;
       }
 
-      id = R$id.tv_driver_collection;
+      id = R.id.tv_driver_collection;
       TextView tvDriverCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverCollection == null) {
         break missingId;
       }
 
-      id = R$id.tv_driver_collection_remark;
+      id = R.id.tv_driver_collection_remark;
       TextView tvDriverCollectionRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverCollectionRemark == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_charge;
+      id = R.id.tv_service_charge;
       SelectInputLabel tvServiceCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceCharge == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class LayoutAddProjectBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class LayoutAddProjectBinding implements ViewBinding {
   public static LayoutAddProjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false here and a manual addView below keep the returned root as the CardView itself.
-    View root = inflater.inflate(R$layout.layout_add_project, parent, false);
+    View root = inflater.inflate(R.layout.layout_add_project, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 /*
  * Binds a labeled input row, a ConstraintLayout with four TextViews and one EditText, to typed
- * fields. inflate builds it from R$layout.layout_common_label_edit_text and hands it to bind. bind
+ * fields. inflate builds it from R.layout.layout_common_label_edit_text and hands it to bind. bind
  * resolves tv_hint, tv_label, tv_symbol, tv_unit and tv_value in that order and throws on the
  * first one missing, so a returned binding always has all five.
  */
@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class LayoutCommonLabelEditTextBinding implements ViewBinding {
   @NonNull
@@ -74,7 +74,7 @@ public final class LayoutCommonLabelEditTextBinding implements ViewBinding {
   @NonNull
   public static LayoutCommonLabelEditTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_common_label_edit_text, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_label_edit_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,34 +85,34 @@ public final class LayoutCommonLabelEditTextBinding implements ViewBinding {
   public static LayoutCommonLabelEditTextBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // Example: a layout without tv_unit passes the first three checks, leaves id at R$id.tv_unit
+    // Example: a layout without tv_unit passes the first three checks, leaves id at R.id.tv_unit
     // and breaks out, so tv_value is never looked up and the message names tv_unit.
     missingId: {
-      id = R$id.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_symbol;
+      id = R.id.tv_symbol;
       TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = R$id.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_value;
+      id = R.id.tv_value;
       EditText tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -1,6 +1,6 @@
 /*
  * Binds a label row with a check box, a ConstraintLayout holding rb_value, tv_label and
- * view_divide, to typed fields. inflate builds the row from R$layout.layout_common_label_radio and
+ * view_divide, to typed fields. inflate builds the row from R.layout.layout_common_label_radio and
  * passes it to bind. bind throws on the first missing id, so all three fields of a returned
  * binding are set.
  */
@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class LayoutCommonLabelRadioBinding implements ViewBinding {
   @NonNull
@@ -68,7 +68,7 @@ public final class LayoutCommonLabelRadioBinding implements ViewBinding {
   @NonNull
   public static LayoutCommonLabelRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_common_label_radio, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_label_radio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +82,19 @@ public final class LayoutCommonLabelRadioBinding implements ViewBinding {
     // Ids are checked in the order rb_value, tv_label, view_divide, and id keeps the last one
     // tried, which is the missing one after a break.
     missingId: {
-      id = R$id.rb_value;
+      id = R.id.rb_value;
       CheckBox rbValue = ViewBindings.findChildViewById(rootView, id);
       if (rbValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R$id.view_divide;
+      id = R.id.view_divide;
       View viewDivide = ViewBindings.findChildViewById(rootView, id);
       if (viewDivide == null) {
         break missingId;

@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
 /**
@@ -129,7 +129,7 @@ public final class LayoutWaybillFilterBinding implements ViewBinding {
     // The inflater is always told not to attach. With attach off it returns the layout's own root,
     // not the parent, and bind needs that root. parent still supplies layout params, and the
     // addView below does the attaching when asked.
-    View root = inflater.inflate(R$layout.layout_waybill_filter, parent, false);
+    View root = inflater.inflate(R.layout.layout_waybill_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,13 +143,13 @@ public final class LayoutWaybillFilterBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming exactly the view that was
     // absent. Views are checked in a fixed order and only the first absence is reported.
     missingId: {
-      id = R$id.btn_time;
+      id = R.id.btn_time;
       Button btnTime = ViewBindings.findChildViewById(rootView, id);
       if (btnTime == null) {
         break missingId;
       }
 
-      id = R$id.common_toolbar;
+      id = R.id.common_toolbar;
       View commonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonToolbar == null) {
         break missingId;
@@ -159,73 +159,73 @@ public final class LayoutWaybillFilterBinding implements ViewBinding {
       // find_source_clear or any later view.
       LayoutCommonToolbarBinding binding_commonToolbar = LayoutCommonToolbarBinding.bind(commonToolbar);
 
-      id = R$id.find_source_clear;
+      id = R.id.find_source_clear;
       Button findSourceClear = ViewBindings.findChildViewById(rootView, id);
       if (findSourceClear == null) {
         break missingId;
       }
 
-      id = R$id.find_source_confirm;
+      id = R.id.find_source_confirm;
       Button findSourceConfirm = ViewBindings.findChildViewById(rootView, id);
       if (findSourceConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_abnormal;
+      id = R.id.tv_abnormal;
       SelectInputLabel tvAbnormal = ViewBindings.findChildViewById(rootView, id);
       if (tvAbnormal == null) {
         break missingId;
       }
 
-      id = R$id.tv_company;
+      id = R.id.tv_company;
       SelectInputLabel tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R$id.tv_driver_name;
+      id = R.id.tv_driver_name;
       SelectInputLabel tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R$id.tv_driver_phone;
+      id = R.id.tv_driver_phone;
       SelectInputLabel tvDriverPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverPhone == null) {
         break missingId;
       }
 
-      id = R$id.tv_scheduler_name;
+      id = R.id.tv_scheduler_name;
       SelectInputLabel tvSchedulerName = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedulerName == null) {
         break missingId;
       }
 
-      id = R$id.tv_scheduler_phone;
+      id = R.id.tv_scheduler_phone;
       SelectInputLabel tvSchedulerPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedulerPhone == null) {
         break missingId;
       }
 
-      id = R$id.tv_source_no;
+      id = R.id.tv_source_no;
       SelectInputLabel tvSourceNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceNo == null) {
         break missingId;
       }
 
-      id = R$id.tv_source_type;
+      id = R.id.tv_source_type;
       SelectInputLabel tvSourceType = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceType == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_type;
+      id = R.id.tv_time_type;
       TextView tvTimeType = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeType == null) {
         break missingId;
       }
 
-      id = R$id.tv_waybill_no;
+      id = R.id.tv_waybill_no;
       SelectInputLabel tvWaybillNo = ViewBindings.findChildViewById(rootView, id);
       if (tvWaybillNo == null) {
         break missingId;
@@ -239,7 +239,7 @@ public final class LayoutWaybillFilterBinding implements ViewBinding {
           tvTimeType, tvWaybillNo);
     }
     // This is reached only by a break. For example, if btn_time through tv_driver_phone exist but
-    // tv_scheduler_name does not, id still holds R$id.tv_scheduler_name. getResourceName turns
+    // tv_scheduler_name does not, id still holds R.id.tv_scheduler_name. getResourceName turns
     // that id into its full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
 public final class ShipperContentBinding implements ViewBinding {
@@ -68,7 +68,7 @@ public final class ShipperContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching is left to addView, so the inflater returns
     // this layout's root, which bind expects.
-    View root = inflater.inflate(R$layout.shipper_content, parent, false);
+    View root = inflater.inflate(R.layout.shipper_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,25 +82,25 @@ public final class ShipperContentBinding implements ViewBinding {
     // Lookups run in the order scoreBar, scoreName, title, waybillCountContent. id is updated
     // before each one, so a break reports the first of these that is missing.
     missingId: {
-      id = R$id.scoreBar;
+      id = R.id.scoreBar;
       ProgressBar scoreBar = ViewBindings.findChildViewById(rootView, id);
       if (scoreBar == null) {
         break missingId;
       }
 
-      id = R$id.scoreName;
+      id = R.id.scoreName;
       AppCompatTextView scoreName = ViewBindings.findChildViewById(rootView, id);
       if (scoreName == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       SelectInputLabel title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.waybillCountContent;
+      id = R.id.waybillCountContent;
       SelectInputLabel waybillCountContent = ViewBindings.findChildViewById(rootView, id);
       if (waybillCountContent == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class ShipperContentBinding implements ViewBinding {
       return new ShipperContentBinding((ConstraintLayout) rootView, scoreBar, scoreName, title,
           waybillCountContent);
     }
-    // Example: if scoreBar and scoreName are present but title is absent, id holds R$id.title at
+    // Example: if scoreBar and scoreName are present but title is absent, id holds R.id.title at
     // the break, and the message ends with that id's full resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

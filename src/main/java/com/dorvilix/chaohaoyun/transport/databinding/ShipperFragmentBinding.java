@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 import com.google.android.material.tabs.TabLayout;
 
 public final class ShipperFragmentBinding implements ViewBinding {
@@ -57,7 +57,7 @@ public final class ShipperFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the call returns the layout root itself. The addView below does the
     // attaching when attachToParent is true.
-    View root = inflater.inflate(R$layout.shipper_fragment, parent, false);
+    View root = inflater.inflate(R.layout.shipper_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class ShipperFragmentBinding implements ViewBinding {
     // tabLayout is checked before viewPage. Because id is set ahead of each lookup, the message
     // names tabLayout alone even when both views are absent.
     missingId: {
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewPage;
+      id = R.id.viewPage;
       ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class ShipperInfoFragmentBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class ShipperInfoFragmentBinding implements ViewBinding {
   public static ShipperInfoFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this layout's root rather than parent.
-    View root = inflater.inflate(R$layout.shipper_info_fragment, parent, false);
+    View root = inflater.inflate(R.layout.shipper_info_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class ShipperInfoFragmentBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ShipperInfoFragmentBinding implements ViewBinding {
       // therefore reported, under that layout's id, ahead of a missing srl_content.
       ShipperContentBinding binding_content = ShipperContentBinding.bind(content);
 
-      id = R$id.srl_content;
+      id = R.id.srl_content;
       SwipeRefreshLayout srlContent = ViewBindings.findChildViewById(rootView, id);
       if (srlContent == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.transport.R$id;
-import com.dorvilix.chaohaoyun.transport.R$layout;
+import com.dorvilix.chaohaoyun.transport.R;
+import com.dorvilix.chaohaoyun.transport.R;
 
 public final class ShipperSourceFragmentBinding implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class ShipperSourceFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as this layout's root. parent only shapes its layout
     // params, and addView attaches it when requested.
-    View root = inflater.inflate(R$layout.shipper_source_fragment, parent, false);
+    View root = inflater.inflate(R.layout.shipper_source_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class ShipperSourceFragmentBinding implements ViewBinding {
     // recyclerView is looked up before srl_content, and id is updated first each time. A break
     // therefore reports the earliest missing view in that order.
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.srl_content;
+      id = R.id.srl_content;
       SwipeRefreshLayout srlContent = ViewBindings.findChildViewById(rootView, id);
       if (srlContent == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ShipperSourceFragmentBinding implements ViewBinding {
       // The cast requires rootView to be a ConstraintLayout, or it throws ClassCastException.
       return new ShipperSourceFragmentBinding((ConstraintLayout) rootView, recyclerView, srlContent);
     }
-    // Example: if recyclerView is found but srl_content is not, id holds R$id.srl_content and the
+    // Example: if recyclerView is found but srl_content is not, id holds R.id.srl_content and the
     // message names that resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.validate.R$id;
-import com.dorvilix.chaohaoyun.validate.R$layout;
+import com.dorvilix.chaohaoyun.validate.R;
+import com.dorvilix.chaohaoyun.validate.R;
 
 public final class IdentityCardFragmentBinding implements ViewBinding {
   @NonNull
@@ -89,7 +89,7 @@ public final class IdentityCardFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false in this call, so inflate returns the new root rather than the
     // parent, which is what bind needs; parent still supplies layout params.
-    View root = inflater.inflate(R$layout.identity_card_fragment, parent, false);
+    View root = inflater.inflate(R.layout.identity_card_fragment, parent, false);
     // Attaching with a null parent fails at addView, so a parent is required whenever
     // attachToParent is true.
     if (attachToParent) {
@@ -104,13 +104,13 @@ public final class IdentityCardFragmentBinding implements ViewBinding {
     // Each failed lookup breaks out of this labeled block to the shared throw below, and id still
     // holds the id being looked up, so the message names the first missing view in this order.
     missingId: {
-      id = R$id.backImage;
+      id = R.id.backImage;
       AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.effectiveDateLayout;
+      id = R.id.effectiveDateLayout;
       // Included layouts are found as a plain View and then wrapped by their own bind, which can
       // throw for views missing inside the include.
       View effectiveDateLayout = ViewBindings.findChildViewById(rootView, id);
@@ -119,41 +119,41 @@ public final class IdentityCardFragmentBinding implements ViewBinding {
       }
       ValidateTextRequiredItemBinding binding_effectiveDateLayout = ValidateTextRequiredItemBinding.bind(effectiveDateLayout);
 
-      id = R$id.expirationDateLayout;
+      id = R.id.expirationDateLayout;
       View expirationDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (expirationDateLayout == null) {
         break missingId;
       }
       ValidateTextOptionalItemBinding binding_expirationDateLayout = ValidateTextOptionalItemBinding.bind(expirationDateLayout);
 
-      id = R$id.frontImage;
+      id = R.id.frontImage;
       AppCompatImageView frontImage = ViewBindings.findChildViewById(rootView, id);
       if (frontImage == null) {
         break missingId;
       }
 
-      id = R$id.longTermLayout;
+      id = R.id.longTermLayout;
       View longTermLayout = ViewBindings.findChildViewById(rootView, id);
       if (longTermLayout == null) {
         break missingId;
       }
       ValidateCheckOptionalItemBinding binding_longTermLayout = ValidateCheckOptionalItemBinding.bind(longTermLayout);
 
-      id = R$id.nameLayout;
+      id = R.id.nameLayout;
       View nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
       ValidateEditTextItemBinding binding_nameLayout = ValidateEditTextItemBinding.bind(nameLayout);
 
-      id = R$id.numberLayout;
+      id = R.id.numberLayout;
       View numberLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
         break missingId;
       }
       ValidateEditTextItemBinding binding_numberLayout = ValidateEditTextItemBinding.bind(numberLayout);
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class IdentityCardFragmentBinding implements ViewBinding {
           binding_longTermLayout, binding_nameLayout, binding_numberLayout, title);
     }
     // Reached only through a break; for example, if effectiveDateLayout is absent, id equals
-    // R$id.effectiveDateLayout and the message ends with that resource's full name.
+    // R.id.effectiveDateLayout and the message ends with that resource's full name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

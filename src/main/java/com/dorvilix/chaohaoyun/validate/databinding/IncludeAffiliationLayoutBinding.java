@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.validate.R$id;
-import com.dorvilix.chaohaoyun.validate.R$layout;
+import com.dorvilix.chaohaoyun.validate.R;
+import com.dorvilix.chaohaoyun.validate.R;
 
 public final class IncludeAffiliationLayoutBinding implements ViewBinding {
   @NonNull
@@ -103,7 +103,7 @@ public final class IncludeAffiliationLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the new root as the return value for bind, while parent,
     // if given, supplies layout params.
-    View root = inflater.inflate(R$layout.include_affiliation_layout, parent, false);
+    View root = inflater.inflate(R.layout.include_affiliation_layout, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true; with null this call fails.
       parent.addView(root);
@@ -117,19 +117,19 @@ public final class IncludeAffiliationLayoutBinding implements ViewBinding {
     // Every null result breaks out of this block, skipping the return; id keeps the value of the
     // lookup that failed, which the throw below reports.
     missingId: {
-      id = R$id.affiliationAgreement;
+      id = R.id.affiliationAgreement;
       AppCompatTextView affiliationAgreement = ViewBindings.findChildViewById(rootView, id);
       if (affiliationAgreement == null) {
         break missingId;
       }
 
-      id = R$id.affiliationAgreementPic;
+      id = R.id.affiliationAgreementPic;
       RecyclerView affiliationAgreementPic = ViewBindings.findChildViewById(rootView, id);
       if (affiliationAgreementPic == null) {
         break missingId;
       }
 
-      id = R$id.affiliationRedStar;
+      id = R.id.affiliationRedStar;
       // Red-star views are found as a plain View first, then wrapped by
       // ValidateRedStarBinding.bind, which may throw for its own missing children.
       View affiliationRedStar = ViewBindings.findChildViewById(rootView, id);
@@ -138,38 +138,38 @@ public final class IncludeAffiliationLayoutBinding implements ViewBinding {
       }
       ValidateRedStarBinding binding_affiliationRedStar = ValidateRedStarBinding.bind(affiliationRedStar);
 
-      id = R$id.carPurchaseContract;
+      id = R.id.carPurchaseContract;
       AppCompatTextView carPurchaseContract = ViewBindings.findChildViewById(rootView, id);
       if (carPurchaseContract == null) {
         break missingId;
       }
 
-      id = R$id.carPurchaseContractPic;
+      id = R.id.carPurchaseContractPic;
       RecyclerView carPurchaseContractPic = ViewBindings.findChildViewById(rootView, id);
       if (carPurchaseContractPic == null) {
         break missingId;
       }
 
-      id = R$id.carPurchaseContractRedStar;
+      id = R.id.carPurchaseContractRedStar;
       View carPurchaseContractRedStar = ViewBindings.findChildViewById(rootView, id);
       if (carPurchaseContractRedStar == null) {
         break missingId;
       }
       ValidateRedStarBinding binding_carPurchaseContractRedStar = ValidateRedStarBinding.bind(carPurchaseContractRedStar);
 
-      id = R$id.leaseAgreement;
+      id = R.id.leaseAgreement;
       AppCompatTextView leaseAgreement = ViewBindings.findChildViewById(rootView, id);
       if (leaseAgreement == null) {
         break missingId;
       }
 
-      id = R$id.leaseAgreementPic;
+      id = R.id.leaseAgreementPic;
       RecyclerView leaseAgreementPic = ViewBindings.findChildViewById(rootView, id);
       if (leaseAgreementPic == null) {
         break missingId;
       }
 
-      id = R$id.leaseRedStar;
+      id = R.id.leaseRedStar;
       View leaseRedStar = ViewBindings.findChildViewById(rootView, id);
       if (leaseRedStar == null) {
         break missingId;
@@ -184,7 +184,7 @@ public final class IncludeAffiliationLayoutBinding implements ViewBinding {
           leaseAgreementPic, binding_leaseRedStar);
     }
     // For example, if only leaseAgreementPic is missing, the earlier lookups pass, id equals
-    // R$id.leaseAgreementPic, and the message carries that resource's full name.
+    // R.id.leaseAgreementPic, and the message carries that resource's full name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

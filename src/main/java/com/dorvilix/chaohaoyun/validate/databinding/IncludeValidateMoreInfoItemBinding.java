@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.validate.R$id;
-import com.dorvilix.chaohaoyun.validate.R$layout;
+import com.dorvilix.chaohaoyun.validate.R;
+import com.dorvilix.chaohaoyun.validate.R;
 
 public final class IncludeValidateMoreInfoItemBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class IncludeValidateMoreInfoItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false so that bind receives the new root; adding to the parent happens
     // afterwards only when asked.
-    View root = inflater.inflate(R$layout.include_validate_more_info_item, parent, false);
+    View root = inflater.inflate(R.layout.include_validate_more_info_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +72,13 @@ public final class IncludeValidateMoreInfoItemBinding implements ViewBinding {
       // before any child lookup.
       ConstraintLayout layout_2 = (ConstraintLayout) rootView;
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

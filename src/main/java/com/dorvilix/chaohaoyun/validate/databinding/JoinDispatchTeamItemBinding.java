@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.validate.R$id;
-import com.dorvilix.chaohaoyun.validate.R$layout;
+import com.dorvilix.chaohaoyun.validate.R;
+import com.dorvilix.chaohaoyun.validate.R;
 
 public final class JoinDispatchTeamItemBinding implements ViewBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class JoinDispatchTeamItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root, not the parent, reaches bind; parent, when given,
     // still supplies layout params.
-    View root = inflater.inflate(R$layout.join_dispatch_team_item, parent, false);
+    View root = inflater.inflate(R.layout.join_dispatch_team_item, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent fails here, so attaching needs a parent.
       parent.addView(root);
@@ -65,13 +65,13 @@ public final class JoinDispatchTeamItemBinding implements ViewBinding {
     int id;
     // content is checked before title, so when both are absent the error names content.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

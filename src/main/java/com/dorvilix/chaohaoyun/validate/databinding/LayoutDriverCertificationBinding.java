@@ -19,8 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.validate.R$id;
-import com.dorvilix.chaohaoyun.validate.R$layout;
+import com.dorvilix.chaohaoyun.validate.R;
+import com.dorvilix.chaohaoyun.validate.R;
 
 public final class LayoutDriverCertificationBinding implements ViewBinding {
   @NonNull
@@ -73,7 +73,7 @@ public final class LayoutDriverCertificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach false keeps the inflated root as the value handed to bind; the parent, if any, only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.layout_driver_certification, parent, false);
+    View root = inflater.inflate(R.layout.layout_driver_certification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +86,7 @@ public final class LayoutDriverCertificationBinding implements ViewBinding {
     // Failed lookups break out of this block to the throw below, carrying in id the view that was
     // missing.
     missingId: {
-      id = R$id.bottomLayout;
+      id = R.id.bottomLayout;
       View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -95,20 +95,20 @@ public final class LayoutDriverCertificationBinding implements ViewBinding {
       // raises that binding's error even if infoLayout is also absent.
       ValidateBottomLayoutBinding binding_bottomLayout = ValidateBottomLayoutBinding.bind(bottomLayout);
 
-      id = R$id.infoLayout;
+      id = R.id.infoLayout;
       View infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
       ValidateIdentityAllInfoBinding binding_infoLayout = ValidateIdentityAllInfoBinding.bind(infoLayout);
 
-      id = R$id.srlContent;
+      id = R.id.srlContent;
       SwipeRefreshLayout srlContent = ViewBindings.findChildViewById(rootView, id);
       if (srlContent == null) {
         break missingId;
       }
 
-      id = R$id.tipView;
+      id = R.id.tipView;
       AppCompatTextView tipView = ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class LayoutDriverCertificationBinding implements ViewBinding {
       return new LayoutDriverCertificationBinding((ConstraintLayout) rootView,
           binding_bottomLayout, binding_infoLayout, srlContent, tipView);
     }
-    // For example, if tipView is missing, id equals R$id.tipView and its full resource name ends
+    // For example, if tipView is missing, id equals R.id.tipView and its full resource name ends
     // the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

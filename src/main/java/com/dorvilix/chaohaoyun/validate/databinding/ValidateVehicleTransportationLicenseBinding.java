@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.validate.R$id;
-import com.dorvilix.chaohaoyun.validate.R$layout;
+import com.dorvilix.chaohaoyun.validate.R;
+import com.dorvilix.chaohaoyun.validate.R;
 
 public final class ValidateVehicleTransportationLicenseBinding implements ViewBinding {
   @NonNull
@@ -65,7 +65,7 @@ public final class ValidateVehicleTransportationLicenseBinding implements ViewBi
     // The layout is inflated with attach forced to false, because LayoutInflater would otherwise
     // return the parent; this way root is always the layout's own root, and the parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.validate_vehicle_transportation_license, parent, false);
+    View root = inflater.inflate(R.layout.validate_vehicle_transportation_license, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException; the one-argument inflate always passes false.
     if (attachToParent) {
@@ -79,26 +79,26 @@ public final class ValidateVehicleTransportationLicenseBinding implements ViewBi
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R$id.numberLayout;
+      id = R.id.numberLayout;
       View numberLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
         break missingId;
       }
       ValidateTextRequiredItemBinding binding_numberLayout = ValidateTextRequiredItemBinding.bind(numberLayout);
 
-      id = R$id.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class ValidateVehicleTransportationLicenseBinding implements ViewBi
           binding_numberLayout, status, title);
     }
     // This is reached only through a break, so id is the first lookup that returned null. For
-    // example, if line1 is found but numberLayout is not, id is R$id.numberLayout.
+    // example, if line1 is found but numberLayout is not, id is R.id.numberLayout.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

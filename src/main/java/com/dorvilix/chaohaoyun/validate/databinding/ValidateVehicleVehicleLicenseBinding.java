@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.validate.R$id;
-import com.dorvilix.chaohaoyun.validate.R$layout;
+import com.dorvilix.chaohaoyun.validate.R;
+import com.dorvilix.chaohaoyun.validate.R;
 
 public final class ValidateVehicleVehicleLicenseBinding implements ViewBinding {
   @NonNull
@@ -197,7 +197,7 @@ public final class ValidateVehicleVehicleLicenseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is forced to false so the returned view is the layout root and not the parent;
     // attaching, if asked for, happens on the next lines.
-    View root = inflater.inflate(R$layout.validate_vehicle_vehicle_license, parent, false);
+    View root = inflater.inflate(R.layout.validate_vehicle_vehicle_license, parent, false);
     // attachToParent set to true with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -210,10 +210,10 @@ public final class ValidateVehicleVehicleLicenseBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     // The lookups run in alphabetical order of id name, and the block is left at the first null.
-    // For example, if every child up to line4 exists but line5 is missing, id holds R$id.line5
+    // For example, if every child up to line4 exists but line5 is missing, id holds R.id.line5
     // when control reaches the throw.
     missingId: {
-      id = R$id.approvedLoadLayout;
+      id = R.id.approvedLoadLayout;
       View approvedLoadLayout = ViewBindings.findChildViewById(rootView, id);
       if (approvedLoadLayout == null) {
         break missingId;
@@ -222,42 +222,42 @@ public final class ValidateVehicleVehicleLicenseBinding implements ViewBinding {
       // later outer lookups before they are tried.
       ValidateTextRequiredItemBinding binding_approvedLoadLayout = ValidateTextRequiredItemBinding.bind(approvedLoadLayout);
 
-      id = R$id.brandLayout;
+      id = R.id.brandLayout;
       View brandLayout = ViewBindings.findChildViewById(rootView, id);
       if (brandLayout == null) {
         break missingId;
       }
       ValidateTextRequiredItemBinding binding_brandLayout = ValidateTextRequiredItemBinding.bind(brandLayout);
 
-      id = R$id.colorLayout;
+      id = R.id.colorLayout;
       View colorLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorLayout == null) {
         break missingId;
       }
       ValidateTextRequiredItemBinding binding_colorLayout = ValidateTextRequiredItemBinding.bind(colorLayout);
 
-      id = R$id.energyType;
+      id = R.id.energyType;
       View energyType = ViewBindings.findChildViewById(rootView, id);
       if (energyType == null) {
         break missingId;
       }
       ValidateTextRequiredItemBinding binding_energyType = ValidateTextRequiredItemBinding.bind(energyType);
 
-      id = R$id.grossMassLayout;
+      id = R.id.grossMassLayout;
       View grossMassLayout = ViewBindings.findChildViewById(rootView, id);
       if (grossMassLayout == null) {
         break missingId;
       }
       ValidateTextRequiredItemBinding binding_grossMassLayout = ValidateTextRequiredItemBinding.bind(grossMassLayout);
 
-      id = R$id.issuingAuthorityLayout;
+      id = R.id.issuingAuthorityLayout;
       View issuingAuthorityLayout = ViewBindings.findChildViewById(rootView, id);
       if (issuingAuthorityLayout == null) {
         break missingId;
       }
       ValidateTextRequiredItemBinding binding_issuingAuthorityLayout = ValidateTextRequiredItemBinding.bind(issuingAuthorityLayout);
 
-      id = R$id.issuingDateLayout;
+      id = R.id.issuingDateLayout;
       View issuingDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (issuingDateLayout == null) {
         break missingId;
@@ -266,89 +266,89 @@ public final class ValidateVehicleVehicleLicenseBinding implements ViewBinding {
 
       // The line views are only checked for presence; no further binding or type narrowing is
       // applied.
-      id = R$id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R$id.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R$id.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R$id.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R$id.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R$id.line6;
+      id = R.id.line6;
       View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;
       }
 
-      id = R$id.line7;
+      id = R.id.line7;
       View line7 = ViewBindings.findChildViewById(rootView, id);
       if (line7 == null) {
         break missingId;
       }
 
-      id = R$id.line8;
+      id = R.id.line8;
       View line8 = ViewBindings.findChildViewById(rootView, id);
       if (line8 == null) {
         break missingId;
       }
 
-      id = R$id.line9;
+      id = R.id.line9;
       View line9 = ViewBindings.findChildViewById(rootView, id);
       if (line9 == null) {
         break missingId;
       }
 
-      id = R$id.natureOfUseLayout;
+      id = R.id.natureOfUseLayout;
       View natureOfUseLayout = ViewBindings.findChildViewById(rootView, id);
       if (natureOfUseLayout == null) {
         break missingId;
       }
       ValidateTextRequiredItemBinding binding_natureOfUseLayout = ValidateTextRequiredItemBinding.bind(natureOfUseLayout);
 
-      id = R$id.numberLayout;
+      id = R.id.numberLayout;
       View numberLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
         break missingId;
       }
       ValidateTextRequiredItemBinding binding_numberLayout = ValidateTextRequiredItemBinding.bind(numberLayout);
 
-      id = R$id.ownerTypeLayout;
+      id = R.id.ownerTypeLayout;
       View ownerTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (ownerTypeLayout == null) {
         break missingId;
       }
       ValidateTextRequiredItemBinding binding_ownerTypeLayout = ValidateTextRequiredItemBinding.bind(ownerTypeLayout);
 
-      id = R$id.registerDateLayout;
+      id = R.id.registerDateLayout;
       View registerDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (registerDateLayout == null) {
         break missingId;
       }
       ValidateTextRequiredItemBinding binding_registerDateLayout = ValidateTextRequiredItemBinding.bind(registerDateLayout);
 
-      id = R$id.socialCreditCodeLayout;
+      id = R.id.socialCreditCodeLayout;
       View socialCreditCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (socialCreditCodeLayout == null) {
         break missingId;
@@ -357,7 +357,7 @@ public final class ValidateVehicleVehicleLicenseBinding implements ViewBinding {
       // binding, so its layout has to match that other class.
       ValidateEditTextItemWideBinding binding_socialCreditCodeLayout = ValidateEditTextItemWideBinding.bind(socialCreditCodeLayout);
 
-      id = R$id.status;
+      id = R.id.status;
       // Assigning to TextView casts the found view, so a child with this id of another class fails
       // with ClassCastException, not with the missing-view message.
       TextView status = ViewBindings.findChildViewById(rootView, id);
@@ -365,20 +365,20 @@ public final class ValidateVehicleVehicleLicenseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.vehicleType;
+      id = R.id.vehicleType;
       View vehicleType = ViewBindings.findChildViewById(rootView, id);
       if (vehicleType == null) {
         break missingId;
       }
       ValidateTextRequiredItemBinding binding_vehicleType = ValidateTextRequiredItemBinding.bind(vehicleType);
 
-      id = R$id.vinLayout;
+      id = R.id.vinLayout;
       View vinLayout = ViewBindings.findChildViewById(rootView, id);
       if (vinLayout == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.validate.R$id;
-import com.dorvilix.chaohaoyun.validate.R$layout;
+import com.dorvilix.chaohaoyun.validate.R;
+import com.dorvilix.chaohaoyun.validate.R;
 
 public final class ValidateWeightItemBinding implements ViewBinding {
   @NonNull
@@ -68,7 +68,7 @@ public final class ValidateWeightItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is forced to false so the inflated root, not the parent, comes back from the
     // inflater; addView below handles attaching.
-    View root = inflater.inflate(R$layout.validate_weight_item, parent, false);
+    View root = inflater.inflate(R.layout.validate_weight_item, parent, false);
     // parent must be non-null here, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,13 +81,13 @@ public final class ValidateWeightItemBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       AppCompatEditText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.redStar;
+      id = R.id.redStar;
       View redStar = ViewBindings.findChildViewById(rootView, id);
       if (redStar == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ValidateWeightItemBinding implements ViewBinding {
       // ValidateRedStarBinding.bind stops the lookups for title and ton.
       ValidateRedStarBinding binding_redStar = ValidateRedStarBinding.bind(redStar);
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.ton;
+      id = R.id.ton;
       AppCompatTextView ton = ViewBindings.findChildViewById(rootView, id);
       if (ton == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ValidateWeightItemBinding implements ViewBinding {
       return new ValidateWeightItemBinding((ConstraintLayout) rootView, content, binding_redStar,
           title, ton);
     }
-    // If content and redStar exist but title does not, id still holds R$id.title here, and the
+    // If content and redStar exist but title does not, id still holds R.id.title here, and the
     // message names that resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$id;
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$layout;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
 
 public final class AddNewVehicleLayoutBinding implements ViewBinding {
   @NonNull
@@ -48,7 +48,7 @@ public final class AddNewVehicleLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so layout params come from it, but attach is always false here.
     // Attachment happens below only when asked, and it requires a non-null parent.
-    View root = inflater.inflate(R$layout.add_new_vehicle_layout, parent, false);
+    View root = inflater.inflate(R.layout.add_new_vehicle_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class AddNewVehicleLayoutBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.add;
+      id = R.id.add;
       TextView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$id;
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$layout;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
 
 public final class AssociatedDriverItemBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class AssociatedDriverItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The one-argument overload reaches here with parent null and attachToParent false. Calling
     // with true and a null parent fails at addView.
-    View root = inflater.inflate(R$layout.associated_driver_item, parent, false);
+    View root = inflater.inflate(R.layout.associated_driver_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,20 +72,20 @@ public final class AssociatedDriverItemBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so after a break it still names the child that
       // failed. For example, with avatar and name present but phoneNumber absent, id equals
-      // R$id.phoneNumber when the block exits.
-      id = R$id.avatar;
+      // R.id.phoneNumber when the block exits.
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.phoneNumber;
+      id = R.id.phoneNumber;
       TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$id;
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$layout;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
 
 public final class AssociatedDriversFragmentBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class AssociatedDriversFragmentBinding implements ViewBinding {
     // This inflates without attaching even when attachToParent is true, then adds the root itself.
     // That keeps the layout params derived from the parent while returning the bound root rather
     // than the parent.
-    View root = inflater.inflate(R$layout.associated_drivers_fragment, parent, false);
+    View root = inflater.inflate(R.layout.associated_drivers_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class AssociatedDriversFragmentBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class AssociatedDriversFragmentBinding implements ViewBinding {
 
       // refreshLayout is checked only after recyclerView is found, so when both are missing the
       // message names recyclerView.
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$id;
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$layout;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
 
 public final class VehicleBottomLayoutBinding implements ViewBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class VehicleBottomLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred to the explicit addView below; if attachToParent is true, parent must
     // not be null.
-    View root = inflater.inflate(R$layout.vehicle_bottom_layout, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_bottom_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class VehicleBottomLayoutBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.confirm;
+      id = R.id.confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class VehicleBottomLayoutBinding implements ViewBinding {
 
       return new VehicleBottomLayoutBinding((ConstraintLayout) rootView, confirm);
     }
-    // This line is reached only when confirm is missing, so id is always R$id.confirm here.
+    // This line is reached only when confirm is missing, so id is always R.id.confirm here.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

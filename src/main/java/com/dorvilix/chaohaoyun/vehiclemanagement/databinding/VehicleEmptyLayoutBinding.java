@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$id;
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$layout;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
 
 public final class VehicleEmptyLayoutBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class VehicleEmptyLayoutBinding implements ViewBinding {
   @NonNull
   public static VehicleEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vehicle_empty_layout, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_empty_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class VehicleEmptyLayoutBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.addLayout;
+      id = R.id.addLayout;
       // addLayout is looked up as a plain View because it is wrapped in a binding rather than
       // exposed directly.
       View addLayout = ViewBindings.findChildViewById(rootView, id);

@@ -20,8 +20,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.BottomLoadingLayoutBinding;
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$id;
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$layout;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
 
 public final class VehicleManagementFragmentBinding implements ViewBinding {
   @NonNull
@@ -68,7 +68,7 @@ public final class VehicleManagementFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The root is attached below when attachToParent is
     // true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.vehicle_management_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_management_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +80,7 @@ public final class VehicleManagementFragmentBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class VehicleManagementFragmentBinding implements ViewBinding {
       // first even if later children are also absent.
       VehicleEmptyLayoutBinding binding_empty = VehicleEmptyLayoutBinding.bind(empty);
 
-      id = R$id.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -98,20 +98,20 @@ public final class VehicleManagementFragmentBinding implements ViewBinding {
       // checked.
       BottomLoadingLayoutBinding binding_loading = BottomLoadingLayoutBinding.bind(loading);
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // Checks run in the order empty, loading, recyclerView, refreshLayout. For example, with
-      // only refreshLayout missing, both nested binds succeed and id is R$id.refreshLayout at the
+      // only refreshLayout missing, both nested binds succeed and id is R.id.refreshLayout at the
       // break.
       return new VehicleManagementFragmentBinding((ConstraintLayout) rootView, binding_empty,
           binding_loading, recyclerView, refreshLayout);

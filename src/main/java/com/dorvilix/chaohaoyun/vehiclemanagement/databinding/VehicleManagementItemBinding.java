@@ -21,8 +21,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$id;
-import com.dorvilix.chaohaoyun.vehiclemanagement.R$layout;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
+import com.dorvilix.chaohaoyun.vehiclemanagement.R;
 
 /**
  * Every field is final and set once by the constructor, so one instance always points at the views
@@ -165,7 +165,7 @@ public final class VehicleManagementItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false still lets the parent supply layout params, but returns
     // the layout's own root instead of the parent; attaching is then done by hand below.
-    View root = inflater.inflate(R$layout.vehicle_management_item, parent, false);
+    View root = inflater.inflate(R.layout.vehicle_management_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -180,121 +180,121 @@ public final class VehicleManagementItemBinding implements ViewBinding {
       // Lookups run in a fixed order, so if several views are missing, the exception names the
       // first one checked: affiliationLabel before affiliationValue, and so on down to
       // vehicleLicenseTitle.
-      id = R$id.affiliationLabel;
+      id = R.id.affiliationLabel;
       TextView affiliationLabel = ViewBindings.findChildViewById(rootView, id);
       if (affiliationLabel == null) {
         break missingId;
       }
 
-      id = R$id.affiliationValue;
+      id = R.id.affiliationValue;
       TextView affiliationValue = ViewBindings.findChildViewById(rootView, id);
       if (affiliationValue == null) {
         break missingId;
       }
 
-      id = R$id.checkAssociatedDrivers;
+      id = R.id.checkAssociatedDrivers;
       TextView checkAssociatedDrivers = ViewBindings.findChildViewById(rootView, id);
       if (checkAssociatedDrivers == null) {
         break missingId;
       }
 
-      id = R$id.defaultVehicle;
+      id = R.id.defaultVehicle;
       TextView defaultVehicle = ViewBindings.findChildViewById(rootView, id);
       if (defaultVehicle == null) {
         break missingId;
       }
 
-      id = R$id.delete;
+      id = R.id.delete;
       TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R$id.endLine;
+      id = R.id.endLine;
       Guideline endLine = ViewBindings.findChildViewById(rootView, id);
       if (endLine == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.ivQrCode;
+      id = R.id.ivQrCode;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R$id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R$id.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R$id.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R$id.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R$id.setDefault;
+      id = R.id.setDefault;
       TextView setDefault = ViewBindings.findChildViewById(rootView, id);
       if (setDefault == null) {
         break missingId;
       }
 
-      id = R$id.startLine;
+      id = R.id.startLine;
       Guideline startLine = ViewBindings.findChildViewById(rootView, id);
       if (startLine == null) {
         break missingId;
       }
 
-      id = R$id.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.transportationLicenseContent;
+      id = R.id.transportationLicenseContent;
       TextView transportationLicenseContent = ViewBindings.findChildViewById(rootView, id);
       if (transportationLicenseContent == null) {
         break missingId;
       }
 
-      id = R$id.transportationLicenseTitle;
+      id = R.id.transportationLicenseTitle;
       TextView transportationLicenseTitle = ViewBindings.findChildViewById(rootView, id);
       if (transportationLicenseTitle == null) {
         break missingId;
       }
 
-      id = R$id.vehicleLicenseContent;
+      id = R.id.vehicleLicenseContent;
       TextView vehicleLicenseContent = ViewBindings.findChildViewById(rootView, id);
       if (vehicleLicenseContent == null) {
         break missingId;
       }
 
-      id = R$id.vehicleLicenseTitle;
+      id = R.id.vehicleLicenseTitle;
       TextView vehicleLicenseTitle = ViewBindings.findChildViewById(rootView, id);
       if (vehicleLicenseTitle == null) {
         break missingId;

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.web.R$id;
-import com.dorvilix.chaohaoyun.web.R$layout;
+import com.dorvilix.chaohaoyun.web.R;
+import com.dorvilix.chaohaoyun.web.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 public final class ActivityWebBinding implements ViewBinding {
@@ -77,7 +77,7 @@ public final class ActivityWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the layout's own root is what gets bound; if
     // attachToParent is true, parent must be non-null for the addView below.
-    View root = inflater.inflate(R$layout.activity_web, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,21 +87,21 @@ public final class ActivityWebBinding implements ViewBinding {
   @NonNull
   public static ActivityWebBinding bind(@NonNull View rootView) {
     // Only base_content is required; the other views may be absent in some layout variants.
-    TextView barTitle = ViewBindings.findChildViewById(rootView, R$id.barTitle);
+    TextView barTitle = ViewBindings.findChildViewById(rootView, R.id.barTitle);
 
     // The id is kept in a variable so the error message can name it through getResourceName.
-    int id = R$id.base_content;
+    int id = R.id.base_content;
     FrameLayout baseContent = ViewBindings.findChildViewById(rootView, id);
     if (baseContent == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    MaterialToolbar commonToolbar = ViewBindings.findChildViewById(rootView, R$id.common_toolbar);
+    MaterialToolbar commonToolbar = ViewBindings.findChildViewById(rootView, R.id.common_toolbar);
 
-    ConstraintLayout menuClose = ViewBindings.findChildViewById(rootView, R$id.menuClose);
+    ConstraintLayout menuClose = ViewBindings.findChildViewById(rootView, R.id.menuClose);
 
-    TextView menuRight = ViewBindings.findChildViewById(rootView, R$id.menuRight);
+    TextView menuRight = ViewBindings.findChildViewById(rootView, R.id.menuRight);
 
     // Throws ClassCastException if the layout's root is not a LinearLayout.
     return new ActivityWebBinding((LinearLayout) rootView, barTitle, baseContent, commonToolbar,

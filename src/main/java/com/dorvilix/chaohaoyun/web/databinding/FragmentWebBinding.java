@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.web.R$id;
-import com.dorvilix.chaohaoyun.web.R$layout;
+import com.dorvilix.chaohaoyun.web.R;
+import com.dorvilix.chaohaoyun.web.R;
 
 public final class FragmentWebBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class FragmentWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // As in the other bindings, attachToParent must not be true with a null parent, because
     // addView is called on parent directly.
-    View root = inflater.inflate(R$layout.fragment_web, parent, false);
+    View root = inflater.inflate(R.layout.fragment_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class FragmentWebBinding implements ViewBinding {
     // ll_content is the only lookup, so id always holds that value when the block is left by
     // break.
     missingId: {
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;

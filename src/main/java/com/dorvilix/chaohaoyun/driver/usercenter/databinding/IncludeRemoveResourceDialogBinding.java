@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class IncludeRemoveResourceDialogBinding implements ViewBinding {
   @NonNull
@@ -68,7 +68,7 @@ public final class IncludeRemoveResourceDialogBinding implements ViewBinding {
     // Passing parent with false lets the inflater use the parent's layout parameters without
     // attaching. Attaching happens only through addView, so attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.include_remove_resource_dialog, parent, false);
+    View root = inflater.inflate(R.layout.include_remove_resource_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +80,13 @@ public final class IncludeRemoveResourceDialogBinding implements ViewBinding {
     // Looks up each required child; the first missing ID is reported by name.
     int id;
     missingId: {
-      id = R$id.dialog_remove_resource_content_tx;
+      id = R.id.dialog_remove_resource_content_tx;
       TextView dialogRemoveResourceContentTx = ViewBindings.findChildViewById(rootView, id);
       if (dialogRemoveResourceContentTx == null) {
         break missingId;
       }
 
-      id = R$id.dialog_remove_resource_icon_img;
+      id = R.id.dialog_remove_resource_icon_img;
       ImageView dialogRemoveResourceIconImg = ViewBindings.findChildViewById(rootView, id);
       if (dialogRemoveResourceIconImg == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class IncludeRemoveResourceDialogBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a RelativeLayout.
       RelativeLayout dialogRemoveResourceLayout = (RelativeLayout) rootView;
 
-      id = R$id.dialog_remove_resource_title_tx;
+      id = R.id.dialog_remove_resource_title_tx;
       TextView dialogRemoveResourceTitleTx = ViewBindings.findChildViewById(rootView, id);
       if (dialogRemoveResourceTitleTx == null) {
         break missingId;

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 @SuppressWarnings("ALL")
 public final class IncludeTimeFilterBinding implements ViewBinding {
@@ -74,7 +74,7 @@ public final class IncludeTimeFilterBinding implements ViewBinding {
     // false keeps the inflater from attaching, while a given parent still supplies layout
     // parameters. With attachToParent true, addView does the attaching, which needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.include_time_filter, parent, false);
+    View root = inflater.inflate(R.layout.include_time_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,31 +88,31 @@ public final class IncludeTimeFilterBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss. If both tv_one_year and
     // tv_three_months are absent, only tv_one_year is named in the exception.
     missingId: {
-      id = R$id.tv_left_time;
+      id = R.id.tv_left_time;
       TextView tvLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_one_year;
+      id = R.id.tv_one_year;
       TextView tvOneYear = ViewBindings.findChildViewById(rootView, id);
       if (tvOneYear == null) {
         break missingId;
       }
 
-      id = R$id.tv_right_time;
+      id = R.id.tv_right_time;
       TextView tvRightTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_six_months;
+      id = R.id.tv_six_months;
       TextView tvSixMonths = ViewBindings.findChildViewById(rootView, id);
       if (tvSixMonths == null) {
         break missingId;
       }
 
-      id = R$id.tv_three_months;
+      id = R.id.tv_three_months;
       TextView tvThreeMonths = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeMonths == null) {
         break missingId;

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 @SuppressWarnings("ALL")
 public final class IncludeUserCenterFuncButtonBinding implements ViewBinding {
@@ -63,7 +63,7 @@ public final class IncludeUserCenterFuncButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false stops the inflater from attaching while parent still provides layout parameters.
     // addView attaches only when asked, so a null parent must come with false.
-    View root = inflater.inflate(R$layout.include_user_center_func_button, parent, false);
+    View root = inflater.inflate(R.layout.include_user_center_func_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +76,19 @@ public final class IncludeUserCenterFuncButtonBinding implements ViewBinding {
     int id;
     // Each null result leaves this block with id still set to the ID just searched.
     missingId: {
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.tvMark;
+      id = R.id.tvMark;
       TextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = R$id.user_center_recycler_item_button;
+      id = R.id.user_center_recycler_item_button;
       TextView userCenterRecyclerItemButton = ViewBindings.findChildViewById(rootView, id);
       if (userCenterRecyclerItemButton == null) {
         break missingId;

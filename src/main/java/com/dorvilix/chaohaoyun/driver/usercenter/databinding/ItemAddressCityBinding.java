@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 @SuppressWarnings("ALL")
 public final class ItemAddressCityBinding implements ViewBinding {
@@ -48,7 +48,7 @@ public final class ItemAddressCityBinding implements ViewBinding {
   public static ItemAddressCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only lends layout parameters here; attaching is left to addView below.
-    View root = inflater.inflate(R$layout.item_address_city, parent, false);
+    View root = inflater.inflate(R.layout.item_address_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ItemAddressCityBinding implements ViewBinding {
   public static ItemAddressCityBinding bind(@NonNull View rootView) {
     // With only one child to find, the check is inline instead of in a labeled block. The failure
     // is the same NullPointerException naming the missing ID.
-    int id = R$id.item_address_city_name;
+    int id = R.id.item_address_city_name;
     TextView itemAddressCityName = ViewBindings.findChildViewById(rootView, id);
     if (itemAddressCityName == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 @SuppressWarnings("ALL")
 public final class ItemBottomPopupButtonBinding implements ViewBinding {
@@ -44,7 +44,7 @@ public final class ItemBottomPopupButtonBinding implements ViewBinding {
   public static ItemBottomPopupButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; addView attaches only when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_bottom_popup_button, parent, false);
+    View root = inflater.inflate(R.layout.item_bottom_popup_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -24,8 +24,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 @SuppressWarnings("ALL")
 public final class ItemCommonlyAddressBinding implements ViewBinding {
@@ -125,7 +125,7 @@ public final class ItemCommonlyAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters; a non-null parent is needed when attachToParent is
     // true, because addView is called on it.
-    View root = inflater.inflate(R$layout.item_commonly_address, parent, false);
+    View root = inflater.inflate(R.layout.item_commonly_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -139,56 +139,56 @@ public final class ItemCommonlyAddressBinding implements ViewBinding {
     // The twelve lookups stop at the first miss. If item_commonly_copy is the first absent ID, the
     // six after it are never searched and only it is named.
     missingId: {
-      id = R$id.item_commonly_address;
+      id = R.id.item_commonly_address;
       TextView itemCommonlyAddress = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonlyAddress == null) {
         break missingId;
       }
 
-      id = R$id.item_commonly_address_select;
+      id = R.id.item_commonly_address_select;
       RadioButton itemCommonlyAddressSelect = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonlyAddressSelect == null) {
         break missingId;
       }
 
-      id = R$id.item_commonly_contact_line;
+      id = R.id.item_commonly_contact_line;
       // Any view class is accepted for this ID, so this lookup fails only when the ID is absent.
       View itemCommonlyContactLine = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonlyContactLine == null) {
         break missingId;
       }
 
-      id = R$id.item_commonly_contact_name;
+      id = R.id.item_commonly_contact_name;
       TextView itemCommonlyContactName = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonlyContactName == null) {
         break missingId;
       }
 
-      id = R$id.item_commonly_contact_phone;
+      id = R.id.item_commonly_contact_phone;
       TextView itemCommonlyContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonlyContactPhone == null) {
         break missingId;
       }
 
-      id = R$id.item_commonly_copy;
+      id = R.id.item_commonly_copy;
       Button itemCommonlyCopy = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonlyCopy == null) {
         break missingId;
       }
 
-      id = R$id.item_commonly_default_loading_status;
+      id = R.id.item_commonly_default_loading_status;
       TextView itemCommonlyDefaultLoadingStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonlyDefaultLoadingStatus == null) {
         break missingId;
       }
 
-      id = R$id.item_commonly_default_unloading_status;
+      id = R.id.item_commonly_default_unloading_status;
       TextView itemCommonlyDefaultUnloadingStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonlyDefaultUnloadingStatus == null) {
         break missingId;
       }
 
-      id = R$id.item_commonly_loading_layout;
+      id = R.id.item_commonly_loading_layout;
       // findChildViewById searches beneath the root, so this LinearLayout may sit at any depth in
       // the layout.
       LinearLayout itemCommonlyLoadingLayout = ViewBindings.findChildViewById(rootView, id);
@@ -196,19 +196,19 @@ public final class ItemCommonlyAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.item_commonly_status_loading_cb;
+      id = R.id.item_commonly_status_loading_cb;
       CheckBox itemCommonlyStatusLoadingCb = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonlyStatusLoadingCb == null) {
         break missingId;
       }
 
-      id = R$id.item_commonly_status_unloading_cb;
+      id = R.id.item_commonly_status_unloading_cb;
       CheckBox itemCommonlyStatusUnloadingCb = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonlyStatusUnloadingCb == null) {
         break missingId;
       }
 
-      id = R$id.item_commonly_title;
+      id = R.id.item_commonly_title;
       TextView itemCommonlyTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonlyTitle == null) {
         break missingId;

@@ -23,8 +23,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 import com.dorvilix.chaohaoyun.driver.usercenter.widget.SlideLetterView;
 
 public final class LayoutAddressSelectCityBinding implements ViewBinding {
@@ -109,7 +109,7 @@ public final class LayoutAddressSelectCityBinding implements ViewBinding {
     // The inflater is always told not to attach. With attach set to false, it returns this
     // layout's own root rather than the parent, which is what bind needs. A non-null parent still
     // supplies layout params, and attaching is done by the explicit addView below.
-    View root = inflater.inflate(R$layout.layout_address_select_city, parent, false);
+    View root = inflater.inflate(R.layout.layout_address_select_city, parent, false);
     // If attachToParent is true but parent is null, the call to parent.addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -126,7 +126,7 @@ public final class LayoutAddressSelectCityBinding implements ViewBinding {
     // the first one checked. For example, a layout lacking both address_city_list and
     // address_city_search_result reports address_city_list.
     missingId: {
-      id = R$id.address_city_current;
+      id = R.id.address_city_current;
       // findChildViewById returns null when no descendant of rootView has this id. The assignment
       // also fixes the type, so a view of another class under this id throws ClassCastException
       // rather than the missing-view message.
@@ -135,49 +135,49 @@ public final class LayoutAddressSelectCityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.address_city_current_line;
+      id = R.id.address_city_current_line;
       View addressCityCurrentLine = ViewBindings.findChildViewById(rootView, id);
       if (addressCityCurrentLine == null) {
         break missingId;
       }
 
-      id = R$id.address_city_letter_view;
+      id = R.id.address_city_letter_view;
       SlideLetterView addressCityLetterView = ViewBindings.findChildViewById(rootView, id);
       if (addressCityLetterView == null) {
         break missingId;
       }
 
-      id = R$id.address_city_list;
+      id = R.id.address_city_list;
       RecyclerView addressCityList = ViewBindings.findChildViewById(rootView, id);
       if (addressCityList == null) {
         break missingId;
       }
 
-      id = R$id.address_city_normal_content;
+      id = R.id.address_city_normal_content;
       RelativeLayout addressCityNormalContent = ViewBindings.findChildViewById(rootView, id);
       if (addressCityNormalContent == null) {
         break missingId;
       }
 
-      id = R$id.address_city_search_result;
+      id = R.id.address_city_search_result;
       RecyclerView addressCitySearchResult = ViewBindings.findChildViewById(rootView, id);
       if (addressCitySearchResult == null) {
         break missingId;
       }
 
-      id = R$id.address_city_search_result_grid;
+      id = R.id.address_city_search_result_grid;
       GridView addressCitySearchResultGrid = ViewBindings.findChildViewById(rootView, id);
       if (addressCitySearchResultGrid == null) {
         break missingId;
       }
 
-      id = R$id.address_city_select_search;
+      id = R.id.address_city_select_search;
       EditText addressCitySelectSearch = ViewBindings.findChildViewById(rootView, id);
       if (addressCitySelectSearch == null) {
         break missingId;
       }
 
-      id = R$id.address_city_select_toolbar;
+      id = R.id.address_city_select_toolbar;
       View addressCitySelectToolbar = ViewBindings.findChildViewById(rootView, id);
       if (addressCitySelectToolbar == null) {
         break missingId;
@@ -186,13 +186,13 @@ public final class LayoutAddressSelectCityBinding implements ViewBinding {
       // unchanged. If a later lookup fails, this nested binding is simply dropped.
       LayoutCommonToolbarBinding binding_addressCitySelectToolbar = LayoutCommonToolbarBinding.bind(addressCitySelectToolbar);
 
-      id = R$id.address_city_sentiment_grid;
+      id = R.id.address_city_sentiment_grid;
       GridView addressCitySentimentGrid = ViewBindings.findChildViewById(rootView, id);
       if (addressCitySentimentGrid == null) {
         break missingId;
       }
 
-      id = R$id.address_city_sentiment_title;
+      id = R.id.address_city_sentiment_title;
       TextView addressCitySentimentTitle = ViewBindings.findChildViewById(rootView, id);
       if (addressCitySentimentTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutBankCardListBinding implements ViewBinding {
   @NonNull
@@ -40,7 +40,7 @@ public final class LayoutBankCardListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the addView below so that bind receives this layout's root.
     // attachToParent set to true with a null parent throws NullPointerException there.
-    View root = inflater.inflate(R$layout.layout_bank_card_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_bank_card_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

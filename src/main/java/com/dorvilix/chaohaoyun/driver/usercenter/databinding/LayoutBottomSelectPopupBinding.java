@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutBottomSelectPopupBinding implements ViewBinding {
   @NonNull
@@ -53,7 +53,7 @@ public final class LayoutBottomSelectPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the layout's own root comes back for bind. Attaching happens
     // through addView, which throws NullPointerException when parent is null.
-    View root = inflater.inflate(R$layout.layout_bottom_select_popup, parent, false);
+    View root = inflater.inflate(R.layout.layout_bottom_select_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class LayoutBottomSelectPopupBinding implements ViewBinding {
     // The cancel button is checked before the list, so if both are absent the message names
     // bottom_popup_window_cancel.
     missingId: {
-      id = R$id.bottom_popup_window_cancel;
+      id = R.id.bottom_popup_window_cancel;
       // A view of another class under this id throws ClassCastException at this assignment instead
       // of the missing-view message.
       Button bottomPopupWindowCancel = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +75,7 @@ public final class LayoutBottomSelectPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bottom_popup_window_rv;
+      id = R.id.bottom_popup_window_rv;
       RecyclerView bottomPopupWindowRv = ViewBindings.findChildViewById(rootView, id);
       if (bottomPopupWindowRv == null) {
         break missingId;

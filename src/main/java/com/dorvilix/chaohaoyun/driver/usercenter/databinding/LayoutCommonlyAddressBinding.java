@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutCommonlyAddressBinding implements ViewBinding {
   @NonNull
@@ -78,7 +78,7 @@ public final class LayoutCommonlyAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the inflater returns this layout's root for bind. A non-null
     // parent still supplies layout params, and attaching is done by addView below.
-    View root = inflater.inflate(R$layout.layout_commonly_address, parent, false);
+    View root = inflater.inflate(R.layout.layout_commonly_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,25 +92,25 @@ public final class LayoutCommonlyAddressBinding implements ViewBinding {
     // Lookups follow declaration order. For example, a layout lacking both the confirm button and
     // the recycler view reports commonly_address_confirm.
     missingId: {
-      id = R$id.commonly_address_confirm;
+      id = R.id.commonly_address_confirm;
       Button commonlyAddressConfirm = ViewBindings.findChildViewById(rootView, id);
       if (commonlyAddressConfirm == null) {
         break missingId;
       }
 
-      id = R$id.commonly_address_confirm_layout;
+      id = R.id.commonly_address_confirm_layout;
       RelativeLayout commonlyAddressConfirmLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonlyAddressConfirmLayout == null) {
         break missingId;
       }
 
-      id = R$id.commonly_address_recycler_view;
+      id = R.id.commonly_address_recycler_view;
       RecyclerView commonlyAddressRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commonlyAddressRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.commonly_address_swipe_refresh;
+      id = R.id.commonly_address_swipe_refresh;
       // The assignment enforces SwipeRefreshLayout, so a view of another class under this id
       // throws ClassCastException, not the missing-view message.
       SwipeRefreshLayout commonlyAddressSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -118,7 +118,7 @@ public final class LayoutCommonlyAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.commonly_address_toolbar;
+      id = R.id.commonly_address_toolbar;
       View commonlyAddressToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonlyAddressToolbar == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 import com.dorvilix.chaohaoyun.widget.SourceLoadCard;
 
 public final class LayoutCommonlyNewAddressBinding implements ViewBinding {
@@ -65,7 +65,7 @@ public final class LayoutCommonlyNewAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false so bind receives this layout's own root. A true attachToParent with a
     // null parent throws NullPointerException at the addView below.
-    View root = inflater.inflate(R$layout.layout_commonly_new_address, parent, false);
+    View root = inflater.inflate(R.layout.layout_commonly_new_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +79,7 @@ public final class LayoutCommonlyNewAddressBinding implements ViewBinding {
     // The card view is checked first, then commit, delete and the toolbar. A layout missing both
     // buttons therefore reports commonly_new_address_commit.
     missingId: {
-      id = R$id.commonly_new_address_card_view;
+      id = R.id.commonly_new_address_card_view;
       // The assignment enforces the SourceLoadCard type, so a view of another class under this id
       // throws ClassCastException rather than the missing-view message.
       SourceLoadCard commonlyNewAddressCardView = ViewBindings.findChildViewById(rootView, id);
@@ -87,19 +87,19 @@ public final class LayoutCommonlyNewAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.commonly_new_address_commit;
+      id = R.id.commonly_new_address_commit;
       Button commonlyNewAddressCommit = ViewBindings.findChildViewById(rootView, id);
       if (commonlyNewAddressCommit == null) {
         break missingId;
       }
 
-      id = R$id.commonly_new_address_delete;
+      id = R.id.commonly_new_address_delete;
       Button commonlyNewAddressDelete = ViewBindings.findChildViewById(rootView, id);
       if (commonlyNewAddressDelete == null) {
         break missingId;
       }
 
-      id = R$id.commonly_new_address_toolbar;
+      id = R.id.commonly_new_address_toolbar;
       View commonlyNewAddressToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonlyNewAddressToolbar == null) {
         break missingId;

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel;
 
 public final class LayoutOilBillDetailBinding implements ViewBinding {
@@ -135,7 +135,7 @@ public final class LayoutOilBillDetailBinding implements ViewBinding {
   @NonNull
   public static LayoutOilBillDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_oil_bill_detail, parent, false);
+    View root = inflater.inflate(R.layout.layout_oil_bill_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -153,91 +153,91 @@ public final class LayoutOilBillDetailBinding implements ViewBinding {
     // A break leaves this labelled block, skips the return and reaches the error path; the label
     // and the String below share a name, which Java allows.
     missingId: {
-      id = R$id.llAboutWaybill;
+      id = R.id.llAboutWaybill;
       LinearLayout llAboutWaybill = ViewBindings.findChildViewById(rootView, id);
       if (llAboutWaybill == null) {
         break missingId;
       }
 
-      id = R$id.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvAboutWaybill;
+      id = R.id.tvAboutWaybill;
       TextView tvAboutWaybill = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutWaybill == null) {
         break missingId;
       }
 
-      id = R$id.tvDriverName;
+      id = R.id.tvDriverName;
       SelectInputLabel tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R$id.tvLicense;
+      id = R.id.tvLicense;
       SelectInputLabel tvLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
-      id = R$id.tvOils;
+      id = R.id.tvOils;
       SelectInputLabel tvOils = ViewBindings.findChildViewById(rootView, id);
       if (tvOils == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderAmount;
+      id = R.id.tvOrderAmount;
       SelectInputLabel tvOrderAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNo;
+      id = R.id.tvOrderNo;
       SelectInputLabel tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderTime;
+      id = R.id.tvOrderTime;
       SelectInputLabel tvOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
-      id = R$id.tvPaidInAmount;
+      id = R.id.tvPaidInAmount;
       SelectInputLabel tvPaidInAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPaidInAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvPaymentAccount;
+      id = R.id.tvPaymentAccount;
       SelectInputLabel tvPaymentAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAccount == null) {
         break missingId;
       }
 
-      id = R$id.tvPreferentialAmount;
+      id = R.id.tvPreferentialAmount;
       SelectInputLabel tvPreferentialAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferentialAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvSite;
+      id = R.id.tvSite;
       SelectInputLabel tvSite = ViewBindings.findChildViewById(rootView, id);
       if (tvSite == null) {
         break missingId;
       }
 
-      id = R$id.tvSum;
+      id = R.id.tvSum;
       SelectInputLabel tvSum = ViewBindings.findChildViewById(rootView, id);
       if (tvSum == null) {
         break missingId;
       }
 
-      id = R$id.tvUnitPrice;
+      id = R.id.tvUnitPrice;
       SelectInputLabel tvUnitPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPrice == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutOilBillListBinding implements ViewBinding {
   @NonNull
@@ -67,7 +67,7 @@ public final class LayoutOilBillListBinding implements ViewBinding {
   @NonNull
   public static LayoutOilBillListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_oil_bill_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_oil_bill_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +80,25 @@ public final class LayoutOilBillListBinding implements ViewBinding {
     // Lookups run in field order and set id first, so a break leaves id naming the first absent
     // view; for example, with tvDate missing, tvTotal is never searched.
     missingId: {
-      id = R$id.llDate;
+      id = R.id.llDate;
       LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = R$id.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutOilManagementBinding implements ViewBinding {
   @NonNull
@@ -80,7 +80,7 @@ public final class LayoutOilManagementBinding implements ViewBinding {
   @NonNull
   public static LayoutOilManagementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_oil_management, parent, false);
+    View root = inflater.inflate(R.layout.layout_oil_management, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,37 +93,37 @@ public final class LayoutOilManagementBinding implements ViewBinding {
     // Each step records its ID before searching, so breaking out of this block reports exactly the
     // first view not found and skips the remaining lookups.
     missingId: {
-      id = R$id.labelGas;
+      id = R.id.labelGas;
       TextView labelGas = ViewBindings.findChildViewById(rootView, id);
       if (labelGas == null) {
         break missingId;
       }
 
-      id = R$id.labelOil;
+      id = R.id.labelOil;
       TextView labelOil = ViewBindings.findChildViewById(rootView, id);
       if (labelOil == null) {
         break missingId;
       }
 
-      id = R$id.tvConsume;
+      id = R.id.tvConsume;
       TextView tvConsume = ViewBindings.findChildViewById(rootView, id);
       if (tvConsume == null) {
         break missingId;
       }
 
-      id = R$id.tvGas;
+      id = R.id.tvGas;
       TextView tvGas = ViewBindings.findChildViewById(rootView, id);
       if (tvGas == null) {
         break missingId;
       }
 
-      id = R$id.tvOil;
+      id = R.id.tvOil;
       TextView tvOil = ViewBindings.findChildViewById(rootView, id);
       if (tvOil == null) {
         break missingId;
       }
 
-      id = R$id.tvStoredValue;
+      id = R.id.tvStoredValue;
       TextView tvStoredValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStoredValue == null) {
         break missingId;

@@ -20,8 +20,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutOldPhoneBinding implements ViewBinding {
   @NonNull
@@ -74,7 +74,7 @@ public final class LayoutOldPhoneBinding implements ViewBinding {
   @NonNull
   public static LayoutOldPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_old_phone, parent, false);
+    View root = inflater.inflate(R.layout.layout_old_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,25 +87,25 @@ public final class LayoutOldPhoneBinding implements ViewBinding {
     // id is reassigned before each search, so after a break it identifies the first absent view;
     // for example, a missing etSms stops the search before tvPhone.
     missingId: {
-      id = R$id.BtnSendSms;
+      id = R.id.BtnSendSms;
       Button BtnSendSms = ViewBindings.findChildViewById(rootView, id);
       if (BtnSendSms == null) {
         break missingId;
       }
 
-      id = R$id.change_password_new_input_layout;
+      id = R.id.change_password_new_input_layout;
       CardView changePasswordNewInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordNewInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.etSms;
+      id = R.id.etSms;
       EditText etSms = ViewBindings.findChildViewById(rootView, id);
       if (etSms == null) {
         break missingId;
       }
 
-      id = R$id.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

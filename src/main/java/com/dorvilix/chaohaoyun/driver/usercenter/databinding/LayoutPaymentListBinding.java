@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutPaymentListBinding implements ViewBinding {
   @NonNull
@@ -54,7 +54,7 @@ public final class LayoutPaymentListBinding implements ViewBinding {
   @NonNull
   public static LayoutPaymentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_payment_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_payment_list, parent, false);
     // parent must be non-null when attachToParent is true, since addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +66,13 @@ public final class LayoutPaymentListBinding implements ViewBinding {
   public static LayoutPaymentListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R$id.time_filter;
+      id = R.id.time_filter;
       // Held as a plain View because only its presence is checked here;
       // IncludeTimeFilterBinding.bind then works on this subtree, only after rv_content was found.
       View timeFilter = ViewBindings.findChildViewById(rootView, id);

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutPaymentSecutityBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class LayoutPaymentSecutityBinding implements ViewBinding {
   @NonNull
   public static LayoutPaymentSecutityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_payment_secutity, parent, false);
+    View root = inflater.inflate(R.layout.layout_payment_secutity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class LayoutPaymentSecutityBinding implements ViewBinding {
     // id is set before each search, so a break reports the first missing view; if
     // tv_change_password is absent, tv_forget_password is never looked up.
     missingId: {
-      id = R$id.tv_change_password;
+      id = R.id.tv_change_password;
       TextView tvChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
-      id = R$id.tv_forget_password;
+      id = R.id.tv_forget_password;
       TextView tvForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPassword == null) {
         break missingId;

@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonBottomButtonBinding;
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutRechargeBinding implements ViewBinding {
   @NonNull
@@ -71,7 +71,7 @@ public final class LayoutRechargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and addView below does the attaching, so the
     // returned root is the inflated view whether or not it was attached.
-    View root = inflater.inflate(R$layout.layout_recharge, parent, false);
+    View root = inflater.inflate(R.layout.layout_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +83,7 @@ public final class LayoutRechargeBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       // The included layout is bound right after its lookup, so a view missing inside it is
       // reported by that binding before later ids here are checked.
       View bottom = ViewBindings.findChildViewById(rootView, id);
@@ -92,25 +92,25 @@ public final class LayoutRechargeBinding implements ViewBinding {
       }
       LayoutCommonBottomButtonBinding binding_bottom = LayoutCommonBottomButtonBinding.bind(bottom);
 
-      id = R$id.customSelected;
+      id = R.id.customSelected;
       View customSelected = ViewBindings.findChildViewById(rootView, id);
       if (customSelected == null) {
         break missingId;
       }
 
-      id = R$id.etCustom;
+      id = R.id.etCustom;
       EditText etCustom = ViewBindings.findChildViewById(rootView, id);
       if (etCustom == null) {
         break missingId;
       }
 
-      id = R$id.rvAddPrice;
+      id = R.id.rvAddPrice;
       RecyclerView rvAddPrice = ViewBindings.findChildViewById(rootView, id);
       if (rvAddPrice == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class LayoutRechargeBinding implements ViewBinding {
       return new LayoutRechargeBinding((ConstraintLayout) rootView, binding_bottom, customSelected,
           etCustom, rvAddPrice, binding_toolbar);
     }
-    // id still holds the last assigned value, e.g. R$id.etCustom when only that view is absent,
+    // id still holds the last assigned value, e.g. R.id.etCustom when only that view is absent,
     // and its resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutResetPasswordBinding implements ViewBinding {
   @NonNull
@@ -80,7 +80,7 @@ public final class LayoutResetPasswordBinding implements ViewBinding {
   @NonNull
   public static LayoutResetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_reset_password, parent, false);
+    View root = inflater.inflate(R.layout.layout_reset_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +92,7 @@ public final class LayoutResetPasswordBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.BtnSendSms;
+      id = R.id.BtnSendSms;
       // Lookups run in this fixed order; when several views are missing, only the first in this
       // order is reported.
       Button BtnSendSms = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class LayoutResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.common_toolbar;
+      id = R.id.common_toolbar;
       View commonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonToolbar == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class LayoutResetPasswordBinding implements ViewBinding {
       // before etPassword and later ids are looked up.
       LayoutCommonToolbarBinding binding_commonToolbar = LayoutCommonToolbarBinding.bind(commonToolbar);
 
-      id = R$id.etPassword;
+      id = R.id.etPassword;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R$id.etPasswordAgain;
+      id = R.id.etPasswordAgain;
       EditText etPasswordAgain = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordAgain == null) {
         break missingId;
       }
 
-      id = R$id.etSms;
+      id = R.id.etSms;
       EditText etSms = ViewBindings.findChildViewById(rootView, id);
       if (etSms == null) {
         break missingId;
       }
 
-      id = R$id.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutRootToolbarBinding implements ViewBinding {
   @NonNull
@@ -68,7 +68,7 @@ public final class LayoutRootToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the returned view is always the Toolbar root that bind
     // expects; it is attached afterwards only if asked.
-    View root = inflater.inflate(R$layout.layout_root_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.layout_root_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +80,13 @@ public final class LayoutRootToolbarBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.include_toolbar_back;
+      id = R.id.include_toolbar_back;
       ImageButton includeToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbarBack == null) {
         break missingId;
       }
 
-      id = R$id.include_toolbar_menu;
+      id = R.id.include_toolbar_menu;
       Button includeToolbarMenu = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbarMenu == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class LayoutRootToolbarBinding implements ViewBinding {
       // ClassCastException if the layout root is not a Toolbar.
       Toolbar includeToolbarRoot = (Toolbar) rootView;
 
-      id = R$id.include_toolbar_title;
+      id = R.id.include_toolbar_title;
       TextView includeToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbarTitle == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class LayoutRootToolbarBinding implements ViewBinding {
       return new LayoutRootToolbarBinding((Toolbar) rootView, includeToolbarBack, includeToolbarMenu,
           includeToolbarRoot, includeToolbarTitle);
     }
-    // Only the three child ids can reach this point, e.g. R$id.include_toolbar_title when the
+    // Only the three child ids can reach this point, e.g. R.id.include_toolbar_title when the
     // title view is absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

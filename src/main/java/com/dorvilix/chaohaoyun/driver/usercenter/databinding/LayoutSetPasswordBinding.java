@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 import com.dorvilix.chaohaoyun.widget.PasswordEditText;
 
 public final class LayoutSetPasswordBinding implements ViewBinding {
@@ -67,7 +67,7 @@ public final class LayoutSetPasswordBinding implements ViewBinding {
   @NonNull
   public static LayoutSetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_set_password, parent, false);
+    View root = inflater.inflate(R.layout.layout_set_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +79,7 @@ public final class LayoutSetPasswordBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.et_password;
+      id = R.id.et_password;
       // The four lookups run in the order et_password, tv_forget_password, tv_label,
       // tv_password_wrong, and the first missing one is reported.
       PasswordEditText etPassword = ViewBindings.findChildViewById(rootView, id);
@@ -87,19 +87,19 @@ public final class LayoutSetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_forget_password;
+      id = R.id.tv_forget_password;
       TextView tvForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPassword == null) {
         break missingId;
       }
 
-      id = R$id.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_password_wrong;
+      id = R.id.tv_password_wrong;
       TextView tvPasswordWrong = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordWrong == null) {
         break missingId;

@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 
 public final class LayoutUserAccountBinding implements ViewBinding {
   @NonNull
@@ -111,7 +111,7 @@ public final class LayoutUserAccountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the returned view the RelativeLayout root, which
     // bind casts; addView then attaches it when asked.
-    View root = inflater.inflate(R$layout.layout_user_account, parent, false);
+    View root = inflater.inflate(R.layout.layout_user_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,7 +123,7 @@ public final class LayoutUserAccountBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.adContainer;
+      id = R.id.adContainer;
       // Each lookup is typed to its field; a view with this id but another class makes the
       // assignment throw ClassCastException rather than take the missing-view path.
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
@@ -131,13 +131,13 @@ public final class LayoutUserAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.label_account;
+      id = R.id.label_account;
       TextView labelAccount = ViewBindings.findChildViewById(rootView, id);
       if (labelAccount == null) {
         break missingId;
       }
 
-      id = R$id.layout_common_toolbar;
+      id = R.id.layout_common_toolbar;
       // Fetched as a plain View and handed to LayoutCommonToolbarBinding.bind, which checks its
       // inner views; a failure there surfaces before scroll_content is checked.
       View layoutCommonToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -146,7 +146,7 @@ public final class LayoutUserAccountBinding implements ViewBinding {
       }
       LayoutCommonToolbarBinding binding_layoutCommonToolbar = LayoutCommonToolbarBinding.bind(layoutCommonToolbar);
 
-      id = R$id.scroll_content;
+      id = R.id.scroll_content;
       // Ids are searched below rootView, so a child may sit at any depth, e.g. inside
       // scrollContent, as long as its id matches.
       ScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
@@ -154,49 +154,49 @@ public final class LayoutUserAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_account_recharge;
+      id = R.id.tv_account_recharge;
       TextView tvAccountRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountRecharge == null) {
         break missingId;
       }
 
-      id = R$id.tv_all_money;
+      id = R.id.tv_all_money;
       TextView tvAllMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvAllMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_apply_withdrawal_list;
+      id = R.id.tv_apply_withdrawal_list;
       TextView tvApplyWithdrawalList = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyWithdrawalList == null) {
         break missingId;
       }
 
-      id = R$id.tv_freeze_money;
+      id = R.id.tv_freeze_money;
       TextView tvFreezeMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_bank_card;
+      id = R.id.tv_user_bank_card;
       TextView tvUserBankCard = ViewBindings.findChildViewById(rootView, id);
       if (tvUserBankCard == null) {
         break missingId;
       }
 
-      id = R$id.user_account_deposit;
+      id = R.id.user_account_deposit;
       TextView userAccountDeposit = ViewBindings.findChildViewById(rootView, id);
       if (userAccountDeposit == null) {
         break missingId;
       }
 
-      id = R$id.user_account_pay_security;
+      id = R.id.user_account_pay_security;
       TextView userAccountPaySecurity = ViewBindings.findChildViewById(rootView, id);
       if (userAccountPaySecurity == null) {
         break missingId;
       }
 
-      id = R$id.user_account_withdrawal;
+      id = R.id.user_account_withdrawal;
       TextView userAccountWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (userAccountWithdrawal == null) {
         break missingId;
@@ -210,7 +210,7 @@ public final class LayoutUserAccountBinding implements ViewBinding {
           userAccountPaySecurity, userAccountWithdrawal);
     }
     // Example: if only tv_freeze_money is missing, the seven earlier lookups succeed, id is
-    // R$id.tv_freeze_money at the break, and its resource name goes into the message.
+    // R.id.tv_freeze_money at the break, and its resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

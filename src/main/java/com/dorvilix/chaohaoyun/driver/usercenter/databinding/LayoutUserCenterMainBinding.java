@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 import com.dorvilix.chaohaoyun.widget.NiceImageView;
 import com.dorvilix.chaohaoyun.widget.ZeroPaddingTextView;
 import com.youth.banner.Banner;
@@ -176,7 +176,7 @@ public final class LayoutUserCenterMainBinding implements ViewBinding {
     // The parent is passed only so the inflater can build LayoutParams of the parent's type;
     // attachment is always false here and done manually below, which makes the inflater return the
     // layout root rather than the parent.
-    View root = inflater.inflate(R$layout.layout_user_center_main, parent, false);
+    View root = inflater.inflate(R.layout.layout_user_center_main, parent, false);
     // Passing attachToParent as true with a null parent fails with a NullPointerException at
     // addView, so callers that attach must supply a parent.
     if (attachToParent) {
@@ -194,7 +194,7 @@ public final class LayoutUserCenterMainBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump straight to the error code after the block; id
     // is assigned before each search, so at that point it holds the ID of the lookup that failed.
     missingId: {
-      id = R$id.adContainer;
+      id = R.id.adContainer;
       // findChildViewById is generic and the result is cast to the declared type, so a view with
       // this ID but an unrelated class raises ClassCastException here instead of returning null.
       FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
@@ -204,133 +204,133 @@ public final class LayoutUserCenterMainBinding implements ViewBinding {
 
       // Lookups run in field order and stop at the first miss: if both banner and tvOil were
       // absent, the message would name banner and tvOil would never be searched.
-      id = R$id.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.iconOil;
+      id = R.id.iconOil;
       TextView iconOil = ViewBindings.findChildViewById(rootView, id);
       if (iconOil == null) {
         break missingId;
       }
 
-      id = R$id.isPartyMember;
+      id = R.id.isPartyMember;
       ImageView isPartyMember = ViewBindings.findChildViewById(rootView, id);
       if (isPartyMember == null) {
         break missingId;
       }
 
-      id = R$id.ivDriverLevel;
+      id = R.id.ivDriverLevel;
       ImageView ivDriverLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverLevel == null) {
         break missingId;
       }
 
-      id = R$id.mangoAdContainer;
+      id = R.id.mangoAdContainer;
       FrameLayout mangoAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (mangoAdContainer == null) {
         break missingId;
       }
 
-      id = R$id.rl_user_wallet;
+      id = R.id.rl_user_wallet;
       ConstraintLayout rlUserWallet = ViewBindings.findChildViewById(rootView, id);
       if (rlUserWallet == null) {
         break missingId;
       }
 
-      id = R$id.tvOil;
+      id = R.id.tvOil;
       ZeroPaddingTextView tvOil = ViewBindings.findChildViewById(rootView, id);
       if (tvOil == null) {
         break missingId;
       }
 
-      id = R$id.user_center_account_type;
+      id = R.id.user_center_account_type;
       TextView userCenterAccountType = ViewBindings.findChildViewById(rootView, id);
       if (userCenterAccountType == null) {
         break missingId;
       }
 
-      id = R$id.user_center_avatar;
+      id = R.id.user_center_avatar;
       NiceImageView userCenterAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userCenterAvatar == null) {
         break missingId;
       }
 
-      id = R$id.user_center_balance;
+      id = R.id.user_center_balance;
       ZeroPaddingTextView userCenterBalance = ViewBindings.findChildViewById(rootView, id);
       if (userCenterBalance == null) {
         break missingId;
       }
 
-      id = R$id.user_center_business_tool;
+      id = R.id.user_center_business_tool;
       RecyclerView userCenterBusinessTool = ViewBindings.findChildViewById(rootView, id);
       if (userCenterBusinessTool == null) {
         break missingId;
       }
 
-      id = R$id.user_center_charge_explain;
+      id = R.id.user_center_charge_explain;
       TextView userCenterChargeExplain = ViewBindings.findChildViewById(rootView, id);
       if (userCenterChargeExplain == null) {
         break missingId;
       }
 
-      id = R$id.user_center_commonly_function;
+      id = R.id.user_center_commonly_function;
       RecyclerView userCenterCommonlyFunction = ViewBindings.findChildViewById(rootView, id);
       if (userCenterCommonlyFunction == null) {
         break missingId;
       }
 
-      id = R$id.user_center_company_name;
+      id = R.id.user_center_company_name;
       TextView userCenterCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (userCenterCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.user_center_func_layout;
+      id = R.id.user_center_func_layout;
       LinearLayout userCenterFuncLayout = ViewBindings.findChildViewById(rootView, id);
       if (userCenterFuncLayout == null) {
         break missingId;
       }
 
-      id = R$id.user_center_name;
+      id = R.id.user_center_name;
       TextView userCenterName = ViewBindings.findChildViewById(rootView, id);
       if (userCenterName == null) {
         break missingId;
       }
 
-      id = R$id.user_center_pispatch_phone;
+      id = R.id.user_center_pispatch_phone;
       TextView userCenterPispatchPhone = ViewBindings.findChildViewById(rootView, id);
       if (userCenterPispatchPhone == null) {
         break missingId;
       }
 
-      id = R$id.user_center_switch_role;
+      id = R.id.user_center_switch_role;
       Button userCenterSwitchRole = ViewBindings.findChildViewById(rootView, id);
       if (userCenterSwitchRole == null) {
         break missingId;
       }
 
-      id = R$id.user_center_top_bg;
+      id = R.id.user_center_top_bg;
       ImageView userCenterTopBg = ViewBindings.findChildViewById(rootView, id);
       if (userCenterTopBg == null) {
         break missingId;
       }
 
-      id = R$id.user_center_top_layout;
+      id = R.id.user_center_top_layout;
       ConstraintLayout userCenterTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (userCenterTopLayout == null) {
         break missingId;
       }
 
-      id = R$id.user_center_wallet;
+      id = R.id.user_center_wallet;
       TextView userCenterWallet = ViewBindings.findChildViewById(rootView, id);
       if (userCenterWallet == null) {
         break missingId;
       }
 
-      id = R$id.user_center_withdraw_btn;
+      id = R.id.user_center_withdraw_btn;
       Button userCenterWithdrawBtn = ViewBindings.findChildViewById(rootView, id);
       if (userCenterWithdrawBtn == null) {
         break missingId;

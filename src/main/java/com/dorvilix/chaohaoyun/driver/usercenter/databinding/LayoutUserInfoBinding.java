@@ -23,8 +23,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$id;
-import com.dorvilix.chaohaoyun.driver.usercenter.R$layout;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
+import com.dorvilix.chaohaoyun.driver.usercenter.R;
 import com.dorvilix.chaohaoyun.widget.NiceImageView;
 
 /**
@@ -172,7 +172,7 @@ public final class LayoutUserInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only guides LayoutParams creation; attaching through the inflater is always off
     // so the returned view is the layout root, not the parent.
-    View root = inflater.inflate(R$layout.layout_user_info, parent, false);
+    View root = inflater.inflate(R.layout.layout_user_info, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws a
     // NullPointerException; the add happens before bind, so a later bind failure leaves the root
     // attached.
@@ -189,7 +189,7 @@ public final class LayoutUserInfoBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the error code below; id is set before every
     // search, so it names the lookup that failed.
     missingId: {
-      id = R$id.btnCancelAccount;
+      id = R.id.btnCancelAccount;
       // The generic result is cast to Button at this assignment, so a view with this ID of another
       // class causes ClassCastException rather than a null.
       Button btnCancelAccount = ViewBindings.findChildViewById(rootView, id);
@@ -197,121 +197,121 @@ public final class LayoutUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.clPhone;
+      id = R.id.clPhone;
       ConstraintLayout clPhone = ViewBindings.findChildViewById(rootView, id);
       if (clPhone == null) {
         break missingId;
       }
 
-      id = R$id.user_info_belong_company_jobs_value;
+      id = R.id.user_info_belong_company_jobs_value;
       TextView userInfoBelongCompanyJobsValue = ViewBindings.findChildViewById(rootView, id);
       if (userInfoBelongCompanyJobsValue == null) {
         break missingId;
       }
 
-      id = R$id.user_info_belong_company_label;
+      id = R.id.user_info_belong_company_label;
       TextView userInfoBelongCompanyLabel = ViewBindings.findChildViewById(rootView, id);
       if (userInfoBelongCompanyLabel == null) {
         break missingId;
       }
 
-      id = R$id.user_info_change_password;
+      id = R.id.user_info_change_password;
       TextView userInfoChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (userInfoChangePassword == null) {
         break missingId;
       }
 
-      id = R$id.user_info_change_portrait;
+      id = R.id.user_info_change_portrait;
       Button userInfoChangePortrait = ViewBindings.findChildViewById(rootView, id);
       if (userInfoChangePortrait == null) {
         break missingId;
       }
 
-      id = R$id.user_info_company_jobs_label;
+      id = R.id.user_info_company_jobs_label;
       TextView userInfoCompanyJobsLabel = ViewBindings.findChildViewById(rootView, id);
       if (userInfoCompanyJobsLabel == null) {
         break missingId;
       }
 
-      id = R$id.user_info_company_jobs_line;
+      id = R.id.user_info_company_jobs_line;
       View userInfoCompanyJobsLine = ViewBindings.findChildViewById(rootView, id);
       if (userInfoCompanyJobsLine == null) {
         break missingId;
       }
 
-      id = R$id.user_info_company_jobs_value;
+      id = R.id.user_info_company_jobs_value;
       TextView userInfoCompanyJobsValue = ViewBindings.findChildViewById(rootView, id);
       if (userInfoCompanyJobsValue == null) {
         break missingId;
       }
 
-      id = R$id.user_info_contact_label;
+      id = R.id.user_info_contact_label;
       TextView userInfoContactLabel = ViewBindings.findChildViewById(rootView, id);
       if (userInfoContactLabel == null) {
         break missingId;
       }
 
-      id = R$id.user_info_contact_line;
+      id = R.id.user_info_contact_line;
       View userInfoContactLine = ViewBindings.findChildViewById(rootView, id);
       if (userInfoContactLine == null) {
         break missingId;
       }
 
-      id = R$id.user_info_contact_value;
+      id = R.id.user_info_contact_value;
       TextView userInfoContactValue = ViewBindings.findChildViewById(rootView, id);
       if (userInfoContactValue == null) {
         break missingId;
       }
 
-      id = R$id.user_info_exit_out;
+      id = R.id.user_info_exit_out;
       Button userInfoExitOut = ViewBindings.findChildViewById(rootView, id);
       if (userInfoExitOut == null) {
         break missingId;
       }
 
-      id = R$id.user_info_id_card_label;
+      id = R.id.user_info_id_card_label;
       ConstraintLayout userInfoIdCardLabel = ViewBindings.findChildViewById(rootView, id);
       if (userInfoIdCardLabel == null) {
         break missingId;
       }
 
-      id = R$id.user_info_id_card_line;
+      id = R.id.user_info_id_card_line;
       View userInfoIdCardLine = ViewBindings.findChildViewById(rootView, id);
       if (userInfoIdCardLine == null) {
         break missingId;
       }
 
-      id = R$id.user_info_id_card_value;
+      id = R.id.user_info_id_card_value;
       TextView userInfoIdCardValue = ViewBindings.findChildViewById(rootView, id);
       if (userInfoIdCardValue == null) {
         break missingId;
       }
 
-      id = R$id.user_info_portrait_img;
+      id = R.id.user_info_portrait_img;
       NiceImageView userInfoPortraitImg = ViewBindings.findChildViewById(rootView, id);
       if (userInfoPortraitImg == null) {
         break missingId;
       }
 
-      id = R$id.user_info_real_name_label;
+      id = R.id.user_info_real_name_label;
       TextView userInfoRealNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (userInfoRealNameLabel == null) {
         break missingId;
       }
 
-      id = R$id.user_info_real_name_label_line;
+      id = R.id.user_info_real_name_label_line;
       View userInfoRealNameLabelLine = ViewBindings.findChildViewById(rootView, id);
       if (userInfoRealNameLabelLine == null) {
         break missingId;
       }
 
-      id = R$id.user_info_real_name_value;
+      id = R.id.user_info_real_name_value;
       TextView userInfoRealNameValue = ViewBindings.findChildViewById(rootView, id);
       if (userInfoRealNameValue == null) {
         break missingId;
       }
 
-      id = R$id.user_info_toolbar;
+      id = R.id.user_info_toolbar;
       // Looked up as a plain View so the included layout's root may be of any class here; only its
       // presence is checked before it is handed to LayoutCommonToolbarBinding.bind.
       View userInfoToolbar = ViewBindings.findChildViewById(rootView, id);

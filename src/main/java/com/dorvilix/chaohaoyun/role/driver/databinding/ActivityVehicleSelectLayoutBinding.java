@@ -25,8 +25,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.role.driver.R$id;
-import com.dorvilix.chaohaoyun.role.driver.R$layout;
+import com.dorvilix.chaohaoyun.role.driver.R;
+import com.dorvilix.chaohaoyun.role.driver.R;
 
 public final class ActivityVehicleSelectLayoutBinding implements ViewBinding {
   @NonNull
@@ -90,7 +90,7 @@ public final class ActivityVehicleSelectLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout parameters here; attaching happens separately
     // below, and attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.activity_vehicle_select_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_vehicle_select_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,9 +102,9 @@ public final class ActivityVehicleSelectLayoutBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup so that after a break it still names the failed one;
     // e.g. a layout lacking vehicleSelectSearch passes six checks, breaks with id =
-    // R$id.vehicleSelectSearch, and the message reports that resource's name.
+    // R.id.vehicleSelectSearch, and the message reports that resource's name.
     missingId: {
-      id = R$id.common_toolbar;
+      id = R.id.common_toolbar;
       View commonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonToolbar == null) {
         break missingId;
@@ -114,37 +114,37 @@ public final class ActivityVehicleSelectLayoutBinding implements ViewBinding {
       // reported.
       LayoutCommonToolbarBinding binding_commonToolbar = LayoutCommonToolbarBinding.bind(commonToolbar);
 
-      id = R$id.vehicleSelectCancel;
+      id = R.id.vehicleSelectCancel;
       Button vehicleSelectCancel = ViewBindings.findChildViewById(rootView, id);
       if (vehicleSelectCancel == null) {
         break missingId;
       }
 
-      id = R$id.vehicleSelectConfirm;
+      id = R.id.vehicleSelectConfirm;
       Button vehicleSelectConfirm = ViewBindings.findChildViewById(rootView, id);
       if (vehicleSelectConfirm == null) {
         break missingId;
       }
 
-      id = R$id.vehicleSelectConfirmLayout;
+      id = R.id.vehicleSelectConfirmLayout;
       LinearLayout vehicleSelectConfirmLayout = ViewBindings.findChildViewById(rootView, id);
       if (vehicleSelectConfirmLayout == null) {
         break missingId;
       }
 
-      id = R$id.vehicleSelectContent;
+      id = R.id.vehicleSelectContent;
       RecyclerView vehicleSelectContent = ViewBindings.findChildViewById(rootView, id);
       if (vehicleSelectContent == null) {
         break missingId;
       }
 
-      id = R$id.vehicleSelectRefresh;
+      id = R.id.vehicleSelectRefresh;
       SwipeRefreshLayout vehicleSelectRefresh = ViewBindings.findChildViewById(rootView, id);
       if (vehicleSelectRefresh == null) {
         break missingId;
       }
 
-      id = R$id.vehicleSelectSearch;
+      id = R.id.vehicleSelectSearch;
       EditText vehicleSelectSearch = ViewBindings.findChildViewById(rootView, id);
       if (vehicleSelectSearch == null) {
         break missingId;

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.role.driver.R$id;
-import com.dorvilix.chaohaoyun.role.driver.R$layout;
+import com.dorvilix.chaohaoyun.role.driver.R;
+import com.dorvilix.chaohaoyun.role.driver.R;
 import com.dorvilix.chaohaoyun.widget.NiceImageView;
 
 public final class ItemDriverSelectBinding implements ViewBinding {
@@ -109,7 +109,7 @@ public final class ItemDriverSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only informs layout parameters; attaching happens below when requested, and
     // requesting it with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.item_driver_select, parent, false);
+    View root = inflater.inflate(R.layout.item_driver_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,69 +121,69 @@ public final class ItemDriverSelectBinding implements ViewBinding {
     int id;
     // id always holds the ID of the lookup in progress, so after a break it names the failure;
     // e.g. a layout lacking item_driver_phone passes eight checks, breaks with id =
-    // R$id.item_driver_phone, and the exception reports that resource's name.
+    // R.id.item_driver_phone, and the exception reports that resource's name.
     missingId: {
-      id = R$id.item_driver_info_cooperation;
+      id = R.id.item_driver_info_cooperation;
       TextView itemDriverInfoCooperation = ViewBindings.findChildViewById(rootView, id);
       if (itemDriverInfoCooperation == null) {
         break missingId;
       }
 
-      id = R$id.item_driver_info_history;
+      id = R.id.item_driver_info_history;
       TextView itemDriverInfoHistory = ViewBindings.findChildViewById(rootView, id);
       if (itemDriverInfoHistory == null) {
         break missingId;
       }
 
-      id = R$id.item_driver_info_history_line;
+      id = R.id.item_driver_info_history_line;
       View itemDriverInfoHistoryLine = ViewBindings.findChildViewById(rootView, id);
       if (itemDriverInfoHistoryLine == null) {
         break missingId;
       }
 
-      id = R$id.item_driver_info_layout;
+      id = R.id.item_driver_info_layout;
       ConstraintLayout itemDriverInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemDriverInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.item_driver_info_score;
+      id = R.id.item_driver_info_score;
       TextView itemDriverInfoScore = ViewBindings.findChildViewById(rootView, id);
       if (itemDriverInfoScore == null) {
         break missingId;
       }
 
-      id = R$id.item_driver_info_score_line;
+      id = R.id.item_driver_info_score_line;
       View itemDriverInfoScoreLine = ViewBindings.findChildViewById(rootView, id);
       if (itemDriverInfoScoreLine == null) {
         break missingId;
       }
 
-      id = R$id.item_driver_line;
+      id = R.id.item_driver_line;
       View itemDriverLine = ViewBindings.findChildViewById(rootView, id);
       if (itemDriverLine == null) {
         break missingId;
       }
 
-      id = R$id.item_driver_name;
+      id = R.id.item_driver_name;
       TextView itemDriverName = ViewBindings.findChildViewById(rootView, id);
       if (itemDriverName == null) {
         break missingId;
       }
 
-      id = R$id.item_driver_phone;
+      id = R.id.item_driver_phone;
       TextView itemDriverPhone = ViewBindings.findChildViewById(rootView, id);
       if (itemDriverPhone == null) {
         break missingId;
       }
 
-      id = R$id.item_driver_portrait;
+      id = R.id.item_driver_portrait;
       NiceImageView itemDriverPortrait = ViewBindings.findChildViewById(rootView, id);
       if (itemDriverPortrait == null) {
         break missingId;
       }
 
-      id = R$id.item_driver_status;
+      id = R.id.item_driver_status;
       Button itemDriverStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemDriverStatus == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.role.driver.R$id;
-import com.dorvilix.chaohaoyun.role.driver.R$layout;
+import com.dorvilix.chaohaoyun.role.driver.R;
+import com.dorvilix.chaohaoyun.role.driver.R;
 import com.dorvilix.chaohaoyun.widget.NiceImageView;
 
 public final class ItemMemberListBinding implements ViewBinding {
@@ -73,7 +73,7 @@ public final class ItemMemberListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false and attached below only on request; attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(R$layout.item_member_list, parent, false);
+    View root = inflater.inflate(R.layout.item_member_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,33 +84,33 @@ public final class ItemMemberListBinding implements ViewBinding {
   public static ItemMemberListBinding bind(@NonNull View rootView) {
     int id;
     // Example: a layout missing tv_current passes the iv_head and select_status_box checks, breaks
-    // with id = R$id.tv_current, and the message names that resource.
+    // with id = R.id.tv_current, and the message names that resource.
     missingId: {
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       NiceImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.select_status_box;
+      id = R.id.select_status_box;
       CheckBox selectStatusBox = ViewBindings.findChildViewById(rootView, id);
       if (selectStatusBox == null) {
         break missingId;
       }
 
-      id = R$id.tv_current;
+      id = R.id.tv_current;
       TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

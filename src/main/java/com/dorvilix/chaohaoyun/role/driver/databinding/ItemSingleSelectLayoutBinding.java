@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.role.driver.R$id;
-import com.dorvilix.chaohaoyun.role.driver.R$layout;
+import com.dorvilix.chaohaoyun.role.driver.R;
+import com.dorvilix.chaohaoyun.role.driver.R;
 import com.dorvilix.chaohaoyun.widget.NiceImageView;
 
 public final class ItemSingleSelectLayoutBinding implements ViewBinding {
@@ -64,7 +64,7 @@ public final class ItemSingleSelectLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached so that bind works on the row's own root. When
     // attachToParent is true the caller must pass a non-null parent, or addView throws.
-    View root = inflater.inflate(R$layout.item_single_select_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_single_select_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +78,25 @@ public final class ItemSingleSelectLayoutBinding implements ViewBinding {
     // block. A successful run returns inside the block, so the code after it runs only when a view
     // is missing.
     missingId: {
-      id = R$id.item_role_select_name;
+      id = R.id.item_role_select_name;
       TextView itemRoleSelectName = ViewBindings.findChildViewById(rootView, id);
       if (itemRoleSelectName == null) {
         break missingId;
       }
 
-      id = R$id.item_role_select_phone;
+      id = R.id.item_role_select_phone;
       TextView itemRoleSelectPhone = ViewBindings.findChildViewById(rootView, id);
       if (itemRoleSelectPhone == null) {
         break missingId;
       }
 
-      id = R$id.item_role_select_portrait;
+      id = R.id.item_role_select_portrait;
       NiceImageView itemRoleSelectPortrait = ViewBindings.findChildViewById(rootView, id);
       if (itemRoleSelectPortrait == null) {
         break missingId;
       }
 
-      id = R$id.select_status_box;
+      id = R.id.select_status_box;
       CheckBox selectStatusBox = ViewBindings.findChildViewById(rootView, id);
       if (selectStatusBox == null) {
         break missingId;

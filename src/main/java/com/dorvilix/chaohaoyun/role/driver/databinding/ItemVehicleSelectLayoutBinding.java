@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilix.chaohaoyun.role.driver.R$id;
-import com.dorvilix.chaohaoyun.role.driver.R$layout;
+import com.dorvilix.chaohaoyun.role.driver.R;
+import com.dorvilix.chaohaoyun.role.driver.R;
 
 public final class ItemVehicleSelectLayoutBinding implements ViewBinding {
   @NonNull
@@ -81,7 +81,7 @@ public final class ItemVehicleSelectLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view the row root, not the parent, which bind
     // requires. If attachToParent is true, parent must not be null or addView throws.
-    View root = inflater.inflate(R$layout.item_vehicle_select_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_vehicle_select_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,13 +94,13 @@ public final class ItemVehicleSelectLayoutBinding implements ViewBinding {
     // id is set before each lookup so a break reports the view that failed. Only a complete set of
     // children reaches the return inside the block.
     missingId: {
-      id = R$id.itemVehicleCheckStatus;
+      id = R.id.itemVehicleCheckStatus;
       CheckBox itemVehicleCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemVehicleCheckStatus == null) {
         break missingId;
       }
 
-      id = R$id.itemVehicleLicensePlate;
+      id = R.id.itemVehicleLicensePlate;
       TextView itemVehicleLicensePlate = ViewBindings.findChildViewById(rootView, id);
       if (itemVehicleLicensePlate == null) {
         break missingId;
@@ -110,25 +110,25 @@ public final class ItemVehicleSelectLayoutBinding implements ViewBinding {
       // check and can never cause a break.
       ConstraintLayout itemVehicleRoot = (ConstraintLayout) rootView;
 
-      id = R$id.itemVehicleSelected;
+      id = R.id.itemVehicleSelected;
       TextView itemVehicleSelected = ViewBindings.findChildViewById(rootView, id);
       if (itemVehicleSelected == null) {
         break missingId;
       }
 
-      id = R$id.itemVehicleSelectedInfo;
+      id = R.id.itemVehicleSelectedInfo;
       TextView itemVehicleSelectedInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemVehicleSelectedInfo == null) {
         break missingId;
       }
 
-      id = R$id.itemVehicleStatus;
+      id = R.id.itemVehicleStatus;
       TextView itemVehicleStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemVehicleStatus == null) {
         break missingId;
       }
 
-      id = R$id.itemVehicleStatusCb;
+      id = R.id.itemVehicleStatusCb;
       CheckBox itemVehicleStatusCb = ViewBindings.findChildViewById(rootView, id);
       if (itemVehicleStatusCb == null) {
         break missingId;

@@ -24,8 +24,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvilix.chaohaoyun.base.databinding.LayoutCommonToolbarBinding;
-import com.dorvilix.chaohaoyun.role.driver.R$id;
-import com.dorvilix.chaohaoyun.role.driver.R$layout;
+import com.dorvilix.chaohaoyun.role.driver.R;
+import com.dorvilix.chaohaoyun.role.driver.R;
 
 public final class LayoutSingleSelectBinding implements ViewBinding {
   @NonNull
@@ -82,7 +82,7 @@ public final class LayoutSingleSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and attached by hand afterward, so the view passed to bind
     // is always this screen's root. A null parent with attachToParent true throws in addView.
-    View root = inflater.inflate(R$layout.layout_single_select, parent, false);
+    View root = inflater.inflate(R.layout.layout_single_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,31 +95,31 @@ public final class LayoutSingleSelectBinding implements ViewBinding {
     // Each id is stored before its lookup so a break reports the view that failed. The block
     // returns on success, so the lines after it run only for a missing view.
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       Button bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R$id.dispatch_list_refresh;
+      id = R.id.dispatch_list_refresh;
       SwipeRefreshLayout dispatchListRefresh = ViewBindings.findChildViewById(rootView, id);
       if (dispatchListRefresh == null) {
         break missingId;
       }
 
-      id = R$id.dispatch_list_search_edit;
+      id = R.id.dispatch_list_search_edit;
       EditText dispatchListSearchEdit = ViewBindings.findChildViewById(rootView, id);
       if (dispatchListSearchEdit == null) {
         break missingId;
       }
 
-      id = R$id.dispatch_list_search_layout;
+      id = R.id.dispatch_list_search_layout;
       LinearLayout dispatchListSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (dispatchListSearchLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class LayoutSingleSelectBinding implements ViewBinding {
 
       // The toolbar is found as a plain View first; any view with this id passes this check, and
       // the nested bind below then checks the toolbar's own children.
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
