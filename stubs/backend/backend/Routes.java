@@ -1,0 +1,93 @@
+/*
+ * The backend stand-in's routing table: each endpoint that the app's Retrofit interfaces declare
+ * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt), with its method,
+ * path, whether it needs a login, and its handler; plus the paging helpers the list answers share.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+import java.util.List;
+
+final class Routes {
+    static final boolean OPEN = false;
+    static final boolean LOGIN = true;
+
+    private Routes() {
+    }
+
+    static void register(Backend b) {
+        // login and start
+        b.on("GET", "/auth/getPublicKey", OPEN, AuthApi::publicKey);
+        b.on("POST", "/auth/send_sms", OPEN, AuthApi::sendSms);
+        b.on("POST", "/auth/check_captcha", OPEN, AuthApi::checkCaptcha);
+        b.on("POST", "/auth/pwd_login_new", OPEN, AuthApi::loginByPassword);
+        b.on("POST", "/auth/pwd_captcha_login", OPEN, AuthApi::loginByPasswordWithCaptcha);
+        b.on("POST", "/auth/sms_login", OPEN, AuthApi::loginBySms);
+        b.on("POST", "/auth/registerByTelNew", OPEN, AuthApi::register);
+        b.on("POST", "/auth/updatePwdByCaptchaNew", OPEN, AuthApi::resetPassword);
+        b.on("DELETE", "/auth/logout", LOGIN, AuthApi::logout);
+        b.on("GET", "/system/user/userAlreadyExist", OPEN, AuthApi::userExists);
+        b.on("PUT", "/system/user/profile/updatePwdNew", LOGIN, AuthApi::updatePassword);
+        b.on("PUT", "/assets/driver-app/editPhone", LOGIN, AuthApi::changePhone);
+        b.on("GET", "/tools-web/kaptchaCVCBuild/{length}/{type}", OPEN, AuthApi::imageCode);
+        b.on("GET", "/tools-web/kaptchaCVCCheck/{seq}/{text}", OPEN, AuthApi::checkImageCode);
+        b.on("GET", "/system/application/info", OPEN, AppApi::appInfo);
+        b.on("GET", "/system/param/data/getByEnName/{enName}", OPEN, AppApi::param);
+        b.on("POST", "/transportation/carouselInfo/app/list", OPEN, AppApi::banners);
+        b.on("POST", "/system/dict/data/listByDict", OPEN, AppApi::dict);
+        b.on("GET", "/system/province/list", OPEN, AppApi::provinces);
+        b.on("GET", "/system/city/list", OPEN, AppApi::cities);
+        b.on("GET", "/system/county/list", OPEN, AppApi::counties);
+        b.on("POST", "/assets/permission", LOGIN, AppApi::permissions);
+        b.on("GET", "/system/binding/getui/{cid}", LOGIN, AppApi::bindPush);
+        b.on("DELETE", "/system/binding/getui/{cid}", LOGIN, AppApi::bindPush);
+        // H5 pages and uploads
+        b.on("GET", "/", OPEN, AppApi::h5);
+        b.on("GET", "/micro-source-h5/secureCaptcha/**", OPEN, AppApi::secureCaptcha);
+        b.on("POST", "/assets/obs/temporarySignatureUrl/{produceCode}", LOGIN, AppApi::signUpload);
+        b.on("PUT", "/obs/**", OPEN, AppApi::putObject);
+        b.on("GET", "/obs/**", OPEN, AppApi::getObject);
+        b.on("POST", "/assets/upload/uploadToHW", LOGIN, AppApi::uploadMultipart);
+        // user centre
+        b.on("GET", "/assets/userDetail/detail", LOGIN, UserApi::userInfo);
+        b.on("PUT", "/system/user/updateAvatar", LOGIN, UserApi::updateAvatar);
+        b.on("GET", "/assets/driver-app/checkDocuments/vehicle", LOGIN, UserApi::checkDocuments);
+        b.on("GET", "/payment/wallet-app/person/getInfoPersonWallet", LOGIN, UserApi::wallet);
+        b.on("GET", "/payment/wallet-app/person/userBankcardQuery", LOGIN, UserApi::bankCards);
+        b.on("POST", "/payment/wallet-app/person/insertBankCard", LOGIN, UserApi::addBankCard);
+        b.on("DELETE", "/payment/wallet-app/person/remove/{id}", LOGIN, UserApi::removeBankCard);
+        b.on("GET", "/payment/wallet-app/person/WhetherToBindYourOwnBankCard", LOGIN, UserApi::hasOwnCard);
+        b.on("GET", "/assets/driver-app/driverDefVehicle", LOGIN, UserApi::defaultVehicle);
+        b.on("GET", "/assets/vehicle-app/whetherToPopUp", LOGIN, UserApi::defaultVehicle);
+        b.on("GET", "/assets/vehicle-app/getTeamDriverVehicle", LOGIN, UserApi::driverVehicles);
+        b.on("PUT", "/assets/vehicle-app/setDefault", LOGIN, UserApi::setDefaultVehicle);
+        b.on("DELETE", "/assets/vehicle-app/cancelDefault", LOGIN, UserApi::cancelDefaultVehicle);
+        b.on("GET", "/assets/vehicle-app/getByCode", LOGIN, UserApi::vehicle);
+        b.on("GET", "/assets/vehicle/getAgreementInfoByVehicleCode", LOGIN, UserApi::agreement);
+        b.on("GET", "/iot/partyBuilding/{userCode}", LOGIN, UserApi::partyMember);
+        b.on("POST", "/iot/partyBuilding/addUserPartyMember", LOGIN, UserApi::addPartyMember);
+        b.on("PUT", "/assets/userDetail/updatePartyQuestionStatus", LOGIN, UserApi::partyQuestionStatus);
+        b.on("GET", "/iot/qiyuesuo/getRecord/{userCode}", LOGIN, UserApi::signRecord);
+        b.on("GET", "/iot/qiyuesuo/getDriverSignAuthUrl/{driverCode}", LOGIN, UserApi::signAuthUrl);
+        b.on("GET", "/imweb/msgInfo/recentNewsList", LOGIN, UserApi::recentNews);
+        b.on("POST", "/system/user/listByRoleApp", LOGIN, UserApi::listByRole);
+        b.on("POST", "/assets/driver-app/listAllData", LOGIN, UserApi::searchTeams);
+        b.on("POST", "/assets/driver-app/getForList", LOGIN, UserApi::teamDrivers);
+        b.on("GET", "/assets/team-app/getScoringRatio", LOGIN, UserApi::scoringRatio);
+        b.on("PUT", "/assets/team-app/setScoringRatio", LOGIN, UserApi::setScoringRatio);
+        b.on("PUT", "/assets/team-app/offScoringRatio", LOGIN, UserApi::offScoringRatio);
+    }
+
+    /** One page of the list, by the request's pageNum (from 1) and pageSize. */
+    static List<JsonObject> page(List<JsonObject> all, Req r) {
+        int size = r.num("pageSize", 10);
+        int from = (r.num("pageNum", 1) - 1) * size;
+        if (r.arg("pageNum") == null && r.arg("pageSize") == null) return all;
+        return from >= all.size() || from < 0 ? List.of() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /** A list answer: one page in rows, the whole count in total. */
+    static Backend.Envelope rows(List<JsonObject> all, Req r) {
+        return new Backend.Envelope(200, "查询成功", null, page(all, r), (long) all.size());
+    }
+}
