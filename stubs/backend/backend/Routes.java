@@ -76,6 +76,44 @@ final class Routes {
         b.on("GET", "/assets/team-app/getScoringRatio", LOGIN, UserApi::scoringRatio);
         b.on("PUT", "/assets/team-app/setScoringRatio", LOGIN, UserApi::setScoringRatio);
         b.on("PUT", "/assets/team-app/offScoringRatio", LOGIN, UserApi::offScoringRatio);
+        // cargo sources, orders and waybills
+        b.on("GET", "/transportation/app/orderInfo/pageDriverMyOrderInfo", LOGIN, CargoApi::driverOrders);
+        b.on("GET", "/transportation/app/orderInfo/pageMyOrderInfo", LOGIN, CargoApi::teamOrders);
+        b.on("GET", "/transportation/orderInfoSearch/scanCodeToGetSupply", LOGIN, CargoApi::shipperSources);
+        b.on("GET", "/transportation/waybillOper/getCarriageInfo/{orderCode}", LOGIN, CargoApi::carriageInfo);
+        b.on("POST", "/transportation/waybillOper/appReceiveOrder", LOGIN, CargoApi::receiveOrder);
+        b.on("GET", "/transportation/app/waybillInfo/getWaybillInfo/{waybillCode}", LOGIN, CargoApi::waybillInfo);
+        b.on("POST", "/transportation/waybillOper/appLoadOrder", LOGIN, CargoApi::load);
+        b.on("POST", "/transportation/waybillOper/unload/checkDeviation", LOGIN, CargoApi::checkDeviation);
+        b.on("POST", "/transportation/waybillOper/appUnloadOrder", LOGIN, CargoApi::unload);
+        b.on("POST", "/transportation/waybillOper/appRepairLoadOrder", LOGIN, CargoApi::repairLoad);
+        b.on("POST", "/transportation/waybillOper/appRepairUnloadOrder", LOGIN, CargoApi::repairUnload);
+        b.on("POST", "/transportation/waybillOper/appUpdateVoucher", LOGIN, CargoApi::updateVoucher);
+        b.on("DELETE", "/transportation/waybillOper/appCancelOrder/{waybillCode}", LOGIN, CargoApi::cancel);
+        b.on("GET", "/transportation/waybillOper/checkIng", LOGIN, CargoApi::checkIng);
+        b.on("GET", "/transportation/app/waybillInfo/getDriverIngWaybill", LOGIN, CargoApi::inTransit);
+        b.on("GET", "/transportation/waybill/app/getCym/{code}", LOGIN, CargoApi::waybillQr);
+        b.on("GET", "/transportation/app/orderInfo/listAppointOrder", LOGIN, CargoApi::appointed);
+        b.on("POST", "/transportation/waybillOper/appointOrderAccept/{code}", LOGIN, CargoApi::acceptAppointed);
+        b.on("PUT", "/transportation/app/orderInfo/updateAppointOrderAdivse/{code}", LOGIN, CargoApi::refuseAppointed);
+        b.on("GET", "/transportation/waybillOper/getFjTaxCertStatus/{orderCode}", LOGIN, CargoApi::realName);
+        b.on("GET", "/transportation/waybillOper/getDriverVehileCode", LOGIN, CargoApi::driverVehicleCodes);
+        b.on("GET", "/transportation/app/orderInfo/listTeamInfo/{orderCode}", LOGIN, CargoApi::orderTeams);
+        b.on("POST", "/vgmatch/bidding/checkBeforeBidding", LOGIN, CargoApi::checkBidding);
+        b.on("POST", "/transportation/v1/vgBidOrderWaybillOper/checkAndRob", LOGIN, CargoApi::checkGrab);
+        b.on("POST", "/transportation/v1/vgMatch/depositPayment/balancePay", LOGIN, CargoApi::payDeposit);
+        b.on("GET", "/transportation/shipmentCodeFolder/list", LOGIN, CargoApi::shipmentFolder);
+        b.on("POST", "/transportation/shipmentCodeFolder/add", LOGIN, CargoApi::addShipmentFolder);
+        b.on("GET", "/assets/shipment-app/getShipmentCode", LOGIN, CargoApi::shipmentCodeByPhone);
+        b.on("GET", "/transportation/waybillOper/scanCarrierCode", LOGIN, CargoApi::scanCarrierCode);
+        b.on("POST", "/assets/shipment/cargocode/list", LOGIN, CargoApi::cargoCodes);
+        b.on("GET", "/transportation/electronicFence/listelEctronicFences/{districtCode}", LOGIN, CargoApi::fences);
+        b.on("POST", "/transportation/electronicFence/collide", LOGIN, CargoApi::collide);
+        b.on("POST", "/transportation/shipmentMuckyard/list", LOGIN, CargoApi::dumpSites);
+        b.on("GET", "/transportation/shipmentMuckyard/{id}", LOGIN, CargoApi::dumpSite);
+        b.on("POST", "/transportation/petrolStation/getRoadLineOilStations", LOGIN, CargoApi::stations);
+        b.on("GET", "/transportation/petrolStation/getPetrolStationInfo", LOGIN, CargoApi::station);
+        b.on("GET", "/transportation/waybillAbnormal/getUndisposedAbnormalCount", LOGIN, CargoApi::abnormalCount);
     }
 
     /** One page of the list, by the request's pageNum (from 1) and pageSize. */

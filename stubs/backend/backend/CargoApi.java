@@ -1,0 +1,643 @@
+/*
+ * The backend stand-in's cargo endpoints: cargo sources (orders) with their addresses and goods,
+ * taking an order (which makes a waybill, after the bank-card, document and capacity checks),
+ * appointed orders, waybills through loading, unloading, vouchers and cancelling, the driver's and
+ * the dispatcher's order lists, deposits, shipment and carrier codes, fences, stations and dump sites.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+final class CargoApi {
+    /** Waybill states, as the app's WayBillState numbers them. */
+    static final int RECEIVED = 1, LOADED = 2, UNLOADED = 3, CANCELLED = -1;
+
+    private CargoApi() {
+    }
+
+    static JsonObject order(Store store, String orderCode) {
+        return store.need("orders", "orderCode", orderCode);
+    }
+
+    static JsonObject waybill(Req r, String waybillCode) {
+        JsonObject w = r.store.need("waybills", "waybillCode", waybillCode);
+        JsonObject driver = UserApi.driverOf(r.store, r.user);
+        JsonObject team = UserApi.teamOf(r.store, r.user);
+        boolean mine = driver != null && Store.s(driver, "code").equals(Store.s(w, "driverCode"));
+        boolean teams = team != null && Store.s(team, "code").equals(Store.s(w, "dispatcherCode"));
+        if (!mine && !teams) throw new Backend.Fail(500, "无权查看该运单");
+        return w;
+    }
+
+    private static JsonObject address(JsonObject order, String type) {
+        for (JsonElement e : order.getAsJsonArray("orderAddresses")) {
+            if (type.equals(Store.s(e.getAsJsonObject(), "addressType"))) return e.getAsJsonObject();
+        }
+        return new JsonObject();
+    }
+
+    private static JsonObject goods(JsonObject order, String goodsCode) {
+        JsonArray goods = order.getAsJsonArray("orderGoods");
+        for (JsonElement e : goods) if (goodsCode == null || goodsCode.equals(Store.s(e.getAsJsonObject(), "code"))) return e.getAsJsonObject();
+        throw new Backend.Fail(500, "货物不存在: " + goodsCode);
+    }
+
+    /** Remaining vehicles of an order: its count less the waybills not cancelled. */
+    static int remaining(Store store, JsonObject order) {
+        long taken = store.where("waybills", w -> Store.s(order, "orderCode").equals(Store.s(w, "orderCode")) && Store.i(w, "status", 0) != CANCELLED).size();
+        return Store.i(order, "total", 0) - (int) taken;
+    }
+
+    /** One row of a source list (TransportBean.SourceData): the order, with the waybill's state when given. */
+    static JsonObject sourceRow(Store store, JsonObject order, JsonObject waybill) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"orderCode", "shipperCode", "shipmentName", "companyName", "projectName", "createTime", "isPublic",
+                "isSpecified", "isDregs", "scenario", "orderSource", "avgShipmentPrice", "remark", "loadVoucher", "unloadVoucher", "vgMatchExtra", "receiveType"}) {
+            if (order.has(k)) o.add(k, order.get(k));
+        }
+        JsonObject load = address(order, "1");
+        JsonObject unload = address(order, "2");
+        o.add("orderAddresses", order.get("orderAddresses"));
+        o.addProperty("loadAddressCode", Store.s(load, "code"));
+        o.addProperty("unloadAddressCode", Store.s(unload, "code"));
+        o.addProperty("loadDetailAddress", Store.s(load, "formattedAddress"));
+        o.addProperty("unloadDetailAddress", Store.s(unload, "formattedAddress"));
+        o.addProperty("addressAlias", Store.s(load, "addressAlias"));
+        JsonArray names = new JsonArray();
+        JsonArray types = new JsonArray();
+        for (JsonElement g : order.getAsJsonArray("orderGoods")) {
+            names.add(Store.s(g.getAsJsonObject(), "goodsName"));
+            types.add(Store.s(g.getAsJsonObject(), "goodsTypeName"));
+        }
+        o.add("goodNames", names);
+        o.add("goodsTypeNames", types);
+        o.addProperty("goodName", names.isEmpty() ? "" : names.get(0).getAsString());
+        o.addProperty("goodTypeName", types.isEmpty() ? "" : types.get(0).getAsString());
+        int left = remaining(store, order);
+        o.addProperty("total", Store.i(order, "total", 0));
+        o.addProperty("transNumber", Store.i(order, "total", 0) - left);
+        o.addProperty("disableReceiveOrder", left > 0 && Store.i(order, "status", 1) == 1 ? 0 : 1);
+        o.add("tags", order.has("tags") ? order.get("tags") : new JsonArray());
+        if (waybill != null) {
+            o.addProperty("waybillCode", Store.s(waybill, "waybillCode"));
+            o.addProperty("licenseNumber", Store.s(waybill, "licenseNumber"));
+            o.addProperty("status", Store.i(waybill, "status", RECEIVED));
+            o.addProperty("cancel", Store.i(waybill, "status", 0) == RECEIVED ? 1 : 0);
+        } else {
+            o.addProperty("status", Store.i(order, "status", 1));
+        }
+        return o;
+    }
+
+    /** A page of source rows in TransportBean's shape. */
+    static JsonObject sourcePage(List<JsonObject> rows, Req r) {
+        int size = r.num("pageSize", 10);
+        int num = r.num("pageNum", 1);
+        List<JsonObject> page = Routes.page(rows, r);
+        JsonObject o = new JsonObject();
+        JsonArray list = new JsonArray();
+        page.forEach(list::add);
+        o.add("list", list);
+        o.addProperty("total", rows.size());
+        o.addProperty("pageNum", num);
+        o.addProperty("pageSize", size);
+        o.addProperty("isFirstPage", num <= 1);
+        o.addProperty("hasPreviousPage", num > 1);
+        o.addProperty("hasNextPage", (long) num * size < rows.size());
+        o.addProperty("isLastPage", (long) num * size >= rows.size());
+        return o;
+    }
+
+    /** The driver's waybills not cancelled, newest first, as source rows (optionally by plate). */
+    static Object driverOrders(Req r) {
+        JsonObject driver = UserApi.needDriver(r);
+        return sourcePage(waybillRows(r, w -> Store.s(driver, "code").equals(Store.s(w, "driverCode"))), r);
+    }
+
+    /** The dispatcher's team's waybills, as source rows. */
+    static Object teamOrders(Req r) {
+        JsonObject team = UserApi.needTeam(r);
+        return sourcePage(waybillRows(r, w -> Store.s(team, "code").equals(Store.s(w, "dispatcherCode"))), r);
+    }
+
+    private static List<JsonObject> waybillRows(Req r, java.util.function.Predicate<JsonObject> whose) {
+        String plate = r.arg("licenseNumber", "");
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> waybills = r.store.where("waybills", w -> whose.test(w) && Store.i(w, "status", 0) != CANCELLED
+                && Store.s(w, "licenseNumber").contains(plate));
+        for (int i = waybills.size() - 1; i >= 0; i--) {
+            JsonObject w = waybills.get(i);
+            rows.add(sourceRow(r.store, order(r.store, Store.s(w, "orderCode")), w));
+        }
+        return rows;
+    }
+
+    /** Open public sources of one shipper (the shipment code a driver scanned). */
+    static Object shipperSources(Req r) {
+        String code = r.need("busCode");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : r.store.where("orders", o -> code.equals(Store.s(o, "shipperCode")) && Store.i(o, "status", 1) == 1)) {
+            rows.add(sourceRow(r.store, o, null));
+        }
+        return sourcePage(rows, r);
+    }
+
+    /** What the take-order screen needs: the order's addresses and goods, the driver's vehicles and teams. */
+    static Object carriageInfo(Req r) {
+        JsonObject order = order(r.store, r.need("orderCode"));
+        JsonObject o = new JsonObject();
+        o.add("orderAddresses", order.get("orderAddresses"));
+        JsonArray goods = new JsonArray();
+        int left = remaining(r.store, order);
+        for (JsonElement g : order.getAsJsonArray("orderGoods")) {
+            JsonObject copy = g.getAsJsonObject().deepCopy();
+            copy.addProperty("remainingNumber", left);
+            goods.add(copy);
+        }
+        o.add("orderGoods", goods);
+        for (String k : new String[]{"projectName", "isPublic", "isDregs", "taxType", "loadType", "isForceQiYueSuo",
+                "reviewIsNeedLoadingCertificate", "stowageStatus", "uploadLoadVoucher", "maxWeight"}) {
+            if (order.has(k)) o.add(k, order.get(k));
+        }
+        JsonObject driver = UserApi.driverOf(r.store, r.user);
+        JsonArray vehicles = new JsonArray();
+        JsonArray teams = new JsonArray();
+        if (driver != null) {
+            for (JsonObject v : UserApi.vehiclesOf(r.store, driver)) vehicles.add(vehicleInfo(v));
+            o.addProperty("driverDefaultVehicleCode", Store.s(driver, "defVehicleCode"));
+            JsonArray allowed = order.has("teamCodes") ? order.getAsJsonArray("teamCodes") : new JsonArray();
+            for (JsonObject t : r.store.where("teams", t -> t.has("driverCodes") && t.getAsJsonArray("driverCodes").contains(driver.get("code")))) {
+                JsonObject ti = new JsonObject();
+                ti.addProperty("code", Store.s(t, "code"));
+                ti.addProperty("name", Store.s(t, "name"));
+                ti.addProperty("isJoinDispatcher", allowed.contains(t.get("code")) ? 1 : 0);
+                teams.add(ti);
+            }
+        }
+        o.add("vehicleInfos", vehicles);
+        o.add("teamInfos", teams);
+        o.addProperty("isJoinDispatcher", teams.isEmpty() ? 0 : 1);
+        o.addProperty("isSelf", 1);
+        return o;
+    }
+
+    static JsonObject vehicleInfo(JsonObject v) {
+        JsonObject vi = new JsonObject();
+        vi.add("id", v.get("id"));
+        vi.addProperty("code", Store.s(v, "code"));
+        vi.addProperty("licenseNumber", Store.s(v, "licenseNumber"));
+        vi.addProperty("chassisNumber", Store.s(v, "chassisNumber"));
+        vi.addProperty("authStatus", Store.i(v, "authStatus", 0));
+        vi.addProperty("vehicleLicense", "");
+        vi.addProperty("vehicleLoadWeight", Store.d(v, "loadWeight"));
+        return vi;
+    }
+
+    /**
+     * Takes an order: the driver needs a bank card (55001), complete documents (50700), a vehicle of
+     * their own and a vehicle left on the order; an appointed waybill (waybillCode) is accepted instead.
+     */
+    static Object receiveOrder(Req r) {
+        JsonObject driver = UserApi.needDriver(r);
+        String appointed = r.arg("waybillCode");
+        if (appointed != null && !appointed.isEmpty()) {
+            JsonObject w = r.store.need("waybills", "waybillCode", appointed);
+            if (!Store.s(driver, "code").equals(Store.s(w, "driverCode"))) throw new Backend.Fail(500, "该运单未指派给您");
+            w.addProperty("appoint", 0);
+            return Store.s(w, "waybillCode");
+        }
+        return newWaybill(r, driver, r.arg("vehicleCode", Store.s(driver, "defVehicleCode")), r.arg("dispatcherCode"));
+    }
+
+    static String newWaybill(Req r, JsonObject driver, String vehicleCode, String dispatcherCode) {
+        JsonObject order = order(r.store, r.need("orderCode"));
+        if (r.store.where("bankCards", "userCode", Store.s(driver, "userCode")).isEmpty()) throw new Backend.Fail(55001, "接单失败，请先绑定银行卡");
+        if (Store.i(order, "status", 1) != 1 || remaining(r.store, order) <= 0) throw new Backend.Fail(500, "该货源已无剩余车次");
+        JsonObject vehicle = UserApi.vehiclesOf(r.store, driver).stream().filter(v -> Store.s(v, "code").equals(vehicleCode)).findFirst()
+                .orElseThrow(() -> new Backend.Fail(500, "请选择车辆"));
+        JsonObject docs = UserApi.documents(r.store, driver, vehicle);
+        for (String k : new String[]{"idCard", "driverLicense", "travelLicenseBo"}) {
+            if (docs.get(k).getAsInt() != 0 || docs.get(k + "Expire").getAsInt() != 0) throw new Backend.Fail(50700, "证件缺失或已过期，请先完善证件");
+        }
+        if (!r.store.where("waybills", w -> Store.s(vehicle, "code").equals(Store.s(w, "vehicleCode"))
+                && Store.i(w, "status", 0) >= RECEIVED && Store.i(w, "status", 0) < UNLOADED).isEmpty()) {
+            throw new Backend.Fail(500, "该车辆有未完成的运单");
+        }
+        JsonObject goods = goods(order, r.arg("goodsCode"));
+        JsonObject w = new JsonObject();
+        w.addProperty("waybillCode", r.store.code("YD"));
+        w.addProperty("waybillNo", r.store.code("NO"));
+        w.addProperty("orderCode", Store.s(order, "orderCode"));
+        w.addProperty("goodsCode", Store.s(goods, "code"));
+        w.addProperty("driverCode", Store.s(driver, "code"));
+        w.addProperty("driverName", Store.s(driver, "name"));
+        w.addProperty("vehicleCode", Store.s(vehicle, "code"));
+        w.addProperty("licenseNumber", Store.s(vehicle, "licenseNumber"));
+        if (dispatcherCode != null && !dispatcherCode.isEmpty()) w.addProperty("dispatcherCode", dispatcherCode);
+        w.addProperty("status", RECEIVED);
+        w.addProperty("receiveTime", Store.now());
+        r.store.add("waybills", null, w);
+        return Store.s(w, "waybillCode");
+    }
+
+    /** The waybill with its order's addresses and goods, as the load and unload screens read it (LoadUnloadBean). */
+    static Object waybillInfo(Req r) {
+        JsonObject w = waybill(r, r.need("waybillCode"));
+        JsonObject order = order(r.store, Store.s(w, "orderCode"));
+        JsonObject o = w.deepCopy();
+        JsonObject load = address(order, "1");
+        JsonObject unload = address(order, "2");
+        JsonObject goods = goods(order, Store.s(w, "goodsCode"));
+        for (String side : new String[]{"load", "unload"}) {
+            JsonObject a = side.equals("load") ? load : unload;
+            o.addProperty(side + "AddressCode", Store.s(a, "code"));
+            o.addProperty(side + "AddressName", Store.s(a, "addressName"));
+            o.addProperty(side + "AddressAlias", Store.s(a, "addressAlias"));
+            o.addProperty(side + "AddressDetail", Store.s(a, "detail"));
+            o.addProperty(side + "Contact", Store.s(a, "contact"));
+            o.addProperty(side + "ContactPhone", Store.s(a, "contactPhone"));
+            o.addProperty(side + "DistrictCode", Store.s(a, "districtCode"));
+            JsonArray location = new JsonArray();
+            for (String part : Store.s(a, "location") == null ? new String[0] : Store.s(a, "location").split(",")) location.add(Double.parseDouble(part));
+            o.add(side + "Location", location);
+        }
+        o.addProperty("loadFormattedAddress", Store.s(load, "formattedAddress"));
+        for (String k : new String[]{"projectName", "shipperCode", "shipmentName", "companyName", "isDregs", "taxType", "scenario",
+                "reviewIsNeedLoadingCertificate", "reviewNoNeedUnloadImg", "financialOption", "freightPrice", "unit"}) {
+            if (order.has(k) && !o.has(k)) o.add(k.equals("shipperCode") ? "shipmentCode" : k, order.get(k));
+        }
+        o.addProperty("goodsPrice", Store.d(goods, "goodsPrice"));
+        o.addProperty("goodTypeName", Store.s(goods, "goodsTypeName"));
+        o.addProperty("goodsDictCode", Store.s(goods, "goodsType"));
+        o.addProperty("maxWeight", Store.d(goods, "vehicleMaxWeight"));
+        int status = Store.i(w, "status", RECEIVED);
+        o.addProperty("uploadLoadVoucher", status >= LOADED ? 1 : 0);
+        o.addProperty("uploadUnloadVoucher", status >= UNLOADED ? 1 : 0);
+        return o;
+    }
+
+    private static void voucher(Req r, JsonObject w, String side) {
+        JsonObject b = r.json();
+        String weight = Store.s(b, side + "Weight") != null ? Store.s(b, side + "Weight") : Store.s(b, "weight");
+        if (weight == null || weight.isEmpty()) throw new Backend.Fail(500, "请填写" + (side.equals("load") ? "装货" : "卸货") + "重量");
+        JsonElement photos = b.has(side + "AttachmentCodes") && b.getAsJsonArray(side + "AttachmentCodes").size() > 0
+                ? b.get(side + "AttachmentCodes") : b.get("attachmentCodes");
+        w.addProperty(side + "Weight", weight);
+        w.add(side + "AttachmentCodes", photos == null ? new JsonArray() : photos);
+        w.addProperty(side + "Time", Store.s(b, side + "Time") != null ? Store.s(b, side + "Time") : Store.now());
+        if (Store.s(b, side + "Remark") != null) w.addProperty(side + "Remark", Store.s(b, side + "Remark"));
+        if (Store.s(b, "remark") != null) w.addProperty("remark", Store.s(b, "remark"));
+        w.addProperty(side + "Voucher", photos != null && photos.getAsJsonArray().size() > 0 ? 1 : 0);
+    }
+
+    private static JsonObject bodyWaybill(Req r, int expected, String wrong) {
+        JsonObject w = waybill(r, r.need("waybillCode"));
+        if (expected != 0 && Store.i(w, "status", 0) != expected) throw new Backend.Fail(500, wrong);
+        return w;
+    }
+
+    static Object load(Req r) {
+        JsonObject w = bodyWaybill(r, RECEIVED, "当前运单状态不能装货");
+        voucher(r, w, "load");
+        w.addProperty("status", LOADED);
+        return null;
+    }
+
+    /** The unloaded weight may differ from the loaded one by at most the order's allowed loss (default 5%). */
+    static Object checkDeviation(Req r) {
+        JsonObject w = bodyWaybill(r, LOADED, "当前运单状态不能卸货");
+        double loaded = Store.d(w, "loadWeight");
+        double unloaded = Double.parseDouble(r.arg("unloadWeight", r.arg("weight", "0")));
+        double allowed = Store.d(order(r.store, Store.s(w, "orderCode")), "allowedDeviation");
+        if (allowed == 0) allowed = 0.05;
+        if (loaded > 0 && Math.abs(unloaded - loaded) / loaded > allowed) {
+            throw new Backend.Fail(500, String.format("卸货重量与装货重量偏差超过%.0f%%，请确认", allowed * 100));
+        }
+        return null;
+    }
+
+    static Object unload(Req r) {
+        JsonObject w = bodyWaybill(r, LOADED, "当前运单状态不能卸货");
+        voucher(r, w, "unload");
+        w.addProperty("status", UNLOADED);
+        return null;
+    }
+
+    static Object repairLoad(Req r) {
+        JsonObject w = bodyWaybill(r, 0, null);
+        if (Store.i(w, "status", 0) < LOADED) throw new Backend.Fail(500, "运单尚未装货");
+        voucher(r, w, "load");
+        return null;
+    }
+
+    static Object repairUnload(Req r) {
+        JsonObject w = bodyWaybill(r, 0, null);
+        if (Store.i(w, "status", 0) < UNLOADED) throw new Backend.Fail(500, "运单尚未卸货");
+        voucher(r, w, "unload");
+        return "修改成功";
+    }
+
+    /** Adds photos to the waybill's loading or unloading voucher, by loadUnloadType ("1" loading, else unloading). */
+    static Object updateVoucher(Req r) {
+        JsonObject w = bodyWaybill(r, 0, null);
+        String side = "1".equals(r.arg("loadUnloadType")) || Store.i(w, "status", 0) == LOADED ? "load" : "unload";
+        JsonElement photos = r.json().has(side + "AttachmentCodes") ? r.json().get(side + "AttachmentCodes") : r.json().get("attachmentCodes");
+        if (photos == null || photos.getAsJsonArray().isEmpty()) throw new Backend.Fail(500, "请上传凭证照片");
+        w.add(side + "AttachmentCodes", photos);
+        w.addProperty(side + "Voucher", 1);
+        return null;
+    }
+
+    static Object cancel(Req r) {
+        JsonObject w = waybill(r, r.need("waybillCode"));
+        if (Store.i(w, "status", 0) != RECEIVED) throw new Backend.Fail(500, "已装货的运单不能取消");
+        w.addProperty("status", CANCELLED);
+        return null;
+    }
+
+    /** The driver's waybill not yet unloaded, if any. */
+    static Object checkIng(Req r) {
+        JsonObject driver = UserApi.needDriver(r);
+        return r.store.where("waybills", w -> Store.s(driver, "code").equals(Store.s(w, "driverCode"))
+                && Store.i(w, "status", 0) >= RECEIVED && Store.i(w, "status", 0) < UNLOADED).size();
+    }
+
+    /** The waybill in transit (loaded) for the tracking service. */
+    static Object inTransit(Req r) {
+        JsonObject driver = UserApi.needDriver(r);
+        List<JsonObject> going = r.store.where("waybills", w -> Store.s(driver, "code").equals(Store.s(w, "driverCode")) && Store.i(w, "status", 0) == LOADED);
+        if (going.isEmpty()) return null;
+        JsonObject w = going.get(0);
+        JsonObject order = order(r.store, Store.s(w, "orderCode"));
+        JsonObject o = new JsonObject();
+        o.addProperty("waybillCode", Store.s(w, "waybillCode"));
+        o.addProperty("waybillNo", Store.s(w, "waybillNo"));
+        o.addProperty("status", (double) LOADED);
+        o.addProperty("loadDistrictCode", Store.s(address(order, "1"), "districtCode"));
+        o.addProperty("unloadDistrictCode", Store.s(address(order, "2"), "districtCode"));
+        o.addProperty("key", Store.s(driver, "code"));
+        o.addProperty("trackCode", Store.i(w, "id", 0));
+        return o;
+    }
+
+    /** The waybill's carrier-code image: a page of the stand-in showing the code. */
+    static Object waybillQr(Req r) {
+        JsonObject w = waybill(r, r.need("code"));
+        return r.base + "/#/pages/waybill/code?code=" + Store.s(w, "waybillCode");
+    }
+
+    // ---- appointed orders ----
+
+    /** Waybills a dispatcher appointed to this driver, waiting for the driver's answer. */
+    static Object appointed(Req r) {
+        JsonObject driver = UserApi.needDriver(r);
+        JsonArray out = new JsonArray();
+        for (JsonObject w : r.store.where("waybills", w -> Store.s(driver, "code").equals(Store.s(w, "driverCode")) && Store.i(w, "appoint", 0) == 1)) {
+            JsonObject row = sourceRow(r.store, order(r.store, Store.s(w, "orderCode")), w);
+            row.addProperty("code", Store.s(w, "waybillCode"));
+            row.addProperty("dispatcherCode", Store.s(w, "dispatcherCode"));
+            JsonObject team = r.store.find("teams", "code", Store.s(w, "dispatcherCode"));
+            row.addProperty("teamName", Store.s(team, "name"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    static Object acceptAppointed(Req r) {
+        JsonObject w = waybill(r, r.need("code"));
+        if (Store.i(w, "appoint", 0) != 1) throw new Backend.Fail(500, "该预约已处理");
+        w.addProperty("appoint", 0);
+        return "接单成功";
+    }
+
+    static Object refuseAppointed(Req r) {
+        JsonObject w = waybill(r, r.need("code"));
+        if (Store.i(w, "appoint", 0) != 1) throw new Backend.Fail(500, "该预约已处理");
+        w.addProperty("appoint", 0);
+        w.addProperty("status", CANCELLED);
+        return "已取消";
+    }
+
+    // ---- checks before taking ----
+
+    /** Whether the driver passed the real-name (tax) check that the order's tax type asks for. */
+    static Object realName(Req r) {
+        JsonObject order = order(r.store, r.need("orderCode"));
+        JsonObject driver = UserApi.needDriver(r);
+        int done = Store.i(driver, "taxCertStatus", 0) == 1 || Store.i(order, "taxType", 0) == 0 ? 1 : 0;
+        JsonObject o = new JsonObject();
+        o.addProperty("status", done);
+        o.addProperty("type", done);
+        o.addProperty("url", r.base + "/#/pages/taxRealPersonAuthentication/index?userCode=" + r.userCode());
+        return o;
+    }
+
+    /** The vehicles a driver may take the order with (a dispatcher asks for one of the team's drivers). */
+    static Object driverVehicleCodes(Req r) {
+        String driverCode = r.arg("driverCode");
+        JsonObject driver = driverCode == null || driverCode.isEmpty() ? UserApi.needDriver(r) : r.store.need("drivers", "code", driverCode);
+        JsonArray out = new JsonArray();
+        for (JsonObject v : UserApi.vehiclesOf(r.store, driver)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("vehicleCode", Store.s(v, "code"));
+            o.addProperty("licenseNumber", Store.s(v, "licenseNumber"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The teams (dispatchers) that may carry the order. */
+    static Object orderTeams(Req r) {
+        JsonObject order = order(r.store, r.need("orderCode"));
+        JsonArray allowed = order.has("teamCodes") ? order.getAsJsonArray("teamCodes") : new JsonArray();
+        JsonArray out = new JsonArray();
+        for (JsonObject t : r.store.where("teams", t -> allowed.contains(t.get("code")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("teamCode", Store.s(t, "code"));
+            o.addProperty("code", Store.s(t, "code"));
+            o.addProperty("teamName", Store.s(t, "name"));
+            o.addProperty("name", Store.s(t, "name"));
+            o.addProperty("telphone", Store.s(t, "phone"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static double deposit(JsonObject order) {
+        JsonObject extra = order.has("vgMatchExtra") ? order.getAsJsonObject("vgMatchExtra") : new JsonObject();
+        return Store.d(extra, "cashDeposit");
+    }
+
+    private static boolean depositPaid(Req r, JsonObject order) {
+        return !r.store.where("deposits", d -> r.userCode().equals(Store.s(d, "userCode")) && Store.s(order, "orderCode").equals(Store.s(d, "orderCode"))).isEmpty();
+    }
+
+    /** A bid: the order must take bids, the price must be positive and the deposit paid (50800 sends the app to the cashier). */
+    static Object checkBidding(Req r) {
+        JsonObject order = order(r.store, r.need("orderCode"));
+        double price = Double.parseDouble(r.need("biddingPrice"));
+        if (price <= 0) throw new Backend.Fail(500, "请输入正确的报价");
+        if (deposit(order) > 0 && !depositPaid(r, order)) throw new Backend.Fail(50800, "请先缴纳保证金");
+        JsonObject bid = new JsonObject();
+        bid.addProperty("orderCode", Store.s(order, "orderCode"));
+        bid.addProperty("userCode", r.userCode());
+        bid.addProperty("biddingPrice", price);
+        r.store.add("bids", "BJ", bid);
+        return null;
+    }
+
+    /** A grab: with the deposit paid (or none due) the order is taken at once. */
+    static Object checkGrab(Req r) {
+        JsonObject order = order(r.store, r.need("orderCode"));
+        if (deposit(order) > 0 && !depositPaid(r, order)) throw new Backend.Fail(50800, "请先缴纳保证金");
+        JsonObject driver = UserApi.needDriver(r);
+        return newWaybill(r, driver, r.arg("vehicleCode", Store.s(driver, "defVehicleCode")), r.arg("dispatcherCode"));
+    }
+
+    /** Pays an order's deposit from the wallet, checking the payment password and the balance. */
+    static Object payDeposit(Req r) {
+        JsonObject order = order(r.store, r.need("orderCode"));
+        JsonObject wallet = (JsonObject) UserApi.wallet(r);
+        String password = Store.s(wallet, "payPassword");
+        if (password != null && !password.equals(r.arg("password"))) throw new Backend.Fail(500, "支付密码错误");
+        double amount = r.arg("tranAmt") != null ? Double.parseDouble(r.arg("tranAmt")) : deposit(order);
+        double balance = Store.d(wallet, "amount") - Store.d(wallet, "freezeAmount");
+        if (amount > balance) throw new Backend.Fail(500, "余额不足");
+        if (depositPaid(r, order)) throw new Backend.Fail(500, "保证金已缴纳");
+        wallet.addProperty("amount", Store.d(wallet, "amount") - amount);
+        JsonObject d = new JsonObject();
+        d.addProperty("userCode", r.userCode());
+        d.addProperty("orderCode", Store.s(order, "orderCode"));
+        d.addProperty("amount", amount);
+        d.addProperty("status", 1);
+        r.store.add("deposits", "BZJ", d);
+        return Store.s(d, "code");
+    }
+
+    // ---- shipment and carrier codes ----
+
+    /** The shipment-code folder: shippers whose codes the user saved. */
+    static Object shipmentFolder(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject f : r.store.where("shipmentFolders", "userCode", r.userCode())) {
+            JsonObject shipper = r.store.find("shippers", "code", Store.s(f, "shipmentCode"));
+            JsonObject o = shipper == null ? new JsonObject() : shipper.deepCopy();
+            o.addProperty("shipmentCode", Store.s(f, "shipmentCode"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    static Object addShipmentFolder(Req r) {
+        String code = r.need("shipmentCode");
+        r.store.need("shippers", "code", code);
+        if (r.store.where("shipmentFolders", f -> code.equals(Store.s(f, "shipmentCode")) && r.userCode().equals(Store.s(f, "userCode"))).isEmpty()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("userCode", r.userCode());
+            f.addProperty("shipmentCode", code);
+            r.store.add("shipmentFolders", null, f);
+        }
+        return "添加成功";
+    }
+
+    static Object shipmentCodeByPhone(Req r) {
+        return Store.s(r.store.need("shippers", "telphone", r.need("phoneNum")), "code");
+    }
+
+    /**
+     * A scanned carrier code: a shipper's code opens its sources (jumpPage 1), an order's code the
+     * take-order screen (2), a waybill's code its loading (3) or unloading (4).
+     */
+    static Object scanCarrierCode(Req r) {
+        String code = r.need("code");
+        JsonObject o = new JsonObject();
+        JsonObject w = r.store.find("waybills", "waybillCode", code);
+        JsonObject order = w != null ? order(r.store, Store.s(w, "orderCode")) : r.store.find("orders", "orderCode", code);
+        if (w != null) {
+            o.addProperty("waybillCode", code);
+            o.addProperty("vehicleCode", Store.s(w, "vehicleCode"));
+            o.addProperty("dispatcherCode", Store.s(w, "dispatcherCode"));
+            o.addProperty("jumpPage", Store.i(w, "status", 0) == RECEIVED ? 3 : 4);
+        } else if (order != null) {
+            o.addProperty("jumpPage", 2);
+        } else if (r.store.find("shippers", "code", code) != null) {
+            o.addProperty("jumpPage", 1);
+            o.addProperty("orderCode", code);
+            return o;
+        } else {
+            throw new Backend.Fail(500, "无效的二维码");
+        }
+        o.addProperty("orderCode", Store.s(order, "orderCode"));
+        o.addProperty("goodsCode", Store.s(order.getAsJsonArray("orderGoods").get(0).getAsJsonObject(), "code"));
+        o.addProperty("isPublic", Store.i(order, "isPublic", 1));
+        o.addProperty("isDregs", Store.i(order, "isDregs", 0));
+        o.addProperty("isJoinDispatcher", order.has("teamCodes") && !order.getAsJsonArray("teamCodes").isEmpty() ? 1 : 0);
+        o.addProperty("financialOption", Store.i(order, "financialOption", 0));
+        return o;
+    }
+
+    /** Cargo codes of a shipper, searched by name; one page, in rows. */
+    static Object cargoCodes(Req r) {
+        String name = r.arg("cargoCodeName", "");
+        String shipper = r.arg("shipmentCode", "");
+        return Routes.rows(r.store.where("cargoCodes", c -> Store.s(c, "name").contains(name)
+                && (shipper.isEmpty() || shipper.equals(Store.s(c, "shipmentCode")))), r);
+    }
+
+    // ---- fences, stations, dump sites, abnormal waybills ----
+
+    static Object fences(Req r) {
+        String district = r.need("districtCode");
+        JsonObject o = new JsonObject();
+        JsonArray list = new JsonArray();
+        r.store.where("fences", "districtCode", district).forEach(list::add);
+        o.add("ecronicFences", list);
+        o.addProperty("status", list.isEmpty() ? "0" : "1");
+        return o;
+    }
+
+    /** Whether a point lies within a circular fence of the district (radius in metres). */
+    static Object collide(Req r) {
+        double lng = Double.parseDouble(r.need("longitude"));
+        double lat = Double.parseDouble(r.need("latitude"));
+        String district = r.arg("districtCode");
+        for (JsonObject f : r.store.where("fences", f -> district == null || district.equals(Store.s(f, "districtCode")))) {
+            String[] c = Store.s(f, "coordinate").split(",");
+            double dx = (lng - Double.parseDouble(c[0])) * 111_320 * Math.cos(Math.toRadians(lat));
+            double dy = (lat - Double.parseDouble(c[1])) * 110_540;
+            if (Math.sqrt(dx * dx + dy * dy) <= Store.d(f, "radius")) return true;
+        }
+        return false;
+    }
+
+    static Object dumpSites(Req r) {
+        String name = r.arg("name", "");
+        return Routes.page(r.store.where("dumpSites", d -> Store.s(d, "name").contains(name)), r);
+    }
+
+    static Object dumpSite(Req r) {
+        return r.store.need("dumpSites", "id", r.need("id"));
+    }
+
+    static Object stations(Req r) {
+        return r.store.where("stations", s -> true);
+    }
+
+    static Object station(Req r) {
+        String id = r.arg("stationId", r.arg("id"));
+        return r.store.where("stations", s -> id == null || id.equals(Store.s(s, "stationId")));
+    }
+
+    static Object abnormalCount(Req r) {
+        String driver = r.need("driverCode");
+        List<JsonObject> open = r.store.where("abnormals", a -> driver.equals(Store.s(a, "driverCode")) && Store.i(a, "status", 0) == 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("count", open.size());
+        o.addProperty("reason", open.isEmpty() ? "" : Store.s(open.get(0), "reason"));
+        return o;
+    }
+}
