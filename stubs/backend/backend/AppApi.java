@@ -2,18 +2,32 @@
  * The backend stand-in's app-wide endpoints: the app information and version check, system
  * parameters, launch and user-centre banners, dictionaries, the region lists, the H5 pages the app
  * opens (protocols, messages, the SMS security check), and uploads: signed URLs that point back at
- * the stand-in, which keeps the bytes PUT there and serves them.
+ * the stand-in, which keeps the bytes PUT there and serves them; QR code images and their reading.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
+import javax.imageio.ImageIO;
 
 final class AppApi {
     private AppApi() {
@@ -166,6 +180,37 @@ final class AppApi {
         String objectPath = "upload/" + UUID.randomUUID().toString().replace("-", "") + "/" + name;
         r.store.files.put(objectPath, content);
         return r.base + "/obs/" + objectPath;
+    }
+
+    // ---- QR codes (zxing) ----
+
+    /** A PNG of the QR code for the path's text (the waybill codes the app shows for scanning). */
+    static Object qrImage(Req r) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(r.need("text"), BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Backend.Raw(200, "image/png", png.toByteArray());
+    }
+
+    /** Reads the QR code in an image the app uploaded to this stand-in. */
+    static Object decodeQr(Req r) throws Exception {
+        String url = r.need("url");
+        int at = url.indexOf("/obs/");
+        byte[] bytes = at < 0 ? null : r.store.files.get(url.substring(at + 5).split("\\?")[0]);
+        if (bytes == null) throw new Backend.Fail(500, "图片不存在");
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
+        if (image == null) throw new Backend.Fail(500, "无法识别的图片");
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
+        try {
+            return new QRCodeReader().decode(bitmap).getText();
+        } catch (NotFoundException | ChecksumException | FormatException e) {
+            throw new Backend.Fail(500, "未识别到二维码");
+        }
     }
 
     // ---- device registrations ----

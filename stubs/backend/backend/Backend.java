@@ -118,7 +118,8 @@ public final class Backend {
             last = m.end();
         }
         String tail = path.substring(last);
-        regex.append(tail.equals("/**") ? "(/.*)?" : Pattern.quote(tail));
+        boolean rest = tail.endsWith("/**");
+        regex.append(Pattern.quote(rest ? tail.substring(0, tail.length() - 3) : tail)).append(rest ? "(/.*)?" : "");
         routes.add(new Route(method, Pattern.compile(regex.toString()), names, auth, handler));
     }
 

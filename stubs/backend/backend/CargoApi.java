@@ -384,10 +384,10 @@ final class CargoApi {
         return o;
     }
 
-    /** The waybill's carrier-code image: a page of the stand-in showing the code. */
+    /** The URL of the waybill's carrier-code image, a QR code of its waybill code. */
     static Object waybillQr(Req r) {
         JsonObject w = waybill(r, r.need("code"));
-        return r.base + "/#/pages/waybill/code?code=" + Store.s(w, "waybillCode");
+        return r.base + "/qrcode/" + Store.s(w, "waybillCode");
     }
 
     // ---- appointed orders ----
@@ -586,6 +586,107 @@ final class CargoApi {
         String shipper = r.arg("shipmentCode", "");
         return Routes.rows(r.store.where("cargoCodes", c -> Store.s(c, "name").contains(name)
                 && (shipper.isEmpty() || shipper.equals(Store.s(c, "shipmentCode")))), r);
+    }
+
+    // ---- container plans ----
+
+    private static JsonObject containerView(Req r, JsonObject plan, JsonObject driver, JsonObject waybill) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"orderPlanCode", "planName", "goodsName", "startAddress", "endAddress", "sedCompanyName",
+                "recCompanyName", "transCompany", "transName", "receiveType"}) {
+            if (plan.has(k)) o.add(k, plan.get(k));
+        }
+        o.addProperty("driverInfoCode", Store.s(driver, "code"));
+        JsonArray vehicles = new JsonArray();
+        for (JsonObject v : UserApi.vehiclesOf(r.store, driver)) {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("vehicleCode", Store.s(v, "code"));
+            vo.addProperty("licenseNumber", Store.s(v, "licenseNumber"));
+            vehicles.add(vo);
+        }
+        o.add("vehicles", vehicles);
+        JsonArray teams = new JsonArray();
+        JsonArray allowed = plan.has("teamCodes") ? plan.getAsJsonArray("teamCodes") : new JsonArray();
+        for (JsonObject t : r.store.where("teams", t -> t.has("driverCodes") && t.getAsJsonArray("driverCodes").contains(driver.get("code")))) {
+            JsonObject to = new JsonObject();
+            to.addProperty("teamCode", Store.s(t, "code"));
+            to.addProperty("teamName", Store.s(t, "name"));
+            to.addProperty("isJoin", allowed.contains(t.get("code")) ? 1 : 0);
+            to.add("vehicles", vehicles);
+            teams.add(to);
+        }
+        o.add("teams", teams);
+        if (waybill != null) {
+            o.addProperty("waybillCode", Store.s(waybill, "code"));
+            o.addProperty("vehicleInfoCode", Store.s(waybill, "vehicleCode"));
+        }
+        return o;
+    }
+
+    private static JsonObject containerInTransit(Store store, JsonObject driver) {
+        List<JsonObject> going = store.where("containerWaybills", w -> Store.s(driver, "code").equals(Store.s(w, "driverCode")) && Store.i(w, "status", 0) == RECEIVED);
+        return going.isEmpty() ? null : going.get(0);
+    }
+
+    /** A scanned (or linked) container plan, with the driver's container waybill still in transit, if any. */
+    static Object containerScan(Req r) {
+        JsonObject driver = UserApi.needDriver(r);
+        JsonObject plan = r.store.need("containerPlans", "orderPlanCode", r.need("code"));
+        JsonObject o = new JsonObject();
+        o.add("currentScannerWaybill", containerView(r, plan, driver, null));
+        JsonObject going = containerInTransit(r.store, driver);
+        if (going != null) o.add("ingWaybill", containerView(r, r.store.need("containerPlans", "orderPlanCode", Store.s(going, "orderPlanCode")), driver, going));
+        o.addProperty("version", Store.s(plan, "version"));
+        return o;
+    }
+
+    /** Takes a container plan with a vehicle and net weight; a waybill still in transit must be named as the one before. */
+    static Object containerReceive(Req r) {
+        JsonObject driver = UserApi.needDriver(r);
+        JsonObject plan = r.store.need("containerPlans", "orderPlanCode", r.need("orderPlanCode"));
+        JsonObject going = containerInTransit(r.store, driver);
+        if (going != null) {
+            if (!Store.s(going, "code").equals(r.arg("beforeWaybillCode"))) throw new Backend.Fail(500, "您有未完成的货柜运单");
+            going.addProperty("status", UNLOADED);
+        }
+        String vehicleCode = r.need("vehicleCode");
+        if (UserApi.vehiclesOf(r.store, driver).stream().noneMatch(v -> vehicleCode.equals(Store.s(v, "code")))) throw new Backend.Fail(500, "请选择车辆");
+        JsonObject w = new JsonObject();
+        w.addProperty("orderPlanCode", Store.s(plan, "orderPlanCode"));
+        w.addProperty("driverCode", Store.s(driver, "code"));
+        w.addProperty("vehicleCode", vehicleCode);
+        w.addProperty("licenseNumber", r.arg("licenseNumber"));
+        w.addProperty("netWeight", r.arg("netWeight"));
+        w.addProperty("teamCode", r.arg("teamCode"));
+        w.add("attachments", r.json().get("attachments"));
+        w.addProperty("status", RECEIVED);
+        r.store.add("containerWaybills", "JZX", w);
+        JsonObject o = new JsonObject();
+        o.addProperty("code", Store.s(w, "code"));
+        o.addProperty("driverPhone", Store.s(driver, "phone"));
+        for (String k : new String[]{"startAddress", "endAddress", "goodsName", "transName", "receiveType"}) if (plan.has(k)) o.add(k, plan.get(k));
+        o.addProperty("licenseNumber", r.arg("licenseNumber"));
+        o.addProperty("netWeight", r.arg("netWeight"));
+        o.addProperty("isChy", 1);
+        return o;
+    }
+
+    static Object containerUnload(Req r) {
+        JsonObject driver = UserApi.needDriver(r);
+        JsonObject going = containerInTransit(r.store, driver);
+        if (going == null) throw new Backend.Fail(500, "没有运输中的货柜运单");
+        going.addProperty("unloadWeight", r.arg("netWeight"));
+        going.add("unloadAttachments", r.json().get("attachments"));
+        going.addProperty("status", UNLOADED);
+        return null;
+    }
+
+    static Object containerCancel(Req r) {
+        JsonObject w = r.store.need("containerWaybills", "code", r.need("code"));
+        if (!Store.s(UserApi.needDriver(r), "code").equals(Store.s(w, "driverCode"))) throw new Backend.Fail(500, "无权操作该运单");
+        if (Store.i(w, "status", 0) != RECEIVED) throw new Backend.Fail(500, "该运单不能取消");
+        w.addProperty("status", CANCELLED);
+        return null;
     }
 
     // ---- fences, stations, dump sites, abnormal waybills ----

@@ -114,6 +114,12 @@ final class Routes {
         b.on("POST", "/transportation/petrolStation/getRoadLineOilStations", LOGIN, CargoApi::stations);
         b.on("GET", "/transportation/petrolStation/getPetrolStationInfo", LOGIN, CargoApi::station);
         b.on("GET", "/transportation/waybillAbnormal/getUndisposedAbnormalCount", LOGIN, CargoApi::abnormalCount);
+        b.on("POST", "/zjjyjysj/wxmp/jyz-waybill-opera/scannerCodeOrOpenLink", LOGIN, CargoApi::containerScan);
+        b.on("POST", "/zjjyjysj/wxmp/jyz-waybill-opera/receiveOrder", LOGIN, CargoApi::containerReceive);
+        b.on("POST", "/zjjyjysj/wxmp/jyz-waybill-opera/unload", LOGIN, CargoApi::containerUnload);
+        b.on("DELETE", "/zjjyjysj/wxmp/jyz-waybill-opera/appCancelOrder/{code}", LOGIN, CargoApi::containerCancel);
+        b.on("GET", "/qrcode/{text}", OPEN, AppApi::qrImage);
+        b.on("POST", "/oss/qrcode/decode", LOGIN, AppApi::decodeQr);
     }
 
     /** One page of the list, by the request's pageNum (from 1) and pageSize. */
