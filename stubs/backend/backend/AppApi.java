@@ -41,6 +41,8 @@ final class AppApi {
         JsonObject h5 = config.has("h5Url") ? config.getAsJsonObject("h5Url") : new JsonObject();
         config.add("h5Url", h5);
         if (Store.s(h5, "domain") == null) h5.addProperty("domain", r.base);
+        if (Store.s(h5, "im") == null) h5.addProperty("im", r.base + "/");
+        if (Store.s(h5, "statistics") == null) h5.addProperty("statistics", r.base + "/#/pages/statistics/index");
         JsonObject version = app.has("version") ? app.getAsJsonObject("version") : null;
         if (version != null) {
             int latest = Store.i(version, "versionNum", 0);
@@ -97,7 +99,8 @@ final class AppApi {
 
     /**
      * The H5 host's single page: the app names pages by the part after "#", which never reaches a
-     * server, so the page picks its text from the seed's pages by that route in the browser.
+     * server, so the page picks its text from the seed's pages by that route in the browser; the
+     * message pages list the messages of the user that their query names.
      */
     static Object h5(Req r) {
         JsonObject pages = r.store.obj("pages");
@@ -105,8 +108,13 @@ final class AppApi {
                 + "<title>页面</title></head><body><h3 id='t'></h3><div id='b'></div><script>"
                 + "var pages=" + Backend.GSON.toJson((JsonElement) pages) + ";"
                 + "var route=location.hash.replace(/^#\\/?/,'').split('?')[0];"
+                + "var messages=" + Backend.GSON.toJson((JsonElement) r.store.list("messages")) + ";"
+                + "var q=new URLSearchParams(location.hash.split('?')[1]||'');"
                 + "var page=pages[route]||{title:route,body:''};"
                 + "document.getElementById('t').textContent=page.title;document.getElementById('b').innerHTML=page.body;"
+                + "if(route.indexOf('pages/message/')==0)messages.filter(function(m){return m.userCode==q.get('userCode')})"
+                + ".forEach(function(m){var p=document.createElement('p');p.textContent=m.createTime+' '+m.title+': '+m.content;"
+                + "document.getElementById('b').appendChild(p);});"
                 + "</script></body></html>";
         return new Backend.Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }

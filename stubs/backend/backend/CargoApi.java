@@ -402,6 +402,12 @@ final class CargoApi {
             row.addProperty("dispatcherCode", Store.s(w, "dispatcherCode"));
             JsonObject team = r.store.find("teams", "code", Store.s(w, "dispatcherCode"));
             row.addProperty("teamName", Store.s(team, "name"));
+            JsonObject order = order(r.store, Store.s(w, "orderCode"));
+            row.addProperty("title", Store.s(order, "projectName"));
+            row.addProperty("goodsType", Store.s(row, "goodTypeName"));
+            row.addProperty("loadAddress", Store.s(row, "loadDetailAddress"));
+            row.addProperty("unloadAddress", Store.s(row, "unloadDetailAddress"));
+            row.addProperty("outCarTime", Store.s(goods(order, Store.s(w, "goodsCode")), "loadTime"));
             out.add(row);
         }
         return out;
@@ -432,7 +438,7 @@ final class CargoApi {
         JsonObject o = new JsonObject();
         o.addProperty("status", done);
         o.addProperty("type", done);
-        o.addProperty("url", r.base + "/#/pages/taxRealPersonAuthentication/index?userCode=" + r.userCode());
+        o.addProperty("url", r.base + "/#/pages/taxRealPersonAuthentication/fujian/index?userCode=" + r.userCode());
         return o;
     }
 
@@ -580,12 +586,19 @@ final class CargoApi {
         return o;
     }
 
-    /** Cargo codes of a shipper, searched by name; one page, in rows. */
+    /** Cargo codes of a shipper, searched by name, with their QR image and order count; one page, in rows. */
     static Object cargoCodes(Req r) {
         String name = r.arg("cargoCodeName", "");
         String shipper = r.arg("shipmentCode", "");
-        return Routes.rows(r.store.where("cargoCodes", c -> Store.s(c, "name").contains(name)
-                && (shipper.isEmpty() || shipper.equals(Store.s(c, "shipmentCode")))), r);
+        List<JsonObject> codes = new ArrayList<>();
+        for (JsonObject c : r.store.where("cargoCodes", c -> Store.s(c, "cargoCodeName").contains(name)
+                && (shipper.isEmpty() || shipper.equals(Store.s(c, "shipmentCode"))))) {
+            JsonObject o = c.deepCopy();
+            o.addProperty("relationOrderNum", r.store.where("orders", "cargoCode", Store.s(c, "code")).size());
+            o.addProperty("cargoCodeQR", r.base + "/qrcode/" + Store.s(c, "code"));
+            codes.add(o);
+        }
+        return Routes.rows(codes, r);
     }
 
     // ---- container plans ----

@@ -108,7 +108,7 @@ public final class Store {
 
     // ---- users and tokens ----
 
-    public JsonObject userByToken(String token) {
+    public synchronized JsonObject userByToken(String token) {
         String code = token == null || token.isEmpty() ? null : tokens.get(token);
         return code == null ? null : find("users", "userCode", code);
     }

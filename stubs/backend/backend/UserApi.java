@@ -260,26 +260,30 @@ final class UserApi {
 
     // ---- people and teams ----
 
-    /** Users with a role, searched by phone or name (the dispatcher's "choose a driver"). */
+    /** Drivers, or dispatchers (team leaders) when roles names "dispatcher", searched by phone or name. */
     static Object listByRole(Req r) {
-        String key = r.arg("phoneOrName", "");
-        List<JsonObject> drivers = r.store.where("drivers", d -> (Store.s(d, "name") + Store.s(d, "phone")).contains(key));
+        String key = r.arg("keyword", r.arg("phoneOrName", ""));
+        boolean dispatchers = r.arg("roles", "").contains("dispatcher");
+        List<JsonObject> people = dispatchers
+                ? r.store.where("teams", t -> (Store.s(t, "name") + Store.s(t, "phone")).contains(key))
+                : r.store.where("drivers", d -> (Store.s(d, "name") + Store.s(d, "phone")).contains(key));
         JsonArray out = new JsonArray();
-        for (JsonObject d : Routes.page(drivers, r)) {
-            JsonObject u = r.store.find("users", "userCode", Store.s(d, "userCode"));
+        for (JsonObject p : Routes.page(people, r)) {
+            String userCode = Store.s(p, dispatchers ? "teamLeader" : "userCode");
+            JsonObject u = r.store.find("users", "userCode", userCode);
             JsonObject o = new JsonObject();
-            o.addProperty("userCode", Store.s(d, "userCode"));
-            o.addProperty("nickName", Store.s(d, "name"));
-            o.addProperty("userName", Store.s(d, "name"));
-            o.addProperty("phonenumber", Store.s(d, "phone"));
+            o.addProperty("userCode", userCode);
+            o.addProperty("nickName", dispatchers ? Store.s(u, "nickName") : Store.s(p, "name"));
+            o.addProperty("userName", Store.s(p, "name"));
+            o.addProperty("phonenumber", Store.s(p, "phone"));
             o.addProperty("avatar", Store.s(u, "avatar"));
-            o.addProperty("status", Store.i(d, "authStatus", 0));
-            o.addProperty("driverInfoCode", Store.s(d, "code"));
-            o.addProperty("teamInfoCode", "");
-            o.addProperty("userType", 1);
+            o.addProperty("status", Store.i(p, "authStatus", 0));
+            o.addProperty("driverInfoCode", dispatchers ? "" : Store.s(p, "code"));
+            o.addProperty("teamInfoCode", dispatchers ? Store.s(p, "code") : "");
+            o.addProperty("userType", dispatchers ? 2 : 1);
             out.add(o);
         }
-        return new Backend.Envelope(200, "操作成功", null, out, (long) drivers.size());
+        return new Backend.Envelope(200, "查询成功", null, out, (long) people.size());
     }
 
     static Object searchTeams(Req r) {
