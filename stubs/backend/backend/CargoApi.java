@@ -359,11 +359,13 @@ final class CargoApi {
         return null;
     }
 
-    /** The driver's waybill not yet unloaded, if any. */
+    /** Whether the driver may take another order: refused while a waybill (or container waybill) is not yet unloaded. */
     static Object checkIng(Req r) {
         JsonObject driver = UserApi.needDriver(r);
-        return r.store.where("waybills", w -> Store.s(driver, "code").equals(Store.s(w, "driverCode"))
-                && Store.i(w, "status", 0) >= RECEIVED && Store.i(w, "status", 0) < UNLOADED).size();
+        boolean busy = !r.store.where("waybills", w -> Store.s(driver, "code").equals(Store.s(w, "driverCode"))
+                && Store.i(w, "status", 0) >= RECEIVED && Store.i(w, "status", 0) < UNLOADED).isEmpty();
+        if (busy || containerInTransit(r.store, driver) != null) throw new Backend.Fail(500, "您有未完成的运单，请完成后再接单");
+        return null;
     }
 
     /** The waybill in transit (loaded) for the tracking service. */
@@ -641,16 +643,20 @@ final class CargoApi {
         return going.isEmpty() ? null : going.get(0);
     }
 
-    /** A scanned (or linked) container plan, with the driver's container waybill still in transit, if any. */
+    /**
+     * A scanned (or linked) container plan; while the driver's container waybill is still in transit
+     * the answer carries it too, with code 50002.
+     */
     static Object containerScan(Req r) {
         JsonObject driver = UserApi.needDriver(r);
-        JsonObject plan = r.store.need("containerPlans", "orderPlanCode", r.need("code"));
+        JsonObject plan = r.store.find("containerPlans", "orderPlanCode", r.need("code"));
+        if (plan == null) throw new Backend.Fail(51000, "无效的货柜二维码");
         JsonObject o = new JsonObject();
         o.add("currentScannerWaybill", containerView(r, plan, driver, null));
         JsonObject going = containerInTransit(r.store, driver);
         if (going != null) o.add("ingWaybill", containerView(r, r.store.need("containerPlans", "orderPlanCode", Store.s(going, "orderPlanCode")), driver, going));
         o.addProperty("version", Store.s(plan, "version"));
-        return o;
+        return going == null ? o : new Backend.Envelope(50002, "您有运输中的货柜运单", o, null, null);
     }
 
     /** Takes a container plan with a vehicle and net weight; a waybill still in transit must be named as the one before. */
