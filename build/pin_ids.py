@@ -79,7 +79,10 @@ def main():
              "<!-- Written by build/pin_ids.py: the first commit's numbers for the resources defined here. -->",
              "<resources>"]
     for (kind, rname), name in sorted(made.items()):
-        if (kind, rname) in ids:
+        # Debian's aapt wants attr as the package's first type ("First type is not attr!"), and the
+        # first commit numbers attrs 0x7f04...: attrs stay unpinned; aapt orders each styleable's
+        # array by attr id, so the index constants follow the order in which the attrs are declared.
+        if (kind, rname) in ids and kind != "attr":
             lines.append('    <public type="%s" name="%s" id="0x%08x" />' % (kind, name, ids[(kind, rname)]))
     lines.append("</resources>")
     with open(OUT, "w", encoding="utf-8") as fh:
