@@ -34,7 +34,9 @@ def first_commit_ids():
                         ids[(kind, name)] = int(value, 0)
             else:
                 kind = f[2:-5]
-                for name, value in re.findall(r"static int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", text):
+                # "static int x = 1;", or "static int x;" given its value in a static block ("x = 1;").
+                for name, value in re.findall(r"^\s*(?:public )?(?:static int )?(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);",
+                                              text, re.M):
                     ids[(kind, name)] = int(value, 0)
     return ids
 
