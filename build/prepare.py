@@ -32,7 +32,7 @@ com.dorvilix.chaohaoyun.dispatch com.dorvilix.chaohaoyun.container com.dorvilix.
 com.dorvilix.chaohaoyun.vehiclemanagement com.dorvilix.chaohaoyun.dispatchteam
 com.dorvilix.chaohaoyun.scan com.dorvilix.chaohaoyun.face com.dorvilix.chaohaoyun.bankcard
 com.dorvilix.chaohaoyun.permission com.dorvilix.chaohaoyun.web cn.com.midadex.unionpay
-net.taltatix.base net.taltatix.compose com.taltatix.captcha com.elrinor.dynamic.sdk
+net.taltatix.base net.taltatix.compose com.taltatix.captcha com.elrinor.dynamic.sdk com.teprinciple.updateapputils
 """.split()
 
 
