@@ -34,7 +34,9 @@ def first_commit_ids():
                         ids[(kind, name)] = int(value, 0)
             else:
                 kind = f[2:-5]
-                for name, value in re.findall(r"static int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", text):
+                # "static int x = 1;", or "static int x;" given its value in a static block ("x = 1;").
+                for name, value in re.findall(r"^\s*(?:public )?(?:static int )?(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);",
+                                              text, re.M):
                     ids[(kind, name)] = int(value, 0)
     return ids
 
@@ -79,7 +81,10 @@ def main():
              "<!-- Written by build/pin_ids.py: the first commit's numbers for the resources defined here. -->",
              "<resources>"]
     for (kind, rname), name in sorted(made.items()):
-        if (kind, rname) in ids:
+        # Debian's aapt wants attr as the package's first type ("First type is not attr!"), and the
+        # first commit numbers attrs 0x7f04...: attrs stay unpinned; aapt orders each styleable's
+        # array by attr id, so the index constants follow the order in which the attrs are declared.
+        if (kind, rname) in ids and kind != "attr":
             lines.append('    <public type="%s" name="%s" id="0x%08x" />' % (kind, name, ids[(kind, rname)]))
     lines.append("</resources>")
     with open(OUT, "w", encoding="utf-8") as fh:
