@@ -8,6 +8,7 @@
 package com.dorvilix.chaohaoyun.base
 
 import android.content.Intent
+import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.p0
@@ -34,6 +35,7 @@ class ModuleApplication : BaseApplication() {
         ) {
             instance2 = application
         }
+        fun setToken(token: String) = AuthManager.saveToken(token)
         fun redirectToLogin(errMsg:String?){
             val path = "/login/login"
             // The three flags clear the current task and start a new one, so the login screen

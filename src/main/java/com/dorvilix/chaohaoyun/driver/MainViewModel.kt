@@ -2,7 +2,7 @@
  * Runs the driver home screen's server calls inside viewModelScope, with each call wrapped by
  * statusCenter into a Result that is either Success or Error. Most results are posted to public
  * LiveData fields for the UI to observe. A few are instead passed to a callback, or stored in
- * AppConfigManager, TokenManager or MeasureTypeStore. The one piece of mutable shared state is
+ * AppConfigManager, AppKeyManager or MeasureTypeStore. The one piece of mutable shared state is
  * permissionsState: putPermissionState fills it and uploadPermissionState later sends it, so the
  * puts must come before the upload. The face-check settings are read once, when the object is
  * built.
@@ -29,7 +29,7 @@ import com.dorvilix.chaohaoyun.vo.UserInfo
 import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.MeasureTypeStore
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.TokenManager
+import com.dorvilix.chaohaoyun.core.AppKeyManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -209,7 +209,7 @@ class MainViewModel : BaseViewModel() {
                 is Result.Success -> {
                     // Only a non-null key is saved, and a failure leaves any stored token
                     // untouched.
-                    result.data?.let { TokenManager.save(it) }
+                    result.data?.let { AppKeyManager.saveAppKey(it) }
                 }
                 is Result.Error -> {}
             }

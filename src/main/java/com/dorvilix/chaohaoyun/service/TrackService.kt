@@ -22,8 +22,7 @@ import com.dorvilix.chaohaoyun.map.vo.WaybillTrack
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
-import com.dorvilix.chaohaoyun.utils.requestAction
-import com.dorvilix.chaohaoyun.utils.requestData
+import com.dorvilix.chaohaoyun.utils.statusCenter
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.worker.LocationWorker
 import com.dorvilix.chaohaoyun.core.FinancialAuthFactory
@@ -61,7 +60,7 @@ class TrackService : Service() {
         // Runs on IO; a non-Success result falls to the empty else branch and leaves the track and
         // worker state unchanged.
         scope.launch(dispatcher){
-            val result = requestData {
+            val result = statusCenter {
                 trackApi.getDriverIngWaybill()
             }
             when (result) {
@@ -125,7 +124,7 @@ class TrackService : Service() {
         // Location auth starts only when the result is Success with non-null data and a non-null
         // financialOption. The option goes through toInt, and a null from FinancialAuthFactory
         // skips LocationClient.authAndStart.
-        val result = requestData {
+        val result = statusCenter {
             trackApi.getLoadUnloadInfo(waybillCode)
         }
         when (result) {
@@ -210,7 +209,7 @@ class TrackService : Service() {
                     ,it.serviceId
                     ,it.terminalId
                     ,trackId)
-                requestAction {
+                statusCenter {
                     trackApi.saveWaybillTrack(waybillTrack)
                 }
             }
@@ -249,7 +248,7 @@ class TrackService : Service() {
                 ,serviceId
                 ,terminalId
                 ,trackId)
-            requestAction {
+            statusCenter {
                 trackApi.saveWaybillTrack(waybillTrack)
             }
         }

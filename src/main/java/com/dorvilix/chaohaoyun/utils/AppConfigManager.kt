@@ -13,6 +13,12 @@ object AppConfigManager {
 
     private var cachedConfig: AppConfigBean? = null
 
+    val instance: AppConfigManager get() = this
+
+    val config: AppConfigBean? @JvmName("config") get() = getConfig()
+
+    val systemParams: AppConfigBean.SystemParams? @JvmName("systemParams") get() = getSystemParams()
+
     private val gsonLazy: Lazy<Gson> = lazy { Gson() }
     fun getGson():Gson{
         return gsonLazy.value

@@ -13,6 +13,12 @@ object UserInfoManager {
     private val gsonLazy = lazy { Gson() }
     private var currentUserInfo: UserInfo? = null
 
+    val instance: UserInfoManager get() = this
+
+    val userInfo: UserInfo? @JvmName("userInfo") get() = getUserInfo()
+
+    val identityCode: String? @JvmName("identityCode") get() = getIdentityCode()
+
     // Falls back to the stored JSON when nothing has been saved in this process
     fun getUserInfo(): UserInfo? {
         return currentUserInfo ?: getGson().fromJson(
@@ -22,6 +28,11 @@ object UserInfoManager {
     }
 
     fun currentDriver() = getUserInfo()?.driver
+
+    fun getCurrentDriver() = currentDriver()
+
+    // 司机认证通过（authStatus 3）
+    fun isAuthenticated() = currentDriver()?.authStatus == 3
 
     fun saveUserInfo(value: UserInfo?) {
         currentUserInfo = value
@@ -62,7 +73,7 @@ object UserInfoManager {
         val vehicle = DefVehicle(
             0,vehicle.vehicleCode,vehicle.vehicleNumber
         )
-        val driver = getUserInfo()?.driver?.copy(vehicle = vehicle)
+        val driver = getUserInfo()?.driver?.copy(defVehicle = vehicle)
         val userInfo = getUserInfo()?.copy(driver = driver)
         saveUserInfo(userInfo)
     }

@@ -2,7 +2,7 @@ package com.dorvilix.chaohaoyun.validate
 
 import android.app.Application
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
-import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 
@@ -15,6 +15,6 @@ class App : Application() {
         )
         KeyValueStore.init(this@App)
         NetWorkRequest.init(this,"http://203.0.113.10:8080")
-        AuthManager.setAppKey("YOUR_APP_KEY")
+        AppKeyManager.saveAppKey("YOUR_APP_KEY")
     }
 }

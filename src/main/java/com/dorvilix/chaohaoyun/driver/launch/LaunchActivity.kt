@@ -33,9 +33,8 @@ import com.dorvilix.chaohaoyun.login.activity.LoginActivity
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
-import com.dorvilix.chaohaoyun.utils.safeListRequest
-import com.dorvilix.chaohaoyun.utils.safeParamRequest
-import com.dorvilix.chaohaoyun.utils.safeRequest
+import com.dorvilix.chaohaoyun.utils.statusRowsCenter
+import com.dorvilix.chaohaoyun.utils.statusCenter
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.AnalyticsManager
 import com.dorvilix.chaohaoyun.core.AppKeyManager
@@ -88,7 +87,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
         return withContext(Dispatchers.IO) {
             val service = NetWorkRequest.realService(IService::class.java)
             try {
-                val result = safeParamRequest { service.getByEnName("android-app-advertisement-switch") }
+                val result = statusCenter { service.getByEnName("android-app-advertisement-switch") }
                 when (result) {
                     is Result.Success -> result.data?.paramValue?.toBoolean() ?: false
                     else -> false
@@ -122,7 +121,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
             val isMangoAdSwitch=checkMangoAdSwitch()
 
             // 调用API获取应用配置
-            val result = safeRequest { service.checkVersion() }
+            val result = statusCenter { service.checkVersion() }
 
             when (result) {
                 is Result.Success -> {
@@ -176,7 +175,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
         withContext(Dispatchers.IO) {
             val service = NetWorkRequest.realService(IService::class.java)
             // A failure is ignored, so the config fetch runs whether or not an app key was saved.
-            val result = safeRequest { service.fetchAppKey() }
+            val result = statusCenter { service.fetchAppKey() }
             when (result) {
                 is Result.Success -> {
                     val appKey = result.data ?: return@withContext
@@ -207,7 +206,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
 
             put("isAsc", "asc")
         }
-        val result= safeListRequest { service.fetchBanner(params) }
+        val result= statusRowsCenter { service.fetchBanner(params) }
 
         when (result) {
             is Result.Success -> {
@@ -327,7 +326,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
     fun navigation() = lifecycleScope.launch {
         val intent = Intent()
         //判断用户是否登陆
-        val token = AuthManager.getToken()
+        val token = AuthManager.token
         // A non-empty token opens the main screen. Null or empty opens login.
         if (!token.isNullOrEmpty()) {
             intent.setClass(this@LaunchActivity, MainActivity::class.java)
@@ -391,7 +390,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
                 // Writing false makes later launches skip the dialog and go straight to
                 // startAppInfoCheck.
                 KeyValueStore.putBoolean("is_first_open", false)
-                DDCApplication.initAfterConsent()
+                DDCApplication.initSdks()
                 dialog.startActivity(Intent(this@LaunchActivity, WelcomeActivity::class.java))
                 finish()
             }

@@ -47,7 +47,7 @@ import com.dorvilix.chaohaoyun.vo.ParamResponse
 import com.dorvilix.chaohaoyun.vo.RoleSelectVo
 import com.dorvilix.chaohaoyun.vo.UserInfo
 import com.dorvilix.chaohaoyun.vo.Vehicle
-import com.dorvilix.chaohaoyun.core.PublicKeyHelper
+import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.TaxCertStatus
 
 import okhttp3.RequestBody
@@ -207,14 +207,14 @@ interface IService {
 
     /**
      * All four values travel in the query string even though this is a POST. The publicKeyStr
-     * default is a Kotlin default argument, so PublicKeyHelper.provider.publicKey() is evaluated
+     * default is a Kotlin default argument, so AppKeyManager.publicKey() is evaluated
      * again on every call that leaves it out.
      */
     @POST("/auth/registerByTelNew")
     suspend fun register(@Query("captcha") captcha: String,
                          @Query("telno") telno: String,
                          @Query("password") password: String,
-                         @Query("publicKeyStr") publicKey: String = PublicKeyHelper.provider.publicKey()): BaseEntity<Any>
+                         @Query("publicKeyStr") publicKey: String = AppKeyManager.publicKey() ?: ""): BaseEntity<Any>
 
     /**
      * 获取任务信息
@@ -523,7 +523,7 @@ interface IService {
      * 修改密码
      */
     @PUT("/system/user/profile/updatePwdNew")
-    suspend fun updatePsw(@Query("newPassword") newPassword: String, @Query("oldPassword") oldPassword: String, @Query("publicKeyStr") publicKey: String = PublicKeyHelper.provider.publicKey()): BaseEntity<Any>
+    suspend fun updatePsw(@Query("newPassword") newPassword: String, @Query("oldPassword") oldPassword: String, @Query("publicKeyStr") publicKey: String = AppKeyManager.publicKey() ?: ""): BaseEntity<Any>
 
     /**
      * Sends the old phone number, the new one and the captcha as query parameters on a PUT.

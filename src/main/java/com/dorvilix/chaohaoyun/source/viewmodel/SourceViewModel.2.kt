@@ -44,7 +44,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.LogUtil
-import com.dorvilix.chaohaoyun.core.RealNameInfo
+import com.dorvilix.chaohaoyun.core.TaxCertStatus
 import com.dorvilix.chaohaoyun.core.SourceApi
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.db0
@@ -790,7 +790,7 @@ class SourceViewModel : BaseViewModel() {
         }
     }
 
-    fun checkRealName(orderCode: String?, common: () -> Unit, unit: (entity: RealNameInfo) -> Unit) {
+    fun checkRealName(orderCode: String?, common: () -> Unit, unit: (entity: TaxCertStatus) -> Unit) {
         viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
             // common runs after the request whatever the result. On error only a generic toast
             // appears, the server message is dropped, and unit is not called.

@@ -276,7 +276,7 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
   override fun initView() {
     setupTitleBar("运单筛选", false)
     initStatusBar()
-    val currentIdentity = IdentityManager.get().code
+    val currentIdentity = IdentityManager.getIdentity().code
     // An identity code of 2 hides the driver fields. Any other code hides the dispatcher-name
     // field instead.
     if (currentIdentity == 2) {

@@ -25,7 +25,8 @@ import com.dorvilix.chaohaoyun.vo.BankCard
 import com.dorvilix.chaohaoyun.vo.ListResponse
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.vo.UserInfo
-import com.dorvilix.chaohaoyun.core.PasswordEncryptor
+import com.dorvilix.chaohaoyun.core.AppKeyManager
+import com.dorvilix.chaohaoyun.core.EncryptUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -112,7 +113,7 @@ class UserAccountViewModel: UserInfoViewModel() {
             val map = HashMap<String, Any?>().also {
                 // The password is encrypted before it goes into the map, so the raw value is never
                 // sent as given.
-                it["password"] = PasswordEncryptor.encrypt(password)
+                it["password"] = EncryptUtils.encrypt(AppKeyManager.publicKey(), password)
                 it["telno"] = phone
                 it["captcha"] = sms
             }

@@ -1,16 +1,16 @@
 /*
- * AES-encrypts both passwords with the shared key, then sends them to userService's password
+ * Encrypts both passwords with the server's public key, then sends them to userService's password
  * update.
  */
 package com.dorvilix.chaohaoyun.driver.usercenter.viewmodel
 
 import com.dorvilix.chaohaoyun.vo.BaseEntity
-import com.dorvilix.chaohaoyun.core.AESUtil
-import com.dorvilix.chaohaoyun.core.EnCryptUtil
+import com.dorvilix.chaohaoyun.core.AppKeyManager
+import com.dorvilix.chaohaoyun.core.EncryptUtils
 
 suspend fun UserInfoViewModel.updatePswData(newPsw:String, oldPsw:String): BaseEntity<Any> {
     // A null from encrypt is sent as an empty string.
-    val newPsw = AESUtil.encrypt(EnCryptUtil.getKey(), newPsw)?:""
-    val odlPsw = AESUtil.encrypt(EnCryptUtil.getKey(), oldPsw)?:""
+    val newPsw = EncryptUtils.encrypt(AppKeyManager.publicKey(), newPsw)?:""
+    val odlPsw = EncryptUtils.encrypt(AppKeyManager.publicKey(), oldPsw)?:""
     return userService.updatePsw(newPsw,odlPsw)
 }

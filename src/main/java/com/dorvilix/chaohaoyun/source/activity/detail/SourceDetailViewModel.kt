@@ -25,7 +25,7 @@ import com.dorvilix.chaohaoyun.vo.ListResponse
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.vo.SourceItemVo
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.RealNameResult
+import com.dorvilix.chaohaoyun.core.TaxCertStatus
 import com.dorvilix.chaohaoyun.core.SourceService
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import kotlinx.coroutines.Dispatchers
@@ -246,7 +246,7 @@ class SourceDetailViewModel : BaseViewModel() {
     /**
      * 查询实名认证结果
      */
-    fun checkRealName(common: () -> Unit, unit: (result: RealNameResult?) -> Unit) {
+    fun checkRealName(common: () -> Unit, unit: (result: TaxCertStatus?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // common runs after the request finishes, whatever the outcome, and before the success
             // or error branch. Both callbacks run on the IO thread.

@@ -72,7 +72,7 @@ class ChangePasswordActivity : BaseActivity<LayoutChangePasswordBinding, UserInf
                 showSucceedSnackBar("密码修改成功,请重新登录")
                 // The session is cleared before login opens, and CLEAR_TASK with NEW_TASK empties
                 // the back stack so Back cannot return here.
-                AuthManager.logout()
+                AuthManager.clearToken()
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
