@@ -8,10 +8,10 @@
 package com.dorvilix.chaohaoyun.base
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.p0
 
 class ModuleApplication : BaseApplication() {
     override fun initModules() {
@@ -40,7 +40,7 @@ class ModuleApplication : BaseApplication() {
             val path = "/login/login"
             // The three flags clear the current task and start a new one, so the login screen
             // becomes the only screen left.
-            p0.c().a(path).addFlags(
+            ARouter.getInstance().build(path).addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
                         or Intent.FLAG_ACTIVITY_NEW_TASK
                         or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -134,7 +134,7 @@ class DDCApplication : BaseApplication() {
             AMapTrackClient.updatePrivacyShow(application, true, true)
             AMapTrackClient.updatePrivacyAgree(application, true)
 
-            LocationClient.instance.init(application)
+            LocationClient.init(application)
 
             //igetui
             PushManager.getInstance().initialize(application)
