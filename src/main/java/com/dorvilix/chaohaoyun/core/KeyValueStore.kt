@@ -1,8 +1,8 @@
 /*
  * The process-wide key-value store: one preferences file for the whole app, opened by init with
  * the application. It is the same file that SPUtils.getInstance() writes, so a value put through
- * either one is read back through the other. A key that was never written reads as null (or the
- * given default); get(key) and getValue(key) read any stored value as text.
+ * either one is read back through the other. A key that was never written reads as null (a float
+ * as 0, or the given default); get(key) and getValue(key) read any stored value as text.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -30,7 +30,7 @@ object KeyValueStore {
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = store.getBoolean(key, defaultValue)
 
-    fun getFloat(key: String): Float? = if (store.contains(key)) store.getFloat(key) else null
+    fun getFloat(key: String): Float = store.getFloat(key, 0f)
 
     fun getLong(key: String, defaultValue: Long): Long? = store.getLong(key, defaultValue)
 

@@ -19,6 +19,8 @@ object AppConfigManager {
 
     val systemParams: AppConfigBean.SystemParams? @JvmName("systemParams") get() = getSystemParams()
 
+    val h5Url: AppConfigBean.H5Url? @JvmName("h5Url") get() = getH5Url()
+
     private val gsonLazy: Lazy<Gson> = lazy { Gson() }
     fun getGson():Gson{
         return gsonLazy.value

@@ -430,7 +430,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
     private fun navigateToCashier() {
         // Builds the cashier request from values copied into the view model by submitOrder, plus
         // current screen text.
-        val driver = UserInfoManager.currentDriver
+        val driver = UserInfoManager.currentDriver()
         val userCode: String? = driver?.code
         // The price comes from the bid field even for grab orders, so for type 1 it is normally an
         // empty string.
