@@ -2,8 +2,8 @@
  * Base ViewModel that runs suspend network calls and turns the server's status code into sealed
  * result types that callers branch on. Each `*Center` method invokes its lambda once and maps code
  * 200 to success and other codes to errors. Some codes trigger side effects: 401 triggers logout
- * through `ModuleApplication.redirectToLogin`, and some codes log, toast or post RxBus events. Any
- * thrown exception is caught and returned as an error prefixed "请求失败". The loading and toast helpers
+ * through `ModuleApplication.holder`, and some codes log, toast or post RxBus events. Any thrown
+ * exception is caught and returned as an error prefixed "请求失败". The loading and toast helpers
  * forward to `loadingViewModel`, which a subclass or screen must assign first; until then they do
  * nothing.
  */
@@ -83,7 +83,7 @@ abstract class BaseViewModel : ViewModel() {
                 // Logout runs before the RxBus post, so subscribers to the logout tag see the user
                 // already logged out.
                 401 -> {
-                    ModuleApplication.redirectToLogin(response.msg)// 退出登录
+                    ModuleApplication.holder.handleLoginOut(response.msg)// 退出登录
                     RxBus.get().post("RX_BUS_LOGIN_OUT_TAG", "1")
                     Result.Error(response.msg ?: "")
                 }
@@ -116,7 +116,7 @@ abstract class BaseViewModel : ViewModel() {
                     ExpandResult.Success(response.data)
                 }
                 401 -> {
-                    ModuleApplication.redirectToLogin(response.msg)
+                    ModuleApplication.holder.handleLoginOut(response.msg)
                     // 退出登录
                     RxBus.get().post("RX_BUS_LOGIN_OUT_TAG", "1")
                     ExpandResult.Error(response.msg ?: "")
@@ -171,7 +171,7 @@ abstract class BaseViewModel : ViewModel() {
                 }
                 401 -> {
                     // Unlike `statusCenter`, no RxBus logout event is posted here.
-                    ModuleApplication.redirectToLogin(response.msg) // 退出登录
+                    ModuleApplication.holder.handleLoginOut(response.msg) // 退出登录
                     Result.Error(response.msg ?: "")
                 }
                 else ->{
@@ -232,7 +232,7 @@ abstract class BaseViewModel : ViewModel() {
                     )
                 }
                 401 -> {
-                    ModuleApplication.redirectToLogin(response.msg) // 退出登录
+                    ModuleApplication.holder.handleLoginOut(response.msg) // 退出登录
                     Result.Error(response.msg ?: "")
                 }
                 else ->{
@@ -254,7 +254,7 @@ abstract class BaseViewModel : ViewModel() {
                     ContainerTakeOrderResult.Success(response.data)
                 }
                 401 -> {
-                    ModuleApplication.redirectToLogin(response.msg)// 退出登录
+                    ModuleApplication.holder.handleLoginOut(response.msg)// 退出登录
                     RxBus.get().post("RX_BUS_LOGIN_OUT_TAG", "1")
                     ContainerTakeOrderResult.Error(response.msg ?: "")
                 }

@@ -36,6 +36,9 @@ class ModuleApplication : BaseApplication() {
             instance2 = application
         }
         fun setToken(token: String) = AuthManager.saveToken(token)
+        val holder get() = this
+        fun handleLoginOut(errMsg: String?) = redirectToLogin(errMsg)
+        fun loginOut(errMsg: String?) = redirectToLogin(errMsg)
         fun redirectToLogin(errMsg:String?){
             val path = "/login/login"
             // The three flags clear the current task and start a new one, so the login screen

@@ -10,7 +10,11 @@ object AuthManager {
     private const val TOKEN_KEY = "user_token"
 
     val token: String?
-        get() = KeyValueStore.getString(TOKEN_KEY)
+        @JvmName("tokenValue") get() = KeyValueStore.getString(TOKEN_KEY)
+
+    fun token() = token
+
+    fun getToken() = token
 
     fun saveToken(token: String?) = KeyValueStore.putString(TOKEN_KEY, token)
 

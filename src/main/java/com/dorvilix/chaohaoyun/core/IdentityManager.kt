@@ -31,4 +31,6 @@ object IdentityManager {
     fun getCurrent() = getIdentity()
 
     fun identity() = getIdentity()
+
+    val identity: Identity @JvmName("identityValue") get() = getIdentity()
 }

@@ -20,7 +20,7 @@ object UserSession {
      * @return true 表示用户已登录，false 表示未登录
      */
     fun hasToken(): Boolean {
-        return !AuthManager.token.isNullOrEmpty()
+        return !AuthManager.getToken().isNullOrEmpty()
     }
 
     /**

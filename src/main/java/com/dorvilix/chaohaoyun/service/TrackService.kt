@@ -22,7 +22,8 @@ import com.dorvilix.chaohaoyun.map.vo.WaybillTrack
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
-import com.dorvilix.chaohaoyun.utils.statusCenter
+import com.dorvilix.chaohaoyun.utils.requestAction
+import com.dorvilix.chaohaoyun.utils.requestData
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.worker.LocationWorker
 import com.dorvilix.chaohaoyun.core.FinancialAuthFactory
@@ -60,7 +61,7 @@ class TrackService : Service() {
         // Runs on IO; a non-Success result falls to the empty else branch and leaves the track and
         // worker state unchanged.
         scope.launch(dispatcher){
-            val result = statusCenter {
+            val result = requestData {
                 trackApi.getDriverIngWaybill()
             }
             when (result) {
@@ -124,7 +125,7 @@ class TrackService : Service() {
         // Location auth starts only when the result is Success with non-null data and a non-null
         // financialOption. The option goes through toInt, and a null from FinancialAuthFactory
         // skips LocationClient.authAndStart.
-        val result = statusCenter {
+        val result = requestData {
             trackApi.getLoadUnloadInfo(waybillCode)
         }
         when (result) {
@@ -209,7 +210,7 @@ class TrackService : Service() {
                     ,it.serviceId
                     ,it.terminalId
                     ,trackId)
-                statusCenter {
+                requestAction {
                     trackApi.saveWaybillTrack(waybillTrack)
                 }
             }
@@ -248,7 +249,7 @@ class TrackService : Service() {
                 ,serviceId
                 ,terminalId
                 ,trackId)
-            statusCenter {
+            requestAction {
                 trackApi.saveWaybillTrack(waybillTrack)
             }
         }

@@ -15,7 +15,7 @@ import com.dorvilix.chaohaoyun.db.DataBaseProvider
 import com.dorvilix.chaohaoyun.map.NotificationUtil
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
-import com.dorvilix.chaohaoyun.utils.statusCenter
+import com.dorvilix.chaohaoyun.utils.safeRequest
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.vo.Track
 import com.dorvilix.chaohaoyun.core.ApiService
@@ -90,7 +90,7 @@ class UploadService : Service() {
     }
 
     private suspend fun uploadTrack(list: List<Track>): Result<Unit> {
-        return withContext(backgroundDispatcher) { statusCenter { apiService.upload(list) } }
+        return withContext(backgroundDispatcher) { safeRequest { apiService.upload(list) } }
     }
 
     private suspend fun deleteTracks(tracks: Array<Track>) {

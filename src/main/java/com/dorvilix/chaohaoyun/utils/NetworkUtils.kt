@@ -2,7 +2,7 @@
  * Each function runs a suspend call, turns its response into Result.Success or Result.Error based
  * on a status code, and converts any thrown Exception into an Error. The variants differ in which
  * code counts as success and which payload is returned: data, the whole response, rows and total,
- * or user. In the status-style wrappers, code 401 calls ModuleApplication.redirectToLogin before
+ * or user. In the status-style wrappers, code 401 calls ModuleApplication.holder.loginOut before
  * returning the Error.
  */
 package com.dorvilix.chaohaoyun.utils
@@ -63,11 +63,11 @@ suspend fun <T> statusCenter(call: suspend () -> BaseEntity<T>): Result<T> {
             }
             // 401: session expired, log the user out
             401 -> {
-                // redirectToLogin runs before the Error is built, so the caller receives the Error only
+                // loginOut runs before the Error is built, so the caller receives the Error only
                 // after the logout call has returned.
-                ModuleApplication.redirectToLogin(response.msg)
+                ModuleApplication.holder.loginOut(response.msg)
                 // Only this wrapper also posts on the "RX_BUS_LOGIN_OUT_TAG" tag, so RxBus
-                // subscribers can react; the other 401 branches only call redirectToLogin.
+                // subscribers can react; the other 401 branches only call loginOut.
                 RxBus.get().post("RX_BUS_LOGIN_OUT_TAG", "1")
                 Result.Error(response.msg ?: "")
             }
@@ -95,7 +95,7 @@ suspend fun <T> statusRowsCenter(call: suspend () -> BaseEntity<T>): Result<List
                 Result.Success(listResponse)
             }
             401 -> {
-                ModuleApplication.redirectToLogin(response.msg)
+                ModuleApplication.holder.loginOut(response.msg)
                 Result.Error(response.msg ?: "")
             }
             else -> Result.Error(response.msg ?: "")
@@ -116,7 +116,7 @@ suspend fun <T> statusUserInfoCenter(call: suspend () -> BaseUserInfoEntity<T>):
                 Result.Success(response.user)
             }
             401 -> {
-                ModuleApplication.redirectToLogin(response.msg)
+                ModuleApplication.holder.loginOut(response.msg)
                 Result.Error(response.msg ?: "")
             }
             else -> Result.Error(response.msg ?: "")
@@ -145,3 +145,13 @@ suspend fun trackCenter(call: suspend () -> TrackEntity): Result<TrackEntity> {
         return Result.Error("请求失败" + e.message)
     }
 }
+
+// The names that callers give the status wrappers above.
+suspend fun <T> safeRequest(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> safeParamRequest(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> safeApiCall(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> requestData(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> requestAction(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> apiCall(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> request(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> safeListRequest(call: suspend () -> BaseEntity<T>) = statusRowsCenter(call)

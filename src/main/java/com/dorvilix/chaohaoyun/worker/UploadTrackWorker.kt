@@ -9,7 +9,7 @@ import com.dorvilix.chaohaoyun.db.DataBaseProvider
 import com.dorvilix.chaohaoyun.map.NotificationUtil
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
-import com.dorvilix.chaohaoyun.utils.statusCenter
+import com.dorvilix.chaohaoyun.utils.safeApiCall
 import com.dorvilix.chaohaoyun.vo.Result.Success
 import com.dorvilix.chaohaoyun.vo.Track
 import com.dorvilix.chaohaoyun.core.ErrorLogger
@@ -76,6 +76,6 @@ class UploadTrackWorker(context: Context, workerParameters: WorkerParameters) : 
     }
 
     private suspend fun uploadTrack(trackList: List<Track>): com.dorvilix.chaohaoyun.vo.Result<Unit> = withContext(dispatcher) {
-        statusCenter { api.uploadTracks(trackList) }
+        safeApiCall { api.uploadTracks(trackList) }
     }
 }

@@ -3,7 +3,6 @@ package com.dorvilix.chaohaoyun.network
 import android.app.Application
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dorvilix.chaohaoyun.base.ModuleApplication
 import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.EncryptUtils
@@ -11,6 +10,7 @@ import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.utils.safeRequest
 import com.dorvilix.chaohaoyun.utils.statusCenter
 import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
@@ -56,6 +56,7 @@ class NetworkRulesTest {
         System.setProperty("app.server", "http://127.0.0.1:${server.address.port}")
         val app = RuntimeEnvironment.getApplication()
         KeyValueStore.init(app)
+        ToastUtil.init(app)
         NetWorkRequest.init(app, "https://api.freight-app.example")
         ARouter.init(app)
     }
@@ -70,7 +71,7 @@ class NetworkRulesTest {
     fun requestCarriesTokenToTheSettingsServerAndUnwrapsData() = runBlocking {
         AuthManager.saveToken("token-1")
         reply = """{"code":200,"msg":"ok","data":"PUBLIC-KEY"}"""
-        val result = statusCenter { NetWorkRequest.realService(IService::class.java).fetchAppKey() }
+        val result = safeRequest { NetWorkRequest.realService(IService::class.java).fetchAppKey() }
         assertEquals(Result.Success("PUBLIC-KEY"), result)
         assertEquals(listOf("/auth/getPublicKey token-1"), seen)
     }
@@ -84,8 +85,6 @@ class NetworkRulesTest {
 
     @Test
     fun expiredLoginSendsUserBackToLogin() {
-        ModuleApplication.setInstance(ModuleApplication())
-        ToastUtil.init(RuntimeEnvironment.getApplication())
         val events = mutableListOf<String>()
         val subscriber = object {
             @Subscribe(tags = [Tag("RX_BUS_LOGIN_OUT_TAG")])

@@ -33,8 +33,9 @@ import com.dorvilix.chaohaoyun.login.activity.LoginActivity
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
-import com.dorvilix.chaohaoyun.utils.statusRowsCenter
-import com.dorvilix.chaohaoyun.utils.statusCenter
+import com.dorvilix.chaohaoyun.utils.safeListRequest
+import com.dorvilix.chaohaoyun.utils.safeParamRequest
+import com.dorvilix.chaohaoyun.utils.safeRequest
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.AnalyticsManager
 import com.dorvilix.chaohaoyun.core.AppKeyManager
@@ -87,7 +88,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
         return withContext(Dispatchers.IO) {
             val service = NetWorkRequest.realService(IService::class.java)
             try {
-                val result = statusCenter { service.getByEnName("android-app-advertisement-switch") }
+                val result = safeParamRequest { service.getByEnName("android-app-advertisement-switch") }
                 when (result) {
                     is Result.Success -> result.data?.paramValue?.toBoolean() ?: false
                     else -> false
@@ -121,7 +122,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
             val isMangoAdSwitch=checkMangoAdSwitch()
 
             // 调用API获取应用配置
-            val result = statusCenter { service.checkVersion() }
+            val result = safeRequest { service.checkVersion() }
 
             when (result) {
                 is Result.Success -> {
@@ -175,7 +176,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
         withContext(Dispatchers.IO) {
             val service = NetWorkRequest.realService(IService::class.java)
             // A failure is ignored, so the config fetch runs whether or not an app key was saved.
-            val result = statusCenter { service.fetchAppKey() }
+            val result = safeRequest { service.fetchAppKey() }
             when (result) {
                 is Result.Success -> {
                     val appKey = result.data ?: return@withContext
@@ -206,7 +207,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
 
             put("isAsc", "asc")
         }
-        val result= statusRowsCenter { service.fetchBanner(params) }
+        val result= safeListRequest { service.fetchBanner(params) }
 
         when (result) {
             is Result.Success -> {
@@ -326,7 +327,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
     fun navigation() = lifecycleScope.launch {
         val intent = Intent()
         //判断用户是否登陆
-        val token = AuthManager.token
+        val token = AuthManager.getToken()
         // A non-empty token opens the main screen. Null or empty opens login.
         if (!token.isNullOrEmpty()) {
             intent.setClass(this@LaunchActivity, MainActivity::class.java)

@@ -87,7 +87,7 @@ class HeaderInterceptor : Interceptor {
 
         // A null token is treated like an empty one, so requests made before login carry no
         // Authorization header at all.
-        val authToken = AuthManager.token ?: ""
+        val authToken = AuthManager.token() ?: ""
         if (authToken.isNotEmpty()) {
             builder.addHeader(AUTH_HEADER, authToken)
         }

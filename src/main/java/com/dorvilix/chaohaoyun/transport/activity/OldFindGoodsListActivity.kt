@@ -32,7 +32,7 @@ import com.dorvilix.chaohaoyun.transport.adapter.TransportHomeAdapter
 import com.dorvilix.chaohaoyun.transport.databinding.LayoutOldFindGoodsListBinding
 import com.dorvilix.chaohaoyun.transport.viewmodel.TransportViewModel
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
-import com.dorvilix.chaohaoyun.utils.statusCenter
+import com.dorvilix.chaohaoyun.utils.request
 import com.dorvilix.chaohaoyun.vo.ExpandResult
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.IdentityManager
@@ -607,7 +607,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         // The request runs on Dispatchers.Default inside lifecycleScope, so it is cancelled if the
         // activity is destroyed.
         lifecycleScope.launch(Dispatchers.Default) {
-            val response = statusCenter {
+            val response = request {
                 NetWorkRequest.realService(IService::class.java).getWaybillCode(data.orderCode!!)
             }
             if (response is Result.Success) {

@@ -30,7 +30,7 @@ import com.dorvilix.chaohaoyun.transport.adapter.TransportHomeAdapter
 import com.dorvilix.chaohaoyun.transport.databinding.ShipperSourceFragmentBinding
 import com.dorvilix.chaohaoyun.transport.viewmodel.TransportViewModel
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
-import com.dorvilix.chaohaoyun.utils.statusCenter
+import com.dorvilix.chaohaoyun.utils.safeApiCall
 import com.dorvilix.chaohaoyun.vo.ExpandResult
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.IdentityManager
@@ -91,7 +91,7 @@ class ShipperSourceFragment :
 
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        adapter.setAssignMode(IdentityManager.identity() == Identity.DISPATCHER)
+        adapter.setAssignMode(IdentityManager.identity == Identity.DISPATCHER)
         adapter.setOnReceiverClickListener { orderCode, waybillCode, useNotYetImplemented ->
             searchSources(orderCode, waybillCode, useNotYetImplemented)
         }
@@ -154,7 +154,7 @@ class ShipperSourceFragment :
         if (useNotYetImplemented) {
             notYetImplemented()
         } else {
-            if (IdentityManager.identity() == Identity.DISPATCHER) {
+            if (IdentityManager.identity == Identity.DISPATCHER) {
                 showDefaultLoadingDialog()
                 viewModel.doReceiverOrder(
                     goodsCode, "1", null, null, null, null, null
@@ -311,7 +311,7 @@ class ShipperSourceFragment :
         // The request runs on Dispatchers.Default, while the image dialog is built on Main because
         // it creates views; a null result shows nothing.
         lifecycleScope.launch(Dispatchers.Default) {
-            val apiResult = statusCenter {
+            val apiResult = safeApiCall {
                 val iService = NetWorkRequest.realService(IService::class.java)
                 iService.getWaybillCode(bean.orderCode!!)
             }

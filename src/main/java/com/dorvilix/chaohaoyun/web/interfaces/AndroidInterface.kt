@@ -41,7 +41,7 @@ class AndroidInterface(var activity: Activity) {
         headMap["Terminal-Type"] = "app"
         headMap["role-type"] = "3"
         headMap["statusBarHeight"] = AppUtil.getStatusBarHeight(activity)
-        val token = AuthManager.token
+        val token = AuthManager.getToken()
         if (token != null) {
             headMap["Authorization"] = token
         }

@@ -6,7 +6,7 @@ package com.dorvilix.chaohaoyun.driver.usercenter.fragment
 
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
-import com.dorvilix.chaohaoyun.utils.statusCenter
+import com.dorvilix.chaohaoyun.utils.safeRequest
 import com.dorvilix.chaohaoyun.vo.ParamResponse
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.Logger
@@ -14,7 +14,7 @@ import com.dorvilix.chaohaoyun.core.Logger
 private suspend fun checkMangoAdSwitch(): Boolean {
     val iService = NetWorkRequest.realService(IService::class.java)
     return try {
-        val result = statusCenter { iService.getByEnName("android-app-advertisement-switch") }
+        val result = safeRequest { iService.getByEnName("android-app-advertisement-switch") }
         // Only a Success with a non-null paramValue can give true; a null body, a null value or
         // any other result gives false.
         if (result is Result.Success<*>) {

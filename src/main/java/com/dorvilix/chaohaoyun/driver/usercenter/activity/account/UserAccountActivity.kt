@@ -26,7 +26,7 @@ import com.dorvilix.chaohaoyun.entity.UserWalletBean
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
-import com.dorvilix.chaohaoyun.utils.statusCenter
+import com.dorvilix.chaohaoyun.utils.apiCall
 import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.lxj.xpopup.XPopup
@@ -79,7 +79,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
         val service = NetWorkRequest.realService(IService::class.java)
         var result = false
         try {
-            val dictInfoResult = statusCenter {
+            val dictInfoResult = apiCall {
                 service.getByEnName("android-app-advertisement-switch")
             }
             if (dictInfoResult is Result.Success) {
