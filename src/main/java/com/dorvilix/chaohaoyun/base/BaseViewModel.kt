@@ -164,7 +164,7 @@ abstract class BaseViewModel : ViewModel() {
                     // become an empty list and a null total becomes 0.
                     Result.Success(
                         ListResponse(
-                            data = response.rows ?: listOf(),
+                            list = response.rows ?: listOf(),
                             total = response.total ?: 0
                         )
                     )

@@ -13,6 +13,14 @@ object AppConfigManager {
 
     private var cachedConfig: AppConfigBean? = null
 
+    val instance: AppConfigManager get() = this
+
+    val config: AppConfigBean? @JvmName("config") get() = getConfig()
+
+    val systemParams: AppConfigBean.SystemParams? @JvmName("systemParams") get() = getSystemParams()
+
+    val h5Url: AppConfigBean.H5Url? @JvmName("h5Url") get() = getH5Url()
+
     private val gsonLazy: Lazy<Gson> = lazy { Gson() }
     fun getGson():Gson{
         return gsonLazy.value

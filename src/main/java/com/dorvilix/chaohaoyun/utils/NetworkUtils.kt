@@ -145,3 +145,13 @@ suspend fun trackCenter(call: suspend () -> TrackEntity): Result<TrackEntity> {
         return Result.Error("请求失败" + e.message)
     }
 }
+
+// The names that callers give the status wrappers above.
+suspend fun <T> safeRequest(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> safeParamRequest(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> safeApiCall(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> requestData(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> requestAction(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> apiCall(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> request(call: suspend () -> BaseEntity<T>) = statusCenter(call)
+suspend fun <T> safeListRequest(call: suspend () -> BaseEntity<T>) = statusRowsCenter(call)

@@ -391,7 +391,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
                 // Writing false makes later launches skip the dialog and go straight to
                 // startAppInfoCheck.
                 KeyValueStore.putBoolean("is_first_open", false)
-                DDCApplication.initAfterConsent()
+                DDCApplication.initSdks()
                 dialog.startActivity(Intent(this@LaunchActivity, WelcomeActivity::class.java))
                 finish()
             }
