@@ -110,7 +110,7 @@ open class CorePhotoActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivit
             .n(true)
             .q(true)
             .asCustom(bottomPopupWindow)
-            .C()
+            .show()
     }
 
     protected fun handleCameraResult() {

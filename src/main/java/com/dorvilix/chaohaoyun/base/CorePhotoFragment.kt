@@ -178,7 +178,7 @@ abstract class CorePhotoFragment<VB : ViewBinding> : CoreFragment<VB>() {
             .n(true)
             .q(true)
             .asCustom(bottomPopupWindow)
-            .C()
+            .show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -26,7 +26,7 @@ fun View.showOptionPopup(
     XPopup.Builder(context)
         .p(false)
         .o(false)
-        .l(this)
-        .c(options, null, { index, text -> selected(index, text) }, 0, 0)
-        .C()
+        .atView(this)
+        .asAttachList(options, null, { index, text -> selected(index, text) }, 0, 0)
+        .show()
 }

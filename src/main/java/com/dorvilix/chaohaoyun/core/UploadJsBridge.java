@@ -56,12 +56,12 @@ public class UploadJsBridge {
         // Both references must still be live; otherwise no chooser opens and uploadFileResult is
         // never called.
         if (activityRef.get() != null && webRef.get() != null) {
-            FileChooserHelper.openFileChooser(activityRef.get(), webRef.get().n().getWebView(), null, null, webRef.get().l(), null, acceptType, new Handler.Callback() {
+            FileChooserHelper.openFileChooser(activityRef.get(), webRef.get().getWebCreator().getWebView(), null, null, webRef.get().l(), null, acceptType, new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {
                     // Hand the chosen result back to the page
                     if (webRef.get() != null)
-                        webRef.get().j().callJs("uploadFileResult", new String[]{msg.obj instanceof String ? (String) msg.obj : null});
+                        webRef.get().getJsAccessEntrace().quickCallJs("uploadFileResult", new String[]{msg.obj instanceof String ? (String) msg.obj : null});
                     // Returning true marks the message as handled.
                     return true;
                 }

@@ -1,7 +1,7 @@
 /*
- * Subclass of g from com.just.agentweb that adds nothing of its own.
+ * Subclass of com.just.agentweb.WebViewClient that adds nothing of its own.
  */
 package com.dorvilix.chaohaoyun.core;
 
-public class WebAgentView extends com.just.agentweb.g {
+public class WebAgentView extends com.just.agentweb.WebViewClient {
 }

@@ -3,9 +3,9 @@
  * XPopup's PositionPopupView. The companion's show creates a dialog for the requested permission
  * list, stores it as the one shared instance and hands it to an XPopup builder with the
  * TranslateAlphaFromTop animation; dismiss later acts on that stored instance. When the overridden
- * x() runs, it calls the superclass and then updateContent, which fills the title, its icon and
- * the explanation from the list. A single known permission gets its own text and icon, while any
- * other count gets a combined text built from the permissions present.
+ * onCreate() runs, it calls the superclass and then updateContent, which fills the title, its
+ * icon and the explanation from the list. A single known permission gets its own text and icon,
+ * while any other count gets a combined text built from the permissions present.
  */
 package com.dorvilix.chaohaoyun.dialog
 
@@ -109,8 +109,8 @@ class PermissionDescriptionDialog(context: Context, private var permissions: Lis
     /**
      * Calls the superclass first, then refreshes the title and content each time this runs.
      */
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         updateContent()
     }
 
@@ -141,10 +141,10 @@ class PermissionDescriptionDialog(context: Context, private var permissions: Lis
                 .m(true)
                 .n(false)
                 .s(0)
-                .t(PopupAnimation.TranslateAlphaFromTop)
+                .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
                 .q(true)
-                .i(getInstance())
-                .C()
+                .asCustom(getInstance())
+                .show()
         }
 
         /**
@@ -152,7 +152,7 @@ class PermissionDescriptionDialog(context: Context, private var permissions: Lis
          * later call targets the same dialog again.
          */
         fun dismiss() {
-            getInstance()?.m()
+            getInstance()?.dismiss()
         }
     }
 }

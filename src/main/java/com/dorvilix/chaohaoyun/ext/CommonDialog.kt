@@ -208,11 +208,11 @@ fun showConfirmCancelDialog(
 fun showCopyPopup(context: Context, view: View, invoke: () -> Unit) {
     // The click lambda ignores both of its arguments and calls invoke for any selection; with a
     // single item, that selection is always the "复制" entry.
-    XPopup.Builder(context).p(false).o(false).l(view)
-        .c(arrayOf("复制"), null, { _, _ ->
+    XPopup.Builder(context).p(false).o(false).atView(view)
+        .asAttachList(arrayOf("复制"), null, { _, _ ->
             invoke()
         }, 0, 0)
-        .C()
+        .show()
 }
 
 /**

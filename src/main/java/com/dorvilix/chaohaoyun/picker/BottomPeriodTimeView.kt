@@ -1,10 +1,10 @@
 /*
  * A bottom popup lets the user pick a day and an hour range, then hands two "month-day hour"
- * strings to a callback. initViews runs from the x() override after its super call. It finds the
- * wheels, gives them shared settings, fills them from PickerAdapters and preselects today's month
- * and day. Picking a month rebuilds the day wheel. The confirm click rejects a start hour later
- * than the end hour with a toast. hostContext, onConfirm and toastMessage must be set before
- * confirm is tapped.
+ * strings to a callback. initViews runs from the onCreate() override after its super call. It
+ * finds the wheels, gives them shared settings, fills them from PickerAdapters and preselects
+ * today's month and day. Picking a month rebuilds the day wheel. The confirm click rejects a start
+ * hour later than the end hour with a toast. hostContext, onConfirm and toastMessage must be set
+ * before confirm is tapped.
  */
 package com.dorvilix.chaohaoyun.picker
 
@@ -156,12 +156,12 @@ class BottomPeriodTimeView protected constructor() : BottomPopupView(null) {
             val startTime = "$month-$day $startHour"
             val endTime = "$month-$day $endHour"
             onConfirm(startTime, endTime)
-            m()
+            dismiss()
         }
 
         // 取消按钮点击事件
         cancelTextView.throttleClicks {
-            m()
+            dismiss()
         }
     }
 
@@ -176,8 +176,8 @@ class BottomPeriodTimeView protected constructor() : BottomPopupView(null) {
         wheel.i(false)
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         initViews()
     }
 

@@ -115,7 +115,7 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
             .setAgentWebParent(binding.baseContent, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(resources.getColor(R.color.color_main))
             .setMainFrameErrorView(R.layout.commom_empty_recycler_view, -1)
-            .d(object : WebAgentView() {
+            .setWebViewClient(object : WebAgentView() {
                 // Alipay links are handed to the Alipay app instead of the WebView
                 @SuppressLint("QueryPermissionsNeeded")
                 override fun shouldOverrideUrlLoading(
@@ -146,9 +146,9 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
                 }
             })
             .b()
-            .a()
-            .c()
-            .b(faceCheckUrl)
+            .createAgentWeb()
+            .ready()
+            .go(faceCheckUrl)
             .also { aw ->
                 aw?.jsInterfaceHolder?.addJavaObject("Android", JsBridge(aw, this, viewModel))
             }

@@ -1,8 +1,8 @@
 /*
  * Bottom popup that lists TimeTreeVo entries in a vertical RecyclerView and has a close icon. The
  * companion's Context.show builds a new popup for each call from the given list. The overridden
- * x() runs super first and then initContent, which looks up the views and hands the list to the
- * adapter.
+ * onCreate() runs super first and then initContent, which looks up the views and hands the list
+ * to the adapter.
  */
 package com.dorvilix.chaohaoyun.widget
 
@@ -32,8 +32,8 @@ class BottomTimeTreeView(val mContext: Context, val list:List<TimeTreeVo>) : Bot
                 .m(true)
                 .n(true)
                 .q(true)
-                .i(BottomTimeTreeView(this, list))
-                .C().C()
+                .asCustom(BottomTimeTreeView(this, list))
+                .show().show()
         }
     }
 
@@ -41,7 +41,7 @@ class BottomTimeTreeView(val mContext: Context, val list:List<TimeTreeVo>) : Bot
         val ivClose =
             findViewById<View>(R.id.ivClose)
         ivClose.throttleClicks {
-            m()
+            dismiss()
         }
         val rvTree = findViewById<RecyclerView>(R.id.rvContent)
         rvTree.layoutManager = LinearLayoutManager(mContext)
@@ -52,8 +52,8 @@ class BottomTimeTreeView(val mContext: Context, val list:List<TimeTreeVo>) : Bot
 
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         initContent()
     }
 

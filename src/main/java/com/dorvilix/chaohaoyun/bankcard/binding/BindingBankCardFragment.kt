@@ -202,7 +202,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
     private fun showImageSourcePopup() {
         val xPopup = XPopup.Builder(requireContext()).r(false).m(true).n(true).q(true)
 
-        xPopup.i(bottomPopup).C()
+        xPopup.asCustom(bottomPopup).show()
     }
 
     private fun clearCountySelection() {

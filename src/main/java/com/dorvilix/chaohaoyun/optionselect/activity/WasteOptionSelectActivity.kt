@@ -280,7 +280,7 @@ class WasteOptionSelectActivity : BaseActivity<LayoutWasteSelectLayoutBinding, O
     }
 
     private fun dismissKeyBroadPopup() {
-        keyBroadPopup.C()
+        keyBroadPopup.show()
     }
 
     /**

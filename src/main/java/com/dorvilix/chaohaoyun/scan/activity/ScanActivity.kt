@@ -2,12 +2,12 @@
  * Decodes QR codes from the camera or from a gallery image and routes the decoded text, by its
  * prefix, to order, waybill, shipper, vehicle, driver, dispatcher, good-code or container flows.
  * Camera results arrive through the QRCodeView.Delegate callbacks. onScanQRCodeSuccess calls
- * scanView.C() and passes the text to functionBusiness; when the local result is null, it uploads
- * the last picked image so the view model can decode it instead. Most successful branches navigate
- * through ARouter and finish, while failures show a message and call continueCamera, which calls
- * scanView.B() two seconds later. Coordinates fetched in init are sent with order scans, and the
- * isUploadingImage and isPickingLocalImage flags coordinate the upload and gallery paths with the
- * lifecycle callbacks.
+ * scanView.stopSpot() and passes the text to functionBusiness; when the local result is null, it
+ * uploads the last picked image so the view model can decode it instead. Most successful branches
+ * navigate through ARouter and finish, while failures show a message and call continueCamera,
+ * which calls scanView.startSpot() two seconds later. Coordinates fetched in init are sent with
+ * order scans, and the isUploadingImage and isPickingLocalImage flags coordinate the upload and
+ * gallery paths with the lifecycle callbacks.
  */
 package com.dorvilix.chaohaoyun.scan.activity
 
@@ -118,8 +118,8 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
             scanView?.decodeQRCode(result.toBitmap(contentResolver))
 
             // Keeps isPickingLocalImage true for two more seconds after a pick, so onPause still
-            // skips scanView.C() in that window; the !! throws if the callback runs on a thread
-            // without a Looper.
+            // skips scanView.stopSpot() in that window; the !! throws if the callback runs on a
+            // thread without a Looper.
             Handler(Looper.myLooper()!!).postDelayed({
                 isPickingLocalImage = false
             }, 2000)
@@ -192,7 +192,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     }
 
     /**
-     * Waits 2000 ms on Dispatchers.Default, then posts scanView.B() to the UI thread. The
+     * Waits 2000 ms on Dispatchers.Default, then posts scanView.startSpot() to the UI thread. The
      * coroutine belongs to lifecycleScope, so it is cancelled if the activity is destroyed during
      * the wait.
      */
@@ -200,7 +200,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         lifecycleScope.launch(Dispatchers.Default) {
             delay(2000)
             runOnUiThread {
-                scanView?.B()
+                scanView?.startSpot()
             }
         }
     }
@@ -544,7 +544,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
 
         //从相册选择图片识别
         binding.scanViewLocalImage.clickNoRepeat {
-            // Set before the picker opens, so the onPause that follows skips scanView.C().
+            // Set before the picker opens, so the onPause that follows skips scanView.stopSpot().
             isPickingLocalImage = true
             imagePickerHelper.pickImage()
         }
@@ -724,9 +724,9 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
 
     override fun onPause() {
         super.onPause()
-        // While the gallery picker is in front, scanView.C() is skipped.
+        // While the gallery picker is in front, scanView.stopSpot() is skipped.
         if (!isPickingLocalImage) {
-            scanView?.C()
+            scanView?.stopSpot()
         }
     }
 
@@ -792,7 +792,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      */
     private fun resetScanner() {
         scanView?.startCamera()
-        scanView?.B()
+        scanView?.startSpot()
     }
 
     override fun onResume() {
@@ -806,9 +806,9 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     }
 
     override fun onScanQRCodeSuccess(result: String?) {
-        // The raw text is logged, and scanView.C() is called before any branching.
+        // The raw text is logged, and scanView.stopSpot() is called before any branching.
         ErrorLogger.log(result.toString())
-        scanView?.C()
+        scanView?.stopSpot()
         // A null result means local decoding failed, so the picked image goes to uploadObs;
         // non-null text is dropped while an upload is in progress.
         if (result != null) {

@@ -590,7 +590,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             .m(true)
             .n(true)
             .q(true)
-        wrapBuilder.i(mBottomPopupWindow).C()
+        wrapBuilder.asCustom(mBottomPopupWindow).show()
     }
 
     override fun onOptionSelected(

@@ -206,10 +206,10 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             .m(true)
             .n(true)
             .q(true)
-            .i(
+            .asCustom(
                 mBottomPopupWindow
             )
-            .C()
+            .show()
     }
 
     /**

@@ -120,8 +120,8 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
             XPopup.Builder(this)
                 .p(false)
                 .o(false)
-                .l(binding.tvSourceType)
-                .c(
+                .atView(binding.tvSourceType)
+                .asAttachList(
                     resources.getStringArray(R.array.source_type), null,
                     { i: Int, s: String ->
 
@@ -133,7 +133,7 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
 
                     }, 0, 0
                 )
-                .C()
+                .show()
         }
 
         // 选择类型
@@ -147,10 +147,10 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
 
             XPopup.Builder(this)
                 .p(false)
-                .u(ConvertUtils.dp2px(280f))
+                .maxHeight(ConvertUtils.dp2px(280f))
                 .o(false)
-                .l(binding.tvGoodType)
-                .c(
+                .atView(binding.tvGoodType)
+                .asAttachList(
                     goodsTypeNames.toTypedArray(), null,
                     { i: Int, s: String ->
 
@@ -161,7 +161,7 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
 
                     }, 0, 0
                 )
-                .C()
+                .show()
         }
 
     }

@@ -546,8 +546,8 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             .m(true)
             .n(true)
             .q(true)
-            .i(mBottomPopupWindow)
-            .C()
+            .asCustom(mBottomPopupWindow)
+            .show()
     }
 
 

@@ -368,7 +368,7 @@ class SubmitAppealActivity :
             .m(true)
             .n(true)
             .q(true)
-            .i(bottomPopupWindow).C()
+            .asCustom(bottomPopupWindow).show()
     }
 
     fun show(content: String) {

@@ -233,8 +233,8 @@ class SubsidiesAdapter(
                         }
                         XPopup.Builder(context)
                             .p(false)
-                            .l(ruleTypeSpinnerButton)
-                            .c(
+                            .atView(ruleTypeSpinnerButton)
+                            .asAttachList(
                                 list.toTypedArray(),
                                 null,
                                 { index, text ->
@@ -246,7 +246,7 @@ class SubsidiesAdapter(
                                     }
                                 }, 0, 0
                             )
-                            .C()
+                            .show()
                     }
                     radioGroup.visibility = View.GONE
                     if (!editMode) {

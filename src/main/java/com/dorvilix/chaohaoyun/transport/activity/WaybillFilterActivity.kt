@@ -95,13 +95,13 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
       XPopup.Builder(this)
         .p(false)
         .o(false)
-        .l(binding.tvTimeType)
-        .c(resources.getStringArray(R.array.time_type), null,
+        .atView(binding.tvTimeType)
+        .asAttachList(resources.getStringArray(R.array.time_type), null,
           { position: Int, text: String ->
             binding.tvTimeType.setText(text)
             // The position is kept so that applyFilters knows which time key the date belongs to.
             timeTypeIndex = position
-          }, 0, 0).C()
+          }, 0, 0).show()
     }
 
 
@@ -113,12 +113,12 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
       XPopup.Builder(this)
         .p(false)
         .o(false)
-        .l(binding.tvAbnormal)
-        .c(resources.getStringArray(R.array.waybill_abnormal), null,
+        .atView(binding.tvAbnormal)
+        .asAttachList(resources.getStringArray(R.array.waybill_abnormal), null,
           { position: Int, text: String ->
             binding.tvAbnormal.setDropName(text)
             abnormalIndex = position
-          }, 0, 0).C()
+          }, 0, 0).show()
     }
 
     binding.tvSourceType.clickNoRepeat {
@@ -131,15 +131,15 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
 
       XPopup.Builder(this)
         .p(false)
-        .u(ConvertUtils.dp2px(280f))
+        .maxHeight(ConvertUtils.dp2px(280f))
         .o(false)
-        .l(binding.tvSourceType)
-        .c(goodsTypeLabels.toTypedArray(), null,
+        .atView(binding.tvSourceType)
+        .asAttachList(goodsTypeLabels.toTypedArray(), null,
           { position: Int, text: String ->
             binding.tvSourceType.setDropName(text)
             // Example: picking the third label stores categoryItems[2].dictValue.
             goodsType = categoryItems[position].dictValue
-          }, 0, 0).C()
+          }, 0, 0).show()
 
     }
   }

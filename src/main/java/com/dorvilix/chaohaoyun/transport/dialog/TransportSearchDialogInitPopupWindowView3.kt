@@ -16,7 +16,7 @@ class TransportSearchDialogInitPopupWindowView3(private val dialog: TransportSea
     override fun invoke(p1: View) {
         p1.let {
             XPopup.Builder(dialog.context)
-                .l(p1)
+                .atView(p1)
                 .asAttachList(
                     arrayOf("装货时间", "卸货时间"),
                     intArrayOf(),
@@ -25,7 +25,7 @@ class TransportSearchDialogInitPopupWindowView3(private val dialog: TransportSea
                         dialog.popupBinding.tvTimeType.text = text
 
                     })
-                .C()
+                .show()
 
         }
     }

@@ -167,8 +167,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
             .m(true)
             .n(true)
             .q(true)
-            .i(bottomPopupWindow)
-            .C()
+            .asCustom(bottomPopupWindow)
+            .show()
     }
 
     private fun initDialog() {

@@ -126,7 +126,7 @@ class AudioRecorderInterface(
         message: String = ""
     ) = lifecycleScope.launch {
         val result = WebInterfaceResult(code, data, message)
-        agentWeb.j().a("onAudioRecorderStart", getGson().toJson(result))
+        agentWeb.jsAccessEntrace.quickCallJs("onAudioRecorderStart", getGson().toJson(result))
     }
 
     private fun handleStopResult(
@@ -135,7 +135,7 @@ class AudioRecorderInterface(
         message: String = ""
     ) = lifecycleScope.launch {
         val result = WebInterfaceResult(code, data, message)
-        agentWeb.j().a("onAudioRecorderStop", getGson().toJson(result))
+        agentWeb.jsAccessEntrace.quickCallJs("onAudioRecorderStop", getGson().toJson(result))
     }
 
     /**

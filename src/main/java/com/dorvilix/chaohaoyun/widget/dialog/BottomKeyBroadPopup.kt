@@ -18,11 +18,11 @@ class BottomKeyBroadPopup(context: Context) : BottomPopupView(context),
     private var keyboard: CustomKeyboard? = null
     private var listener: ConfirmListener? = null
     /**
-     * After super.x(), finds the keyboard in the popup layout and registers this popup for its
-     * confirm events; until then keyboard is null.
+     * After super.onCreate(), finds the keyboard in the popup layout and registers this popup for
+     * its confirm events; until then keyboard is null.
      */
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         keyboard = findViewById(R.id.custom_key_board)
         keyboard?.setOnKeyBroadConfirmListener(this)
     }
@@ -41,8 +41,8 @@ class BottomKeyBroadPopup(context: Context) : BottomPopupView(context),
         listener?.onConfirm(currentValue.toString(), currentUnit)
     }
 
-    override fun y() {
-        super.y()
+    override fun onDismiss() {
+        super.onDismiss()
         // If keyboard is still null, both strings become "null".
         listener?.onConfirm(keyboard?.getValue().toString(), keyboard?.getCurrentUnit().toString())
     }

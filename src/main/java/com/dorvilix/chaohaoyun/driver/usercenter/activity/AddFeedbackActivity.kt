@@ -52,14 +52,14 @@ class AddFeedbackActivity : BaseActivity<LayoutAddFeedbackBinding, UserInfoViewM
             XPopup.Builder(this)
                 .p(false)
                 .o(false)
-                .l(binding.tvType)
-                .c(arrayOf(FeedbackType.TYPE1.key,FeedbackType.TYPE2.key,FeedbackType.TYPE3.key ), null, { position: Int, text: String ->
+                .atView(binding.tvType)
+                .asAttachList(arrayOf(FeedbackType.TYPE1.key,FeedbackType.TYPE2.key,FeedbackType.TYPE3.key ), null, { position: Int, text: String ->
                     binding.tvType.setDropName(text)
                     // getType maps the displayed label back to the code later passed to
                     // addFeedback.
                     type = FeedbackType.getType(text)
                 }, 0, 0)
-                .C()
+                .show()
         }
         binding.bottom.btnSecond.apply {
             text = getString(R.string.common_confirm)

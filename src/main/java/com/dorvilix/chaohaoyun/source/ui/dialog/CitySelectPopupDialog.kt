@@ -60,11 +60,11 @@ class CitySelectPopupDialog(
     private var county :CityVo? = null
 
     /**
-     * After super.x(), attaches the adapter, starts the province load and then hooks up the back
-     * button.
+     * After super.onCreate(), attaches the adapter, starts the province load and then hooks up the
+     * back button.
      */
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         initRecyclerView()
         getProvinceList()
         initBackListener()
@@ -195,9 +195,9 @@ class CitySelectPopupDialog(
         finishSelection()
     }
     private fun finishSelection(){
-        // Calls m() before passing the picks to onSelected. For a municipality, city holds
+        // Calls dismiss() before passing the picks to onSelected. For a municipality, city holds
         // whatever was last set, and it stays null if no city was ever picked.
-        m()
+        dismiss()
         onSelected.invoke(province, city, county)
     }
     private fun initRecyclerView(){

@@ -49,22 +49,26 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
     private fun initWebView() {
         // The container fills binding.baseContent at match-parent size (-1, -1), and its
         // page-finished callback hides the loading indicator that init shows.
-        val agentWeb = AgentWeb.s(this).N(binding.baseContent, LinearLayout.LayoutParams(-1, -1))
-            .a().c(R.layout.commom_empty_recycler_view, -1).b().d(object : WebAgentView() {
+        val agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(binding.baseContent, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setMainFrameErrorView(R.layout.commom_empty_recycler_view, -1)
+            .b()
+            .setWebViewClient(object : WebAgentView() {
                 override fun onPageFinished(view: WebView, url: String) {
                     dismissLoading()
                 }
             })
-            .a()
-            .c()
-            .a()
-        agentWeb.k()?.apply {
+            .createAgentWeb()
+            .ready()
+            .get()
+        agentWeb.jsInterfaceHolder?.apply {
             // The audio recorder object receives this activity, its lifecycleScope and the same
             // AgentWeb instance being configured.
-            b("AudioRecorder", AudioRecorderInterface(this@MessageActivity, lifecycleScope, agentWeb))
-            b("Android", AndroidInterface(this@MessageActivity))
+            addJavaObject("AudioRecorder", AudioRecorderInterface(this@MessageActivity, lifecycleScope, agentWeb))
+            addJavaObject("Android", AndroidInterface(this@MessageActivity))
         }
-        agentWeb.f()?.b()?.apply {
+        agentWeb.agentWebSettings?.webSettings?.apply {
             // Disables the WebView cache, so each load fetches the page from the network.
             cacheMode = WebSettings.LOAD_NO_CACHE
         }
@@ -97,7 +101,7 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
     override fun init() {
         registerPermissionContract()
         showLoading()
-        agentWeb?.m()?.loadUrl(getMessageUrl())
+        agentWeb?.urlLoader?.loadUrl(getMessageUrl())
 
     }
 
@@ -109,6 +113,6 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
     // 返回交给网页处理
     override fun onBackPressed() {
         // super is never called here, so the back key never closes the activity directly.
-        agentWeb?.j()?.b("handleAppSideSlipBack")
+        agentWeb?.jsAccessEntrace?.quickCallJs("handleAppSideSlipBack")
     }
 }

@@ -231,7 +231,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
             }
             val setPassword = "请设置您的提现密码"
             XPopup.Builder(this)
-                    .h(setPassword, "", null, null, {
+                    .asConfirm(setPassword, "", null, null, {
                         startActivityForResult(
                             Intent(
                                 this@UserAccountActivity,
@@ -239,7 +239,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                             ), ReSetPasswordSuccess
                         )
                     }, null, false, R.layout.dialog_forget_passowrd)
-                    .C()
+                    .show()
         } ?: ToastUtils.showShort("用户信息异常，请尝试重新登陆")
     }
 

@@ -287,8 +287,8 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
             .m(true)
             .n(true)
             .q(true)
-            .i(mBottomPopupWindow)
-            .C()
+            .asCustom(mBottomPopupWindow)
+            .show()
     }
 
     private fun showLogoutConfirmDialog() {

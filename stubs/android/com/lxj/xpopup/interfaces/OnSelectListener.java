@@ -1,0 +1,9 @@
+/*
+ * Stand-in for XPopup's list callback (com.lxj.xpopup.interfaces): the row tapped, by position and
+ * text.
+ */
+package com.lxj.xpopup.interfaces;
+
+public interface OnSelectListener {
+    void onSelect(int position, String text);
+}
