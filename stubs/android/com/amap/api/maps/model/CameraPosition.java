@@ -1,0 +1,19 @@
+/*
+ * Stand-in for AMap's camera position (com.amap.api.maps.model): centre, zoom, tilt and bearing;
+ * the plain map uses centre and zoom.
+ */
+package com.amap.api.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+}
