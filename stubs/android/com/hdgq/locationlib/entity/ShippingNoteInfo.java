@@ -1,7 +1,7 @@
 /*
  * Stand-in for the freight-monitoring location SDK's waybill record (com.hdgq.locationlib.entity,
- * not served by Maven Central): the waybill, its start and end places, and the interval in
- * milliseconds at which the platform wants the next position.
+ * not served by Maven Central): the waybill, its start and end places, the vehicle and driver
+ * that carry it, and the interval in milliseconds at which the platform wants the next position.
  */
 package com.hdgq.locationlib.entity;
 
@@ -16,6 +16,8 @@ public class ShippingNoteInfo {
     private Double endLongitude;
     private Double endLatitude;
     private String endLocationText;
+    private String vehicleNumber;
+    private String driverName;
     private long interval;
 
     public String getShippingNoteNumber() { return shippingNoteNumber; }
@@ -38,6 +40,10 @@ public class ShippingNoteInfo {
     public void setEndLatitude(Double value) { endLatitude = value; }
     public String getEndLocationText() { return endLocationText; }
     public void setEndLocationText(String value) { endLocationText = value; }
+    public String getVehicleNumber() { return vehicleNumber; }
+    public void setVehicleNumber(String value) { vehicleNumber = value; }
+    public String getDriverName() { return driverName; }
+    public void setDriverName(String value) { driverName = value; }
     public long getInterval() { return interval; }
     public void setInterval(long value) { interval = value; }
 }

@@ -3,7 +3,7 @@
  * FrameLayout that, on its first show, inflates getImplLayoutId() into itself and runs onCreate;
  * it then shows in a window of its own (a Dialog) at its gravity, and the same popup can be shown
  * again after dismiss. onDismiss runs each time the window closes, by dismiss, back or a touch
- * outside.
+ * outside. destroy lets the window go.
  */
 package com.lxj.xpopup.core;
 
@@ -54,6 +54,7 @@ public class BasePopupView extends FrameLayout {
                 LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
             }
             onCreate();
+            if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
             dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(this);
@@ -80,5 +81,12 @@ public class BasePopupView extends FrameLayout {
         if (dialog != null) {
             dialog.dismiss();
         }
+    }
+
+    /** Dismisses the popup and lets its window go; a later show makes a new one. */
+    public void destroy() {
+        dismiss();
+        dialog = null;
+        removeAllViews();
     }
 }

@@ -605,7 +605,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         } else if (position == 1) {
             imagePickerHelper.openCamera()
         }
-        mBottomPopupWindow.m()
+        mBottomPopupWindow.dismiss()
     }
 
     private fun addWatermark(bitmap: Bitmap): Bitmap {

@@ -13,6 +13,6 @@ class PickerOptionAction(private val position: Int, private val activity: Source
             else -> {}
         }
         // Runs for every position, including positions that open nothing.
-        activity.mBottomPopupWindow.m()
+        activity.mBottomPopupWindow.dismiss()
     }
 }

@@ -1411,7 +1411,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             imagePickerHelper.takePhoto()
         }
 
-        mBottomPopupWindow.m()
+        mBottomPopupWindow.dismiss()
     }
 
     /**

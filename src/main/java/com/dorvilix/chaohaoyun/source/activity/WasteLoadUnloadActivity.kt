@@ -840,7 +840,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         }.result { allGranted, _, _ ->
             if (allGranted) {
                 startCamera(this@WasteLoadUnloadActivity)
-                mBottomPopupWindow.m()
+                mBottomPopupWindow.dismiss()
             } else {
                 ToastUtil.showToast("未授权无法拍照")
             }
@@ -865,7 +865,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
                     .mimeType(MimeTypeHelper.ofImage()).maxSelectNum(1) // 单选模式
                     .isCamera(false).isCompress(true).imageEngine(GlideImageLoader)
                     .forResult(activityResultLauncher)
-                mBottomPopupWindow.m()
+                mBottomPopupWindow.dismiss()
             } else {
                 ToastUtil.showToast("未授权无法访问相册")
             }

@@ -104,7 +104,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
 
     override fun onDestroy() {
         super.onDestroy()
-        mBottomPopupWindow.k()
+        mBottomPopupWindow.destroy()
     }
 
     override fun onError(exception: ObsUploadException) {
@@ -139,7 +139,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
         } else if (position == 1) {
             imagePickerHelper.openCameraWithPermission()
         }
-        mBottomPopupWindow.m()
+        mBottomPopupWindow.dismiss()
     }
 
     override fun onSuccess(url: String) {
