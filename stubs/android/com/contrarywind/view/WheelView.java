@@ -92,6 +92,19 @@ public class WheelView extends View {
         requestLayout();
     }
 
+    /** The text size of the rows, in sp. */
+    public void setTextSize(float sizeSp) {
+        float density = getResources().getDisplayMetrics().scaledDensity;
+        textPaint.setTextSize(sizeSp * density);
+        centerPaint.setTextSize(sizeSp * density);
+        requestLayout();
+    }
+
+    public void setTextColorCenter(int color) {
+        centerPaint.setColor(color);
+        invalidate();
+    }
+
     public void i(boolean value) {
     }
 

@@ -11,6 +11,8 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.dorvilix.chaohaoyun.base.R
 import java.util.Calendar
 import java.util.Date
@@ -40,7 +42,7 @@ object DatePickerHelper {
         // month through minute are shown. The listener captures instance, which is also used below
         // as the initial date.
         val builder =
-            OptionsPickerBuilder(mContent, OnOptionsSelectListener { d, view ->
+            TimePickerBuilder(mContent, OnTimeSelectListener { d, view ->
                 onDateTimeSelected(
                     instance,
                     confirm,
@@ -64,7 +66,7 @@ object DatePickerHelper {
                 .setCyclic(false)
         // Only year, month and day are copied from the source calendar. Hour and minute start at
         // the time instance was created.
-        val pvCustomTime = builder.build<Any>()
+        val pvCustomTime = builder.build()
         //设置日期
         instance[Calendar.YEAR] = currentYear.toInt()
         instance[Calendar.MONTH] = currentMonth.toInt()
@@ -118,7 +120,7 @@ object DatePickerHelper {
         val instance = Calendar.getInstance()
         // Type flags show only the year and month wheels, even though all six labels are set.
         val builder =
-            OptionsPickerBuilder(mContent, OnOptionsSelectListener { d, view ->
+            TimePickerBuilder(mContent, OnTimeSelectListener { d, view ->
                 onDateSelected(instance, confirm, d, view)
             }).setType(
                 arrayOf(
@@ -135,7 +137,7 @@ object DatePickerHelper {
                 .setBgColor(Color.WHITE)
                 .setLabels("年", "月", "日", "时", "分", "秒")
                 .setCyclic(false)
-        val pvCustomTime = builder.build<Any>()
+        val pvCustomTime = builder.build()
         //设置日期
         instance[Calendar.YEAR] = currentYear.toInt()
         // Month stays 0-based here. The day of instance remains the day it was created on.

@@ -1,6 +1,6 @@
 /*
  * Loads a province, city and county tree from the address.txt asset and shows it in a three-column
- * OptionsPickerDialog. buildAddressData fills provinces, then the parallel cities and counties
+ * OptionsPickerView. buildAddressData fills provinces, then the parallel cities and counties
  * lists indexed as [province][city][county], and shows the picker; ensureDataLoaded runs it only
  * while a list is empty. A submit comes back through onOptionSelected, which maps the three
  * indices to entities for selectListener. The cancel listener must be set before the picker is
@@ -12,14 +12,14 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.view.View;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.dorvilix.chaohaoyun.entity.city.City;
 import com.dorvilix.chaohaoyun.entity.city.County;
 import com.dorvilix.chaohaoyun.entity.city.Province;
 import com.google.gson.Gson;
 import com.dorvilix.chaohaoyun.core.ByteStrings;
 import com.dorvilix.chaohaoyun.core.OnProvincesSelectListener;
-import com.dorvilix.chaohaoyun.core.OptionsPickerDialog;
-import com.dorvilix.chaohaoyun.core.OptionsPickerDialogBuilder;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import org.json.JSONArray;
 
 public class ProvincesPopupUtils {
     public final Context context;  //上下文
-    public OptionsPickerDialog pickerView;
+    public OptionsPickerView pickerView;
     public List<Province> provinces = new ArrayList<>();
     /**
      * cities.get(i) holds province i's cities in the same order as provinces.get(i).getCities().
@@ -123,7 +123,7 @@ public class ProvincesPopupUtils {
     public void showPicker() {
         // Text colors are -0x1000000, the ARGB int 0xFF000000 (opaque black), and backgrounds
         // -0x1, 0xFFFFFFFF (opaque white); submit goes to onOptionSelected.
-        pickerView = new OptionsPickerDialogBuilder(context, (options1, options2, options3, v) ->
+        pickerView = new OptionsPickerBuilder(context, (options1, options2, options3, v) ->
                 onOptionSelected(options1, options2, options3, v))
                 .setSubmitText("确定")
                 .setCancelText("取消")
@@ -167,7 +167,7 @@ public class ProvincesPopupUtils {
      */
     public void dismissPicker() {
         if (pickerView != null) {
-            pickerView.w(true);
+            pickerView.show(true);
         }
     }
 

@@ -4,14 +4,14 @@
  */
 package com.dorvilix.chaohaoyun.entity.city;
 
-import com.dorvilix.chaohaoyun.core.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 
 /**
  * 市
  */
-public class City implements PickerViewData {
+public class City implements IPickerViewData {
     private String areaId;
     /**
      * Starts as an empty string so the picker label is not null before setAreaName runs.

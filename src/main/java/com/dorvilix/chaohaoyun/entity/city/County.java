@@ -4,12 +4,12 @@
  */
 package com.dorvilix.chaohaoyun.entity.city;
 
-import com.dorvilix.chaohaoyun.core.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * 区
  */
-public class County implements PickerViewData {
+public class County implements IPickerViewData {
     private String areaId;
     /**
      * Defaults to an empty string so the picker text is not null unless setAreaName is given null.
