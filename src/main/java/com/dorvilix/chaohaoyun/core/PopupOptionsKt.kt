@@ -12,7 +12,7 @@ import com.lxj.xpopup.XPopup
 fun View.showOptionsFromResource(
     context: Context,
     @ArrayRes res: Int,
-    selected: (Int, String) -> ve3
+    selected: (Int, String) -> Unit
 ) {
     // Loads the string array resource and hands it to showOptionPopup.
     showOptionPopup(context, context.resources.getStringArray(res), selected)
@@ -21,7 +21,7 @@ fun View.showOptionsFromResource(
 fun View.showOptionPopup(
     context: Context,
     options: Array<String>,
-    selected: (Int, String) -> ve3
+    selected: (Int, String) -> Unit
 ) {
     XPopup.Builder(context)
         .p(false)
