@@ -1,9 +1,9 @@
 /*
- * Forwards every web page callback to the WebDelegate that getDelegate() returns and adds no logic
+ * Forwards every web page callback to the controller that getDelegate() returns and adds no logic
  * of its own. The callbacks cover parent layout binding, JavaScript alerts, confirms and prompts,
  * page errors, permission requests and results, messages, resets and SSL errors. getDelegate() is
  * called afresh in each callback, so whichever delegate it returns at that moment handles the
- * event. create() hands callers the proxy typed as the base WebDelegate.
+ * event. create() hands callers the proxy typed as the base AbsAgentWebUIController.
  */
 package com.dorvilix.chaohaoyun.core;
 
@@ -16,15 +16,16 @@ import android.webkit.PermissionRequest;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
+import com.just.agentweb.AbsAgentWebUIController;
 import com.just.agentweb.WebParentLayout;
 
 /** 将所有回调转交给 getDelegate() 返回的实例。 */
-public class WebDelegateProxy extends WebDelegate {
+public class WebDelegateProxy extends AbsAgentWebUIController {
 
     /**
      * Builds a new proxy on every call, so callers never share an instance.
      */
-    public static WebDelegate create() {
+    public static AbsAgentWebUIController create() {
         return new WebDelegateProxy();
     }
 
