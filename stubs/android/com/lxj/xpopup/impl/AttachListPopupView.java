@@ -52,7 +52,7 @@ public class AttachListPopupView extends BasePopupView {
             row.setTextColor(Color.BLACK);
             row.setPadding(pad, pad, pad, pad);
             row.setOnClickListener(v -> {
-                if (listener != null) listener.onSelect(position, data[position]);
+                if (listener != null) listener.onSelected(position, data[position]);
                 dismiss();
             });
             rows.addView(row);

@@ -5,5 +5,5 @@
 package com.lxj.xpopup.interfaces;
 
 public interface OnSelectListener {
-    void onSelect(int position, String text);
+    void onSelected(int position, String text);
 }
