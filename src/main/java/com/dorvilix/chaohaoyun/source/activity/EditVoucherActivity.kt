@@ -590,7 +590,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             .m(true)
             .n(true)
             .q(true)
-        wrapBuilder.i(mBottomPopupWindow).C()
+        wrapBuilder.asCustom(mBottomPopupWindow).show()
     }
 
     override fun onOptionSelected(
@@ -605,7 +605,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         } else if (position == 1) {
             imagePickerHelper.openCamera()
         }
-        mBottomPopupWindow.m()
+        mBottomPopupWindow.dismiss()
     }
 
     private fun addWatermark(bitmap: Bitmap): Bitmap {

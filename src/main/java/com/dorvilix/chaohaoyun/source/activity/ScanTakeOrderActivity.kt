@@ -206,10 +206,10 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             .m(true)
             .n(true)
             .q(true)
-            .i(
+            .asCustom(
                 mBottomPopupWindow
             )
-            .C()
+            .show()
     }
 
     /**
@@ -1411,7 +1411,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             imagePickerHelper.takePhoto()
         }
 
-        mBottomPopupWindow.m()
+        mBottomPopupWindow.dismiss()
     }
 
     /**
