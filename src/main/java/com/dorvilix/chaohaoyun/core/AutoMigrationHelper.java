@@ -4,11 +4,13 @@
  */
 package com.dorvilix.chaohaoyun.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class AutoMigrationHelper {
     public static void checkDatabase(AutoMigrationSpec migration, SupportSQLiteDatabase db) {
-        KotlinChecks.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 }

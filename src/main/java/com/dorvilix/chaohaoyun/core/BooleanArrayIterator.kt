@@ -6,7 +6,7 @@ package com.dorvilix.chaohaoyun.core
 
 import java.util.NoSuchElementException
 
-class BooleanArrayIterator(private val array: BooleanArray) : BooleanIteratorBase() {
+class BooleanArrayIterator(private val array: BooleanArray) : BooleanIterator() {
     private var index = 0
 
     override fun hasNext() = index < array.size

@@ -5,7 +5,7 @@ package com.dorvilix.chaohaoyun.core
 
 import kotlinx.coroutines.channels.ReceiveChannel
 
-interface ChannelWrapper<E> : kotlinx.coroutines.channels.g<E> {
+interface ChannelWrapper<E> : kotlinx.coroutines.channels.ActorScope<E> {
 
     val receiveChannel: ReceiveChannel<E>
 }

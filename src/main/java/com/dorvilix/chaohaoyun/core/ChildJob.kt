@@ -4,13 +4,14 @@
  */
 package com.dorvilix.chaohaoyun.core
 
-import kotlinx.coroutines.n
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
 
 /**
  * A child handle that knows its parent and can be told that the parent was cancelled.
  */
-interface ChildJob : ParentJob {
-    public val parent: n
+interface ChildJob : DisposableHandle {
+    public val parent: Job
 
     /**
      * @return `true` if the child handles the cancellation, `false` otherwise.

@@ -5,8 +5,8 @@
 package com.dorvilix.chaohaoyun.core
 
 class DoubleRange(override val start: Double, override val endInclusive: Double) :
-    fx<Double> {
-    override fun a(a: Double, b: Double): Boolean = a <= b
+    ClosedFloatingPointRange<Double> {
+    override fun lessThanOrEquals(a: Double, b: Double): Boolean = a <= b
 
     override fun contains(value: Double): Boolean = value >= start && value <= endInclusive
 

@@ -3,6 +3,8 @@
  */
 package com.dorvilix.chaohaoyun.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class EmptyCollector<in T> : FlowCollector<T> {
     override suspend fun emit(value: T) {}
 }

@@ -3,6 +3,8 @@
  */
 package com.dorvilix.chaohaoyun.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collector that represents an empty action.
  */

@@ -6,6 +6,8 @@
  */
 package com.dorvilix.chaohaoyun.core
 
+import coil.util.Logger
+
 import android.os.SystemClock
 import android.util.Log
 import androidx.annotation.WorkerThread

@@ -3,6 +3,8 @@
  */
 package com.dorvilix.chaohaoyun.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 interface Flow<out T> {
 
     suspend fun collect(collector: FlowCollector<T>)

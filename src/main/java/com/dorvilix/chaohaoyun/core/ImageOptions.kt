@@ -6,6 +6,10 @@
  */
 package com.dorvilix.chaohaoyun.core
 
+import coil.request.Parameters
+import coil.request.Tags
+import coil.size.Size
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ColorSpace

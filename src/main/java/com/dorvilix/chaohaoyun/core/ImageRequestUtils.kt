@@ -5,6 +5,10 @@
  */
 package com.dorvilix.chaohaoyun.core
 
+import androidx.appcompat.content.res.AppCompatResources
+import coil.request.DefaultRequestOptions
+import coil.target.ViewTarget
+
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
@@ -16,10 +20,10 @@ import coil.size.ViewSizeResolver
 /**
  * A single top-level Defaults instance shared by every caller of this file.
  */
-val defaults = Defaults()
+val defaults = DefaultRequestOptions()
 
 /** Whether [request] may be served at an inexact size under its [Precision]. */
-internal fun allowInexactSize(request: ImageRequest): Boolean = when (request.G()) {
+internal fun allowInexactSize(request: ImageRequest): Boolean = when (request.precision) {
     Precision.EXACT -> false
     Precision.INEXACT -> true
     // AUTOMATIC is the only case that inspects the request. EXACT and INEXACT decide the result
@@ -27,10 +31,10 @@ internal fun allowInexactSize(request: ImageRequest): Boolean = when (request.G(
     Precision.AUTOMATIC -> {
         // Inexact is allowed for the display size resolver when no size is defined,
         // or when the target and the size resolver share the same ImageView.
-        request.p().m() == null && request.J() is DisplaySizeResolver ||
-                request.L() is ViewTarget<*> && request.J() is ViewSizeResolver<*> &&
-                (request.L() as ViewTarget<*>).view is ImageView &&
-                (request.L() as ViewTarget<*>).view === (request.J() as ViewSizeResolver<*>).view
+        request.defined.sizeResolver == null && request.sizeResolver is DisplaySizeResolver ||
+                request.target is ViewTarget<*> && request.sizeResolver is ViewSizeResolver<*> &&
+                (request.target as ViewTarget<*>).view is ImageView &&
+                (request.target as ViewTarget<*>).view === (request.sizeResolver as ViewSizeResolver<*>).view
     }
 }
 
@@ -53,7 +57,7 @@ internal fun resolveDrawable(
             // Id 0 yields null even when a fallback exists. For example, precedent0 null, id 0 and
             // a non-null fallback return null.
             0 -> null
-            else -> ContextResources.getDrawable(request.context, id)
+            else -> AppCompatResources.getDrawable(request.context, id)
         }
     }
 

@@ -4,6 +4,12 @@
  */
 package com.dorvilix.chaohaoyun.core;
 
+import org.joda.time.Chronology;
+import org.joda.time.convert.AbstractConverter;
+import org.joda.time.convert.DurationConverter;
+import org.joda.time.convert.InstantConverter;
+import org.joda.time.convert.PartialConverter;
+
 public class LongTypeHandler extends AbstractConverter
         implements InstantConverter, PartialConverter, DurationConverter {
 
@@ -15,7 +21,7 @@ public class LongTypeHandler extends AbstractConverter
     }
 
     @Override
-    public long getInstantMillis(Object value, ConversionContext context) {
+    public long getInstantMillis(Object value, Chronology context) {
         // A value that is not a Long throws ClassCastException, and null throws
         // NullPointerException on unboxing.
         return ((Long) value).longValue();

@@ -4,6 +4,8 @@
  */
 package com.dorvilix.chaohaoyun.core;
 
+import org.joda.time.ReadablePeriod;
+
 public interface MutablePeriod
         extends ReadablePeriod {
     public abstract void setPeriod(ReadablePeriod readablePeriod);

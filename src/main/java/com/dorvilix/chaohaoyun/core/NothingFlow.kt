@@ -3,6 +3,8 @@
  */
 package com.dorvilix.chaohaoyun.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class NothingFlow : Flow<Nothing> {
 
     override suspend fun collect(collector: FlowCollector<Nothing>) {}

@@ -3,7 +3,7 @@
  */
 package com.dorvilix.chaohaoyun.core;
 
-import com.domob.sdk.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 public final class ProtobufListUtil {
 

@@ -4,7 +4,7 @@
  */
 package com.dorvilix.chaohaoyun.core;
 
-import com.domob.sdk.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 /**
  * Protobuf 列表工具。
@@ -13,7 +13,7 @@ import com.domob.sdk.protobuf.Internal;
  */
 public final class ProtobufListUtils {
     public static Internal.ProtobufList copyListWithCapacity(Internal.LongList list, int capacity) {
-        return list.mutableCopyWithCapacity_2(capacity);
+        return list.mutableCopyWithCapacity(capacity);
     }
 
 }

@@ -4,21 +4,27 @@
  */
 package com.dorvilix.chaohaoyun.core
 
-internal class ResultDispatcher(
-    private val target: DrawableTarget,
-    private val result: DecodeResult
-) : ResultTask {
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.transition.Transition
+import coil.transition.TransitionTarget
 
-    override fun execute() {
+internal class ResultDispatcher(
+    private val target: TransitionTarget,
+    private val result: ImageResult
+) : Transition {
+
+    override fun transition() {
         when (result) {
-            is SuccessResult -> target.onSuccess(result.getDrawable())
-            is ErrorResult -> target.onError(result.getDrawable())
+            is SuccessResult -> target.onSuccess(result.drawable)
+            is ErrorResult -> target.onError(result.drawable)
         }
     }
 
-    internal class Factory : ResultTask.Factory {
+    internal class Factory : Transition.Factory {
 
-        override fun create(target: DrawableTarget, result: DecodeResult): ResultTask {
+        override fun create(target: TransitionTarget, result: ImageResult): Transition {
             return ResultDispatcher(target, result)
         }
 

@@ -4,6 +4,8 @@
  */
 package com.dorvilix.chaohaoyun.core
 
+import kotlinx.coroutines.DisposableHandle
+
 import kotlin.coroutines.CoroutineContext
 
 public interface SelectInstance<R> {

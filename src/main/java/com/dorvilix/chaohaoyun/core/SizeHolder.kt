@@ -3,9 +3,12 @@
  */
 package com.dorvilix.chaohaoyun.core
 
+import coil.size.Size
+import coil.size.SizeResolver
+
 /**
  * SizeProvider 的简单实现数据类
  */
-data class SizeHolder(private val size: Dimension) : SizeProvider {
-    override suspend  fun getSize(): Dimension = size
+data class SizeHolder(private val size: Size) : SizeResolver {
+    override suspend  fun size(): Size = size
 }

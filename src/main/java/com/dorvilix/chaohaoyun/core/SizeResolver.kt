@@ -3,6 +3,8 @@
  */
 package com.dorvilix.chaohaoyun.core
 
+import coil.size.Size
+
 import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 
@@ -10,5 +12,5 @@ sealed class SizeResolver {
 
     @get:WorkerThread
     abstract val needsBackgroundWork: Boolean
-    @MainThread abstract fun acceptsSize(size: xy2): Boolean
+    @MainThread abstract fun acceptsSize(size: Size): Boolean
 }

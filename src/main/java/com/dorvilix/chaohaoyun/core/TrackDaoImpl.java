@@ -24,6 +24,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvilix.chaohaoyun.vo.Track;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -4,9 +4,12 @@
  */
 package com.dorvilix.chaohaoyun.core
 
-open class UpFetchModule : UpFetchHost {
+import com.chad.library.adapter.base.listener.OnUpFetchListener
+import com.chad.library.adapter.base.listener.UpFetchListenerImp
 
-    override fun setOnUpFetchListener(listener: UpFetchListener?) {
+open class UpFetchModule : UpFetchListenerImp {
+
+    override fun setOnUpFetchListener(listener: OnUpFetchListener?) {
 
     }
 

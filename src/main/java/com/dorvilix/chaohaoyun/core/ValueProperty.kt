@@ -4,10 +4,12 @@
  */
 package com.dorvilix.chaohaoyun.core
 
-interface ValueProperty<out V> : PropertyBase<V>, Function0<V> {
+import kotlin.reflect.KProperty
+
+interface ValueProperty<out V> : KProperty<V>, Function0<V> {
 
 
-    interface PropertyGetter<out V> : PropertyBase.Getter<V>, Function0<V>
+    interface PropertyGetter<out V> : KProperty.Getter<V>, Function0<V>
 
     override val getter: PropertyGetter<V>
 

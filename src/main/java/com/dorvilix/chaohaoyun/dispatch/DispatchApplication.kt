@@ -2,7 +2,7 @@ package com.dorvilix.chaohaoyun.dispatch
 
 import android.app.Application
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
-import com.dorvilix.chaohaoyun.core.AppInitializer
+import com.dorvilix.chaohaoyun.core.ServiceInitializer
 
 class DispatchApplication: Application() {
 
@@ -11,7 +11,7 @@ class DispatchApplication: Application() {
 
         NetWorkRequest.init(this, "http://203.0.113.160:8080")
 
-        AppInitializer.init(this)
+        ServiceInitializer.init(this)
     }
 
 }

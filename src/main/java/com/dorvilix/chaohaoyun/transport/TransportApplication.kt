@@ -1,11 +1,11 @@
 /*
  * Sets up the transport app at startup. The network layer receives its base server address first,
- * then AppInitializer runs the shared setup.
+ * then ServiceInitializer runs the shared setup.
  */
 package com.dorvilix.chaohaoyun.transport
 
 import com.dorvilix.chaohaoyun.base.BaseApplication
-import com.dorvilix.chaohaoyun.core.AppInitializer
+import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 
 class TransportApplication : BaseApplication() {
@@ -14,6 +14,6 @@ class TransportApplication : BaseApplication() {
             this,
             "http://192.168.30.160:8080"
         )
-        AppInitializer.init(this)
+        ServiceInitializer.init(this)
     }
 }
