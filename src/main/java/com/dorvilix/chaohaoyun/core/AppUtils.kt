@@ -1,15 +1,20 @@
 /*
  * Small Context helpers that read the app's label, pass an APK file to the system installer after
- * a signature check, and test whether the active network is Wi-Fi.
+ * a signature check, and test whether the active network is Wi-Fi; and, in the AppUtils object,
+ * activity and string helpers: hiding the soft keyboard for an activity's window, and cutting a
+ * string into fixed-length pieces.
  */
 package com.dorvilix.chaohaoyun.core
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
+import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
 /**
@@ -41,7 +46,7 @@ fun installApk(context: Context, filePath: String?) {
     // installer.
     if (!ApkSignatureVerifier.isSignatureValid(filePath)) {
         Toaster.show("拒绝安装未通过签名校验的 APK")
-        FileDeleter.deleteFile(filePath)
+        FileUtils.delete(filePath)
         return
     }
 
@@ -70,4 +75,43 @@ fun Context.isWifiConnected(): Boolean {
     return connectivityManager?.activeNetworkInfo?.let {
         it.type == ConnectivityManager.TYPE_WIFI
     } ?: false
+}
+
+public object AppUtils {
+
+    public inline fun hideKeyboard(context: Activity) {
+        val imm    = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        //通过窗口decorView的token隐藏软键盘
+        imm.hideSoftInputFromWindow(context.window.decorView.windowToken, 0)
+    }
+
+
+
+    /**
+     * Returns null for null or empty input. Otherwise it returns pieces of splitLen characters
+     * with a shorter last piece; for example, "abcdefg" with 3 gives "abc", "def", "g". A splitLen
+     * of zero throws ArithmeticException when the remainder is taken.
+     */
+    public inline fun splitByLength(data: String?, splitLen: Int): ArrayList<String>? {
+        //如果string为空，则返回null
+        if (data.isNullOrEmpty()) {
+            return null
+        }
+        //数组大小
+        val arrSize = if (data.length % splitLen == 0) (data.length / splitLen) else (data.length / splitLen + 1)
+        val arrList = ArrayList<String>()
+        var resultString: String = data
+        for (i in 0 until arrSize) {
+            if (resultString.length <= splitLen) {
+                arrList.add(resultString)
+            } else {
+                val subStr = resultString.substring(0, splitLen)
+                arrList.add(subStr)
+                resultString = resultString.substring(splitLen)
+            }
+        }
+        return arrList
+
+    }
+
 }

@@ -6,6 +6,10 @@
  */
 package com.dorvilix.chaohaoyun.core;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.util.Args;
+import org.apache.http.util.LangUtils;
+
 /**
  * A header element made of a name, an optional value and parameters.
  * <p>
@@ -26,7 +30,7 @@ public class NamedHeaderElement implements HeaderElement, Cloneable {
 
     public NamedHeaderElement(final String name, final String value, final NameValuePair[] parameters) {
         super();
-        this.name = Args.check(name, "Name");
+        this.name = Args.notNull(name, "Name");
         this.value = value;
         if (parameters != null) {
             // The caller's array is stored as given, not copied, so later changes the caller makes
@@ -62,8 +66,8 @@ public class NamedHeaderElement implements HeaderElement, Cloneable {
         if (object instanceof HeaderElement) {
             final NamedHeaderElement that = (NamedHeaderElement) object;
             return this.name.equals(that.name)
-                    && LangUtils.objectsEqual(this.value, that.value)
-                    && LangUtils.arraysEqual(this.parameters, that.parameters);
+                    && LangUtils.equals(this.value, that.value)
+                    && LangUtils.equals(this.parameters, that.parameters);
         }
         return false;
     }
@@ -72,9 +76,9 @@ public class NamedHeaderElement implements HeaderElement, Cloneable {
     public int hashCode() {
         // Starts from 17 and folds in the name, the value, then each parameter in order, so
         // reordered parameters usually hash differently.
-        int hash = LangUtils.combineHash(LangUtils.combineHash(17, this.name), this.value);
+        int hash = LangUtils.hashCode(LangUtils.hashCode(17, this.name), this.value);
         for (final NameValuePair parameter : this.parameters) {
-            hash = LangUtils.combineHash(hash, parameter);
+            hash = LangUtils.hashCode(hash, parameter);
         }
         return hash;
     }

@@ -1,17 +1,21 @@
 /*
  * Splits a header value into elements, each with a name, an optional value and optional
- * parameters. parse copies the string into a CharArrayBuffer and walks it with a ParseCursor.
+ * parameters. parse copies the string into a CharArrayBuffer and walks it with a ParserCursor.
  * parseElements calls parseHeaderElement until the cursor reaches the end. Each element reads one
  * pair through parseNameValue and, unless that pair ended at a comma, its parameters through
- * parseParameters. All steps share and advance the one cursor, and TokenScanner reads the tokens.
+ * parseParameters. All steps share and advance the one cursor, and TokenParser reads the tokens.
  */
 package com.dorvilix.chaohaoyun.core;
 
 import java.util.ArrayList;
 import java.util.BitSet;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.ParseException;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.message.ParserCursor;
+import org.apache.http.message.TokenParser;
+import org.apache.http.util.Args;
 import org.apache.http.util.CharArrayBuffer;
 
 public class ParameterParser implements HeaderParser {
@@ -26,69 +30,69 @@ public class ParameterParser implements HeaderParser {
     public final static BitSet valueDelimiters;
 
     public final static BitSet paramDelimiters;
-    public final TokenScanner tokenParser;
+    public final TokenParser tokenParser;
 
     static {
-        valueDelimiters = TokenScanner.bitSetOf(new int[]{61, 59, 44});
-        paramDelimiters = TokenScanner.bitSetOf(new int[]{59, 44});
+        valueDelimiters = TokenParser.INIT_BITSET(new int[]{61, 59, 44});
+        paramDelimiters = TokenParser.INIT_BITSET(new int[]{59, 44});
     }
 
     public ParameterParser() {
-        this.tokenParser = TokenScanner.INSTANCE;
+        this.tokenParser = TokenParser.INSTANCE;
     }
 
     /**
-     * A null parser falls back to defaultInstance. A null string is rejected by Arguments.notNull
+     * A null parser falls back to defaultInstance. A null string is rejected by Args.notNull
      * before any buffer is built.
      */
-    public static HeaderItem[] parse(String string, HeaderParser parser) throws ParseException {
-        Arguments.notNull(string, "Value");
+    public static HeaderElement[] parse(String string, HeaderParser parser) throws ParseException {
+        Args.notNull(string, "Value");
         CharArrayBuffer charArrayBuffer = new CharArrayBuffer(string.length());
         charArrayBuffer.append(string);
-        ParseCursor cursor = new ParseCursor(0, string.length());
+        ParserCursor cursor = new ParserCursor(0, string.length());
         return parser == null ? defaultInstance.parseElements(charArrayBuffer, cursor) : parser.parseElements(charArrayBuffer, cursor);
     }
 
     @Override
-    public HeaderItem[] parseElements(CharArrayBuffer charArrayBuffer, ParseCursor cursor) {
-        Arguments.notNull(charArrayBuffer, "Char array buffer");
-        Arguments.notNull(cursor, "Parser cursor");
+    public HeaderElement[] parseElements(CharArrayBuffer charArrayBuffer, ParserCursor cursor) {
+        Args.notNull(charArrayBuffer, "Char array buffer");
+        Args.notNull(cursor, "Parser cursor");
         ArrayList arrayList = new ArrayList();
         while (!cursor.atEnd()) {
-            HeaderItem parseHeaderElement = parseHeaderElement(charArrayBuffer, cursor);
+            HeaderElement parseHeaderElement = parseHeaderElement(charArrayBuffer, cursor);
             // Elements with an empty name and a null value are dropped, so empty slots between
             // delimiters leave no entry.
             if (parseHeaderElement.getName().length() != 0 || parseHeaderElement.getValue() != null) {
                 arrayList.add(parseHeaderElement);
             }
         }
-        return (HeaderItem[]) arrayList.toArray(new HeaderItem[arrayList.size()]);
+        return (HeaderElement[]) arrayList.toArray(new HeaderElement[arrayList.size()]);
     }
 
     /**
      * Factory hooks that a subclass can override to produce other element or pair types.
      */
-    public HeaderItem createElement(String string, String string2, NameValue[] params) {
+    public HeaderElement createElement(String string, String string2, NameValuePair[] params) {
         return new NamedHeaderElement(string, string2, params);
     }
 
-    public NameValue createNameValuePair(String string, String string2) {
+    public NameValuePair createNameValuePair(String string, String string2) {
         return new BasicNameValuePair(string, string2);
     }
 
-    public HeaderItem parseHeaderElement(CharArrayBuffer charArrayBuffer, ParseCursor cursor) {
-        Arguments.notNull(charArrayBuffer, "Char array buffer");
-        Arguments.notNull(cursor, "Parser cursor");
-        NameValue parseNameValue = parseNameValue(charArrayBuffer, cursor);
+    public HeaderElement parseHeaderElement(CharArrayBuffer charArrayBuffer, ParserCursor cursor) {
+        Args.notNull(charArrayBuffer, "Char array buffer");
+        Args.notNull(cursor, "Parser cursor");
+        NameValuePair parseNameValue = parseNameValue(charArrayBuffer, cursor);
         // Parameters are read only when input remains and the character just consumed was not a
         // comma. For a=1;q=2,b the first element gets q=2 and b starts a new element with null
         // parameters.
         return createElement(parseNameValue.getName(), parseNameValue.getValue(), (cursor.atEnd() || charArrayBuffer.charAt(cursor.getPos() - 1) == ',') ? null : parseParameters(charArrayBuffer, cursor));
     }
 
-    public NameValue parseNameValue(CharArrayBuffer charArrayBuffer, ParseCursor cursor) {
-        Arguments.notNull(charArrayBuffer, "Char array buffer");
-        Arguments.notNull(cursor, "Parser cursor");
+    public NameValuePair parseNameValue(CharArrayBuffer charArrayBuffer, ParserCursor cursor) {
+        Args.notNull(charArrayBuffer, "Char array buffer");
+        Args.notNull(cursor, "Parser cursor");
         String name = this.tokenParser.parseToken(charArrayBuffer, cursor, valueDelimiters);
         if (cursor.atEnd()) {
             // At the end of input, BasicNameValuePair is built directly, bypassing
@@ -111,9 +115,9 @@ public class ParameterParser implements HeaderParser {
         return createNameValuePair(name, value);
     }
 
-    public NameValue[] parseParameters(CharArrayBuffer charArrayBuffer, ParseCursor cursor) {
-        Arguments.notNull(charArrayBuffer, "Char array buffer");
-        Arguments.notNull(cursor, "Parser cursor");
+    public NameValuePair[] parseParameters(CharArrayBuffer charArrayBuffer, ParserCursor cursor) {
+        Args.notNull(charArrayBuffer, "Char array buffer");
+        Args.notNull(cursor, "Parser cursor");
         this.tokenParser.skipWhiteSpace(charArrayBuffer, cursor);
         ArrayList arrayList = new ArrayList();
         while (!cursor.atEnd()) {
@@ -124,6 +128,6 @@ public class ParameterParser implements HeaderParser {
                 break;
             }
         }
-        return (NameValue[]) arrayList.toArray(new NameValue[arrayList.size()]);
+        return (NameValuePair[]) arrayList.toArray(new NameValuePair[arrayList.size()]);
     }
 }
