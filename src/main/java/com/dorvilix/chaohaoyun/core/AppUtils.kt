@@ -1,8 +1,9 @@
 /*
  * Small Context helpers that read the app's label, pass an APK file to the system installer after
  * a signature check, and test whether the active network is Wi-Fi; and, in the AppUtils object,
- * activity and string helpers: hiding the soft keyboard for an activity's window, and cutting a
- * string into fixed-length pieces.
+ * activity and string helpers: hiding the soft keyboard for an activity's window, cutting a
+ * string into fixed-length pieces, the current time as text, the status bar's height and the
+ * app's version name.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -16,6 +17,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.FileUtils
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * 获取应用程序名称。
@@ -45,7 +49,7 @@ fun installApk(context: Context, filePath: String?) {
     // A file failing the signature check is deleted as well as refused, and never reaches the
     // installer.
     if (!ApkSignatureVerifier.isSignatureValid(filePath)) {
-        Toaster.show("拒绝安装未通过签名校验的 APK")
+        ToastUtil.show("拒绝安装未通过签名校验的 APK")
         FileUtils.delete(filePath)
         return
     }
@@ -114,4 +118,19 @@ public object AppUtils {
 
     }
 
+    /** The current time as yyyy-MM-dd HH:mm:ss, as the photo watermarks show it. */
+    fun currentDateTime(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
+
+    /** The seconds of the current time, two digits, to complete a time picked to the minute. */
+    fun currentSecond(): String = SimpleDateFormat("ss", Locale.CHINA).format(Date())
+
+    /** The status bar's height in pixels, 0 where the system names none. */
+    fun statusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** The app's version name, "" where the package manager has none. */
+    fun appVersion(context: Context): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 }
