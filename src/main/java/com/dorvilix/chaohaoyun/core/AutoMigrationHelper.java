@@ -1,6 +1,6 @@
 /*
- * Only checks that db is non-null through KotlinChecks. The migration spec is ignored and the
- * database is left unchanged.
+ * Only checks that db is non-null through Kotlin's Intrinsics. The migration spec is ignored and
+ * the database is left unchanged.
  */
 package com.dorvilix.chaohaoyun.core;
 

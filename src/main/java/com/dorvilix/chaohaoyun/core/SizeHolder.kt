@@ -1,5 +1,5 @@
 /*
- * Wraps a fixed Dimension and returns it unchanged from every suspend getSize call.
+ * Wraps a fixed Size and returns it unchanged from every suspend size call.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -7,7 +7,7 @@ import coil.size.Size
 import coil.size.SizeResolver
 
 /**
- * SizeProvider 的简单实现数据类
+ * SizeResolver 的简单实现数据类
  */
 data class SizeHolder(private val size: Size) : SizeResolver {
     override suspend  fun size(): Size = size

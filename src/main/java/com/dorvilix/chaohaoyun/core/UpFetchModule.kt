@@ -1,5 +1,5 @@
 /*
- * Open UpFetchHost implementation whose listener setter and onPositionChanged both have empty
+ * Open UpFetchListenerImp implementation whose listener setter and onPositionChanged both have empty
  * bodies.
  */
 package com.dorvilix.chaohaoyun.core
