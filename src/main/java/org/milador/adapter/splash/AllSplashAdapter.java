@@ -23,6 +23,7 @@ import com.elrinor.core.utils.init.API;
 import com.elrinor.core.utils.model.AdInfoBean;
 import com.elrinor.core.utils.model.AdPlatform;
 import com.elrinor.core.utils.model.ConfigInterface;
+import com.dorvilix.chaohaoyun.core.AdEventDefaults;
 import com.yd.saas.base.custom.spread.CustomSpreadAdapter;
 
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ public class AllSplashAdapter extends CustomSpreadAdapter {
      * Null until a bid result arrives, and set back to null when a result is not valid.
      */
     private AllBidSource winnerSource;
+    private Activity activity;
 
     @Override
     public boolean isAdReady() {
@@ -58,6 +60,7 @@ public class AllSplashAdapter extends CustomSpreadAdapter {
 
     @Override
     public void loadCustomNetworkAd(final Activity context, Map<String, Object> localParams, Map<String, Object> serverExtra) {
+        activity = context;
         final String appId = String.valueOf(localParams.get("app_id"));
         final String adUnitId = String.valueOf(localParams.get("slot_id"));
 
@@ -108,7 +111,7 @@ public class AllSplashAdapter extends CustomSpreadAdapter {
     @Override
     public void show(ViewGroup id) {
         if (winnerSource != null) {
-            winnerSource.show(null, id);
+            winnerSource.show(activity, id);
         }
     }
 
@@ -143,6 +146,21 @@ public class AllSplashAdapter extends CustomSpreadAdapter {
                 if (mImpressionListener != null) {
                     mImpressionListener.onSplashAdDismiss();
                 }
+            }
+
+            @Override
+            public void onReward() {
+                AdEventDefaults.handleReward(this);
+            }
+
+            @Override
+            public void onRewardVideoPlayStart() {
+                AdEventDefaults.handleRewardVideoPlayStart(this);
+            }
+
+            @Override
+            public void onRewardedVideoAdPlayEnd() {
+                AdEventDefaults.handleRewardVideoPlayEnd(this);
             }
 
         });

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the YD mediation SDK's custom interstitial adapter base (com.yd.saas), which is not
+ * served.
+ */
+package com.yd.saas.base.custom.Interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.yd.saas.base.custom.CustomBaseAdapter;
+
+import java.util.Map;
+
+public abstract class CustomInterstitialAdapter extends CustomBaseAdapter {
+    public interface ImpressionEventListener {
+        void onInterstitialAdShow();
+
+        void onInterstitialAdClicked();
+
+        void onInterstitialAdClose();
+    }
+
+    public ImpressionEventListener mImpressionEventListener;
+
+    public abstract void loadCustomNetworkAd(Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras);
+
+    public abstract void show(Activity activity);
+}
