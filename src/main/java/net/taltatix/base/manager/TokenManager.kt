@@ -10,8 +10,8 @@ import android.app.Application
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.taltatix.base.ext.getStringValue
-import net.taltatix.base.ext.putString
+import net.taltatix.base.ext.getValue
+import net.taltatix.base.ext.putValue
 
 /**
 [TokenManager]存储,读取得到TokenManager类
@@ -31,7 +31,7 @@ class TokenManager {
             // Only read from the store when no token is cached in memory
             if (token.length == 0) {
                 token = application.applicationContext
-                    .getStringValue("login_token_preferences_key")
+                    .getValue("login_token_preferences_key")
             }
             token
         }
@@ -41,11 +41,11 @@ class TokenManager {
      */
     suspend fun clean() = withContext(Dispatchers.Default) {
         token = ""
-        application.applicationContext.putString("login_token_preferences_key", "")
+        application.applicationContext.putValue("login_token_preferences_key", "")
     }
 
     suspend fun setToken(string: String) = withContext(Dispatchers.Default) {
         token = string
-        application.applicationContext.putString("login_token_preferences_key", string)
+        application.applicationContext.putValue("login_token_preferences_key", string)
     }
 }

@@ -53,6 +53,6 @@ object EventBus {
     }
 
     fun <T> remove(clazz: Class<T>, observer: (t: T) -> Unit): Job = scope.launch {
-        observers[clazz]?.remove(observer)
+        observers[clazz]?.remove(observer as (any: Any) -> Unit)
     }
 }
