@@ -25,7 +25,7 @@ import com.elrinor.core.utils.init.API;
 import com.elrinor.core.utils.model.AdInfoBean;
 import com.elrinor.core.utils.model.AdPlatform;
 import com.elrinor.core.utils.model.ConfigInterface;
-import com.dorvilix.chaohaoyun.core.CallbackHelper;
+import com.dorvilix.chaohaoyun.core.AdEventDefaults;
 import com.yd.saas.base.custom.mixnative.CustomMixNativeHandler;
 
 import java.util.ArrayList;
@@ -81,19 +81,19 @@ public class AllNativeAdapter extends CustomMixNativeHandler {
 
             @Override
             public void onReward() {
-                // Reward events go to CallbackHelper with this callback object as the argument,
+                // Reward events go to AdEventDefaults with this callback object as the argument,
                 // not to the bridge.
-                CallbackHelper.handleReward(this);
+                AdEventDefaults.handleReward(this);
             }
 
             @Override
             public void onRewardVideoPlayStart() {
-                CallbackHelper.handleRewardVideoPlayStart(this);
+                AdEventDefaults.handleRewardVideoPlayStart(this);
             }
 
             @Override
             public void onRewardedVideoAdPlayEnd() {
-                CallbackHelper.handleRewardedVideoAdPlayEnd(this);
+                AdEventDefaults.handleRewardVideoPlayEnd(this);
             }
         });
         return source;
