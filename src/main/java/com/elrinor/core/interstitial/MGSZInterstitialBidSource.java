@@ -72,7 +72,7 @@ public class MGSZInterstitialBidSource implements AllBidSource {
     public void loadADFun(Context context, AdBidManager.AdBidCallback callback) {
         // Saved first because every load outcome is delivered later, from the SDK listener.
         this.callback = callback;
-        adInfoBean = new AdInfoBean(slotId, AdChannel.szyd, appId, SdkVersionProvider.getSdkVersion(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
+        adInfoBean = new AdInfoBean(slotId, AdChannel.szyd, appId, SdkVersionProvider.getVersionName(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
 
         MGSZInitManager.getInstance().initSDK(context, appId, () -> {
             // The request carries only the slot id.

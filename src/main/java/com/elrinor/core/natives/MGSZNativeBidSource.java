@@ -82,7 +82,7 @@ public final class MGSZNativeBidSource implements AllBidSource {
     @Override
     public void loadADFun(Context context, AdBidManager.AdBidCallback callback) {
         this.callback = callback;
-        adInfoBean = new AdInfoBean(slotId, AdChannel.szyd, appId, SdkVersionProvider.getSdkVersion(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
+        adInfoBean = new AdInfoBean(slotId, AdChannel.szyd, appId, SdkVersionProvider.getVersionName(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
         // The loader is created only in the init completion callback, so no request is sent before
         // init finishes. loadListener is one shared instance that reads the callback field, so a
         // late result from an earlier request reaches whichever callback was stored last.

@@ -51,7 +51,7 @@ public final class MGSZRewardBidSource implements AllBidSource {
     public void loadADFun(final Context context, AdBidManager.AdBidCallback adBidCallback) {
         this.callback = adBidCallback;
         adInfoBean = new AdInfoBean(slotId, AdChannel.szyd, appId,
-                SdkVersionProvider.getVersion(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
+                SdkVersionProvider.getVersionName(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
         MGSZInitManager.getInstance().initSDK(context, appId, () -> {
             final AdRequest adRequest = new AdRequest.Builder().setSlotId(slotId).build();
             // mRewardAd is assigned before load() starts, so the success callback can read the
