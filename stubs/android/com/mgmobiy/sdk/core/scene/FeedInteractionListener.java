@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the UU ad SDK's FeedInteractionListener (com.mgmobiy), which is not served.
+ */
+package com.mgmobiy.sdk.core.scene;
+
+public interface FeedInteractionListener {
+    void onAdShowed();
+
+    void onAdShowFail(int code, String message);
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onVideoStart();
+
+    void onVideoComplete();
+
+    void onVideoError(int code, String message);
+
+    void onVideoSkipped();
+}
