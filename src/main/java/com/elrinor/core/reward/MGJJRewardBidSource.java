@@ -25,7 +25,7 @@ import com.elrinor.core.utils.model.AdInfoBean;
 import com.dorvilix.chaohaoyun.core.AdRequestConfig;
 import com.dorvilix.chaohaoyun.core.BidChipHelper;
 import com.dorvilix.chaohaoyun.core.MgAdLoader;
-import com.dorvilix.chaohaoyun.core.RewardVerifyInfo;
+import com.dorvilix.chaohaoyun.core.RewardItem;
 import com.dorvilix.chaohaoyun.core.RewardedVideoListener;
 import com.dorvilix.chaohaoyun.core.VideoEndHelper;
 import com.sollalin.mob.ad.TemplateAd;
@@ -144,7 +144,7 @@ public class MGJJRewardBidSource implements AllBidSource {
         }
 
         @Override
-        public void onRewardVerify(RewardVerifyInfo rewardInfo) {
+        public void onRewardVerify(RewardItem rewardInfo) {
             SDKLogUtil.d(TAG, "onRewardVerify: ");
             if (adEventCallback != null) {
                 adEventCallback.onReward();

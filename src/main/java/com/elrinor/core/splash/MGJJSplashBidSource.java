@@ -89,7 +89,7 @@ public class MGJJSplashBidSource implements AllBidSource {
                     .setSlotId(slotId)
                     .setAllowSkip(true)
                     .setMute(true)
-                    .setTimeoutMs(BidAdapterHelper.TIMEOUT)
+                    .setTimeout(BidAdapterHelper.TIMEOUT)
                     .build();
             TemplateAdLoader.getInstance().loadAd(context, adRequestConfig, adListener);
 
