@@ -1,10 +1,11 @@
 /*
  * Stand-in for the YD mediation SDK's YdBanner (com.yd.saas), which is not served: requests a banner
- * slot through its custom adapter and hands on the adapter's view and events.
+ * slot through its adapters and hands on the winner's view and events.
  */
 package com.yd.saas.ydsdk;
 
 import android.content.Context;
+import android.view.View;
 
 import com.yd.saas.base.custom.banner.CustomBannerAdapter;
 import com.yd.saas.base.interfaces.AdViewBannerListener;
@@ -29,17 +30,17 @@ public class YdBanner extends YdSlot<CustomBannerAdapter> {
             adapter.mImpressionEventListener = new CustomBannerAdapter.ImpressionEventListener() {
                 @Override
                 public void onBannerAdShow() {
-                    post(listener::onAdExposure);
+                    post(YdBanner.this::onAdShown);
                 }
 
                 @Override
                 public void onBannerAdClicked() {
-                    post(() -> listener.onAdClick(""));
+                    post(YdBanner.this::onAdClicked);
                 }
 
                 @Override
                 public void onBannerAdClose() {
-                    post(listener::onClosed);
+                    post(YdBanner.this::onAdClosed);
                 }
             };
             adapter.loadCustomNetworkAd(context, YdConfig.getInstance().slotParams(key), new HashMap<>());
@@ -47,11 +48,21 @@ public class YdBanner extends YdSlot<CustomBannerAdapter> {
     }
 
     public int getECPM() {
-        return adapter == null ? 0 : adapter.getECPM();
+        return ecpm();
     }
 
     public void destroy() {
         release();
+    }
+
+    @Override
+    protected Context context() {
+        return context;
+    }
+
+    @Override
+    protected String key() {
+        return key;
     }
 
     @Override
@@ -60,8 +71,28 @@ public class YdBanner extends YdSlot<CustomBannerAdapter> {
     }
 
     @Override
+    protected void onNetworkLoaded(View view) {
+        listener.onReceived(view);
+    }
+
+    @Override
     protected void onFailed(YdError error) {
         listener.onAdFailed(error);
+    }
+
+    @Override
+    protected void onAdShown() {
+        listener.onAdExposure();
+    }
+
+    @Override
+    protected void onAdClicked() {
+        listener.onAdClick("");
+    }
+
+    @Override
+    protected void onAdClosed() {
+        listener.onClosed();
     }
 
     public static class Builder {

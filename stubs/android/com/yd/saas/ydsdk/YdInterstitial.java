@@ -1,12 +1,14 @@
 /*
  * Stand-in for the YD mediation SDK's YdInterstitial (com.yd.saas), which is not served: requests an
- * interstitial slot through its custom adapter, shows the winner and hands on its events.
+ * interstitial slot through its adapters, shows the winner and hands on its events.
  */
 package com.yd.saas.ydsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
+import com.yd.saas.base.adapter.AdViewInterstitialAdapter;
 import com.yd.saas.base.custom.Interstitial.CustomInterstitialAdapter;
 import com.yd.saas.base.interfaces.AdViewInterstitialListener;
 import com.yd.saas.config.exception.YdError;
@@ -32,17 +34,17 @@ public class YdInterstitial extends YdSlot<CustomInterstitialAdapter> {
             adapter.mImpressionEventListener = new CustomInterstitialAdapter.ImpressionEventListener() {
                 @Override
                 public void onInterstitialAdShow() {
-                    post(listener::onAdDisplay);
+                    post(YdInterstitial.this::onAdShown);
                 }
 
                 @Override
                 public void onInterstitialAdClicked() {
-                    post(() -> listener.onAdClick(""));
+                    post(YdInterstitial.this::onAdClicked);
                 }
 
                 @Override
                 public void onInterstitialAdClose() {
-                    post(listener::onAdClosed);
+                    post(YdInterstitial.this::onAdClosed);
                 }
             };
             adapter.loadCustomNetworkAd(context, YdConfig.getInstance().slotParams(key), new HashMap<>());
@@ -50,11 +52,11 @@ public class YdInterstitial extends YdSlot<CustomInterstitialAdapter> {
     }
 
     public int getEcpm() {
-        return adapter == null ? 0 : adapter.getECPM();
+        return ecpm();
     }
 
     public boolean isReady() {
-        return ready && adapter != null;
+        return ready;
     }
 
     public void show() {
@@ -62,8 +64,11 @@ public class YdInterstitial extends YdSlot<CustomInterstitialAdapter> {
     }
 
     public void show(Activity activity) {
-        if (isReady()) {
-            ready = false;
+        if (!ready) return;
+        ready = false;
+        if (network instanceof AdViewInterstitialAdapter) {
+            ((AdViewInterstitialAdapter) network).showInterstitial(activity);
+        } else if (adapter != null) {
             adapter.show(activity);
         }
     }
@@ -74,14 +79,44 @@ public class YdInterstitial extends YdSlot<CustomInterstitialAdapter> {
     }
 
     @Override
+    protected Context context() {
+        return context;
+    }
+
+    @Override
+    protected String key() {
+        return key;
+    }
+
+    @Override
     protected void onLoaded() {
         ready = true;
         listener.onAdReady();
     }
 
     @Override
+    protected void onNetworkLoaded(View view) {
+        onLoaded();
+    }
+
+    @Override
     protected void onFailed(YdError error) {
         listener.onAdFailed(error);
+    }
+
+    @Override
+    protected void onAdShown() {
+        listener.onAdDisplay();
+    }
+
+    @Override
+    protected void onAdClicked() {
+        listener.onAdClick("");
+    }
+
+    @Override
+    protected void onAdClosed() {
+        listener.onAdClosed();
     }
 
     public static class Builder {

@@ -5,6 +5,7 @@
 package com.yd.saas.ydsdk;
 
 import android.content.Context;
+import android.view.View;
 
 import com.yd.saas.api.mixNative.NativeAd;
 import com.yd.saas.api.mixNative.NativeLoadListener;
@@ -44,5 +45,32 @@ public class YdMixNative extends YdSlot<CustomMixNativeHandler> {
     @Override
     protected void onFailed(YdError error) {
         listener.onAdFailed(error);
+    }
+
+    @Override
+    protected Context context() {
+        return context;
+    }
+
+    @Override
+    protected String key() {
+        return key;
+    }
+
+    /** No network adapter serves native slots. */
+    @Override
+    protected void onNetworkLoaded(View view) {
+    }
+
+    @Override
+    protected void onAdShown() {
+    }
+
+    @Override
+    protected void onAdClicked() {
+    }
+
+    @Override
+    protected void onAdClosed() {
     }
 }

@@ -1,13 +1,16 @@
 /*
  * Stand-in for the YD mediation SDK's splash ad, YdSpread (com.yd.saas), which is not served:
- * requests a splash slot through its custom adapter, shows the winner in the container once it has
+ * requests a splash slot through its adapters, shows the winner in the container once it has
  * loaded and hands on its events.
  */
 package com.yd.saas.ydsdk;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.yd.saas.base.adapter.AdViewSpreadAdapter;
 import com.yd.saas.base.custom.spread.CustomSpreadAdapter;
 import com.yd.saas.base.interfaces.AdViewSpreadListener;
 import com.yd.saas.config.exception.YdError;
@@ -33,17 +36,17 @@ public class YdSpread extends YdSlot<CustomSpreadAdapter> {
             adapter.mImpressionListener = new CustomSpreadAdapter.ImpressionListener() {
                 @Override
                 public void onSplashAdShow() {
-                    post(listener::onAdDisplay);
+                    post(YdSpread.this::onAdShown);
                 }
 
                 @Override
                 public void onSplashAdClicked() {
-                    post(() -> listener.onAdClick(""));
+                    post(YdSpread.this::onAdClicked);
                 }
 
                 @Override
                 public void onSplashAdDismiss() {
-                    post(listener::onAdClose);
+                    post(YdSpread.this::onAdClosed);
                 }
             };
             adapter.loadCustomNetworkAd(activity, YdConfig.getInstance().slotParams(key), new HashMap<>());
@@ -51,11 +54,21 @@ public class YdSpread extends YdSlot<CustomSpreadAdapter> {
     }
 
     public int getEcpm() {
-        return adapter == null ? 0 : adapter.getECPM();
+        return ecpm();
     }
 
     public void destroy() {
         release();
+    }
+
+    @Override
+    protected Context context() {
+        return activity;
+    }
+
+    @Override
+    protected String key() {
+        return key;
     }
 
     @Override
@@ -69,8 +82,29 @@ public class YdSpread extends YdSlot<CustomSpreadAdapter> {
     }
 
     @Override
+    protected void onNetworkLoaded(View view) {
+        listener.onAdReady();
+        ((AdViewSpreadAdapter) network).showSpread(container);
+    }
+
+    @Override
     protected void onFailed(YdError error) {
         listener.onAdFailed(error);
+    }
+
+    @Override
+    protected void onAdShown() {
+        listener.onAdDisplay();
+    }
+
+    @Override
+    protected void onAdClicked() {
+        listener.onAdClick("");
+    }
+
+    @Override
+    protected void onAdClosed() {
+        listener.onAdClose();
     }
 
     public static class Builder {
