@@ -39,8 +39,8 @@ public class MgBannerManager {
         // through this class.
         ydBanner = new YdBanner.Builder(context)
                 .setKey(key)
-                .setExpressHeight(width)
-                .setExpressWidth(height)
+                .setExpressHeight(height)
+                .setExpressWidth(width)
                 .setBannerListener( new AdViewBannerListener() {
                     @Override
                     public void onReceived(View view) {

@@ -168,7 +168,7 @@ class WAVRecorder(
         val isConverted = PcmToWavConverter.convert(
             pcmFile = File(pcmPath),
             wavFile = File(wavFileName),
-            options = AudioOptions(
+            audioOptions = AudioOptions(
                 encoding = encoding,
                 channelConfig = channelMask,
                 sampleRateInHz = sampleRate,
