@@ -1,16 +1,12 @@
 /*
- * Stand-in for the ad mediation SDK's service marker (com.yd.spi, not served by Maven Central): the
- * mediation APIs an adapter class provides.
+ * Stand-in for the YD mediation SDK's SPI marker (com.yd.saas), which is not served. Names the interfaces under which an adapter is found.
  */
 package com.yd.spi;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface SPI {
     Class<?>[] value();
 }

@@ -1,7 +1,5 @@
 /*
- * Stand-in for the Domob ad SDK (com.domob.sdk.platform, not served by Maven Central). An ad
- * network's server can't be had, so no ad is filled: each template load answers, on the main
- * thread, that there is no ad for the code id.
+ * Stand-in for the Domob ad SDK's DMAdSdk (com.domob.sdk), which is not served. Init keeps the app id; every load answers on the main thread that no ad is available (no fill): this stand-in reaches no ad network and shows no ad.
  */
 package com.domob.sdk.platform;
 
@@ -16,9 +14,9 @@ import com.domob.sdk.platform.interfaces.ad.DMRewardAdListener;
 import com.domob.sdk.platform.interfaces.ad.DMSplashAdListener;
 
 public class DMAdSdk {
-    public static final int NO_AD = 40000;
+    public static final int NO_FILL = 204;
     private static final DMAdSdk INSTANCE = new DMAdSdk();
-    private final Handler main = new Handler(Looper.getMainLooper());
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private String appId;
 
     public static DMAdSdk getInstance() {
@@ -29,23 +27,19 @@ public class DMAdSdk {
         this.appId = appId;
     }
 
-    private static String noAd(DMAdConfig config) {
-        return "no ad for code id " + config.getCodeId();
-    }
-
     public void loadSplashAdTemplate(Activity activity, DMAdConfig config, DMSplashAdListener listener) {
-        main.post(() -> listener.onLoadFail(NO_AD, noAd(config)));
-    }
-
-    public void loadBannerAdTemplate(Activity activity, DMAdConfig config, DMLoadTemplateAdListener listener) {
-        main.post(() -> listener.onFailed(NO_AD, noAd(config)));
+        MAIN.post(() -> listener.onLoadFail(NO_FILL, "no fill"));
     }
 
     public void loadInteractionAdTemplate(Activity activity, DMAdConfig config, DMLoadTemplateAdListener listener) {
-        main.post(() -> listener.onFailed(NO_AD, noAd(config)));
+        MAIN.post(() -> listener.onFailed(NO_FILL, "no fill"));
+    }
+
+    public void loadBannerAdTemplate(Activity activity, DMAdConfig config, DMLoadTemplateAdListener listener) {
+        MAIN.post(() -> listener.onFailed(NO_FILL, "no fill"));
     }
 
     public void loadRewardVideoAdTemplate(Activity activity, DMAdConfig config, DMRewardAdListener listener) {
-        main.post(() -> listener.onLoadFail(NO_AD, noAd(config)));
+        MAIN.post(() -> listener.onLoadFail(NO_FILL, "no fill"));
     }
 }

@@ -1,38 +1,40 @@
 /*
- * Stand-in for the sollalin ad SDK's template ad (com.sollalin.mob.ad, not served by Maven
- * Central): a loaded ad and the controller that prices, shows and destroys it. No ad network can
- * be reached, so no ad is ever loaded: a controller is never ready and shows nothing.
+ * Stand-in for the JT ad SDK's TemplateAd (com.sollalin.mob; the app names some of its classes under
+ * com.dorvilix.chaohaoyun.core), which is not served. A loaded ad with its controllers; the stand-in loads none.
  */
 package com.sollalin.mob.ad;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
-public class TemplateAd {
+public interface TemplateAd {
+    Controller getController();
 
-    public static class Controller {
-        private boolean destroyed;
+    RewardController getAdController();
 
-        public double getEcpm() { return 0; }
-        public double getPrice() { return 0; }
-        public boolean isReady() { return false; }
-        public void show() { }
-        public void show(Activity activity) { }
-        public void show(ViewGroup container) { }
-        public void destroy() { destroyed = true; }
+    void close();
+
+    /** Shows a splash or interstitial ad. */
+    interface Controller {
+        boolean isReady();
+
+        void destroy();
+
+        int getEcpm();
+
+        void show(ViewGroup container);
+
+        void show(Activity activity);
     }
 
-    private final Controller controller = new Controller();
+    /** Shows a rewarded video. */
+    interface RewardController {
+        int getPrice();
 
-    public Controller getController() {
-        return controller;
-    }
+        boolean isReady();
 
-    public Controller getAdController() {
-        return controller;
-    }
+        void destroy();
 
-    public void close() {
-        controller.destroy();
+        void show();
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Domob ad SDK's bidding loss reasons (com.domob.sdk.common.code, not served by
- * Maven Central).
+ * Stand-in for the Domob ad SDK's DMAdBiddingCode (com.domob.sdk), which is not served. Reasons for a lost bid.
  */
 package com.domob.sdk.common.code;
 

@@ -1,18 +1,35 @@
 /*
- * Stand-in for the Domob ad SDK's request (com.domob.sdk.common.config): request id, code id,
- * template size in dp, reward time in seconds and the user a reward goes to.
+ * Stand-in for the Domob ad SDK's DMAdConfig (com.domob.sdk), which is not served. The code id and options of a request.
  */
 package com.domob.sdk.common.config;
 
 public class DMAdConfig {
-    private String requestId, codeId, thirdUserId;
-    private int width, height, rewardTime;
+    private String codeId;
+    private String requestId;
 
-    public DMAdConfig setRequestId(String requestId) { this.requestId = requestId; return this; }
-    public DMAdConfig setCodeId(String codeId) { this.codeId = codeId; return this; }
-    public DMAdConfig setTemplateViewSize(int width, int height) { this.width = width; this.height = height; return this; }
-    public DMAdConfig setRewardTime(int seconds) { rewardTime = seconds; return this; }
-    public DMAdConfig setThirdUserId(String userId) { thirdUserId = userId; return this; }
+    public DMAdConfig setCodeId(String codeId) {
+        this.codeId = codeId;
+        return this;
+    }
 
-    public String getCodeId() { return codeId; }
+    public DMAdConfig setRequestId(String requestId) {
+        this.requestId = requestId;
+        return this;
+    }
+
+    public DMAdConfig setTemplateViewSize(int widthDp, int heightDp) {
+        return this;
+    }
+
+    public DMAdConfig setRewardTime(int seconds) {
+        return this;
+    }
+
+    public DMAdConfig setThirdUserId(String userId) {
+        return this;
+    }
+
+    public String getCodeId() {
+        return codeId;
+    }
 }

@@ -1,55 +1,122 @@
 /*
- * Stand-in for the ad mediation SDK's adapter base (com.yd.saas.base.adapter, not served by Maven
- * Central): what a network adapter reads of its slot (context, app id, position id, source) and
- * the events it raises. No mediation runs here, so no slot is handed to an adapter and no ad
- * shows; the adapter keeps its state: its price, whether it loaded, showed, was clicked or
- * closed, and its last error.
+ * Stand-in for the YD mediation SDK's network adapter base (AdViewAdapter) (com.yd.saas), which is not served. The SDK binds an adapter to a slot (context, ids, size, activity) and listens to the events that the adapter raises.
  */
 package com.yd.saas.base.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
-import com.yd.saas.base.base.AdapterAPI;
 import com.yd.saas.config.exception.YdError;
 
 import java.lang.ref.WeakReference;
 import java.util.Optional;
 
-public abstract class AdViewAdapter implements AdapterAPI {
-    private Context context;
-    private WeakReference<Activity> activity = new WeakReference<>(null);
-    private String appId = "";
-    private String posId = "";
-    private final AdSource adSource = new AdSource();
-    private boolean cache;
-    protected int ecpm;
-    protected boolean loaded, shown, clicked, closed;
-    protected YdError error;
+public abstract class AdViewAdapter {
+    /** What the SDK hears from an adapter. */
+    public interface Events {
+        void onLoaded(View view);
 
-    public Context getContext() { return context; }
-    public String getAppId() { return appId; }
-    public String getPosId() { return posId; }
-    public AdSource getAdSource() { return adSource; }
-    public boolean isCache() { return cache; }
+        void onError(YdError error);
+
+        void onShow();
+
+        void onClick();
+
+        void onClose();
+
+        void onVideoCompleted();
+    }
+
+    private Context context;
+    private String appId;
+    private String posId;
+    private AdSource adSource;
+    private WeakReference<Activity> activity;
+    private Events events;
+    private int ecpm;
+
+    public void bind(Context context, String appId, String posId, Activity activity, AdSource adSource, Events events) {
+        this.context = context;
+        this.appId = appId;
+        this.posId = posId;
+        this.activity = new WeakReference<>(activity);
+        this.adSource = adSource;
+        this.events = events;
+    }
+
+    public abstract void handle(Activity activity);
+
+    public void destroy() {
+        events = null;
+    }
+
+    public boolean isCache() {
+        return false;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getPosId() {
+        return posId;
+    }
+
+    public AdSource getAdSource() {
+        return adSource;
+    }
+
+    public int getWidthDP() {
+        return (int) (context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDisplayMetrics().density);
+    }
+
+    public int getHeightDP() {
+        return (int) (context.getResources().getDisplayMetrics().heightPixels / context.getResources().getDisplayMetrics().density);
+    }
 
     public Optional<Activity> getActivityValid() {
-        Activity current = activity.get();
-        return current == null || current.isFinishing() ? Optional.empty() : Optional.of(current);
+        Activity value = activity == null ? null : activity.get();
+        return value == null || value.isFinishing() ? Optional.empty() : Optional.of(value);
     }
 
-    public void setECPM(int ecpm) { this.ecpm = ecpm; }
+    public void setECPM(int ecpm) {
+        this.ecpm = ecpm;
+    }
 
-    protected void onShowEvent() { shown = true; }
-    protected void onClickedEvent() { clicked = true; }
-    protected void onClosedEvent() { closed = true; }
+    public int getECPM() {
+        return ecpm;
+    }
 
     protected void disposeError(YdError error) {
-        this.error = error;
+        if (events != null) events.onError(error);
     }
 
-    @Override
-    public void destroy() {
-        loaded = false;
+    protected void onLoadedEvent() {
+        onLoadedEvent(null);
+    }
+
+    protected void onLoadedEvent(View view) {
+        if (events != null) events.onLoaded(view);
+    }
+
+    protected void onShowEvent() {
+        if (events != null) events.onShow();
+    }
+
+    protected void onClickedEvent() {
+        if (events != null) events.onClick();
+    }
+
+    protected void onClosedEvent() {
+        if (events != null) events.onClose();
+    }
+
+    protected void onVideoCompletedEvent() {
+        if (events != null) events.onVideoCompleted();
     }
 }

@@ -1,16 +1,7 @@
 /*
- * Stand-in for the ad mediation SDK's banner adapter base (com.yd.saas.base.adapter): the banner's
- * view once it has loaded.
+ * Stand-in for the YD mediation SDK's banner network adapter base (AdViewBannerAdapter) (com.yd.saas), which is not served. The adapter hands over its banner view when it has loaded.
  */
 package com.yd.saas.base.adapter;
 
-import android.view.View;
-
 public abstract class AdViewBannerAdapter extends AdViewAdapter {
-    protected View bannerView;
-
-    protected void onLoadedEvent(View view) {
-        loaded = true;
-        bannerView = view;
-    }
 }

@@ -1,22 +1,22 @@
 /*
- * Stand-in for the ad mediation SDK's splash adapter base (com.yd.saas.base.adapter): the splash
- * size in dp, and the loaded splash with the step that would show it.
+ * Stand-in for the YD mediation SDK's splash network adapter base (AdViewSpreadAdapter) (com.yd.saas), which is not served. The adapter hands over how to show its splash ad in a container.
  */
 package com.yd.saas.base.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.function.Consumer;
 
 public abstract class AdViewSpreadAdapter extends AdViewAdapter {
-    private int widthDP, heightDP;
-    private Runnable showStep;
-    protected View spreadView;
+    private Consumer<ViewGroup> showAction;
 
-    public int getWidthDP() { return widthDP; }
-    public int getHeightDP() { return heightDP; }
+    protected void onSpreadLoadedEvent(View view, Consumer<ViewGroup> showAction) {
+        this.showAction = showAction;
+        onLoadedEvent(view);
+    }
 
-    protected void onSpreadLoadedEvent(View view, Runnable show) {
-        loaded = true;
-        spreadView = view;
-        showStep = show;
+    public void showSpread(ViewGroup container) {
+        if (showAction != null) showAction.accept(container);
     }
 }

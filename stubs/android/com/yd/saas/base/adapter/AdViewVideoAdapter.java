@@ -1,7 +1,5 @@
 /*
- * Stand-in for the ad mediation SDK's rewarded-video adapter base (com.yd.saas.base.adapter):
- * loaded, shown by the network adapter, completed; a field of the slot's video request, where
- * there is one.
+ * Stand-in for the YD mediation SDK's rewarded-video network adapter base (AdViewVideoAdapter) (com.yd.saas), which is not served.
  */
 package com.yd.saas.base.adapter;
 
@@ -11,20 +9,11 @@ import java.util.Optional;
 import java.util.function.Function;
 
 public abstract class AdViewVideoAdapter extends AdViewAdapter {
-    private InnerVideoBuilder builder;
-    protected boolean completed;
-
-    protected void onLoadedEvent() {
-        loaded = true;
-    }
-
-    protected void onVideoCompletedEvent() {
-        completed = true;
-    }
-
-    protected <T> Optional<T> getBuilderFieldOptional(Function<InnerVideoBuilder, T> field) {
-        return builder == null ? Optional.empty() : Optional.ofNullable(field.apply(builder));
-    }
+    private final InnerVideoBuilder builder = new InnerVideoBuilder();
 
     public abstract void showRewardVideo();
+
+    protected <T> Optional<T> getBuilderFieldOptional(Function<InnerVideoBuilder, T> field) {
+        return Optional.ofNullable(field.apply(builder));
+    }
 }

@@ -1,16 +1,12 @@
 /*
- * Stand-in for the ad mediation SDK's network marker (com.yd.saas.base.annotation): the ad network
- * number an adapter serves and the network's ad class it needs.
+ * Stand-in for the YD mediation SDK's Advertiser (com.yd.saas), which is not served. The ad network (by number) that an adapter serves.
  */
 package com.yd.saas.base.annotation;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Advertiser {
     int value();
 

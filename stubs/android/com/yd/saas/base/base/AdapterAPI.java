@@ -1,13 +1,7 @@
 /*
- * Stand-in for the ad mediation SDK's adapter API (com.yd.saas.base.base): an adapter handles a
- * slot's request on an activity and is destroyed after.
+ * Stand-in for the YD mediation SDK's AdapterAPI (com.yd.saas), which is not served. The service interface that network adapters are found under.
  */
 package com.yd.saas.base.base;
 
-import android.app.Activity;
-
 public interface AdapterAPI {
-    void handle(Activity activity);
-
-    void destroy();
 }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the ad mediation SDK's bidding API (com.yd.saas.base.bidding): marks an adapter that
- * takes part in bidding.
+ * Stand-in for the YD mediation SDK's Bidding (com.yd.saas), which is not served. The service interface of adapters that bid.
  */
 package com.yd.saas.base.bidding;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the ad mediation SDK's bidding outcome (com.yd.saas.base.bidding): whether the
- * adapter's bid won, at which prices.
+ * Stand-in for the YD mediation SDK's BiddingResult (com.yd.saas), which is not served. The outcome of a bid, told to the adapter.
  */
 package com.yd.saas.base.bidding;
 

@@ -1,15 +1,13 @@
 /*
- * Stand-in for the ad mediation SDK's constants (com.yd.saas.common.util): the log tag of a
- * network's adapter class.
+ * Stand-in for the YD mediation SDK's CommConstant (com.yd.saas), which is not served. Log tags.
  */
 package com.yd.saas.common.util;
 
 public final class CommConstant {
-
     private CommConstant() {
     }
 
-    public static String getClassTag(String network, Class<?> type) {
-        return "YdSDK-" + network + "-" + type.getSimpleName();
+    public static String getClassTag(String network, Class<?> clazz) {
+        return "YdSDK-" + network + "-" + clazz.getSimpleName();
     }
 }

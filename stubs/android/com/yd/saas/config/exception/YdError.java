@@ -1,34 +1,31 @@
 /*
- * Stand-in for the ad mediation SDK's error (com.yd.saas.config.exception): the mediation's code,
- * the network's own code where there is one, and the message.
+ * Stand-in for the YD mediation SDK's YdError (com.yd.saas), which is not served: an error code and
+ * message.
  */
 package com.yd.saas.config.exception;
 
 public class YdError {
     private final int code;
-    private final int networkCode;
-    private final String message;
+    private final String msg;
 
-    private YdError(int code, int networkCode, String message) {
+    private YdError(int code, String msg) {
         this.code = code;
-        this.networkCode = networkCode;
-        this.message = message;
+        this.msg = msg;
     }
 
-    public static YdError create(int code, String message) {
-        return new YdError(code, 0, message);
+    public static YdError create(int code, String msg) {
+        return new YdError(code, msg);
     }
 
-    public static YdError create(int code, int networkCode, String message) {
-        return new YdError(code, networkCode, message);
+    public static YdError create(int type, int code, String msg) {
+        return new YdError(code, msg);
     }
 
-    public int getCode() { return code; }
-    public int getNetworkCode() { return networkCode; }
-    public String getMsg() { return message; }
+    public int getCode() {
+        return code;
+    }
 
-    @Override
-    public String toString() {
-        return code + "/" + networkCode + ": " + message;
+    public String getMsg() {
+        return msg;
     }
 }

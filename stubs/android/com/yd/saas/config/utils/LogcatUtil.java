@@ -1,21 +1,19 @@
 /*
- * Stand-in for the ad mediation SDK's logger (com.yd.saas.config.utils): debug lines and caught
- * exceptions to logcat.
+ * Stand-in for the YD mediation SDK's LogcatUtil (com.yd.saas), which is not served. Debug log output.
  */
 package com.yd.saas.config.utils;
 
 import android.util.Log;
 
 public final class LogcatUtil {
-
     private LogcatUtil() {
     }
 
-    public static void d(String tag, String message) {
-        Log.d(tag, message);
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
     }
 
-    public static void debug(Throwable throwable) {
-        Log.d("YdSDK", "caught", throwable);
+    public static void debug(Throwable t) {
+        Log.d("YdSDK", String.valueOf(t), t);
     }
 }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the Domob ad SDK's template load callback (com.domob.sdk.platform.interfaces.ad).
+ * Stand-in for the Domob ad SDK's DMLoadTemplateAdListener (com.domob.sdk), which is not served.
  */
 package com.domob.sdk.platform.interfaces.ad;
 
 public interface DMLoadTemplateAdListener {
-    void onSuccess(DMTemplateAd ad);
+    void onFailed(int code, String message);
 
-    void onFailed(int errorCode, String errorMsg);
+    void onSuccess(DMTemplateAd ad);
 }

@@ -1,22 +1,48 @@
 /*
- * Stand-in for the Domob ad SDK's template ad (com.domob.sdk.platform.interfaces.ad): what an
- * adapter does with a filled ad and the callbacks it sets. The stand-in SDK fills none, so no
- * instance is ever handed out.
+ * Stand-in for the Domob ad SDK's DMTemplateAd (com.domob.sdk), which is not served. A loaded ad; the stand-in loads none.
  */
 package com.domob.sdk.platform.interfaces.ad;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 public interface DMTemplateAd {
+    double getBidPrice();
 
-    interface AdListener {
-        void onRenderSuccess();
+    void biddingSuccess(int price);
 
-        void onRenderFail(int errorCode, String errorMsg);
+    void biddingFailed(int price, int reason);
 
+    void startRender();
+
+    boolean isReady();
+
+    View getTemplateView();
+
+    void showSplashAd(ViewGroup container);
+
+    void showInteractionAd(Activity activity);
+
+    void showRewardVideoAd(Activity activity);
+
+    void setSplashAdListener(SplashAdListener listener);
+
+    void setTemplateAdListener(AdInteractionListener listener);
+
+    void setTemplateAdListener(AdListener listener);
+
+    void setDislikeAdListener(DislikeAdListener listener);
+
+    void setRewardAdListener(RewardAdListener listener);
+
+    void destroy();
+
+    interface SplashAdListener {
         void onAdShow();
+
+        void onAdClose(int closeType);
 
         void onAdClick();
     }
@@ -24,7 +50,7 @@ public interface DMTemplateAd {
     interface AdInteractionListener {
         void onRenderSuccess();
 
-        void onRenderFail(int errorCode, String errorMsg);
+        void onRenderFail(int code, String message);
 
         void onAdShow();
 
@@ -33,10 +59,12 @@ public interface DMTemplateAd {
         void onAdClick();
     }
 
-    interface SplashAdListener {
-        void onAdShow();
+    interface AdListener {
+        void onRenderSuccess();
 
-        void onAdClose(int closeType);
+        void onRenderFail(int code, String message);
+
+        void onAdShow();
 
         void onAdClick();
     }
@@ -64,34 +92,4 @@ public interface DMTemplateAd {
 
         void onRewardArrived(boolean isRewardValid, int rewardAmount, Bundle extraInfo);
     }
-
-    void startRender();
-
-    double getBidPrice();
-
-    void biddingSuccess(int price);
-
-    void biddingFailed(int price, int reason);
-
-    View getTemplateView();
-
-    boolean isReady();
-
-    void setTemplateAdListener(AdListener listener);
-
-    void setTemplateAdListener(AdInteractionListener listener);
-
-    void setSplashAdListener(SplashAdListener listener);
-
-    void setDislikeAdListener(DislikeAdListener listener);
-
-    void setRewardAdListener(RewardAdListener listener);
-
-    void showSplashAd();
-
-    void showInteractionAd(Activity activity);
-
-    void showRewardVideoAd(Activity activity);
-
-    void destroy();
 }

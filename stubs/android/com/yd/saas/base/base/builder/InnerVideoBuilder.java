@@ -1,15 +1,10 @@
 /*
- * Stand-in for the ad mediation SDK's rewarded-video request (com.yd.saas.base.base.builder): the
- * user id that a reward is credited to.
+ * Stand-in for the YD mediation SDK's InnerVideoBuilder (com.yd.saas), which is not served. The options of a rewarded-video request.
  */
 package com.yd.saas.base.base.builder;
 
 public class InnerVideoBuilder {
-    private final String userId;
-
-    public InnerVideoBuilder(String userId) {
-        this.userId = userId;
-    }
+    private String userId;
 
     public String getUserId() {
         return userId;
