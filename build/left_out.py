@@ -60,7 +60,7 @@ def write(lines):
 
 
 def compile_errors():
-    run = subprocess.run(["mvn", "-B", "-o", "-q", "clean", "compile"], cwd=ROOT, capture_output=True, text=True)
+    run = subprocess.run(["mvn", "-B", "-o", "-q", "-Dkapt.phase=none", "clean", "compile"], cwd=ROOT, capture_output=True, text=True)
     if run.returncode == 0:
         return set(), True
     failed = set(m.group(1) for m in ERROR.finditer(run.stdout + run.stderr))
@@ -74,6 +74,7 @@ def main():
     everything = sources()
     always = {f for f in everything if re.search(r"(^|/)R\$\w+\.java$", f)}
     always.add("com/dorvilix/chaohaoyun/driver/usercenter/R.java")
+    always.add("com/alibaba/android/arouter/routes/ARouter$$Root$$validate.java")
     excluded = set()
     if "--keep" in sys.argv:
         with open(POM) as fh:

@@ -48,7 +48,10 @@ def unpack(aar, name, classes_dir, res_root, packages):
                 with zipfile.ZipFile(jar) as classes:
                     for member in classes.namelist():
                         if not member.endswith("/") and not re.match(r"META-INF/[^/]+\.(MF|SF|RSA|DSA)$", member):
-                            classes.extract(member, classes_dir)
+                            path = os.path.join(classes_dir, member)
+                            os.makedirs(os.path.dirname(path), exist_ok=True)
+                            with open(path, "wb") as out:
+                                out.write(jetify(classes.read(member)))
         res = [e for e in names if e.startswith("res/") and not e.endswith("/")]
         rtxt = z.read("R.txt").decode() if "R.txt" in names else ""
         manifest = z.read("AndroidManifest.xml").decode() if "AndroidManifest.xml" in names else ""
@@ -64,6 +67,57 @@ def unpack(aar, name, classes_dir, res_root, packages):
     res_dir = os.path.join(dest, "res")
     rewrite(res_dir)
     return res_dir
+
+
+# Jetifier's androidx names for the support-library classes that the pre-AndroidX libraries name
+# (ARouter's api and compiler, uCrop); android.support.annotation.* is androidx.annotation.*.
+ANDROIDX = {
+    "android/support/v4/app/Fragment": "androidx/fragment/app/Fragment",
+    "android/support/v4/app/ActivityCompat": "androidx/core/app/ActivityCompat",
+    "android/support/v4/app/ActivityOptionsCompat": "androidx/core/app/ActivityOptionsCompat",
+    "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/v7/app/ActionBar": "androidx/appcompat/app/ActionBar",
+    "android/support/v7/app/AppCompatActivity": "androidx/appcompat/app/AppCompatActivity",
+    "android/support/v7/widget/Toolbar": "androidx/appcompat/widget/Toolbar",
+}
+CONSTANT_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def to_androidx(match):
+    sep = match.group(1).decode()
+    outer, dollar, inner = match.group(0).decode().replace(sep, "/").partition("$")
+    new = ANDROIDX.get(outer, outer.replace("android/support/annotation/", "androidx/annotation/"))
+    return (new.replace("/", sep) + dollar + inner).encode()
+
+
+def jetify(data):
+    """A class file whose constant pool names support-library classes, naming androidx's instead."""
+    if not data.startswith(b"\xca\xfe\xba\xbe") or (b"android/support/" not in data and b"android.support." not in data):
+        return data
+    out = bytearray(data[:10])
+    count, i, index = int.from_bytes(data[8:10], "big"), 10, 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            text = re.sub(rb"android([/.])support\1[\w/.$]+", to_androidx, data[i + 3:i + 3 + length])
+            out += b"\x01" + len(text).to_bytes(2, "big") + text
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + CONSTANT_SIZES[tag]]
+            i += 1 + CONSTANT_SIZES[tag]
+            index += 1 if tag in (5, 6) else 0
+        index += 1
+    return bytes(out + data[i:])
+
+
+def jetify_jar(jar):
+    """The same for every class in a jar, such as an annotation processor's, rewritten in place."""
+    with zipfile.ZipFile(jar) as z:
+        entries = [(info, jetify(z.read(info))) for info in z.infolist()]
+    with zipfile.ZipFile(jar, "w", zipfile.ZIP_DEFLATED) as z:
+        for info, data in entries:
+            z.writestr(info, data)
 
 
 def rewrite(res_dir):
@@ -136,6 +190,10 @@ def main():
             res = unpack(os.path.join(src, aar), aar[:-4], classes_dir, res_root, packages if folder == "aars" else [])
             if res and folder == "aars":
                 res_dirs.append(res)
+
+    processors = os.path.join(TARGET, "processors")
+    for jar in sorted(os.listdir(processors)) if os.path.isdir(processors) else []:
+        jetify_jar(os.path.join(processors, jar))
 
     gen = os.path.join(TARGET, "r")
     shutil.rmtree(gen, ignore_errors=True)

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.entity.TimeTreeVo
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.ImagePreviewHelper
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
@@ -27,7 +27,7 @@ import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class BottomTimeTreeAdapter :
     BaseQuickAdapter<TimeTreeVo, BaseViewHolder>(R.layout.item_time_tree_list),
-    AdapterModule {
+    LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: TimeTreeVo) {

@@ -29,7 +29,7 @@ import com.dorvilix.chaohaoyun.dialog.CommonApplyDialog
 import com.dorvilix.chaohaoyun.entity.RunningDetailBean
 import com.dorvilix.chaohaoyun.entity.SourceType
 import com.dorvilix.chaohaoyun.ext.showCopyPopup
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
 import com.dorvilix.chaohaoyun.core.RunningDetailListener
 import com.dorvilix.chaohaoyun.core.ToastUtil

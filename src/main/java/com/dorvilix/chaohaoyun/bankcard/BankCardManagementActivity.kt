@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.base.TitleActivity
 import com.dorvilix.chaohaoyun.vo.BankCard
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/bankcard/BankCardActivity")
 class BankCardManagementActivity : TitleActivity() {

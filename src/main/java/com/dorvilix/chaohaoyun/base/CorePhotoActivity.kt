@@ -22,7 +22,7 @@ import com.dorvilix.chaohaoyun.utils.BottomPopupWindow
 import com.dorvilix.chaohaoyun.utils.ImagePickerHelper
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
-import com.dorvilix.chaohaoyun.core.q82
+import com.luck.picture.lib.basic.PictureSelector
 
 /**
  * 带拍照/相册选图能力的 Activity 基类。
@@ -125,7 +125,7 @@ open class CorePhotoActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivit
      * fallback; if both are empty, nothing is loaded.
      */
     protected fun handleAlbumResult(data: Intent?) {
-        val selectList = q82.d(data)
+        val selectList = PictureSelector.obtainSelectorList(data)
         if (selectList.isEmpty()) return
         AppExecutors.diskIO.execute {
             val media = selectList[0]

@@ -28,8 +28,8 @@ import com.dorvilix.chaohaoyun.core.GlideImageLoader
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.PermissionUtil
-import com.dorvilix.chaohaoyun.core.q82
-import com.dorvilix.chaohaoyun.core.us2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 /**
  * 带拍照/相册选图能力的 Fragment 基类。
@@ -159,13 +159,13 @@ abstract class CorePhotoFragment<VB : ViewBinding> : CoreFragment<VB>() {
      * The selection comes back to onActivityResult under REQUEST_CODE_ALBUM.
      */
     private fun openGallery() {
-        q82.b(this)
-            .e(us2.c())
-            .g(1)
-            .c(false)
-            .d(true)
-            .e(GlideImageLoader)
-            .a(REQUEST_CODE_ALBUM)
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .isDisplayCamera(false)
+            .isPreviewImage(true)
+            .setImageEngine(GlideImageLoader)
+            .forResult(REQUEST_CODE_ALBUM)
     }
 
     /**
@@ -204,7 +204,7 @@ abstract class CorePhotoFragment<VB : ViewBinding> : CoreFragment<VB>() {
      * empty, nothing loads.
      */
     private fun handleAlbumResult(data: Intent?) {
-        val selectList = q82.d(data)
+        val selectList = PictureSelector.obtainSelectorList(data)
         if (selectList.isEmpty()) return
         AppExecutors.diskIO.execute {
             val media = selectList[0]

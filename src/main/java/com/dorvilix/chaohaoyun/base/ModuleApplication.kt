@@ -10,7 +10,7 @@ package com.dorvilix.chaohaoyun.base
 import android.content.Intent
 import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ModuleApplication : BaseApplication() {
     override fun initModules() {
@@ -38,7 +38,7 @@ class ModuleApplication : BaseApplication() {
             val path = "/login/login"
             // The three flags clear the current task and start a new one, so the login screen
             // becomes the only screen left.
-            p0.c().a(path).addFlags(
+            ARouter.getInstance().build(path).addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
                         or Intent.FLAG_ACTIVITY_NEW_TASK
                         or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -26,9 +26,9 @@ import com.dorvilix.chaohaoyun.utils.PermissionUtils
 import com.dorvilix.chaohaoyun.core.GlideImageLoader
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
-import com.dorvilix.chaohaoyun.core.m72
-import com.dorvilix.chaohaoyun.core.q82
-import com.dorvilix.chaohaoyun.core.us2
+import com.permissionx.guolindev.PermissionX
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 abstract class PhotoFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB, VM>() {
 
@@ -65,12 +65,12 @@ abstract class PhotoFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
     fun requestCameraPermission() {
         // Camera and storage permissions are requested together, and the camera opens only when
         // every one is granted. Otherwise a short toast is shown.
-        m72.b(this)
-            .b(Manifest.permission.CAMERA, *PermissionUtils.getStoragePermissions())
-            .j { scope, deniedList ->
-                scope.a(deniedList, "需要相机权限以拍摄照片", "允许", "拒绝")
+        PermissionX.init(this)
+            .permissions(Manifest.permission.CAMERA, *PermissionUtils.getStoragePermissions())
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList, "需要相机权限以拍摄照片", "允许", "拒绝")
             }
-            .m { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     launchCamera()
                 } else {
@@ -85,12 +85,12 @@ abstract class PhotoFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
     fun requestAlbumPermission() {
         // Only storage permissions are needed here, and the picker opens only when all of them are
         // granted.
-        m72.b(this)
-            .b(*PermissionUtils.getStoragePermissions())
-            .j { scope, deniedList ->
-                scope.a(deniedList, "需要访问相册以选择图片", "允许", "拒绝")
+        PermissionX.init(this)
+            .permissions(*PermissionUtils.getStoragePermissions())
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList, "需要访问相册以选择图片", "允许", "拒绝")
             }
-            .m { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     openAlbumPicker()
                 } else {
@@ -104,13 +104,13 @@ abstract class PhotoFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
      */
     fun openAlbumPicker() {
         // The picked item comes back through onActivityResult under REQ_PICK_IMAGE.
-        q82.b(this)
-            .e(us2.c())
-            .g(1)
-            .c(false)
-            .d(true)
-            .e(GlideImageLoader)
-            .a(REQ_PICK_IMAGE)
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .isDisplayCamera(false)
+            .isPreviewImage(true)
+            .setImageEngine(GlideImageLoader)
+            .forResult(REQ_PICK_IMAGE)
     }
 
     /**
@@ -161,7 +161,7 @@ abstract class PhotoFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
      * 处理相册选择结果
      */
     private fun handlePickedMedia(data: Intent?) {
-        val selectedMedia = q82.d(data)
+        val selectedMedia = PictureSelector.obtainSelectorList(data)
         if (selectedMedia.isNotEmpty()) {
             AppExecutors.diskIO.execute {
                 // Only the first selected item is used.

@@ -8,7 +8,7 @@ package com.dorvilix.chaohaoyun.base
 import androidx.fragment.app.Fragment
 
 import com.dorvilix.chaohaoyun.base.databinding.TitleActivityBinding
-import com.dorvilix.chaohaoyun.core.de
+import com.dorvilix.chaohaoyun.core.ActivityStyler
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 abstract class TitleActivity : CoreActivity<TitleActivityBinding>() {
@@ -21,7 +21,7 @@ abstract class TitleActivity : CoreActivity<TitleActivityBinding>() {
     }
 
     override fun initView() {
-        de.b(this)
+        ActivityStyler.style(this)
         initTitleViews()
     }
 

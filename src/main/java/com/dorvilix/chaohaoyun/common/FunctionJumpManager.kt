@@ -8,7 +8,7 @@
 package com.dorvilix.chaohaoyun.common
 
 import android.content.Context
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.entity.FunctionClickVo
 import com.dorvilix.chaohaoyun.core.UrlParamsHelper
 import kotlinx.coroutines.CoroutineScope

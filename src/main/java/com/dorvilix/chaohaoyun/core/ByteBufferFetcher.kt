@@ -6,14 +6,19 @@ package com.dorvilix.chaohaoyun.core
 
 import coil.ImageLoader
 import coil.decode.DataSource
+import coil.decode.ImageSource
+import coil.fetch.FetchResult
+import coil.fetch.Fetcher
+import coil.fetch.SourceResult
+import coil.request.Options
 import java.nio.ByteBuffer
 import okio.Buffer
 
 internal class ByteBufferFetcher(
     private val data: ByteBuffer,
-    private val options: j32
-) : hi0 {
-    override suspend fun a(): gi0 {
+    private val options: Options
+) : Fetcher {
+    override suspend fun fetch(): FetchResult {
         val source = Buffer().apply {
             try {
                 write(data)
@@ -23,15 +28,15 @@ internal class ByteBufferFetcher(
                 data.position(0)
             }
         }
-        return z03(r31.a(source, options.context), null, DataSource.MEMORY)
+        return SourceResult(ImageSource(source, options.context), null, DataSource.MEMORY)
     }
 
-    class ByteBufferFactory : hi0.a_2<ByteBuffer> {
-        override fun a(
+    class ByteBufferFactory : Fetcher.Factory<ByteBuffer> {
+        override fun create(
             data: ByteBuffer,
-            options: j32,
+            options: Options,
             imageLoader: ImageLoader
-        ): hi0 {
+        ): Fetcher {
             return ByteBufferFetcher(data, options)
         }
     }

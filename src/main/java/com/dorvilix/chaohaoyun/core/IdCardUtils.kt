@@ -33,7 +33,7 @@ fun isAdult(idCard: String): Boolean {
     // 从身份证号中提取出生日期字符串(格式: yyyyMMdd)
     val birthDateStr = idCard.substring(6, 14)
     // 使用Apache Commons Lang的日期工具将字符串转换为日期对象
-    val date = DateUtils.b(birthDateStr, "yyyyMMdd")
+    val date = DateUtils.parseDate(birthDateStr, "yyyyMMdd")
     birthDate.time = date
 
     // 计算年龄差值

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
 
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.base.databinding.DialogAbnormalTipBinding
 import com.dorvilix.chaohaoyun.entity.AbnormalNumVo

@@ -22,7 +22,7 @@ import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
 
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.base.databinding.AgreementDialogBinding
 import com.dorvilix.chaohaoyun.entity.AppConfigBean

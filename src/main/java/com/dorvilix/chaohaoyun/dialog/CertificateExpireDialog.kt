@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.base.databinding.DialogCertificateCheckBinding
 import com.dorvilix.chaohaoyun.entity.CertificateStatus
-import com.dorvilix.chaohaoyun.core.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class CertificateExpireDialog : BaseDialogFragment() {
@@ -105,7 +105,7 @@ class CertificateExpireDialog : BaseDialogFragment() {
     }
 
     private fun navigateToAuthentication() {
-        Router.getInstance().build("/validate/AuthenticationActivity").navigation(activity)
+        ARouter.getInstance().build("/validate/AuthenticationActivity").navigation(activity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.widget.PasswordEditText
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class CommonPasswordDialog constructor(
@@ -144,10 +144,10 @@ class CommonPasswordDialog constructor(
     }
 
     private fun navigateToSetPassword() {
-        // Passes the route path and an int extra named type, set to 1, through the p0 chain, then
+        // Passes the route path and an int extra named type, set to 1, through the ARouter chain, then
         // calls navigation with the dialog's context.
-        p0.c()
-            .a("/password/SetPassWordActivity")
+        ARouter.getInstance()
+            .build("/password/SetPassWordActivity")
             .withInt("type", 1)
             .navigation(context)
     }

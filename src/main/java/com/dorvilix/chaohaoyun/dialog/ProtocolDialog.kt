@@ -26,7 +26,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.dorvilix.chaohaoyun.base.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.AppUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 

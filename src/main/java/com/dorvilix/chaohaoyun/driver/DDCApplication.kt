@@ -6,6 +6,7 @@
  * remember the resumed one, switching the notification service's running flag as the app gains or
  * loses visible activities. initSdks checks a volatile flag and the main process, so calls after
  * the flag is set return early; it also needs instance set first.
+ * initModules also starts ARouter with its route tables, before any screen can navigate.
  */
 package com.dorvilix.chaohaoyun.driver
 
@@ -13,6 +14,8 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.os.Bundle
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.track.AMapTrackClient
 import com.blankj.utilcode.util.ProcessUtils
@@ -53,6 +56,7 @@ class DDCApplication : BaseApplication() {
         instance = this
         KeyValueStore.init(this)
         ContextHolder.init(this)
+        initRouter()
 
         PrivacyManager.preInit(this, false)
 
@@ -65,6 +69,21 @@ class DDCApplication : BaseApplication() {
             initSdks()
         }
         registerLifecycleCallbacks()
+    }
+
+    /**
+     * ARouter's init finds the route tables that arouter-compiler generates (this app's, module
+     * "driver", and ARouter's own) by scanning the installed APK's dex files. Where there are none,
+     * as under Robolectric, it finds nothing, so they are registered by name first, as ARouter's
+     * register plugin does; a scan that finds them only registers the same tables again.
+     */
+    private fun initRouter() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (table in listOf("Root\$\$driver", "Providers\$\$driver", "Root\$\$arouterapi", "Providers\$\$arouterapi")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table")
+        }
+        ARouter.init(this)
     }
 
     private fun registerLifecycleCallbacks() {

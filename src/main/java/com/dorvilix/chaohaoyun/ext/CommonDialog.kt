@@ -16,7 +16,7 @@ import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.dialog.CommonApplyDialog
 import com.dorvilix.chaohaoyun.dialog.CommonAskDialog
 import com.dorvilix.chaohaoyun.dialog.NewCommonApplyDialog

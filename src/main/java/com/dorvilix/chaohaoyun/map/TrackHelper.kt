@@ -28,7 +28,7 @@ import com.amap.api.track.query.model.QueryTerminalResponse
 import com.amap.api.track.query.model.QueryTrackRequest
 import com.amap.api.track.query.model.QueryTrackResponse
 import com.dorvilix.chaohaoyun.core.ErrorLogger
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TrackHelper(context: Context) {
@@ -149,7 +149,7 @@ class TrackHelper(context: Context) {
     suspend fun addTrack(serviceId: Long, terminalId: Long, action: (Long) -> Unit) {
         // The ids and callback are stored before the request is sent, because the asynchronous
         // response reads them. The function returns before the track exists.
-        withContext(db0.c()) {
+        withContext(Dispatchers.Main) {
             this@TrackHelper.serviceId = serviceId
             this@TrackHelper.terminalId = terminalId
             this@TrackHelper.trackIdAdded = action
@@ -185,7 +185,7 @@ class TrackHelper(context: Context) {
      * no add-track request and does not touch trackIdAdded.
      */
     suspend fun appendTrack(serviceId: Long, terminalId: Long, trackId: Long) {
-        withContext(db0.c()) {
+        withContext(Dispatchers.Main) {
             this@TrackHelper.serviceId = serviceId
             this@TrackHelper.terminalId = terminalId
             val trackParam = TrackParam(serviceId, terminalId).apply {

@@ -16,7 +16,6 @@ import com.dorvilix.chaohaoyun.entity.city.City;
 import com.dorvilix.chaohaoyun.entity.city.County;
 import com.dorvilix.chaohaoyun.entity.city.Province;
 import com.google.gson.Gson;
-import com.dorvilix.chaohaoyun.core.ByteStrings;
 import com.dorvilix.chaohaoyun.core.OnProvincesSelectListener;
 import com.dorvilix.chaohaoyun.core.OptionsPickerDialog;
 import com.dorvilix.chaohaoyun.core.OptionsPickerDialogBuilder;
@@ -58,7 +57,7 @@ public class ProvincesPopupUtils {
             //通过管理器打开文件并读取
             byte[] b = new byte[inputStream.available()];
             inputStream.read(b);
-            String str = ByteStrings.decode(b, "UTF-8");
+            String str = new String(b, "UTF-8");
             // 字符串转json数组
             JSONArray jsonArray = new JSONArray(str);
             Gson gson = new Gson();

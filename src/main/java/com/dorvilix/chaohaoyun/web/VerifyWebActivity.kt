@@ -46,7 +46,7 @@ import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.UserSession
 import com.dorvilix.chaohaoyun.core.WebAgentView
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
@@ -217,8 +217,8 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
          */
         private fun finishWithMainRedirect() {
             if (dataRequested) {
-                p0.c()
-                    .a("/main/mainActivity")
+                ARouter.getInstance()
+                    .build("/main/mainActivity")
                     .navigation(activity)
                 activity.finish()
             } else {
@@ -341,8 +341,8 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
             // "/login/login" in a cleared new task before finishing this screen.
             viewModel.logout()
             UserSession.logout()
-            p0.c()
-                .a("/login/login")
+            ARouter.getInstance()
+                .build("/login/login")
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation()
             activity.finish()

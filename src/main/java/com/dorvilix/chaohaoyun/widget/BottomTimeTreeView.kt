@@ -48,7 +48,7 @@ class BottomTimeTreeView(val mContext: Context, val list:List<TimeTreeVo>) : Bot
         rvTree.adapter = bottomTreeAdapter
         // The list is read only here, once per popup, so showing changed data needs a new call to
         // show.
-        bottomTreeAdapter.k0(list)
+        bottomTreeAdapter.setList(list)
 
     }
 

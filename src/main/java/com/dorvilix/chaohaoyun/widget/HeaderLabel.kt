@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.base.databinding.LayoutHeadLabelBinding
 import com.dorvilix.chaohaoyun.core.setClickDebounced

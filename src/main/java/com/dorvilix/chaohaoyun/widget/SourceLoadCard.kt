@@ -19,7 +19,7 @@ import androidx.core.view.get
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.base.databinding.LayoutLoadOperateBinding
 import com.dorvilix.chaohaoyun.core.OnSourceCardClickListener
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SourceLoadCard : ConstraintLayout {
@@ -85,7 +85,7 @@ class SourceLoadCard : ConstraintLayout {
         // The click passes index and isLoad with request code 4096; context must be an
         // AppCompatActivity or the cast throws.
         binding.labelAddress.binding.dropSelect.throttleClicks { _ ->
-            p0.c().a("/mapModule/mapActivity")
+            ARouter.getInstance().build("/mapModule/mapActivity")
                 .withInt("index", index)
                 .withBoolean("isLoadCard", isLoad)
                 .navigation(context as AppCompatActivity, 4096)

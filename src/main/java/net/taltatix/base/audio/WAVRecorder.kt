@@ -17,7 +17,7 @@ import android.os.Build
 import com.dorvilix.chaohaoyun.core.AudioOptions
 import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.PcmToWavConverter
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -134,7 +134,7 @@ class WAVRecorder(
     /**
      * 发起开始录音请求
      */
-    fun startRecord(onStart: () -> Unit = {}, onError: () -> Unit = {}) = coroutineScope.launch(db0.b()) {
+    fun startRecord(onStart: () -> Unit = {}, onError: () -> Unit = {}) = coroutineScope.launch(Dispatchers.IO) {
         val audioRecord = createAudioRecord()
         audioRecord.startRecording()
         recording = true
@@ -158,7 +158,7 @@ class WAVRecorder(
         wavFileName: String = "${context.externalCacheDir?.absolutePath}/AudioRecord.wav",
         onSuccess: (String) -> Unit = {},
         onError: () -> Unit = {}
-    ) = coroutineScope.launch(db0.b()) {
+    ) = coroutineScope.launch(Dispatchers.IO) {
         // Clearing the flag ends the read loop in startRecord's coroutine. Nulling the field
         // afterwards makes a repeated stop or cancel skip the recorder calls.
         recording = false
@@ -193,7 +193,7 @@ class WAVRecorder(
     /**
      * 发起取消录音的请求
      */
-    fun cancelRecording() = coroutineScope.launch(db0.b()) {
+    fun cancelRecording() = coroutineScope.launch(Dispatchers.IO) {
         recording = false
         audioRecord?.stop()
         audioRecord?.release()

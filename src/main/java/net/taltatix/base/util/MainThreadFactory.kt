@@ -3,7 +3,7 @@
  */
 package net.taltatix.base.util
 
-import com.dorvilix.chaohaoyun.core.MainThreadExecutor
+import com.dorvilix.chaohaoyun.AppExecutors.MainThreadExecutor
 
 internal object MainThreadFactory : () -> MainThreadExecutor {
     override fun invoke(): MainThreadExecutor {

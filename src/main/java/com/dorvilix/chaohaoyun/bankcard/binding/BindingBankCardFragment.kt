@@ -42,7 +42,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
-import com.dorvilix.chaohaoyun.core.SelectorResults
+import com.luck.picture.lib.basic.PictureSelector
 import com.dorvilix.chaohaoyun.core.decodeBitmap
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.launch
@@ -496,7 +496,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
             // The picker's list result is decoded on the diskIO executor, because
             // decodeFragmentUri blocks.
             8192 ->{
-                val result: java.util.ArrayList<LocalMedia>? = SelectorResults.obtainList(data)
+                val result: java.util.ArrayList<LocalMedia>? = PictureSelector.obtainSelectorList(data)
                 if (result != null && result.isNotEmpty()) {
                     AppExecutors.diskIO.execute {
                         pickImageResult(result)

@@ -33,7 +33,7 @@ import com.dorvilix.chaohaoyun.core.ObsUploadCallback
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ReportConfigProvider
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ContainerTakeOrderViewModel : BaseViewModel() {
@@ -58,7 +58,7 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
         context: Context
     ) {
         // A failed request is ignored, so no tracking starts and nothing is shown to the user.
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter {
                 NetWorkRequest.realService(IService::class.java)
                     .getLoadUnloadInfo(waybillCode)
@@ -178,7 +178,7 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
             attachmentList = buildAttachments(),
             loadingTime = loadingTime//装货时间
         )
-        viewModelScope.launch(db0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = statusCenter {
                 NetWorkRequest.realService(IService::class.java).receiveContainerOrder(request)
             }

@@ -26,9 +26,9 @@ import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
 import com.dorvilix.chaohaoyun.core.AuthManager
-import com.dorvilix.chaohaoyun.core.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.SecureCaptchaNavigator
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
 import com.dorvilix.chaohaoyun.core.ToastUtil
@@ -132,7 +132,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
 
         //隐私政策
         binding.tvPrivateAgreement.throttleClick {
-            PageRouter.getInstance().build("/web/WebActivity")
+            ARouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key", "隐私政策")
                 .withBoolean("web_is_need_refresh", false)
                 .withString(
@@ -145,7 +145,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
 
         //服务协议
         binding.registerPasswordAgreeProtocol.throttleClick {
-            PageRouter.getInstance().build("/web/WebActivity")
+            ARouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key", "服务协议")
                 .withBoolean("web_is_need_refresh", false)
                 .withString(
@@ -256,7 +256,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
 
                     AuthManager.saveToken((it.data as Token).token)
                     getLoadingJob()
-                    PageRouter.getInstance().build("/main/mainActivity").navigation()
+                    ARouter.getInstance().build("/main/mainActivity").navigation()
                     lifecycleScope.launch {
                         val cid = KeyValueStore.getString("KEY_VALUE_GE_TUI_CID_KEY")
                         cid?.let { viewModel.bindGTPush(it) }
@@ -373,7 +373,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
      * 设置界面是用户注册类型还是登陆类型
      */
     fun setLoginViewType(type: Int) {
-        lifecycleScope.launch(CoroutineDispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             if (type == 1) {
                 /**
                  * 登陆模式下

@@ -18,7 +18,7 @@ import com.dorvilix.chaohaoyun.login.databinding.LayoutRegisterSetPasswordBindin
 import com.dorvilix.chaohaoyun.login.viewmodel.LoginViewKotlinModel
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.PasswordUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
@@ -55,7 +55,7 @@ class RegisterPasswordActivity : BaseActivity<LayoutRegisterSetPasswordBinding, 
         // Opens the service agreement in the web screen, with the page path appended to the
         // configured H5 domain.
         binding.registerPasswordAgreeProtocol.throttleClicks {
-            AppRouter.getInstance().build("/web/WebActivity")
+            ARouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key", "服务协议")
                 .withString(
                     "web_url_key",

@@ -17,7 +17,7 @@ import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.EncryptUtils
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 //Token令牌登录
@@ -51,7 +51,7 @@ class LoginViewKotlinModel : BaseViewModel() {
     val service: IService = NetWorkRequest.realService(IService::class.java)
 
     fun bindGTPush(cid: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             statusCenter {
                 service.bindGTPush(cid)
             }.also {
@@ -63,7 +63,7 @@ class LoginViewKotlinModel : BaseViewModel() {
     }
 
     fun checkExist( phone: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             statusCenter {
                 service.userAlreadyExist(phone)
             }.also {
@@ -73,7 +73,7 @@ class LoginViewKotlinModel : BaseViewModel() {
     }
 
     fun fetchAppKey() {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             statusCenter {
                 // Nothing is posted here. A Success only saves its key, and a null data value is
                 // skipped by let.
@@ -95,7 +95,7 @@ class LoginViewKotlinModel : BaseViewModel() {
             put("telno", telno)
             put("type", type)
         }
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             statusCenter {
                 service.fetchSms(repoMap)
             }.also {
@@ -114,7 +114,7 @@ class LoginViewKotlinModel : BaseViewModel() {
             // that key is null.
             put("publicKeyStr", AppKeyManager.publicKey() ?: "")
         }
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             statusCenter {
                 service.loginByPsw(repoMap)
             }.also {
@@ -128,7 +128,7 @@ class LoginViewKotlinModel : BaseViewModel() {
             put("telno", telno)
             put("captcha", captcha)
         }
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             statusCenter {
                 service.loginBySms(repoMap)
             }.also {
@@ -138,7 +138,7 @@ class LoginViewKotlinModel : BaseViewModel() {
     }
 
     fun logout() {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             statusCenter {
                 // The Result is discarded and no LiveData is updated, so callers get no completion
                 // signal from logout.
@@ -148,7 +148,7 @@ class LoginViewKotlinModel : BaseViewModel() {
     }
 
     fun register(captcha: String,telno: String, password: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             statusCenter {
                 // Encryption runs inside the statusCenter block, so the key is read when the
                 // coroutine runs. The arguments go to register positionally as captcha, telno and
@@ -163,7 +163,7 @@ class LoginViewKotlinModel : BaseViewModel() {
 
 
     fun resetPassword(captcha: String,telno: String, password: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // Unlike the other map-building methods, this map is built inside the coroutine, so
             // the key is read at run time rather than when resetPassword is called.
             val repoMap = HashMap<String, Any>().apply {
@@ -190,7 +190,7 @@ class LoginViewKotlinModel : BaseViewModel() {
             put("captcha", captcha)
             put("publicKeyStr", AppKeyManager.publicKey() ?: "")
         }
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             statusCenter {
                 service.updatePwdByCaptcha(repoMap)
             }.also {
@@ -210,7 +210,7 @@ class LoginViewKotlinModel : BaseViewModel() {
             put("telno", telno)
             put("type", type)
         }
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             statusCenter {
                 service.validateSms(repoMap)
             }.also {

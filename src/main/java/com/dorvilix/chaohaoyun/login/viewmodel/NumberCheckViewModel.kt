@@ -17,7 +17,7 @@ import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.vo.ImageCode
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.ma3
+import timber.log.Timber
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -76,7 +76,7 @@ class NumberCheckViewModel : BaseViewModel() {
                             }
                             _imageBytesFlow.value = imageBytes
                         } catch (e: Exception) {
-                            ma3.a.c(e)
+                            Timber.e(e)
                         }
                     }
                     result.data?.text?.let { text ->

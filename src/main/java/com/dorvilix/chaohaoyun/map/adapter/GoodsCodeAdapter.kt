@@ -14,12 +14,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.map.R
 import com.dorvilix.chaohaoyun.map.entity.GoodsCodeEntity
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.GoodsCodeDialog
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
-class GoodsCodeAdapter(val selectMode: Boolean, data: ArrayList<GoodsCodeEntity>) : BaseQuickAdapter<GoodsCodeEntity, BaseViewHolder>(R.layout.item_goods_code_recycler, data), AdapterModule {
+class GoodsCodeAdapter(val selectMode: Boolean, data: ArrayList<GoodsCodeEntity>) : BaseQuickAdapter<GoodsCodeEntity, BaseViewHolder>(R.layout.item_goods_code_recycler, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: GoodsCodeEntity) {
         holder.setText(R.id.item_goods_code_title, item.cargoCodeName)

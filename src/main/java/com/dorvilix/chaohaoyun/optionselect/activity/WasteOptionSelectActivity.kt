@@ -166,7 +166,7 @@ class WasteOptionSelectActivity : BaseActivity<LayoutWasteSelectLayoutBinding, O
                                     it.dictValue = it.code
                                     it.dictCode = it.id
                                 }
-                                adapter.k0(it)
+                                adapter.setList(it)
                             }
                         }
 
@@ -189,7 +189,7 @@ class WasteOptionSelectActivity : BaseActivity<LayoutWasteSelectLayoutBinding, O
                 viewModel.categoryResult.observe(this, FunctionObserver {
                     if (it is Result.Success) {
                         it.data?.let {
-                            adapter.k0(it)
+                            adapter.setList(it)
                         }
                     } else if (it is Result.Error) {
 
@@ -204,7 +204,7 @@ class WasteOptionSelectActivity : BaseActivity<LayoutWasteSelectLayoutBinding, O
                 viewModel.categoryResult.observe(this, FunctionObserver {
                     if (it is Result.Success) {
                         it.data?.let {
-                            adapter.k0(it)
+                            adapter.setList(it)
                         }
                     } else if (it is Result.Error) {
 

@@ -39,7 +39,7 @@ class OptionSelectAdapter(response: ArrayList<CategoryItem>) :
             if (isChecked) {
                 (context as WasteOptionSelectActivity).clearLastChecked()
             }
-            k0(categoryItems)
+            setList(categoryItems)
             // A full refresh is needed so the boxes of other rows show their cleared state.
             notifyDataSetChanged()
         }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.role.driver.R
 import com.dorvilix.chaohaoyun.vo.MemberBean
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.RetryListener
 
 /**
@@ -18,7 +18,7 @@ import com.dorvilix.chaohaoyun.core.RetryListener
  * 调度者管理
  * */
 class DispatchManageAdapter(val result: ArrayList<MemberBean>) :
-    BaseQuickAdapter<MemberBean, BaseViewHolder>(R.layout.item_member_list, result), AdapterModule {
+    BaseQuickAdapter<MemberBean, BaseViewHolder>(R.layout.item_member_list, result), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: MemberBean) {
         holder.setText(R.id.tv_name, item.teamName)
         val checkBox = holder.getView<CheckBox>(R.id.select_status_box)

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.role.driver.R
 import com.dorvilix.chaohaoyun.vo.SingleSelectBaseEntity
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  *
@@ -20,7 +20,7 @@ class SingleSelectAdapter(val result: ArrayList<SingleSelectBaseEntity>) :
     BaseQuickAdapter<SingleSelectBaseEntity, BaseViewHolder>(
         R.layout.item_single_select_layout,
         result
-    ), AdapterModule {
+    ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: SingleSelectBaseEntity) {
         holder.setText(R.id.item_role_select_name, item.content)
         holder.setText(R.id.item_role_select_phone, item.telPhone ?: "无联系人信息")

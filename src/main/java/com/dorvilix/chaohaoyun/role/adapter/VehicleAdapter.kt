@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.role.driver.R
 import com.dorvilix.chaohaoyun.vo.DefaultVehicleVo
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  *
@@ -25,7 +25,7 @@ import com.dorvilix.chaohaoyun.core.AdapterModule
 class VehicleAdapter(result: ArrayList<DefaultVehicleVo>) :
     BaseQuickAdapter<DefaultVehicleVo, BaseViewHolder>(
         R.layout.item_vehicle_select_layout, result
-    ), AdapterModule {
+    ), LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: DefaultVehicleVo) {

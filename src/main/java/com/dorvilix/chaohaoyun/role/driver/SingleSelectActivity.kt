@@ -154,18 +154,18 @@ class SingleSelectActivity :
                                     entity.telPhone = it.telphone
                                     entities.add(entity)
                                 }
-                                dispatchAdapter.k0(entities)
+                                dispatchAdapter.setList(entities)
                             } else { // 加载更多
-                                dispatchAdapter.m(entities)
+                                dispatchAdapter.addData(entities)
                             }
                             // 根据返回数量更新加载更多状态
-                            val loadMoreModule = dispatchAdapter.J()
+                            val loadMoreModule = dispatchAdapter.loadMoreModule
                             if (it.size < pageSize) {
                                 // 如果加载的数量小于一页，说明是最后一页了。
-                                loadMoreModule.r()
+                                loadMoreModule.loadMoreEnd()
                             } else {
                                 // 如果还有更多数据可供加载，显示加载中的视图或准备好加载。
-                                loadMoreModule.p()
+                                loadMoreModule.loadMoreComplete()
                             }
 
                             // 刷新 RecyclerView
@@ -203,19 +203,19 @@ class SingleSelectActivity :
                                 entities.add(entity)
                             }
                             if (isRefresh) { // 刷新模式
-                                dispatchAdapter.k0(entities)
+                                dispatchAdapter.setList(entities)
                             } else { // 加载更多
-                                dispatchAdapter.m(entities)
+                                dispatchAdapter.addData(entities)
                             }
 
                             // 根据返回数量更新加载更多状态
-                            val loadMoreModule = dispatchAdapter.J()
+                            val loadMoreModule = dispatchAdapter.loadMoreModule
                             if (it.size < pageSize) {
                                 // 如果加载的数量小于一页，说明是最后一页了。
-                                loadMoreModule.r()
+                                loadMoreModule.loadMoreEnd()
                             } else {
                                 // 如果还有更多数据可供加载，显示加载中的视图或准备好加载。
-                                loadMoreModule.p()
+                                loadMoreModule.loadMoreComplete()
                             }
 
                             // 刷新 RecyclerView
@@ -256,19 +256,19 @@ class SingleSelectActivity :
 
                                     entities.add(entity)
                                 }
-                                dispatchAdapter.k0(entities)
+                                dispatchAdapter.setList(entities)
                             } else { // 加载更多
-                                dispatchAdapter.m(entities)
+                                dispatchAdapter.addData(entities)
                             }
 
                             // 根据返回数量更新加载更多状态
-                            val loadMoreModule = dispatchAdapter.J()
+                            val loadMoreModule = dispatchAdapter.loadMoreModule
                             if (it.size < pageSize) {
                                 // 如果加载的数量小于一页，说明是最后一页了。
-                                loadMoreModule.r()
+                                loadMoreModule.loadMoreEnd()
                             } else {
                                 // 如果还有更多数据可供加载，显示加载中的视图或准备好加载。
-                                loadMoreModule.p()
+                                loadMoreModule.loadMoreComplete()
                             }
                             // 刷新 RecyclerView
                             dispatchAdapter.notifyDataSetChanged()
@@ -294,10 +294,10 @@ class SingleSelectActivity :
     ) {
         // Clears every row and then checks the tapped one, so exactly one row stays checked. No
         // notify call follows, so the list is not redrawn here.
-        for (it in dispatchAdapter.z()) {
+        for (it in dispatchAdapter.data) {
             it.isChecked = false
         }
-        dispatchAdapter.z()[position].isChecked = true
+        dispatchAdapter.data[position].isChecked = true
     }
 
     override fun onStatusChanged(status: Int) {
@@ -313,17 +313,17 @@ class SingleSelectActivity :
         viewBinding.rvContent.adapter = dispatchAdapter
 
         // 获取适配器的加载更多模块
-        val loadMoreModule = dispatchAdapter.J()
+        val loadMoreModule = dispatchAdapter.loadMoreModule
         // 启用加载更多功能
-        loadMoreModule.w(pageType != "PAGE_TYPE_OF_DISPATCHER")
+        loadMoreModule.isEnableLoadMore = pageType != "PAGE_TYPE_OF_DISPATCHER"
 
         // 设置是否自动加载更多
-        loadMoreModule.v(true)
+        loadMoreModule.isAutoLoadMore = true
 
         // 设置加载更多的监听器
         loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         // 设置空布局
-        dispatchAdapter.i0(EmptyViewProvider.getInstance().getCommonEmptyLayout(this))
+        dispatchAdapter.setEmptyView(EmptyViewProvider.getInstance().getCommonEmptyLayout(this))
         // 单选
         dispatchAdapter.setOnItemClickListener { adapter, view, position ->
             onItemCheckClick(adapter, view, position)
@@ -347,7 +347,7 @@ class SingleSelectActivity :
                 // Keeps the last checked row found. The click handlers allow at most one checked
                 // row, so this is that row or null.
                 var entity: SingleSelectBaseEntity? = null
-                for (it in dispatchAdapter.z()) {
+                for (it in dispatchAdapter.data) {
                     if (it.isChecked) {
                         entity = it
                     }
@@ -408,11 +408,11 @@ class SingleSelectActivity :
         position: Int
     ) {
         // 切换当前项的选中状态
-        dispatchAdapter.z()[position].isChecked = !dispatchAdapter.z()[position].isChecked
-        if (dispatchAdapter.z()[position].isChecked) {
-            for (index in 0 until dispatchAdapter.z().size) {
+        dispatchAdapter.data[position].isChecked = !dispatchAdapter.data[position].isChecked
+        if (dispatchAdapter.data[position].isChecked) {
+            for (index in 0 until dispatchAdapter.data.size) {
                 if (index != position) {
-                    dispatchAdapter.z()[index].isChecked = false
+                    dispatchAdapter.data[index].isChecked = false
                 }
             }
         }
@@ -440,7 +440,7 @@ class SingleSelectActivity :
         currentSearchText = viewBinding.dispatchListSearchEdit.text.toString()
         when (pageType) {
             "PAGE_TYPE_OF_DISPATCHER" -> {
-                dispatchAdapter.J().w(false)
+                dispatchAdapter.loadMoreModule.isEnableLoadMore = false
                 //隐藏搜索框
                 viewBinding.dispatchListSearchLayout.visibility = View.GONE
                 // The dispatcher list is fetched by order code alone, with no paging or keyword.

@@ -30,7 +30,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zbar.ZBarView
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.ThreadUtils
 import com.dorvilix.chaohaoyun.base.BaseActivity
@@ -64,7 +64,7 @@ import com.dorvilix.chaohaoyun.core.SpeechManager
 import com.dorvilix.chaohaoyun.core.ToastHelper
 import com.dorvilix.chaohaoyun.core.UrlParamUtils
 import com.dorvilix.chaohaoyun.core.clickNoRepeat
-import com.dorvilix.chaohaoyun.core.q82
+import com.luck.picture.lib.basic.PictureSelector
 import com.dorvilix.chaohaoyun.core.toBitmap
 
 import kotlinx.coroutines.Dispatchers
@@ -708,7 +708,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             if (requestCode == 8192) {
-                val selectList = q82.d(data)
+                val selectList = PictureSelector.obtainSelectorList(data)
                 if (selectList.isNotEmpty()) {
                     handleSelectedMedia(selectList[0])
                 }

@@ -89,7 +89,7 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
             loadMoreModule.setOnLoadMoreListener {
                 loadData(loadMore = true)
             }
-            loadMoreModule.v(true)
+            loadMoreModule.isAutoLoadMore = true
         }
     }
 
@@ -196,7 +196,7 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
      */
     private fun finishRefreshing() {
         binding.refreshLayout.isRefreshing = false
-        adapter?.loadMoreModule?.w(true)
+        adapter?.loadMoreModule?.isEnableLoadMore = true
         hideLoadingDialog()
     }
 
@@ -211,16 +211,16 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
                     // pages go to m.
                     it.data?.let { result ->
                         if (pageNo == 1) {
-                            adapter?.k0(result.list)
+                            adapter?.setList(result.list)
                         } else {
-                            adapter?.m(result.list)
+                            adapter?.addData(result.list)
                         }
                         // Fewer than 10 rows is treated as the last page; for example, 7 rows ends
                         // load-more, while exactly 10 lets the next scroll request pageNo + 1.
                         if (result.list.size < 10) {
                             adapter?.loadMoreModule?.loadMoreEnd()
                         } else {
-                            adapter?.loadMoreModule?.p()
+                            adapter?.loadMoreModule?.loadMoreComplete()
                         }
                     }
                 }

@@ -26,7 +26,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.lxj.xpopup.XPopup
-import com.dorvilix.chaohaoyun.core.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.PasswordEncoder
 import com.dorvilix.chaohaoyun.core.RefreshEvent
 import com.dorvilix.chaohaoyun.core.ToastUtil
@@ -240,7 +240,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
 
     private fun openSetPassword() {
         // Opens the page with type 1 and request code 4128, which onActivityResult checks for.
-        PageRouter.getInstance()
+        ARouter.getInstance()
             .build("/password/SetPassWordActivity")
             .withInt("type", 1)
             .navigation(this, 4128)

@@ -7,12 +7,12 @@ package com.dorvilix.chaohaoyun.source.activity
 
 import androidx.lifecycle.lifecycleScope
 import com.dorvilix.chaohaoyun.base.RecordResult
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CheckTakeOrderResultHandler(private val activity: TakeOrderActivity) : (RecordResult?) -> Unit {
     override fun invoke(result: RecordResult?) {
-        activity.lifecycleScope.launch(db0.c()) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
             // A null result counts as not opened. When the force flag is 1, the code goes on to
             // the status check, so a null result with force 1 shows the dialog.
             val noPermission = result?.isOpenAuth != true && activity.mReceiveGoodsInfoVo.isForceQiYueSuo != 1

@@ -1,18 +1,17 @@
 /*
- * Click handler that ignores the clicked view and calls RouteNavigator with the single-select
- * route and two extra names.
+ * Click handler that ignores the clicked view and opens the single-select route through ARouter,
+ * naming its two extras without values, so the screen keeps its defaults.
  */
 package com.dorvilix.chaohaoyun.source.activity
 
 import android.view.View
-import com.dorvilix.chaohaoyun.core.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 internal object OpenSingleSelectAction : (View) -> Unit {
     override fun invoke(it: View) {
-        RouteNavigator.navigateTo(
-            "/role/SingleSelectActivity",
-            "PAGE_TYPE_EXTRA",
-            "DISPATCHER_CODE_EXTRA"
-        )
+        ARouter.getInstance().build("/role/SingleSelectActivity")
+            .withString("PAGE_TYPE_EXTRA", null)
+            .withString("DISPATCHER_CODE_EXTRA", null)
+            .navigation()
     }
 }

@@ -29,7 +29,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.amap.api.location.AMapLocation
 import com.dorvilix.chaohaoyun.adapter.VehicleInfoDialogAdapter
@@ -84,7 +84,7 @@ import com.dorvilix.chaohaoyun.core.Toaster
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
 import com.dorvilix.chaohaoyun.core.clicks
 import com.dorvilix.chaohaoyun.core.formatNoLeadingZeros
-import com.dorvilix.chaohaoyun.core.q82
+import com.luck.picture.lib.basic.PictureSelector
 import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -176,16 +176,16 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             // 图片选择
-            val selectList = q82.d(result.data)
+            val selectList = PictureSelector.obtainSelectorList(result.data)
 
             if (selectList.isNotEmpty()) {
                 val localMedia = selectList[0]
-                var compressPath = localMedia.I()
+                var compressPath = localMedia.compressPath
 
                 // When the first value taken from the item is empty, the second value from the
                 // same item is used as the file path.
                 if (compressPath.isEmpty()) {
-                    compressPath = localMedia.f()
+                    compressPath = localMedia.realPath
                 }
 
                 val imageUri =
@@ -581,9 +581,9 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     override fun onFailure(exception: ObsUploadException) {
         runOnUiThread {
             hideLoading()
-            mPhotoAdapter.b0(mPhotoAdapter.z().size - 1)
+            mPhotoAdapter.removeAt(mPhotoAdapter.data.size - 1)
             ToastUtil.show("上传失败:${exception.errorMessage}")
-            if (mPhotoAdapter.z().size < 9) {
+            if (mPhotoAdapter.data.size < 9) {
                 addPhotoPlaceholder()
             }
         }
@@ -1170,11 +1170,11 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 this.src = url
             }
             // 移除默认的最后一个占位图
-            mPhotoAdapter.z().removeAt(mPhotoAdapter.z().size - 1)
-            mPhotoAdapter.l(photoCredentialsBean)
-            mPhotoAdapter.notifyItemChanged(mPhotoAdapter.z().size - 1)
+            mPhotoAdapter.data.removeAt(mPhotoAdapter.data.size - 1)
+            mPhotoAdapter.addData(photoCredentialsBean)
+            mPhotoAdapter.notifyItemChanged(mPhotoAdapter.data.size - 1)
             cLoadUnloadBean.attachmentCodes?.add(photoCredentialsBean.src!!)
-            if (mPhotoAdapter.z().size < 9) {
+            if (mPhotoAdapter.data.size < 9) {
                 addPhotoPlaceholder()
             }
         }
@@ -1201,20 +1201,20 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // then added back while there are fewer than 9 items.
         if (!cLoadUnloadBean.unloadAttachmentCodes.isNullOrEmpty()) {
             // 移除默认的最后一个占位图
-            mPhotoAdapter.z().removeAt(mPhotoAdapter.z().size - 1)
+            mPhotoAdapter.data.removeAt(mPhotoAdapter.data.size - 1)
             val attachmentCodes = cLoadUnloadBean.unloadAttachmentCodes
             attachmentCodes.forEach {
                 val photoCredentialsBean = PhotoCredentialsBean().apply {
                     this.src = it
                     this.isDeleteDisplay = true
                 }
-                mPhotoAdapter.l(photoCredentialsBean)
+                mPhotoAdapter.addData(photoCredentialsBean)
                 mPhotoAdapter.notifyDataSetChanged()
                 cLoadUnloadBean.attachmentCodes.apply {
                     add(photoCredentialsBean.src!!)
                 }
             }
-            if (mPhotoAdapter.z().size < 9) {
+            if (mPhotoAdapter.data.size < 9) {
                 addPhotoPlaceholder()
             }
             mPhotoAdapter.notifyDataSetChanged()

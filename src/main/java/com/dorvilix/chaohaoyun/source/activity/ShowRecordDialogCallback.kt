@@ -4,16 +4,15 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
-import com.dorvilix.chaohaoyun.core.k43
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ShowRecordDialogCallback(private val activity: TakeOrderActivity) : (String?) -> Unit {
     override fun invoke(s: String?) {
         activity.invokeCheckFinished()
-        // Navigation happens only for a non-null string that passes k43.w's test. The string
+        // Navigation happens only for a non-null string that is not blank. The string
         // becomes the page address, with a header shown and no refresh.
-        if (s != null && !k43.w(s)) {
-            p0.c().a("/web/WebActivity")
+        if (s != null && !s.isBlank()) {
+            ARouter.getInstance().build("/web/WebActivity")
                 .withBoolean("web_is_need_refresh", false)
                 .withString("web_title_key", "电子签约云平台")
                 .withBoolean("web_is_need_header", true)

@@ -67,7 +67,7 @@ import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.OperationRecorder
-import com.dorvilix.chaohaoyun.core.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.StringUtils2
 import com.dorvilix.chaohaoyun.core.ToastUtil
@@ -989,7 +989,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         // The chosen item returns through onActivityResult with code 5392.
         binding.silWeight.binding.dropSelect.click {
             //选择车辆重量
-            RouteNavigator.getInstance().build("/optionSelect/optionSelectPath")
+            ARouter.getInstance().build("/optionSelect/optionSelectPath")
                 .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY",false)
                 .withString("EXTRA_SELECT_PAGE_TYPE","OPTION_SELECT_PAGE_TYPE_CAR_WEIGHT")
                 .navigation(this, 5392)

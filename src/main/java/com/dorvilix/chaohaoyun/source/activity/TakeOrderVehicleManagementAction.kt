@@ -4,11 +4,11 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 
 class TakeOrderVehicleManagementAction(private val activity: TakeOrderActivity) :
     () -> Unit {
     override fun invoke() {
-        p0.c().a("/vehiclemanagement/VehicleManagementActivity").navigation(activity)
+        ARouter.getInstance().build("/vehiclemanagement/VehicleManagementActivity").navigation(activity)
     }
 }

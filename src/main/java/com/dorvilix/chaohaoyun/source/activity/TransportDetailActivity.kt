@@ -11,7 +11,7 @@ package com.dorvilix.chaohaoyun.source.activity
 import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.entity.WaybillDetailBean

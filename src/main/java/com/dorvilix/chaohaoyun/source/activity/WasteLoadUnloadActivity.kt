@@ -70,7 +70,7 @@ import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.PermissionUtil
 import com.dorvilix.chaohaoyun.core.PictureSelectorHelper
-import com.dorvilix.chaohaoyun.core.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.TextSplitUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
@@ -340,7 +340,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // under dregsLoadWeightRequestCode, and this happens only in load mode.
         binding.voucherWasteLoadWeight.binding.dropSelect.throttleClicks {
             if (isLoadMode) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                     .build("/optionSelect/optionSelectPath")
                     .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
                     .withString("KEY_VALUE_WASTE_PLACE_LAST_SOURCE", loadUnloadBean?.orderCode)
@@ -357,7 +357,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // The unload weight selector opens in either mode; its result comes back under
         // dregsUnloadWeightRequestCode.
         binding.voucherWasteUnloadWeight.binding.dropSelect.throttleClicks {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                 .build("/optionSelect/optionSelectPath")
                 .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
                 .withString("KEY_VALUE_WASTE_PLACE_LAST_SOURCE", loadUnloadBean?.orderCode)
@@ -556,7 +556,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // 设置有三列的网格布局管理器
         binding.voucherPicRv.layoutManager = GridLayoutManager(this, 3)
         // 设置列表数据
-        mPhotoAdapter.k0(ArrayList())
+        mPhotoAdapter.setList(ArrayList())
         // 设置Adapter
         binding.voucherPicRv.adapter = mPhotoAdapter
 
@@ -992,7 +992,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
      */
     private fun showUploadError(exception: ObsUploadException) {
         dismissLoading()
-        mPhotoAdapter.b0(mPhotoAdapter.data.size - 1)
+        mPhotoAdapter.removeAt(mPhotoAdapter.data.size - 1)
         showWarnSnackBar(this, "上传失败: -->> ${exception.errorMessage}")
     }
 

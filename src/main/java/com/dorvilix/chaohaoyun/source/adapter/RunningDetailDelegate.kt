@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
 import com.dorvilix.chaohaoyun.core.RoundedCornersTransformation
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.adapter.SourceTagAdapter
 import com.dorvilix.chaohaoyun.base.R as BaseR

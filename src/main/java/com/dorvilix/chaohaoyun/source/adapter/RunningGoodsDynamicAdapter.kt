@@ -13,14 +13,14 @@ import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.entity.RunningDetailBean
 import com.dorvilix.chaohaoyun.entity.SourceType
 import com.dorvilix.chaohaoyun.source.R as SourceR
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
 import com.dorvilix.chaohaoyun.core.RunningDetailListener
 
 class RunningGoodsDynamicAdapter(var activity: Activity,
     var onReceiverClickListener: OrderDispatchListener,
     var onCancelOrderListener: RunningDetailListener
-) : BaseProviderMultiAdapter<Any>(), AdapterModule {
+) : BaseProviderMultiAdapter<Any>(), LoadMoreModule {
 
 
     init {

@@ -5,7 +5,7 @@
  * their click handlers choose an action by reading the button's current text. Rows whose scenario
  * equals 1300 then hide those buttons again and show a separate set of container buttons with
  * their own handlers. Taps either call the listeners passed to the constructor or navigate through
- * the p0 builder with a waybill code and boolean extras, using the activity as the navigation
+ * the ARouter builder with a waybill code and boolean extras, using the activity as the navigation
  * context.
  */
 package com.dorvilix.chaohaoyun.source.adapter
@@ -30,7 +30,7 @@ import com.dorvilix.chaohaoyun.core.OrderDispatchListener
 import com.dorvilix.chaohaoyun.core.RunningDetailListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.ViewClickUtils
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Both listeners are nullable, and each call goes through a safe call, so a null listener turns
@@ -240,8 +240,8 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
 
             } else if (btnFirst.text == "装货") {
                 // 跳转装货
-                p0.c()
-                    .a(route)
+                ARouter.getInstance()
+                    .build(route)
                     .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", true)
                     .withBoolean("LOAD_UNLOAD_PAGE_TYPE", item.isDregs == 1)
                     .withBoolean("FOCUSED_CODE_FILL_LOAD_UNLOAD_EXTRA_KEY", false)
@@ -250,16 +250,16 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
             } else if (btnFirst.text == "卸货") {
                 // Unloading differs from loading only in passing false for the load flag; both
                 // pass fill false and enable true.
-                p0.c()
-                    .a(route)
+                ARouter.getInstance()
+                    .build(route)
                     .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
                     .withBoolean("LOAD_UNLOAD_PAGE_TYPE", item.isDregs == 1)
                     .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", item.waybillCode)
                     .withBoolean("FOCUSED_CODE_ENABLE_LOAD_UNLOAD_EXTRA_KEY", true)
                     .withBoolean("FOCUSED_CODE_FILL_LOAD_UNLOAD_EXTRA_KEY", false).navigation(activity)
             } else if (btnFirst.text == "补装货凭证") {
-                p0.c()
-                    .a(route)
+                ARouter.getInstance()
+                    .build(route)
                     .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", true)
                     .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", item.waybillCode)
                     .withBoolean("LOAD_UNLOAD_PAGE_TYPE", item.isDregs == 1)
@@ -268,8 +268,8 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
             } else if (btnFirst.text == "补卸货凭证") {
                 // The supplementary voucher flows pass the fill flag as true. This one passes the
                 // load flag as false, for the unloading side.
-                p0.c()
-                    .a(route)
+                ARouter.getInstance()
+                    .build(route)
                     .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
                     .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", item.waybillCode)
                     .withBoolean("LOAD_UNLOAD_PAGE_TYPE", item.isDregs == 1)
@@ -278,8 +278,8 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
             } else if (btnFirst.text == "卸货信息凭证") {
                 // Passes the same extras as the supplementary unload voucher branch, in a
                 // different order.
-                p0.c()
-                    .a(route)
+                ARouter.getInstance()
+                    .build(route)
                     .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
                     .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", item.waybillCode)
                     .withBoolean("FOCUSED_CODE_ENABLE_LOAD_UNLOAD_EXTRA_KEY", true)
@@ -303,8 +303,8 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
                 }
 
                 "补卸货凭证" -> {
-                    p0.c()
-                        .a(route)
+                    ARouter.getInstance()
+                        .build(route)
                         .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
                         .withBoolean("LOAD_UNLOAD_PAGE_TYPE", item.isDregs == 1)
                         .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", item.waybillCode)
@@ -313,8 +313,8 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
                 }
 
                 "补装货凭证" -> {
-                    p0.c()
-                        .a(route)
+                    ARouter.getInstance()
+                        .build(route)
                         .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", true)
                         .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", item.waybillCode)
                         .withBoolean("FOCUSED_CODE_ENABLE_LOAD_UNLOAD_EXTRA_KEY", true)
@@ -323,8 +323,8 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
                 }
 
                 "装货信息凭证" -> {
-                    p0.c()
-                        .a(route)
+                    ARouter.getInstance()
+                        .build(route)
                         .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", true)
                         .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", item.waybillCode)
                         .withBoolean("LOAD_UNLOAD_PAGE_TYPE", item.isDregs == 1)
@@ -399,8 +399,8 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
      * true.
      */
     private fun navigateToLoad(item: RunningDetailBean) {
-        p0.c()
-            .a("/runningGoods/loadUnloadPath")
+        ARouter.getInstance()
+            .build("/runningGoods/loadUnloadPath")
             .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", true)
             .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", item.waybillCode)
             .withBoolean("LOAD_UNLOAD_IS_CONTAINER_EXTRA_KEY", true)
@@ -412,8 +412,8 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
      * Container unloading passes the container flag, load flag false, enable true and fill false.
      */
     private fun navigateToUnload(item: RunningDetailBean) {
-        p0.c()
-            .a("/runningGoods/loadUnloadPath")
+        ARouter.getInstance()
+            .build("/runningGoods/loadUnloadPath")
             .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
             .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", item.waybillCode)
             .withBoolean("LOAD_UNLOAD_IS_CONTAINER_EXTRA_KEY", true)

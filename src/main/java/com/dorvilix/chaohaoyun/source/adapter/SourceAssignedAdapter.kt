@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R as BaseR
 import com.dorvilix.chaohaoyun.source.R
 import com.dorvilix.chaohaoyun.vo.DispatchAssignedVo
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 指定司机
@@ -22,7 +22,7 @@ import com.dorvilix.chaohaoyun.core.AdapterModule
 class SourceAssignedAdapter(apiResult: ArrayList<DispatchAssignedVo>) :
     BaseQuickAdapter<DispatchAssignedVo, BaseViewHolder>(
         R.layout.item_source_assogned_layout, apiResult
-    ), AdapterModule {
+    ), LoadMoreModule {
     /**
      * The checkbox is checked only when isSelected equals 1, so any other value renders it
      * unchecked. The adapter only displays this flag and never changes it.

@@ -33,7 +33,7 @@ import com.dorvilix.chaohaoyun.source.adapter.WaybillRouteAdapter
 import com.dorvilix.chaohaoyun.source.databinding.LayoutWaybillDetailBinding
 import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.PhoneUtil
 import com.dorvilix.chaohaoyun.core.ReminderFlags

@@ -54,7 +54,7 @@ import com.hwangjr.rxbus.annotation.Tag
 import com.dorvilix.chaohaoyun.core.ClickThrottle
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
 import com.dorvilix.chaohaoyun.core.PermissionUtils
-import com.dorvilix.chaohaoyun.core.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.RunningDetailListener
 import com.dorvilix.chaohaoyun.core.TabLayoutUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
@@ -157,21 +157,21 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                     is Result.Success -> {
                         result.data?.let { queryData ->
                             if (loadingMore) {
-                                mRunningGoodsAdapter.m(queryData.list)
+                                mRunningGoodsAdapter.addData(queryData.list)
                             } else {
                                 // For an empty first page, a fresh empty ArrayList is passed
                                 // instead of the returned list.
                                 if (queryData.list.isEmpty()) {
-                                    mRunningGoodsAdapter.k0(arrayListOf())
+                                    mRunningGoodsAdapter.setList(arrayListOf())
                                 } else {
-                                    mRunningGoodsAdapter.k0(queryData.list)
+                                    mRunningGoodsAdapter.setList(queryData.list)
                                 }
                             }
                             // 分页控制逻辑
                             if (queryData.list.size < pageSize) {
-                                mRunningGoodsAdapter.J().loadMoreEnd()
+                                mRunningGoodsAdapter.loadMoreModule.loadMoreEnd()
                             } else {
-                                mRunningGoodsAdapter.J().loadMoreComplete()
+                                mRunningGoodsAdapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                     }
@@ -180,11 +180,11 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                         // Only a failed first page gives the adapter an empty list through m0; a
                         // failed next page keeps the rows already shown.
                         if (!loadingMore) {
-                            mRunningGoodsAdapter.m0(arrayListOf())
+                            mRunningGoodsAdapter.setNewInstance(arrayListOf())
                         }
                         // loadMoreFail is called for every error, whether it came from a first
                         // page or a next page.
-                        mRunningGoodsAdapter.J().loadMoreFail()
+                        mRunningGoodsAdapter.loadMoreModule.loadMoreFail()
                     }
 
                     else -> {}
@@ -262,7 +262,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
             override fun onRunningStatus(position: Int) {
                 // The element at position is cast to RunningDetailBean, so an element of any other
                 // type throws ClassCastException.
-                val item = mRunningGoodsAdapter.z()[position] as RunningDetailBean
+                val item = mRunningGoodsAdapter.data[position] as RunningDetailBean
                 // A null or 0.0 deposit gets a plain confirm dialog; any other deposit, for
                 // example 200.0, goes to showDepositCancelDialog, which warns that the deposit is
                 // kept.
@@ -392,7 +392,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     ) {
         // The item is fetched before the view check, so a bad position or element type throws even
         // for child views other than img_view_cym.
-        val item = adapter.z()[position] as RunningDetailBean
+        val item = adapter.data[position] as RunningDetailBean
         if (view.id != R.id.img_view_cym) return
         // Only the img_view_cym child reaches this point; a null orderCode leaves the loading
         // dialog open with no request sent.
@@ -409,7 +409,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         if (this.clickThrottle.isFastClick()) {
             return
         }
-        val item = adapter.z()[position] as RunningDetailBean
+        val item = adapter.data[position] as RunningDetailBean
         val status = item.status
         // 条目点击
         if ((status == -1) || (status == 0) || (status == 1)) {
@@ -845,12 +845,12 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         binding.rvContent.adapter = this.mRunningGoodsAdapter
 
         // The adapter starts with an empty list, and h0 receives the empty-view layout.
-        this.mRunningGoodsAdapter.k0(arrayListOf<RunningDetailBean>())
-        this.mRunningGoodsAdapter.h0(R.layout.commom_empty_recycler_view)
+        this.mRunningGoodsAdapter.setList(arrayListOf<RunningDetailBean>())
+        this.mRunningGoodsAdapter.setEmptyView(R.layout.commom_empty_recycler_view)
 
         // Load more fires automatically, even when the first page does not fill the screen, and
         // clicking the end footer does not reload.
-        val loadMoreModule = this.mRunningGoodsAdapter.J()
+        val loadMoreModule = this.mRunningGoodsAdapter.loadMoreModule
         loadMoreModule.let {
             it.setAutoLoadMore(true)
             it.setEnableLoadMoreIfNotFullPage(true)

@@ -15,7 +15,7 @@ import com.dorvilix.chaohaoyun.entity.UserWalletBean
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 //收银台viewmodel
@@ -29,7 +29,7 @@ class CashierViewModel : BaseViewModel() {
      */
     private var userWallet: UserWalletBean? = null
     fun loadUserWallet() {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val sourceResult =
                 statusCenter {
                     service.getInfoByUserCode()
@@ -49,7 +49,7 @@ class CashierViewModel : BaseViewModel() {
      * 使用余额支付
      */
     fun submitPayFromBalance() {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // When payRequest is null nothing is sent and payResult gets no update.
             payRequest?.let {
                 val sourceResult =
@@ -65,7 +65,7 @@ class CashierViewModel : BaseViewModel() {
      * Uses the passed service, not the field, so callers choose which IService sends the request.
      */
     fun fetchSms(service: IService, map: HashMap<String, Any>) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val sourceResult =
                 statusCenter {
                     service.fetchSms(map)

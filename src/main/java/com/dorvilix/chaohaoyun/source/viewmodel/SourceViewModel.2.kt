@@ -1,7 +1,7 @@
 /*
  * Runs the network calls behind the freight-source, order-taking, loading/unloading, appointment
  * and dispatch screens, and hands their outcomes back to the UI. Each public action builds a
- * request map or bean and launches a coroutine in viewModelScope with the context from db0.b()
+ * request map or bean and launches a coroutine in viewModelScope with the context from Dispatchers.IO
  * plus the inherited coroutineExceptionHandler. It wraps the call in statusCenter,
  * statusExpandCenter or statusRowsCenter, then either posts the wrapped result to a
  * MutableLiveData exposed by a getter or invokes a callback from the caller. Several actions post
@@ -47,7 +47,7 @@ import com.dorvilix.chaohaoyun.core.LogUtil
 import com.dorvilix.chaohaoyun.core.RealNameInfo
 import com.dorvilix.chaohaoyun.core.SourceApi
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SourceViewModel : BaseViewModel() {
@@ -214,7 +214,7 @@ class SourceViewModel : BaseViewModel() {
         queryMap["presentLongitude"] = lon.toString()
         val lat = KeyValueStore.getFloat("LOCATION_LATITUDE_KEY")
         queryMap["presentLatitude"] =  lat.toString()
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.queryPageRunningGoods(queryMap) }
             // runningGoodsLiveData also receives the pages from queryPageAppointOrder.
@@ -226,7 +226,7 @@ class SourceViewModel : BaseViewModel() {
      * 约车
      */
     fun queryPageAppointOrder(queryMap: HashMap<String, Any?>) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.queryPageAppointOrder(queryMap) }
             // Posts into runningGoodsLiveData, not appointOrderLiveData. The observer of running
@@ -240,7 +240,7 @@ class SourceViewModel : BaseViewModel() {
      * 获取车辆长度字典
      */
     fun loadCarLength() {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.loadCarLength() }
             LogUtil.log(searchResult)
@@ -255,7 +255,7 @@ class SourceViewModel : BaseViewModel() {
      * 获取车辆类型字典
      */
     fun loadCarType() {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.loadCarType() }
             LogUtil.log(searchResult)
@@ -267,7 +267,7 @@ class SourceViewModel : BaseViewModel() {
      * 获取车辆计量方式字典
      */
     fun loadMeasurementType() {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.loadMeasurementType() }
             LogUtil.log(searchResult)
@@ -281,7 +281,7 @@ class SourceViewModel : BaseViewModel() {
     fun loadCategory() {
         // Shadows the SourceApi field, so loadCategory is called on IService.
         val service = NetWorkRequest.realService(IService::class.java)
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.loadCategory() }
             // Shares categoryLiveData with loadWasteCategory, so whichever finishes last is what
@@ -292,7 +292,7 @@ class SourceViewModel : BaseViewModel() {
 
     //加载计量类型
     fun loadMeasureType() {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.loadMeasureType() }
             // Goes to measureTypeLiveData, which is separate from the carTypeLiveData used by
@@ -306,7 +306,7 @@ class SourceViewModel : BaseViewModel() {
      */
     fun loadWasteCategory() {
         val service = NetWorkRequest.realService(IService::class.java)
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.loadWasteCategory() }
             getCategoryLiveData().postValue(searchResult)
@@ -320,7 +320,7 @@ class SourceViewModel : BaseViewModel() {
      * so a caller waiting on it gets nothing.
      */
     fun checkWaybill(action: (isSuccess:Boolean,msg:String?) -> Unit) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.checkWaybill() }
             if (searchResult is Result.Success){
@@ -341,7 +341,7 @@ class SourceViewModel : BaseViewModel() {
         // Local IService shadows the field, so the deviation check and the submits it triggers use
         // that interface.
         val service = NetWorkRequest.realService(IService::class.java)
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // On success the same bean goes straight into dispatchLoadOrder, which starts its own
             // coroutine and posts to loadExpandLiveData. isLoad true takes the load path and false
             // the unload path.
@@ -370,7 +370,7 @@ class SourceViewModel : BaseViewModel() {
      * 申请约车
      */
     fun applyAppoint(code: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val applyAppointOrderData =
                 statusCenter { service.applyAppointOrder(code) }
             // Apply and cancel both post into appointActionLiveData, so the observer sees the
@@ -384,7 +384,7 @@ class SourceViewModel : BaseViewModel() {
      * 取消约车
      */
     fun cancelAppoint(code: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val applyAppointOrderData =
                 statusCenter { service.cancelAppointOrder(code) }
             getAppointActionLiveData().postValue(applyAppointOrderData)
@@ -408,7 +408,7 @@ class SourceViewModel : BaseViewModel() {
         queryMap["dispatcherCode"] = teamInfoCode //调度员车队code
 
 
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusExpandCenter { service.doReceiverOrder(queryMap) }
             // receiveExpandLiveData is shared with receiveOrderWithRoute, which calls the same
@@ -432,7 +432,7 @@ class SourceViewModel : BaseViewModel() {
         queryMap["vehicleCode"] = vehicleCode
         queryMap["dispatcherCode"] = teamInfoCode //调度员车队code
 
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusExpandCenter { service.doReceiverOrder(queryMap) }
             // The whole result wrapper is serialized with fastjson and logged before it is posted.
@@ -445,7 +445,7 @@ class SourceViewModel : BaseViewModel() {
      * 取消工单
      */
     fun cancelOrder(waybillCode: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.cancelOrder(waybillCode) }
             // cancelOrder and cancelContainerOrder share cancelContainerLiveData, even though they
@@ -455,7 +455,7 @@ class SourceViewModel : BaseViewModel() {
     }
 
     fun cancelContainerOrder(waybillCode: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.cancelContainerOrder(waybillCode) }
             getCancelContainerLiveData().postValue(searchResult)
@@ -466,7 +466,7 @@ class SourceViewModel : BaseViewModel() {
      * 件管件装卸单
      */
     fun loadLoadUnloadInfo(waybillCode: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.getLoadUnloadInfo(waybillCode) }
             getLoadUnloadLiveData().postValue(searchResult)
@@ -477,7 +477,7 @@ class SourceViewModel : BaseViewModel() {
      * 获取工单详情
      */
     fun loadCarriageInfo(orderCode: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.getCarriageInfo(orderCode) }
             getReceiveGoodsLiveData().postValue(searchResult)
@@ -489,7 +489,7 @@ class SourceViewModel : BaseViewModel() {
      * false). Any other variant makes no call.
      */
     fun loadContainerInfo(orderCode: String, callback: (entity: ContainerOrderEntity?, msg: String?, isSuccess: Boolean) -> Unit) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter { service.getContainerInfo(orderCode) }
             when (result) {
                 is Result.Success -> callback(result.data, null, true)
@@ -519,7 +519,7 @@ class SourceViewModel : BaseViewModel() {
      * 抢单
      */
     fun submitReceiveAndLoadOrder(cLoadUnloadBean: LoadUnloadBean) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusExpandCenter { service.appReceiveAndLoadOrder(cLoadUnloadBean) }
             // Posts to receiveLoadLiveData, which is typed with LoadUnloadBean and kept apart from
@@ -534,7 +534,7 @@ class SourceViewModel : BaseViewModel() {
         // Goes through IService. The result lands in loadExpandLiveData, which submitUnloadOrder
         // and unloadContainer also fill, so one observer covers every load and unload outcome.
         val service = NetWorkRequest.realService(IService::class.java)
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusExpandCenter { service.appLoadOrder(bean) }
             getLoadExpandLiveData().postValue(searchResult)
@@ -545,7 +545,7 @@ class SourceViewModel : BaseViewModel() {
      * 提交审核单据
      */
     fun submitVoucher(bean: LoadUnloadBean) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.appUpdateVoucher(bean) }
             // Uses plain statusCenter, so the outcome is a Result with no code, unlike the load
@@ -558,7 +558,7 @@ class SourceViewModel : BaseViewModel() {
      * 获取运单详情
      */
     fun loadWaybillDetail(code: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.getWaybillDetail(code) }
             getWaybillDetailLiveData().postValue(searchResult)
@@ -569,7 +569,7 @@ class SourceViewModel : BaseViewModel() {
      * 获取工单编号
      */
     fun loadWaybillCode(code: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.getWaybillCode(code) }
             // The looked-up waybill code is posted as a Result<String> into waybillCodeLiveData.
@@ -584,7 +584,7 @@ class SourceViewModel : BaseViewModel() {
         // The repair load and repair unload both post into repairLoadLiveData, so one observer
         // handles both directions.
         val service = NetWorkRequest.realService(IService::class.java)
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.appRepairLoadOrder(bean) }
             getRepairLoadLiveData().postValue(searchResult)
@@ -596,7 +596,7 @@ class SourceViewModel : BaseViewModel() {
      */
     fun submitRepairUnloadOrder(bean: LoadUnloadBean) {
         val service = NetWorkRequest.realService(IService::class.java)
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.appRepairUnloadOrder(bean) }
             getRepairLoadLiveData().postValue(searchResult)
@@ -608,7 +608,7 @@ class SourceViewModel : BaseViewModel() {
      */
     fun submitUnloadOrder(bean: LoadUnloadBean) {
         val service = NetWorkRequest.realService(IService::class.java)
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusExpandCenter { service.appUnloadOrder(bean) }
             getLoadExpandLiveData().postValue(searchResult)
@@ -623,7 +623,7 @@ class SourceViewModel : BaseViewModel() {
         val queryMap = HashMap<String, Any?>()
         queryMap["vehicleCode"] =  vehicleCode
 
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.getAgreementInfoByVehicleCode(queryMap) }
             ErrorLogger.log(JSON.toJSONString(searchResult))
@@ -632,7 +632,7 @@ class SourceViewModel : BaseViewModel() {
     }
 
     fun loadOrderDetailList(code: String) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.getOrderDetailList(code) }
             // The order detail list lands in sourceDetailLiveData.
@@ -641,7 +641,7 @@ class SourceViewModel : BaseViewModel() {
     }
 
     fun loadServiceStations(routeLatLng:  ArrayList<LatLng>) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // The route points go to the service as given. The returned stations are posted but
             // not copied into serviceStations.
             val searchResult =
@@ -652,7 +652,7 @@ class SourceViewModel : BaseViewModel() {
     }
 
     fun loadServiceStationDetail(changingStationId: Int) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.getServiceStationDetail(changingStationId) }
 
@@ -666,7 +666,7 @@ class SourceViewModel : BaseViewModel() {
         phoneOrName?.let { queryMap["phoneOrName"] = it }
         orderCode?.let { queryMap["orderCode"] = it }
 
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter { service.queryDriverByDispatch(queryMap) }
             getDriverByDispatchLiveData().postValue(result)
         }
@@ -677,7 +677,7 @@ class SourceViewModel : BaseViewModel() {
         queryMap["driverCodes"] = driverCodes
         queryMap["orderCode"] = orderCode
 
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // Uses statusRowsCenter rather than statusCenter. The driver code list is put into the
             // map whole, as one value.
             val result = statusRowsCenter { service.dispatcherAssignDriver(queryMap) }
@@ -712,7 +712,7 @@ class SourceViewModel : BaseViewModel() {
         json["latitude"] = bean.latitude
         json["netWeight"] = bean.weight
         json["attachments"] = buildAttachments(bean)
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusExpandCenter { service.unloadContainer(json) }
             getLoadExpandLiveData().postValue(result)
         }
@@ -763,7 +763,7 @@ class SourceViewModel : BaseViewModel() {
     }
 
     fun loadRecordUrl(unit: (entity: String?) -> Unit) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter { service.fetchRecordUrl() }
             when (result) {
                 is Result.Success -> {
@@ -783,7 +783,7 @@ class SourceViewModel : BaseViewModel() {
     }
 
     fun loadAppointOrder() {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val searchResult = statusCenter { service.fetchAppointOrder() }
             // Unlike queryPageAppointOrder, this posts into appointOrderLiveData.
             getAppointOrderLiveData().postValue(searchResult)
@@ -791,7 +791,7 @@ class SourceViewModel : BaseViewModel() {
     }
 
     fun checkRealName(orderCode: String?, common: () -> Unit, unit: (entity: RealNameInfo) -> Unit) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // common runs after the request whatever the result. On error only a generic toast
             // appears, the server message is dropped, and unit is not called.
             val result = statusCenter { service.checkRealName(orderCode) }
@@ -806,7 +806,7 @@ class SourceViewModel : BaseViewModel() {
 
 
     fun checkCertificate(vehicleCode: String, unit: (entity: CertificateStatus?) -> Unit) {
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // Errors call unit(null), so the caller must handle a null status. Any other result
             // variant makes no call.
             val result = statusCenter { service.checkCertificate(vehicleCode) }

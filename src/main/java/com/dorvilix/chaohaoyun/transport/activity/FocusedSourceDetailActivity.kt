@@ -217,7 +217,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
         binding.sourceFocusedOwnerRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.sourceFocusedOwnerRecyclerView.adapter = mFocusedOwnerAdapter
         // The empty view comes from initView, so it is attached here only if initView ran first.
-        emptyView?.let { mFocusedOwnerAdapter.i0(it) }
+        emptyView?.let { mFocusedOwnerAdapter.setEmptyView(it) }
         binding.sourceCategoryRecycler.adapter = mCategoryGridAdapter
         binding.sourceFocusedLoadAddressValue.clickWithDebounce {
             loadAddressSelected = true
@@ -279,7 +279,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
                 }
             }
             binding.sourceAddressExchangeToggle.isChecked = sourceData?.returnSwap != null && sourceData?.returnSwap == 1
-            mFocusedOwnerAdapter.k0(ownerList)
+            mFocusedOwnerAdapter.setList(ownerList)
             mFocusedOwnerAdapter.notifyDataSetChanged()
         }
     }
@@ -327,7 +327,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
                             // parsed list replaces the adapter contents rather than merging with
                             // them.
                             val selectedOwners = JSON.parseArray(o.toString(), GoodsOwnerBean.OwnerList::class.java) as ArrayList<GoodsOwnerBean.OwnerList>
-                            mFocusedOwnerAdapter.k0(selectedOwners)
+                            mFocusedOwnerAdapter.setList(selectedOwners)
                             mFocusedOwnerAdapter.notifyDataSetChanged()
                         }
                     }

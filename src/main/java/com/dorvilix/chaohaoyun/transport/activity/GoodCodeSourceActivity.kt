@@ -30,7 +30,7 @@ import com.dorvilix.chaohaoyun.vo.ExpandResult
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
-import com.dorvilix.chaohaoyun.core.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ToastUtil
 
 class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, TransportViewModel>() {
@@ -67,15 +67,15 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
                 is Result.Success -> {
                     it.data?.let {
                         if(page==1){
-                            transportHomeAdapter.k0(it)
+                            transportHomeAdapter.setList(it)
                         }else{
-                            transportHomeAdapter.m(it)
+                            transportHomeAdapter.addData(it)
                         }
                         // fewer than a full page of 10 means there is nothing more to load
                         if(it.size<10){
-                            transportHomeAdapter.J().r()
+                            transportHomeAdapter.loadMoreModule.loadMoreEnd()
                         }else{
-                            transportHomeAdapter.J().p()
+                            transportHomeAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
      * Page 1 has already loaded, so the first load-more asks for page 2.
      */
     private fun loadNextPage() {
-        transportHomeAdapter.J().w(true)
+        transportHomeAdapter.loadMoreModule.isEnableLoadMore = true
         page++
         goodCodeBean?.code?.let {
             loadSourceList(it,page)
@@ -193,7 +193,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
                     }
                     // Launched for a result. The extras come from the fields receiveOrder saved,
                     // not from the response.
-                    Router.getInstance().build(path)
+                    ARouter.getInstance().build(path)
                         .withString("RUNNING_GOODS_ITEM_EXTRA_KEY", orderCode)
                         .withSerializable("ORDER_GOODS_ITEM_EXTRA_KEY", item)
                         .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", waybillCode)
@@ -264,7 +264,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
      * Opens the container take screen without a request code, so no result comes back here.
      */
     private fun navigateToTakeOrder(containerOrderEntity: ContainerOrderEntity, haveWayBill: Boolean) {
-        Router.getInstance().build("/container/TakeOrderActivity")
+        ARouter.getInstance().build("/container/TakeOrderActivity")
             .withParcelable("data", containerOrderEntity)
             .withBoolean("CONTAINER_IS_HAVE_WAYBILL", haveWayBill)
             .navigation()
@@ -298,7 +298,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Assumes every adapter item is a TransportBean.SourceData; any other item type makes this
         // cast throw.
-        val data = adapter.z()[position] as TransportBean.SourceData
+        val data = adapter.data[position] as TransportBean.SourceData
         when (view.id) {
             // The normal and waste follow buttons both toggle the follow state the same way.
             R.id.tvFocused -> {
@@ -328,8 +328,8 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
      * Reads the item at position with the same cast rule as onItemChildClick.
      */
     fun navigateToSourceDetail(adapter: BaseQuickAdapter<*, *>, position: Int) {
-        val data = adapter.z()[position] as TransportBean.SourceData
-        Router.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
+        val data = adapter.data[position] as TransportBean.SourceData
+        ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
             .withString("order_code", data.orderCode)
             .withString(" wayBill_code",data.waybillCode)
             .navigation()
@@ -344,10 +344,10 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
         initAdapterListeners()
         binding.rvSource.adapter = transportHomeAdapter
         // Each load-more callback raises page and asks for the next batch.
-        transportHomeAdapter.J().setOnLoadMoreListener { loadNextPage() }
-        transportHomeAdapter.J().v(true)
-        transportHomeAdapter.J().x(false)
-        transportHomeAdapter.i0(layoutInflater.inflate(BaseR.layout.commom_empty_recycler_view, null, false))
+        transportHomeAdapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
+        transportHomeAdapter.loadMoreModule.isAutoLoadMore = true
+        transportHomeAdapter.loadMoreModule.x(false)
+        transportHomeAdapter.setEmptyView(layoutInflater.inflate(BaseR.layout.commom_empty_recycler_view, null, false))
 
     }
 

@@ -36,7 +36,7 @@ import com.dorvilix.chaohaoyun.utils.request
 import com.dorvilix.chaohaoyun.vo.ExpandResult
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.IdentityManager
-import com.dorvilix.chaohaoyun.core.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -144,14 +144,14 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
                     // ReceiveGoodsInfoVo passed as a Serializable.
                     if (data.isDregs == 0) {
                         val takeOrderActivity = "/takeOrder/TakeOrderActivity"
-                        Router.getInstance().build(takeOrderActivity)
+                        ARouter.getInstance().build(takeOrderActivity)
                             .withString("RUNNING_GOODS_ITEM_EXTRA_KEY", runningGoodsCode)
                             .withSerializable("ORDER_GOODS_ITEM_EXTRA_KEY",data)
                             .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", wayBillCode)
                             .navigation(this@OldFindGoodsListActivity, 4117)
                     }else{
                         val wasteTakeOrderActivity = "/takeOrder/wasteTakeOrderActivity"
-                        Router.getInstance().build(wasteTakeOrderActivity)
+                        ARouter.getInstance().build(wasteTakeOrderActivity)
                             .withString("RUNNING_GOODS_ITEM_EXTRA_KEY", runningGoodsCode)
                             .withSerializable("ORDER_GOODS_ITEM_EXTRA_KEY",data)
                             .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", wayBillCode)
@@ -354,7 +354,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
                 TransportR.id.tvDetail,
                 TransportR.id.tvWasteDetail -> {
                     // The detail screen gets the order code and waybill code of the tapped row.
-                    Router.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
+                    ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                         .withString("order_code", data.orderCode)
                         .withString(" wayBill_code", data.waybillCode)
                         .navigation()
@@ -363,7 +363,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         }
         historyAdapter.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position] as TransportBean.SourceData
-            Router.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
+            ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                 .withString("order_code", data.orderCode)
                 .withString(" wayBill_code", data.waybillCode)
                 .navigation()
@@ -411,7 +411,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
                 }
                 TransportR.id.tvDetail,
                 TransportR.id.tvWasteDetail -> {
-                    Router.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
+                    ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                         .withString("order_code", data.orderCode)
                         .withString(" wayBill_code", data.waybillCode)
                         .navigation()
@@ -429,7 +429,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         }
         focusedSourceAdapter.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position] as TransportBean.SourceData
-            Router.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
+            ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                 .withString("order_code", data.orderCode)
                 .withString(" wayBill_code", data.waybillCode)
                 .navigation()
@@ -543,7 +543,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
      * The container entity goes as a Parcelable under "data", and it may be null.
      */
     private fun navigateToContainerOrder(pass: ContainerOrderEntity?, containerIsHaveWaybill: Boolean) {
-        Router.getInstance().build("/container/TakeOrderActivity")
+        ARouter.getInstance().build("/container/TakeOrderActivity")
             .withParcelable("data", pass)
             .withBoolean("CONTAINER_IS_HAVE_WAYBILL", containerIsHaveWaybill)
             .navigation()

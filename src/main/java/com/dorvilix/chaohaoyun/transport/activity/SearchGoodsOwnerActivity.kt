@@ -64,7 +64,7 @@ class SearchGoodsOwnerActivity :
         emptyView = LayoutInflater.from(this@SearchGoodsOwnerActivity)
             .inflate(com.dorvilix.chaohaoyun.base.R.layout.commom_empty_recycler_view, null, false)
         emptyView?.run {
-            mGoodsOwnerAdapter.i0(this)
+            mGoodsOwnerAdapter.setEmptyView(this)
         }
         setupSearchEdit()
     }
@@ -93,16 +93,16 @@ class SearchGoodsOwnerActivity :
                         }
                         if (loadMore) {
                             it.data!!.list?.let {
-                                mGoodsOwnerAdapter.m(it)
+                                mGoodsOwnerAdapter.addData(it)
                                 // a page shorter than the page size means there is nothing more to load
                                 if (it.size < pageSize) {
-                                    mGoodsOwnerAdapter.J().r()
+                                    mGoodsOwnerAdapter.loadMoreModule.loadMoreEnd()
                                 } else {
-                                    mGoodsOwnerAdapter.J().p()
+                                    mGoodsOwnerAdapter.loadMoreModule.loadMoreComplete()
                                 }
                             }
                         } else {
-                            mGoodsOwnerAdapter.k0(it.data!!.list)
+                            mGoodsOwnerAdapter.setList(it.data!!.list)
                         }
                         mGoodsOwnerAdapter.notifyDataSetChanged()
                     }
@@ -110,7 +110,7 @@ class SearchGoodsOwnerActivity :
                 is Result.Error -> {
                     // On failure the list is emptied, so results from an earlier search are not
                     // left on screen.
-                    mGoodsOwnerAdapter.k0(arrayListOf())
+                    mGoodsOwnerAdapter.setList(arrayListOf())
                     mGoodsOwnerAdapter.notifyDataSetChanged()
                 }
             }
@@ -149,10 +149,10 @@ class SearchGoodsOwnerActivity :
     override fun onOwnerSelectChanged(position: Int, selected: Boolean) {
         if (selected) {
             //选中了
-            selectedOwners.add(mGoodsOwnerAdapter.z()[position])
+            selectedOwners.add(mGoodsOwnerAdapter.data[position])
         } else {
             //取消选中
-            selectedOwners.remove(mGoodsOwnerAdapter.z()[position])
+            selectedOwners.remove(mGoodsOwnerAdapter.data[position])
         }
     }
 

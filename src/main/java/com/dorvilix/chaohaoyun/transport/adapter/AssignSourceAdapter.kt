@@ -17,12 +17,12 @@ import com.dorvilix.chaohaoyun.base.R.color
 import com.dorvilix.chaohaoyun.base.R.drawable
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.transport.R
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.ListJoiner
 
 class AssignSourceAdapter :
     BaseQuickAdapter<TransportBean.SourceData, BaseViewHolder>(R.layout.item_assign_source_adapter),
-    AdapterModule {
+    LoadMoreModule {
 
     init {
         i(R.id.btn_accept)

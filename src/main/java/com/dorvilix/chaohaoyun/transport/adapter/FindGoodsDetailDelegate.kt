@@ -22,8 +22,8 @@ import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.core.ImageLoaderHolder
 import com.dorvilix.chaohaoyun.core.ViewClickUtils
-import com.dorvilix.chaohaoyun.core.im2
-import com.dorvilix.chaohaoyun.core.p0
+import com.dorvilix.chaohaoyun.core.RoundedCornersTransformation
+import com.alibaba.android.arouter.launcher.ARouter
 
 class FindGoodsDetailDelegate(
     val context: Context,
@@ -82,13 +82,13 @@ class FindGoodsDetailDelegate(
 
         val url = data.vgMatchExtra?.shipperAvatar
         val imgRequest = ImageRequest.Builder(shipperAvatarIv.context)
-            .b(url)
+            .data(url)
             .target(shipperAvatarIv)
             .apply { 
                 // 默认头像
-                this.d(ContextCompat.getDrawable(context,R.drawable.default_avatar_icon))
+                this.placeholder(ContextCompat.getDrawable(context,R.drawable.default_avatar_icon))
                 //圆角
-                this.transformations(im2(150f,150f,150f,150f))
+                this.transformations(RoundedCornersTransformation(150f,150f,150f,150f))
             }
             .build()
 
@@ -161,12 +161,12 @@ class FindGoodsDetailDelegate(
 
 
     /**
-     * The chain started from p0 carries the sender under "sender", plus fixed messageType and
+     * The chain started from ARouter carries the sender under "sender", plus fixed messageType and
      * senderAppCode values, and ends with navigation(context).
      */
     fun openMessageChat(sender: String) {
-        p0.c()
-            .a("/web/MessageWebActivity")
+        ARouter.getInstance()
+            .build("/web/MessageWebActivity")
             .withString("messageType", "1")
             .withString("sender", sender)
             .withString("senderAppCode", "YOUR_SENDER_APP_CODE")

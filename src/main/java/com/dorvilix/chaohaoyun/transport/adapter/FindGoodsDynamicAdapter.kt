@@ -7,7 +7,7 @@ package com.dorvilix.chaohaoyun.transport.adapter
 
 import android.app.Activity
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.GoodsItemProvider
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
 import com.dorvilix.chaohaoyun.entity.SourceType
@@ -27,7 +27,7 @@ class FindGoodsDynamicAdapter(
     val activity: Activity,
     val type: Int = 0,
     mReceiverClickListener: OrderDispatchListener
-) : BaseProviderMultiAdapter<TransportBean.SourceData>(), AdapterModule {
+) : BaseProviderMultiAdapter<TransportBean.SourceData>(), LoadMoreModule {
 
     init {
         i(R.id.tvFocused)

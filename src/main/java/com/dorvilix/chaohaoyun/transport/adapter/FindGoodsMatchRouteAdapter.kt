@@ -10,12 +10,12 @@ import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R.drawable
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.RouteAddressFormatter
 import com.dorvilix.chaohaoyun.entity.MatchingRouteBean
 import com.dorvilix.chaohaoyun.transport.R
 
-class FindGoodsMatchRouteAdapter : BaseQuickAdapter<MatchingRouteBean, BaseViewHolder>(R.layout.item_find_goods_match_route), AdapterModule {
+class FindGoodsMatchRouteAdapter : BaseQuickAdapter<MatchingRouteBean, BaseViewHolder>(R.layout.item_find_goods_match_route), LoadMoreModule {
 
     init {
         i(R.id.tvEdit)

@@ -25,7 +25,7 @@ import com.dorvilix.chaohaoyun.base.R.color
 import com.dorvilix.chaohaoyun.base.R.drawable
 import com.dorvilix.chaohaoyun.base.R.string
 import com.dorvilix.chaohaoyun.constants.Identity
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.ListJoiner
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
@@ -287,7 +287,7 @@ class FindGoodsOldProvider(
             // The assign label starts the call chain with the assigned-source path and passes
             // orderCode under EXTRA_ORDER_CODE. Any other label goes to the listener instead.
             if (helper.getView<TextView>(R.id.btn_second)?.text == "指派") {
-                p0.c().a("/assigned/SourceAssignedActivity")
+                ARouter.getInstance().build("/assigned/SourceAssignedActivity")
                     .withString("EXTRA_ORDER_CODE", item.orderCode)
                     .navigation()
             } else {
@@ -309,7 +309,7 @@ class FindGoodsOldProvider(
 
             btn.click {
                 if (helper.getView<TextView>(R.id.btn_waste_receive_order)?.text == "指派") {
-                    p0.c().a("/assigned/SourceAssignedActivity")
+                    ARouter.getInstance().build("/assigned/SourceAssignedActivity")
                         .withString("EXTRA_ORDER_CODE", item.orderCode)
                         .navigation()
                 } else {

@@ -14,13 +14,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.transport.R
-import com.dorvilix.chaohaoyun.core.AdapterModule
-import com.dorvilix.chaohaoyun.core.p0
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.setClick
 
 class FocusedSourceAdapter protected constructor() : BaseQuickAdapter<TransportBean.SourceData, BaseViewHolder>(
     0, null
-), AdapterModule {
+), LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(
@@ -75,9 +75,9 @@ class FocusedSourceAdapter protected constructor() : BaseQuickAdapter<TransportB
         helper.getView<ConstraintLayout>(R.id.item_source_focused_include)
             .findViewById<View>(R.id.item_focused_edit)
             .setClick {
-                p0
-                    .c()
-                    .a("/source/focused")
+                ARouter
+                    .getInstance()
+                    .build("/source/focused")
                     .withString(
                         "FOCUSED_CODE_GOODS_ITEM_EXTRA_KEY",
                         item.focusCode

@@ -15,13 +15,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R as BaseR
 import com.dorvilix.chaohaoyun.transport.R
 import com.dorvilix.chaohaoyun.transport.bean.GoodsOwnerBean
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.OnOwnerSelectListener
 import com.dorvilix.chaohaoyun.core.setClick
 import java.util.ArrayList
 
 class GoodsOwnerAdapter (data: ArrayList<GoodsOwnerBean.OwnerList>):
-    BaseQuickAdapter<GoodsOwnerBean.OwnerList,BaseViewHolder>(R.layout.item_find_goods_owner_layout ,data), AdapterModule{
+    BaseQuickAdapter<GoodsOwnerBean.OwnerList,BaseViewHolder>(R.layout.item_find_goods_owner_layout ,data), LoadMoreModule{
     private var selectListener : OnOwnerSelectListener? = null
 
     @SuppressLint("UseCompatLoadingForDrawables")

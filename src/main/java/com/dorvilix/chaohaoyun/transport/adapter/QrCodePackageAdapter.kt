@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.entity.GoodCodeBean
 import com.dorvilix.chaohaoyun.transport.R
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class QrCodePackageAdapter(data: MutableList<GoodCodeBean>):
-    BaseQuickAdapter<GoodCodeBean, BaseViewHolder>(R.layout.item_qr_code_package ,data) , AdapterModule{
+    BaseQuickAdapter<GoodCodeBean, BaseViewHolder>(R.layout.item_qr_code_package ,data) , LoadMoreModule{
     init {
         // Registering the delete view lets the base adapter forward its clicks to whatever
         // child-click listener the owning screen sets.

@@ -23,10 +23,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.adapter.SourceTagAdapter
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.transport.R
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.ListJoiner
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
-import com.dorvilix.chaohaoyun.core.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.setClickDebounced
 
 /**
@@ -34,7 +34,7 @@ import com.dorvilix.chaohaoyun.core.setClickDebounced
  * focus buttons, and 4 together with assignMode shows the detail buttons.
  */
 class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val type:Int) :
-    BaseQuickAdapter<TransportBean.SourceData, BaseViewHolder>(R.layout.item_transport_rv_common, data), AdapterModule {
+    BaseQuickAdapter<TransportBean.SourceData, BaseViewHolder>(R.layout.item_transport_rv_common, data), LoadMoreModule {
     /**
      * Stays null until setOnReceiverClickListener is called; until then the non-assign branch of
      * the button clicks skips the call through the safe call.
@@ -269,7 +269,7 @@ class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val typ
         // when scenario equals 1300.
         holder.getView<View>(R.id.btn_second).setClickDebounced {
             if (holder.getView<TextView>(R.id.btn_second).text == "指派"){
-                Router.getInstance().build("/assigned/SourceAssignedActivity").withString("EXTRA_ORDER_CODE", item.orderCode)
+                ARouter.getInstance().build("/assigned/SourceAssignedActivity").withString("EXTRA_ORDER_CODE", item.orderCode)
                     .navigation()
             }else{
                 receiverClickListener?.let {
@@ -291,7 +291,7 @@ class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val typ
         // screen and calling the listener, with the flag true only for scenario 1300.
         holder.getView<View>(R.id.btn_waste_receive_order).setClickDebounced {
             if (holder.getView<TextView>(R.id.btn_waste_receive_order).text == "指派"){
-                Router.getInstance().build("/assigned/SourceAssignedActivity").withString("EXTRA_ORDER_CODE", item.orderCode)
+                ARouter.getInstance().build("/assigned/SourceAssignedActivity").withString("EXTRA_ORDER_CODE", item.orderCode)
                     .navigation()
             }else{
                 receiverClickListener?.let {

@@ -27,9 +27,9 @@ import com.dorvilix.chaohaoyun.transport.R
 import com.dorvilix.chaohaoyun.transport.activity.EvaluationActivity
 import com.dorvilix.chaohaoyun.transport.bean.WaybillBean
 import com.dorvilix.chaohaoyun.transport.constant.TransportConstant.WayBillState
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.IdentityManager
-import com.dorvilix.chaohaoyun.core.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.onClick
 

@@ -35,10 +35,9 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.dorvilix.chaohaoyun.core.FindGoodListEvent
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.VisibilityChecker
-import com.dorvilix.chaohaoyun.core.db0
-import com.dorvilix.chaohaoyun.core.hm1
-import com.dorvilix.chaohaoyun.core.p0
-import com.dorvilix.chaohaoyun.core.rm
+import kotlinx.coroutines.Dispatchers
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -89,7 +88,7 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
     ) {
         // The row's bean is read back from the adapter by position and cast, so the route adapter
         // must hold `MatchingRouteBean` items.
-        val item = adapter.z()[position] as MatchingRouteBean
+        val item = adapter.data[position] as MatchingRouteBean
 
         when (view.id) {
             R.id.tvEdit -> {
@@ -109,7 +108,7 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
         // Tapping a row marks it as the selected route and records its code, which
         // `loadSourceList` needs. It then copies that row's load and unload texts into the
         // floating bar and reloads the goods list from page 1.
-        val item = adapter.z()[position] as MatchingRouteBean
+        val item = adapter.data[position] as MatchingRouteBean
         routeAdapter.selectRoute(position)
         selectedRouteCode = item.code
         setLoadUnloadText(view.findViewById<TextView>(R.id.tvLoad).text.toString(),view.findViewById<TextView>(R.id.tvUnload).text.toString())
@@ -153,12 +152,12 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
         sourceAdapter.loadMoreModule.setOnLoadMoreListener {
             loadSourceList(false)
         }
-        sourceAdapter.i0(layoutInflater.inflate(com.dorvilix.chaohaoyun.base.R.layout.commom_empty_recycler_view, null, false))
+        sourceAdapter.setEmptyView(layoutInflater.inflate(com.dorvilix.chaohaoyun.base.R.layout.commom_empty_recycler_view, null, false))
         sourceAdapter.setOnItemClickListener{ adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            val bean = adapter.z()[position] as SourceItemVo
+            val bean = adapter.data[position] as SourceItemVo
             openSourceDetail(bean)
         }
-        sourceAdapter.loadMoreModule.v(false)
+        sourceAdapter.loadMoreModule.isAutoLoadMore = false
     }
 
     /**
@@ -199,7 +198,7 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
         // The counter shows the route count against the limit of three. For example, two routes
         // show "2/3" and leave the add button visible, while three or more hide it.
         binding.route.tvSum.text = "${list.size}/3"
-        routeAdapter.k0(list)
+        routeAdapter.setList(list)
         if (list.size >= 3) {
             binding.route.tvAdd.visibility = View.GONE
         } else {
@@ -254,10 +253,10 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
     }
 
     private fun openEditRoute(bean: MatchingRouteBean?) {
-        val postcard = p0.c()
-            .a("/matching/EditMatchingRouteActivity")
+        val postcard = ARouter.getInstance()
+            .build("/matching/EditMatchingRouteActivity")
         // resolves the postcard so its destination and extras can be read
-        hm1.c(postcard)
+        LogisticsCenter.completion(postcard)
         val intent = Intent(
             activity,
             postcard.destination
@@ -272,10 +271,10 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
     }
 
     private fun openSettings() {
-        val postcard = p0.c()
-            .a("/matching/settings")
+        val postcard = ARouter.getInstance()
+            .build("/matching/settings")
         // resolves the postcard so its destination and extras can be read
-        hm1.c(postcard)
+        LogisticsCenter.completion(postcard)
         val intent = Intent(
             activity,
             postcard.destination
@@ -290,11 +289,11 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
         // load-more requests page 3.
         if (refresh) {
             binding.srlContent.isRefreshing = true
-            sourceAdapter.loadMoreModule.w(false)
+            sourceAdapter.loadMoreModule.isEnableLoadMore = false
             pageIndex = 1
         } else {
             binding.srlContent.isRefreshing = false
-            sourceAdapter.loadMoreModule.w(true)
+            sourceAdapter.loadMoreModule.isEnableLoadMore = true
             pageIndex++
         }
         val selectedCode = selectedRouteCode
@@ -322,20 +321,20 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
                         // only by the shared `pageIndex`, so a result must belong to the most
                         // recent request.
                         if (pageIndex == 1) {
-                            sourceAdapter.k0(data.list)
+                            sourceAdapter.setList(data.list)
                         } else {
-                            sourceAdapter.m(data.list)
+                            sourceAdapter.addData(data.list)
                         }
                         // a page shorter than 10 items means there is nothing more to load
                         if (data.list.size < 10) {
-                            rm.r(sourceAdapter.loadMoreModule, false, 1, null)
+                            sourceAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            sourceAdapter.loadMoreModule.p()
+                            sourceAdapter.loadMoreModule.loadMoreComplete()
                         }
                         // After a non-empty page, the view scrolls after a 500 ms pause so the
                         // route section moves out of sight and the goods list fills the screen.
                         if(it.list.isNotEmpty()){
-                            lifecycleScope.launch(db0.c()) {
+                            lifecycleScope.launch(Dispatchers.Main) {
                                 delay(500L)
                                 scrollToRouteSection()
                             }
@@ -351,7 +350,7 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
             // Every result, including errors and a null payload, stops the refresh indicator and
             // leaves the adapter's `w` flag set to true.
             binding.srlContent.isRefreshing = false
-            sourceAdapter.loadMoreModule.w(true)
+            sourceAdapter.loadMoreModule.isEnableLoadMore = true
         })
     }
 
@@ -382,8 +381,8 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
     }
 
     private fun openSourceDetail(sourceItemVo: SourceItemVo) {
-        p0.c()
-            .a("/sourceDetail/MatchingDetailActivity")
+        ARouter.getInstance()
+            .build("/sourceDetail/MatchingDetailActivity")
             .with(bundleOf("sourceCode" to sourceItemVo.orderCode,"type" to 0))
             .navigation()
     }

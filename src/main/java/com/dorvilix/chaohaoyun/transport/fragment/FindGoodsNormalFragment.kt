@@ -26,7 +26,7 @@ import com.dorvilix.chaohaoyun.transport.viewmodel.TransportViewModel
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.annotation.Subscribe
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.FindGoodListEvent
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore

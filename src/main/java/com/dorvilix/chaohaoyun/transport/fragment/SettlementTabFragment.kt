@@ -36,8 +36,7 @@ import com.hwangjr.rxbus.annotation.Tag
 import com.dorvilix.chaohaoyun.core.ErrorHandler
 import com.dorvilix.chaohaoyun.core.ListJoiner
 import com.dorvilix.chaohaoyun.core.Phone
-import com.dorvilix.chaohaoyun.core.p0
-import com.dorvilix.chaohaoyun.core.rm
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.singleClick
 
 class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding, TransportViewModel>() {
@@ -79,7 +78,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             // The empty view is inflated without a parent, so it takes no layout params from the
             // RecyclerView until the adapter attaches it.
             val emptyView = layoutInflater.inflate(R.layout.commom_empty_recycler_view,null,false)
-            waybillAdapter.i0(emptyView)
+            waybillAdapter.setEmptyView(emptyView)
             rvContent.adapter = waybillAdapter
             // initListeners runs before initTabs, so the tab selection listener is already
             // registered when tabs are added and selected, and the first selection sets
@@ -91,11 +90,11 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             tabTop.getTabAt(0)?.select()
             // Load-more passes true to loadWaybills, which advances pageNum, while pull-to-refresh
             // passes false and resets it to 1.
-            waybillAdapter.J().setOnLoadMoreListener {
+            waybillAdapter.loadMoreModule.setOnLoadMoreListener {
                 loadWaybills(true, selectedTabTitle)
             }
-            waybillAdapter.J().v(true)
-            waybillAdapter.J().x(false)
+            waybillAdapter.loadMoreModule.isAutoLoadMore = true
+            waybillAdapter.loadMoreModule.x(false)
             srlContent.setColorSchemeResources(TransportR.color.color_main)
             srlContent.setOnRefreshListener {
                 loadWaybills(false, selectedTabTitle)
@@ -190,19 +189,19 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             // others go to the plain detail route, both with the waybill code and the list
             // position.
             waybillAdapter.setOnItemClickListener { adapter, _, position ->
-                val data = adapter.z()[position] as WaybillBean
+                val data = adapter.data[position] as WaybillBean
                 if (data.status == WayBillState.LOADING.value) {
-                    p0.c().a("/mapDetail/TransportDetailMapActivity")
+                    ARouter.getInstance().build("/mapDetail/TransportDetailMapActivity")
                         .withString(" wayBill_code", data.waybillCode)
                         .withInt("position", position).navigation()
                 } else {
-                    p0.c().a("/mapDetail/TransportDetailActivity")
+                    ARouter.getInstance().build("/mapDetail/TransportDetailActivity")
                         .withString(" wayBill_code", data.waybillCode)
                         .withInt("position", position).navigation()
                 }
             }
             waybillAdapter.setOnItemChildClickListener { adapter, view, position ->
-                val data = adapter.z()[position] as WaybillBean
+                val data = adapter.data[position] as WaybillBean
                 // The phone number is stored on any child click, but a call is only placed when
                 // the clicked child is the phone icon.
                 driverPhone = data.driverTelphone
@@ -213,7 +212,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             // The current filterOptions, including any mainOrderNumber, are sent to the filter
             // screen as JSON, along with the tag under which the result is expected.
             tvFilter.singleClick {
-                p0.c().a("/filter/WaybillFilterActivity")
+                ARouter.getInstance().build("/filter/WaybillFilterActivity")
                     .withString("data", Gson().toJson(filterOptions))
                     .withString("REQUEST_RX_BUS_TAG", "TRANSPORT_FRAGMENT")
                     .navigation(activity, 8195)
@@ -295,16 +294,16 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 is Result.Success -> {
                     it.data?.let { data ->
                         if (pageNum == 1) {
-                            waybillAdapter.k0(data.list)
+                            waybillAdapter.setList(data.list)
                         } else {
-                            waybillAdapter.m(data.list)
+                            waybillAdapter.addData(data.list)
                         }
                         // The returned page size is compared with 10; for example, 7 items takes
                         // the first branch and exactly 10 takes the second.
                         if (data.list.size < 10) {
-                            rm.r(waybillAdapter.J(), false, 1, null)
+                            waybillAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            waybillAdapter.J().p()
+                            waybillAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -318,7 +317,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             // These resets run for every result, errors included, so the refresh spinner and the
             // loading indicator never stay on after a response.
             binding.srlContent.isRefreshing = false
-            waybillAdapter.J().w(true)
+            waybillAdapter.loadMoreModule.isEnableLoadMore = true
             hideLoading()
         }
         viewModel.waybillCountResult.observe(this) {
@@ -353,11 +352,11 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
         binding.apply {
             if (isLoadMore) {
                 srlContent.isRefreshing = false
-                waybillAdapter.J().w(true)
+                waybillAdapter.loadMoreModule.isEnableLoadMore = true
                 pageNum++
             } else {
                 srlContent.isRefreshing = true
-                waybillAdapter.J().w(false)
+                waybillAdapter.loadMoreModule.isEnableLoadMore = false
                 pageNum = 1
             }
             // The count query ignores the tab title because one response fills the badges of all

@@ -50,8 +50,7 @@ import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.db0
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -190,7 +189,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                             SourceListSelectedManager.setSelectedSource(adapter.data[position] as SourceData)
                             jump.invoke()
                         } else {
-                            p0.c().a("/sourceDetail/NormalSourceDetailActivity")
+                            ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                                 .withString("order_code", item.orderCode)
                                 .withString(" wayBill_code", item.waybillCode).navigation()
                         }
@@ -549,7 +548,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
     private fun queryWayBillCode(sourceData: SourceData) {
         showDefaultLoadingDialog()
 
-        lifecycleScope.launch(db0.a()) {
+        lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Main) {
                 dismissLoadingDialog()
                 sourceData.orderCode?.let { updateOrderCode(it, false) }
@@ -582,7 +581,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
     private fun navigateToTakeOrder(vo: ContainerOrderEntity, isHaveWaybill: Boolean) {
         // Opens the container take-order route with the container order as the "data" parcelable
         // and the has-waybill flag.
-        p0.c().a("/container/TakeOrderActivity").withParcelable("data", vo)
+        ARouter.getInstance().build("/container/TakeOrderActivity").withParcelable("data", vo)
             .withBoolean("CONTAINER_IS_HAVE_WAYBILL", isHaveWaybill).navigation()
 
     }
@@ -605,7 +604,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
         // Used by the lists whose rows are SourceData (tabs 0, 1, 4 and 5). It opens the detail
         // route with the row's order and waybill codes.
         val item: SourceData = adapter.data[position] as SourceData
-        p0.c().a("/sourceDetail/NormalSourceDetailActivity")
+        ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
             .withString("order_code", item.orderCode).withString(" wayBill_code", item.waybillCode)
             .navigation()
     }
@@ -682,7 +681,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     queryWayBillCode(sourceData)
                 }
                 R.id.tvDetail, R.id.tvWasteDetail -> {// 跳转货源详情
-                    p0.c().a("/sourceDetail/NormalSourceDetailActivity")
+                    ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                         .withString("order_code", sourceData.orderCode)
                         .withString(" wayBill_code", sourceData.waybillCode).navigation()
                 }
@@ -703,7 +702,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     queryWayBillCode(sourceData)
                 }
                 R.id.tvDetail, R.id.tvWasteDetail -> {// 跳转货源详情界面
-                    p0.c().a("/sourceDetail/NormalSourceDetailActivity")
+                    ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                         .withString("order_code", sourceData.orderCode)
                         .withString(" wayBill_code", sourceData.waybillCode).navigation()
                 }
@@ -727,7 +726,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     queryWayBillCode(sourceData)
                 }
                 R.id.tvDetail, R.id.tvWasteDetail -> {// 跳转货源详情界面
-                    p0.c().a("/sourceDetail/NormalSourceDetailActivity")
+                    ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                         .withString("order_code", sourceData.orderCode)
                         .withString(" wayBill_code", sourceData.waybillCode).navigation()
                 }
@@ -1167,7 +1166,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     val acceptPath =
                         if (vo.isDregs == 0) "/takeOrder/TakeOrderActivity"
                         else "/takeOrder/wasteTakeOrderActivity"
-                    p0.c().a(acceptPath)
+                    ARouter.getInstance().build(acceptPath)
                         .withString("RUNNING_GOODS_ITEM_EXTRA_KEY", currentOrderCode)
                         .withSerializable("ORDER_GOODS_ITEM_EXTRA_KEY", vo)
                         .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", wayBillCode)

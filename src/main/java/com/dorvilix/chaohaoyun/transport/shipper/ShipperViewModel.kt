@@ -16,7 +16,7 @@ import com.dorvilix.chaohaoyun.transport.R
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.ShipmentInfo
 import com.dorvilix.chaohaoyun.core.TransportApi
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ShipperViewModel : BaseViewModel() {
@@ -33,7 +33,7 @@ class ShipperViewModel : BaseViewModel() {
             .getStringArray(R.array.shipper_tab_title)
     }
     fun requestData() {
-        viewModelScope.launch(db0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (val dataResult =
                 statusCenter { NetWorkRequest.realService(TransportApi::class.java).getShipment(shipperCode)  }) {
                 is Result.Success -> {

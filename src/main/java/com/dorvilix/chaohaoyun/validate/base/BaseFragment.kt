@@ -32,7 +32,7 @@ import com.dorvilix.chaohaoyun.validate.common.SubmitViewModel
 import com.dorvilix.chaohaoyun.validate.ui.camera.CertificateCameraActivity
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
-import com.dorvilix.chaohaoyun.core.MediaResultParser
+import com.luck.picture.lib.basic.PictureSelector
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -142,15 +142,15 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
         // Only results with request code 8192 are handled here. An empty or unparsable result is
         // dropped.
         if (requestCode == 8192) {
-            val media = MediaResultParser.parse(data) ?: return
+            val media = PictureSelector.obtainSelectorList(data) ?: return
             if (media.isEmpty()) {
                 return
             }
             AppExecutors.diskIO.execute {
                 val localMedia = media[0]
-                // Uses only the first item. It prefers f() and falls back to I() when f() is
-                // empty.
-                val fileUri = localMedia.f().takeIf { it.isNotEmpty() } ?: localMedia.I()
+                // Uses only the first item. It prefers realPath and falls back to compressPath
+                // when realPath is empty.
+                val fileUri = localMedia.realPath.takeIf { it.isNotEmpty() } ?: localMedia.compressPath
                 val uri = fileUri.toUri()
                 val bitmap = decodeBitmapFromUri(uri)
                 if (bitmap != null) {

@@ -14,7 +14,7 @@ import com.dorvilix.chaohaoyun.core.AppUtil
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.ImagePreviewHelper
 import com.dorvilix.chaohaoyun.core.Logger
-import com.dorvilix.chaohaoyun.core.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import net.taltatix.base.ext.gson
 
@@ -85,12 +85,12 @@ class AndroidInterface(var activity: Activity) {
 
     @JavascriptInterface
     fun onJumpReport() {
-        Router.getInstance().build("/usercenter/feed_back_activity").navigation(activity)
+        ARouter.getInstance().build("/usercenter/feed_back_activity").navigation(activity)
     }
 
     private fun toSourceDetail(jsonObject: JsonObject) {
         val sourceCode = jsonObject.get("sourceCode").asString
-        Router.getInstance().build("/sourceDetail/MatchingDetailActivity")
+        ARouter.getInstance().build("/sourceDetail/MatchingDetailActivity")
                 .with(bundleOf("sourceCode" to sourceCode))
                 .navigation(activity)
     }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.base.databinding.NoticeDialogFragmentBinding
 import com.dorvilix.chaohaoyun.dispatchteam.vo.DispatchTeam
 import com.dorvilix.chaohaoyun.utils.AppConfigManager

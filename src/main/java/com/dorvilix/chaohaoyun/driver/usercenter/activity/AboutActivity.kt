@@ -9,7 +9,7 @@
 package com.dorvilix.chaohaoyun.driver.usercenter.activity
 
 import android.annotation.SuppressLint
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.driver.usercenter.databinding.LayoutAboutBinding

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.R
@@ -83,7 +83,7 @@ class RechargeActivity : BaseActivity<LayoutRechargeBinding, UserInfoViewModel>(
         addPrices.add(RechargePriceVo("100元"))
         addPrices.add(RechargePriceVo("200元"))
 
-        priceAdapter.e0(addPrices)
+        priceAdapter.setList(addPrices)
 
         // Custom mode is turned off first, which clears the typed text, and only then is the
         // tapped preset checked.

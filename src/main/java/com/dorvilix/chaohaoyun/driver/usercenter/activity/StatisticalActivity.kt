@@ -11,7 +11,7 @@ import com.dorvilix.chaohaoyun.base.CoreActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.databinding.ActivityStatisticalBinding
 import com.dorvilix.chaohaoyun.core.ImmersiveHelper
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 
 class StatisticalActivity : CoreActivity<ActivityStatisticalBinding>() {
     override fun init() {
@@ -21,7 +21,7 @@ class StatisticalActivity : CoreActivity<ActivityStatisticalBinding>() {
     override fun initView() {
         ImmersiveHelper.setup(this)
         val transaction = supportFragmentManager.beginTransaction()
-        val fragment = p0.c().a("/statistics/StatisticalFragment")
+        val fragment = ARouter.getInstance().build("/statistics/StatisticalFragment")
             .withBoolean("web_is_need_header", true)
             .withInt("web_is_need_back", 1)
             .navigation()

@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.bean.OilAboutWaybillBean
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  *@file OilAboutWaybillAdapter
  *@des   加油-运单列表适配器
  */
 class OilAboutWaybillAdapter() : BaseQuickAdapter<OilAboutWaybillBean, BaseViewHolder>(R.layout.item_oil_about_waybill_list),
-        AdapterModule {
+        LoadMoreModule {
 
 
     override fun convert(helper: BaseViewHolder, item: OilAboutWaybillBean) {

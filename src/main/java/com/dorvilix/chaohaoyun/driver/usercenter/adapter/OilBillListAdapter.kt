@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R as BaseR
 import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.bean.OilBillBean
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  *@file OilBillListAdapter
  *@des   加油-车辆账单列表适配器
  */
 class OilBillListAdapter() : BaseQuickAdapter<OilBillBean, BaseViewHolder>(R.layout.item_oil_bill_list),
-        AdapterModule {
+        LoadMoreModule {
 
 
     override fun convert(helper: BaseViewHolder, item: OilBillBean) {

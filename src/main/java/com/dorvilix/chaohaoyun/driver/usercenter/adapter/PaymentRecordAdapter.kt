@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.bean.PaymentRecordBean
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.util.ArrayList
 
 /**
@@ -19,7 +19,7 @@ class PaymentRecordAdapter(data: ArrayList<PaymentRecordBean>) :
     BaseQuickAdapter<PaymentRecordBean, BaseViewHolder>(
         R.layout.item_payment_record_list,
         data
-    ), AdapterModule {
+    ), LoadMoreModule {
 
 
     override fun convert(helper: BaseViewHolder, item: PaymentRecordBean) {

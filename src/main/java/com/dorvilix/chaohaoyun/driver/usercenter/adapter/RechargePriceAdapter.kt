@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.driver.usercenter.bean.RechargePriceVo
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class RechargePriceAdapter
     : BaseQuickAdapter<RechargePriceVo, BaseViewHolder>(
-        R.layout.item_label_with_tick), AdapterModule {
+        R.layout.item_label_with_tick), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: RechargePriceVo) {
         holder.setText(R.id.content, item.name)

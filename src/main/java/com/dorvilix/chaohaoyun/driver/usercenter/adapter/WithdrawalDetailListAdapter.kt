@@ -11,12 +11,12 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R.color
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.bean.WithdrawalDetailListVo
 
 class WithdrawalDetailListAdapter :
-    BaseQuickAdapter<WithdrawalDetailListVo, BaseViewHolder>(R.layout.item_withdrawal_detail_list), AdapterModule {
+    BaseQuickAdapter<WithdrawalDetailListVo, BaseViewHolder>(R.layout.item_withdrawal_detail_list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: WithdrawalDetailListVo) {
         // Shows the full bankNumber inside full-width brackets after the bank name, so "X" and

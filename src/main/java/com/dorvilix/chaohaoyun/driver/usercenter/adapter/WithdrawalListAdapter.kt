@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.bean.AmountRecordBean
 
@@ -20,7 +20,7 @@ import java.util.ArrayList
 
 // 提现及充值记录列表Adapter
 class WithdrawalListAdapter(data: ArrayList<AmountRecordBean>) :
-    BaseQuickAdapter<AmountRecordBean, BaseViewHolder>(R.layout.item_withdrawal_record_list, data), AdapterModule {
+    BaseQuickAdapter<AmountRecordBean, BaseViewHolder>(R.layout.item_withdrawal_record_list, data), LoadMoreModule {
 
     /**
      * Both kinds of row share one layout, so each branch writes only the views it needs.

@@ -1,7 +1,7 @@
 /*
  * Opens the screen for a tapped user-center list row, chosen by the label text in the row's
  * button. Each instance wraps one row view and the host fragment and is invoked as a plain
- * function. Depending on the label, it opens a screen directly, routes a path through p0.c(),
+ * function. Depending on the label, it opens a screen directly, routes a path through ARouter,
  * hands an action object to checkAndRun, or calls a helper on the fragment. Only the first
  * matching branch runs, and a label with no branch does nothing.
  */
@@ -20,7 +20,7 @@ import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.utils.BottomPopupWindow
 import com.dorvilix.chaohaoyun.core.checkAndRun
 import com.dorvilix.chaohaoyun.core.launchActivity
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 
 internal class ItemClickAction(private val view: View, private val fragment: UserCenterMainFragment) : () -> Unit {
     override fun invoke() {
@@ -33,7 +33,7 @@ internal class ItemClickAction(private val view: View, private val fragment: Use
             // including when the fragment is detached and the context is null.
             CommonlyAddressActivity.launch(fragment.context as AppCompatActivity)
         } else if (itemName == "货集码") {
-            p0.c().a("/map/goodsCode")
+            ARouter.getInstance().build("/map/goodsCode")
                 .withInt("type", 2)
                 .navigation(fragment.activity)
         } else if (itemName == "认证信息") {
@@ -65,7 +65,7 @@ internal class ItemClickAction(private val view: View, private val fragment: Use
         } else if (itemName == "自助加油") {
             checkAndRun(fragment.requireActivity(), RefuelAction(fragment))
         } else if (itemName == "权限管理") {
-            p0.c().a("/permission/PermissionMgrActivity").navigation(fragment.activity)
+            ARouter.getInstance().build("/permission/PermissionMgrActivity").navigation(fragment.activity)
         } else if (itemName == "反馈意见") {
             fragment.launchActivity(AddFeedbackActivity::class.java)
         } else if (itemName == "关于我们") {
@@ -74,7 +74,7 @@ internal class ItemClickAction(private val view: View, private val fragment: Use
             // Both agreement rows use the same web route and differ only in title and path; a
             // configured domain D gives the URL D/#/pages/protocol/service. If any link in the
             // config chain is null, String?.plus makes the URL start with the text null.
-            p0.c().a("/web/WebActivity")
+            ARouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key", "服务协议")
                 .withBoolean("web_is_need_refresh", false)
                 .withString(
@@ -85,7 +85,7 @@ internal class ItemClickAction(private val view: View, private val fragment: Use
         } else if (itemName == "运输统计") {
             checkAndRun(fragment.requireActivity(), TransportStatsAction(fragment))
         } else if (itemName == "隐私政策") {
-            p0.c().a("/web/WebActivity")
+            ARouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key", "隐私政策")
                 .withBoolean("web_is_need_refresh", false)
                 .withString(

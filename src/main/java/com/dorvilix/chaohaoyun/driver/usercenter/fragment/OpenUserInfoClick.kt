@@ -4,7 +4,7 @@
 package com.dorvilix.chaohaoyun.driver.usercenter.fragment
 
 import android.view.View
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 private object OpenUserInfoClick : (View) -> Unit {
     override fun invoke(v: View) {

@@ -33,7 +33,7 @@ import com.dorvilix.chaohaoyun.core.ActionEvent
 import com.dorvilix.chaohaoyun.core.ClipboardHelper
 import com.dorvilix.chaohaoyun.core.DialogHelper
 import com.dorvilix.chaohaoyun.core.FindGoodListEvent
-import com.dorvilix.chaohaoyun.core.RouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
@@ -305,7 +305,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
                 viewModel.fetchRecordUrl {
                     coroutineJob()
                     if (!it.isNullOrBlank()) {
-                        RouterNavigator.getInstance().build("/web/WebActivity")
+                        ARouter.getInstance().build("/web/WebActivity")
                             .withBoolean("web_is_need_refresh", false)
                             .withString("web_title_key", "电子签约云平台")
                             .withBoolean("web_is_need_header", true)

@@ -25,7 +25,7 @@ import com.dorvilix.chaohaoyun.source.source.bean.RedisAddress
 import com.dorvilix.chaohaoyun.source.source.bean.RedisOrderGoodsVo
 import com.dorvilix.chaohaoyun.source.source.bean.RedisOrderInfoListVo
 import com.dorvilix.chaohaoyun.source.source.bean.SourceListBean
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.setClickListener
 
 /**
@@ -34,7 +34,7 @@ import com.dorvilix.chaohaoyun.core.setClickListener
  */
 class SourceListAdapter protected constructor() :
     BaseQuickAdapter<SourceListBean, BaseViewHolder>(0, null),
-    AdapterModule {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: SourceListBean) {
         // The fourth button always opens `TakeOrderActivity` with no extras, whatever the row's
         // item or status.

@@ -24,7 +24,7 @@ import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.LoadingService
 import com.dorvilix.chaohaoyun.core.ObsUploadListener
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -62,7 +62,7 @@ class LoadingUnloadingViewModel : BaseViewModel() {
 
     init {
         // Keeps the displayed time ticking forward once per interval
-        viewModelScope.launch(db0.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // The shown time is the start time plus one interval per tick, not a fresh clock read.
             // For example, starting at 10:00:00, three ticks show 10:00:03. The loop ends only
             // when viewModelScope is cancelled.
@@ -137,7 +137,7 @@ class LoadingUnloadingViewModel : BaseViewModel() {
      */
     fun hasRemark() = remarkState.value.isNotEmpty()
 
-    fun confirm(onSuccess: () -> Unit = {}): Job = viewModelScope.launch(db0.b()) {
+    fun confirm(onSuccess: () -> Unit = {}): Job = viewModelScope.launch(Dispatchers.IO) {
         // Returns quietly if info has not been loaded yet, and the returned Job completes without
         // a request.
         val loadingOrUnloading = buildLoadingOrUnloading() ?: return@launch
@@ -150,7 +150,7 @@ class LoadingUnloadingViewModel : BaseViewModel() {
 
     fun uploadImage(context: Context, uri: Uri) {
         loading("上传中")
-        viewModelScope.launch(db0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val bitmap = ImageUtils.getBitmap(uri, context.contentResolver)
             if (bitmap == null) {
                 loadingError("图片上传失败")
@@ -197,7 +197,7 @@ class LoadingUnloadingViewModel : BaseViewModel() {
         imageUrlsState.value = urls
     }
 
-    fun loadInfo() = viewModelScope.launch(db0.b() + getCoroutineExceptionHandler()) {
+    fun loadInfo() = viewModelScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
         loading()
         // Sends 1 in load mode and 2 otherwise, together with currentCode, so both must be set
         // before this call.

@@ -11,7 +11,7 @@ import com.dorvilix.chaohaoyun.base.BaseViewModel
 import com.dorvilix.chaohaoyun.source.vo.DictItem
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.DictService
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ class DictItemsViewModel(
      * 加载字典项列表
      */
     suspend fun loadDictItems(addAllItem: Boolean = false) {
-        withContext(db0.b()) {
+        withContext(Dispatchers.IO) {
             // 显示加载中
             loading()
             // 发起请求
@@ -76,7 +76,7 @@ class DictItemsViewModel(
      * 更新已选中的字典项
      */
     suspend fun selectItem(selectedItemValue: String) {
-        withContext(db0.a()) {
+        withContext(Dispatchers.Default) {
             selectedValue = selectedItemValue
             // Only entries whose flag must change are copied. For example, with A checked and B
             // picked, A becomes unchecked and B checked, while every other entry keeps its

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.bean.AmountRecordBean
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class TransactionRecordAdapter protected constructor() : BaseQuickAdapter<AmountRecordBean, BaseViewHolder>(0, null), AdapterModule {
+class TransactionRecordAdapter protected constructor() : BaseQuickAdapter<AmountRecordBean, BaseViewHolder>(0, null), LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: AmountRecordBean) {
 
         if (item.money != null) {

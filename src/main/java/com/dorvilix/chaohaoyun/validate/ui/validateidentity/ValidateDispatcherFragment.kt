@@ -1,17 +1,17 @@
 package com.dorvilix.chaohaoyun.validate.ui.validateidentity
 
 import androidx.lifecycle.lifecycleScope
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.validate.R
 import com.dorvilix.chaohaoyun.validate.base.BaseFragment
 import com.dorvilix.chaohaoyun.validate.databinding.ValidateDispatcherFragmentBinding
 import com.dorvilix.chaohaoyun.validate.ui.license.identitycard.IdentityCardFragment
 import com.dorvilix.chaohaoyun.validate.vo.Licenses
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.db0
-import com.dorvilix.chaohaoyun.core.e
-import com.dorvilix.chaohaoyun.core.gb3
-import com.dorvilix.chaohaoyun.core.ma3
+import kotlinx.coroutines.Dispatchers
+import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.ToastUtil
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,9 +33,9 @@ class ValidateDispatcherFragment :
         binding.bottomLayout.cbAgree.text = "您同意我们收集身份证等用于承运资质审核"
         binding.bottomLayout.confirm.apply {
             text = "同意提供上述信息进行审核"
-            e {
+            throttleClicks {
                 if (!binding.bottomLayout.cbAgree.isChecked) {
-                    gb3.l("请勾选同意即可提交审核")
+                    ToastUtil.show("请勾选同意即可提交审核")
                 } else if (isIdentityValid()) {
                     confirm()
                 }
@@ -67,7 +67,7 @@ class ValidateDispatcherFragment :
 
                 is Result.Error -> {
                     viewModel.hideLoadingWithMessage(result.exception)
-                    ma3.a.a("${result.exception}")
+                    Timber.d("${result.exception}")
                 }
             }
         }
@@ -80,7 +80,7 @@ class ValidateDispatcherFragment :
     * 获取身份证结果并封装为证照信息
     * */
     suspend fun getLicenses(): Result<Licenses> {
-        return withContext(db0.b()) {
+        return withContext(Dispatchers.IO) {
             val identityCardFragment = identityCardFragment
             when (val result = identityCardFragment.recognizeIdentityCard()) {
                 is Result.Success -> {

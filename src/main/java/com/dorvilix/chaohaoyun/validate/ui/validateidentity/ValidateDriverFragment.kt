@@ -3,7 +3,7 @@ package com.dorvilix.chaohaoyun.validate.ui.validateidentity
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.bankcard.binding.BindingBankCardFragment
 import com.dorvilix.chaohaoyun.constants.FaceCode
 import com.dorvilix.chaohaoyun.entity.Undertaker

@@ -11,7 +11,7 @@ import com.dorvilix.chaohaoyun.validate.base.BaseViewModel
 import com.dorvilix.chaohaoyun.validate.vo.Licenses
 import com.dorvilix.chaohaoyun.vo.FaceResult
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ValidateDriverViewModel : BaseViewModel() {
@@ -38,7 +38,7 @@ class ValidateDriverViewModel : BaseViewModel() {
     }
 
     suspend fun upLoadFaceImage(context: Context): String {
-        return withContext(db0.b()) {
+        return withContext(Dispatchers.IO) {
             if (faceResult?.img.isNullOrEmpty()) {
                 return@withContext ""
             }
@@ -47,7 +47,7 @@ class ValidateDriverViewModel : BaseViewModel() {
     }
 
     suspend fun uploadFaceImg(context: Context): Result<String> {
-        return withContext(db0.a()) {
+        return withContext(Dispatchers.Default) {
             try {
                 faceResult?.apply {
                     uploadImgUrl = upLoadFaceImage(context)

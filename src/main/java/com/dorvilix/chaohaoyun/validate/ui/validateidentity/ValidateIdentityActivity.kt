@@ -23,7 +23,7 @@ import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.validate.base.IdentityTypeActivity
 import com.dorvilix.chaohaoyun.validate.common.LicensesViewModel
 import com.dorvilix.chaohaoyun.validate.databinding.ValidateTitleActivityBinding
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.replaceFragment
 
 @Route(path = "/validate/ValidateIdentityActivity")
@@ -143,7 +143,7 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
     }
 
     private fun navigateToMain() {
-        p0.c().a("/main/mainActivity").navigation(this)
+        ARouter.getInstance().build("/main/mainActivity").navigation(this)
     }
 
     @Suppress("DEPRECATION")

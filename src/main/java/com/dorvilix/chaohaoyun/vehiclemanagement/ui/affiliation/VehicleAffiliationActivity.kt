@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.base.TitleActivity
 import com.dorvilix.chaohaoyun.validate.ui.license.affiliation.AffiliationFragment
 import com.dorvilix.chaohaoyun.vehiclemanagement.R

@@ -25,7 +25,7 @@ import com.dorvilix.chaohaoyun.vo.Vehicle
 import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.VehicleApi
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -53,7 +53,7 @@ class VehicleManagementViewModel : ListViewModel<Vehicle>() {
 
     fun delete(vehicleCode: String) {
         loading()
-        viewModelScope.launch(db0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result =
                 when (IdentityManager.currentIdentity()) {
                     Identity.DRIVER -> statusCenter {
@@ -79,7 +79,7 @@ class VehicleManagementViewModel : ListViewModel<Vehicle>() {
 
     fun fetchQrCode(vehicleCode: String, fetchSuccess: (String) -> Unit) {
         loading()
-        viewModelScope.launch(db0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result =
                 statusCenter { NetWorkRequest.realService(VehicleApi::class.java).getQrCode(vehicleCode) }
 
@@ -103,7 +103,7 @@ class VehicleManagementViewModel : ListViewModel<Vehicle>() {
         
         // There is no loading() call here, and coroutineExceptionHandler is added to the context.
         // The Result is logged as JSON and posted unchanged, whether it is a success or an error.
-        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter {
                 NetWorkRequest.realService(VehicleApi::class.java).getAgreementInfoByVehicleCode(params)
             }
@@ -120,20 +120,20 @@ class VehicleManagementViewModel : ListViewModel<Vehicle>() {
         onSuccess: () -> Unit
     ) {
         loading()
-        viewModelScope.launch(db0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = statusCenter {
                 NetWorkRequest.realService(VehicleApi::class.java).saveAgreement(params)
             }
 
             if (result is Result.Success) {
-                // Both outcome branches switch to db0.c() before touching the loading state or
+                // Both outcome branches switch to Dispatchers.Main before touching the loading state or
                 // invoking the caller's onSuccess.
-                withContext(db0.c()) {
+                withContext(Dispatchers.Main) {
                     loadingSuccess()
                     onSuccess()
                 }
             } else if (result is Result.Error) {
-                withContext(db0.c()) {
+                withContext(Dispatchers.Main) {
                     loadingError(result.exception)
                 }
             }
@@ -142,7 +142,7 @@ class VehicleManagementViewModel : ListViewModel<Vehicle>() {
 
     fun setDefaultVehicle(vehicle: Vehicle) {
         loading()
-        viewModelScope.launch(db0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = statusCenter {
                 NetWorkRequest.realService(VehicleApi::class.java)
                     .setDefault(vehicle.vehicleCode ?: "")

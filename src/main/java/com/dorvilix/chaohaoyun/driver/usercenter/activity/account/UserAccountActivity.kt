@@ -33,9 +33,9 @@ import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.MangoAdView
 import com.dorvilix.chaohaoyun.core.MessageEvent
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.db0
-import com.dorvilix.chaohaoyun.core.ma3
-import com.dorvilix.chaohaoyun.core.p0
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.startActivity
 import com.dorvilix.chaohaoyun.core.throttleClick
 import java.text.NumberFormat
@@ -75,7 +75,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
     /**
      * 检查芒果广告开关
      */
-    private suspend fun checkMangoAdSwitch(): Boolean = withContext(db0.b()) {
+    private suspend fun checkMangoAdSwitch(): Boolean = withContext(Dispatchers.IO) {
         val service = NetWorkRequest.realService(IService::class.java)
         var result = false
         try {
@@ -89,7 +89,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                 result = dictInfo?.paramValue?.toBoolean() ?: false
             }
         } catch (e: Exception) {
-            ma3.a.b("获取广告开关失败: ${e.message}")
+            Timber.e("获取广告开关失败: ${e.message}")
         }
         result
     }
@@ -149,7 +149,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
             hideLoading()
             if (isEnabled) {
                 // 开关开启，跳转到充值页面
-                p0.c().a("/pay/CashierActivity").navigation()
+                ARouter.getInstance().build("/pay/CashierActivity").navigation()
             } else {
                 // 开关关闭，提示敬请期待
                 ToastUtil.show("充值服务暂未开放，敬请期待")
@@ -203,7 +203,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
     }
 
     private fun navigateToBankCard() {
-        p0.c().a("/bankcard/BankCardActivity").navigation()
+        ARouter.getInstance().build("/bankcard/BankCardActivity").navigation()
     }
 
     /**
@@ -267,15 +267,15 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
             "MANGO_AD_UNIT_ID",
             binding.adContainer,
             {
-                ma3.a.q("MangoAdSdk").i("onShow")
+                Timber.tag("MangoAdSdk").i("onShow")
                 binding.adContainer.visibility = View.VISIBLE
             },
             {
-                ma3.a.q("MangoAdSdk").i("onClose")
+                Timber.tag("MangoAdSdk").i("onClose")
                 binding.adContainer.visibility = View.GONE
             },
             { errorMsg ->
-                ma3.a.q("MangoAdSdk").i("onError：$errorMsg")
+                Timber.tag("MangoAdSdk").i("onError：$errorMsg")
                 binding.adContainer.visibility = View.GONE
             }
         )

@@ -17,7 +17,7 @@ import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.vo.BankCard
 import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.BusinessUtils
 import com.dorvilix.chaohaoyun.core.MD5Utils
 import com.dorvilix.chaohaoyun.core.SmsCodeHelper

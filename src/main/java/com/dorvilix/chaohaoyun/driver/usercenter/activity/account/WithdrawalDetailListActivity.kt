@@ -64,7 +64,7 @@ class WithdrawalDetailListActivity : BaseActivity<LayoutWithdrawalDetailListBind
             page++
             loadList()
         }
-        adapter?.loadMoreModule?.v(true)
+        adapter?.loadMoreModule?.isAutoLoadMore = true
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         // The lambda's adapter parameter shadows the field. Its rows are cast to
@@ -88,7 +88,7 @@ class WithdrawalDetailListActivity : BaseActivity<LayoutWithdrawalDetailListBind
         viewModel.withdrawalDetailList.observe(this) { result ->
             dismissLoading()
             binding.refreshLayout.isRefreshing = false
-            adapter?.loadMoreModule?.w(true)
+            adapter?.loadMoreModule?.isEnableLoadMore = true
             when (result) {
                 is Result.Success -> result.data?.let { pageBean ->
                     if (page == 1) {
@@ -100,7 +100,7 @@ class WithdrawalDetailListActivity : BaseActivity<LayoutWithdrawalDetailListBind
                     if (pageBean.list.size < 10) {
                         adapter?.loadMoreModule?.loadMoreEnd()
                     } else {
-                        adapter?.loadMoreModule?.p()
+                        adapter?.loadMoreModule?.loadMoreComplete()
                     }
                     // The total comes from the response, not from the number of rows loaded so
                     // far.

@@ -82,16 +82,16 @@ class WithdrawalListActivity:BaseActivity<LayoutWithdrawalRecordListBinding,User
                 is Result.Success -> {
                     it.data?.let { data ->
                         if(page==1){
-                            transactionRecordAdapter.k0(data.list)
+                            transactionRecordAdapter.setList(data.list)
                         }else{
-                            transactionRecordAdapter.m(data.list)
+                            transactionRecordAdapter.addData(data.list)
                         }
                         // 10 is the boundary here: a page of 9 items leads to r(), and a page of
                         // exactly 10 leads to p().
                         if(data.list.size<10){
-                            transactionRecordAdapter.loadMoreModule.r()
+                            transactionRecordAdapter.loadMoreModule.loadMoreEnd()
                         }else{
-                            transactionRecordAdapter.loadMoreModule.p()
+                            transactionRecordAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -100,7 +100,7 @@ class WithdrawalListActivity:BaseActivity<LayoutWithdrawalRecordListBinding,User
                 }
             }
             // This runs after both success and error.
-            transactionRecordAdapter.loadMoreModule.w(true)
+            transactionRecordAdapter.loadMoreModule.isEnableLoadMore = true
         })
 
         observeWithdrawDetails()
@@ -127,11 +127,11 @@ class WithdrawalListActivity:BaseActivity<LayoutWithdrawalRecordListBinding,User
 
         // The empty view is inflated with no parent, and the adapter takes ownership of it.
         val view = layoutInflater.inflate(BaseR.layout.commom_empty_recycler_view, null, false)
-        transactionRecordAdapter.i0(view)
+        transactionRecordAdapter.setEmptyView(view)
         transactionRecordAdapter.loadMoreModule.setOnLoadMoreListener {
             loadMore()
         }
-        transactionRecordAdapter.loadMoreModule.v(true)
+        transactionRecordAdapter.loadMoreModule.isAutoLoadMore = true
 
         binding.rvContent.layoutManager = LinearLayoutManager(this)
         binding.rvContent.adapter = transactionRecordAdapter

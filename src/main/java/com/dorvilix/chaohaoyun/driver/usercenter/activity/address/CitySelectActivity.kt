@@ -28,8 +28,6 @@ import com.dorvilix.chaohaoyun.entity.AreasBean
 import com.dorvilix.chaohaoyun.map.viewmodel.MapViewModel
 import com.dorvilix.chaohaoyun.core.AreaDataUtil
 import com.dorvilix.chaohaoyun.core.LocationHelper
-import com.dorvilix.chaohaoyun.core.k43
-import com.dorvilix.chaohaoyun.core.ox
 
 @Route(path = "/city/citySelect") class CitySelectActivity : BaseActivity<LayoutAddressSelectCityBinding, MapViewModel>(), AMapLocationListener {
 
@@ -79,7 +77,7 @@ import com.dorvilix.chaohaoyun.core.ox
                 cityList.addAll(this[i].districts)
             }
         }
-        ox.z(cityList)
+        cityList.sort()
         // first position of each initial letter
         for ((index, bean) in cityList.withIndex()) {
             if (!letterIndexMap.containsKey(bean.letter)) {
@@ -130,16 +128,16 @@ import com.dorvilix.chaohaoyun.core.ox
     private fun filterCities(text: String) {
         val searchResult: ArrayList<AreasBean> = ArrayList<AreasBean>()
         // Each keystroke rebuilds the result list from all of cityList, keeping the beans for
-        // which k43.M accepts the name and the typed text.
+        // whose name contains the typed text.
         if (!TextUtils.isEmpty(text)) {
             for (bean: AreasBean in cityList) {
-                if (k43.M(bean.name, text, false, 2, null)) {
+                if (bean.name.contains(text)) {
                     searchResult.add(bean)
                 }
             }
             binding.addressCityNormalContent.visibility = View.GONE
             binding.addressCitySearchResult.visibility = View.VISIBLE
-            searchAdapter?.k0(searchResult)
+            searchAdapter?.setList(searchResult)
             searchAdapter?.notifyDataSetChanged()
         } else {
             binding.addressCityNormalContent.visibility = View.VISIBLE
@@ -178,9 +176,9 @@ import com.dorvilix.chaohaoyun.core.ox
         if (isSearch) {
             intent.putExtra(
                 "CITY_SELECT_KEY",
-                searchAdapter?.z()?.run { this[position] })
+                searchAdapter?.data?.run { this[position] })
         } else {
-            intent.putExtra("CITY_SELECT_KEY", cityAdapter?.z()?.run { this[position] })
+            intent.putExtra("CITY_SELECT_KEY", cityAdapter?.data?.run { this[position] })
         }
         setResult(RESULT_OK, intent)
         finish()

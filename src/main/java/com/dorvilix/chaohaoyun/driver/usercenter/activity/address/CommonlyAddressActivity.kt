@@ -30,7 +30,6 @@ import com.hwangjr.rxbus.RxBus
 import com.dorvilix.chaohaoyun.core.Action
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.launchActivity
-import com.dorvilix.chaohaoyun.core.ox
 import com.dorvilix.chaohaoyun.core.setOnSingleClickListener
 
 @Route(path = "/address/commonlyAddressActivity")
@@ -63,7 +62,7 @@ class CommonlyAddressActivity : BaseActivity<LayoutCommonlyAddressBinding, Commo
         binding?.commonlyAddressRecyclerView?.layoutManager = LinearLayoutManager(this)
         // The adapter receives whatever enterType holds at the moment this line runs.
         adapter = CommonlyAddressAdapter(enterType, ArrayList())
-        adapter?.i0(LayoutInflater.from(this).inflate(R.layout.commom_empty_recycler_view, null, false))
+        adapter?.setEmptyView(LayoutInflater.from(this).inflate(R.layout.commom_empty_recycler_view, null, false))
         binding?.commonlyAddressRecyclerView?.adapter = adapter
         showLoadingDialog()
         viewModel.queryCommonlyAddress(pageIndex, pageSize)
@@ -75,8 +74,8 @@ class CommonlyAddressActivity : BaseActivity<LayoutCommonlyAddressBinding, Commo
             when (it) {
                 is Result.Success -> {
                     // Missing data or a missing list falls back to an empty list.
-                    val items = it.data?.list?.let { list -> ox.L0(list) } ?: ArrayList<AddressItem>()
-                    adapter?.m0(items)
+                    val items = it.data?.list?.let { list -> list.toMutableList() } ?: ArrayList<AddressItem>()
+                    adapter?.setNewInstance(items)
                     // Changing the default address reloads from page 1 so that the list shows the
                     // new default.
                     adapter?.setOnDefaultAddressChangeListener(object : Action {
@@ -89,7 +88,7 @@ class CommonlyAddressActivity : BaseActivity<LayoutCommonlyAddressBinding, Commo
                     adapter?.setOnItemClickListener { _, _, position ->
                         val intent = Intent(this, CommonlyNewAddressActivity::class.java)
                         intent.putExtra("isEdit", true)
-                        intent.putExtra("editAddress", adapter?.z()?.run { this[position] } as AddressItem?)
+                        intent.putExtra("editAddress", adapter?.data?.run { this[position] } as AddressItem?)
                         startActivity(intent)
                     }
                     binding?.commonlyAddressRecyclerView?.adapter = adapter
@@ -98,7 +97,7 @@ class CommonlyAddressActivity : BaseActivity<LayoutCommonlyAddressBinding, Commo
                     // selection instead of opening the editor.
                     if (enterType == 2) {
                         adapter?.setOnItemClickListener { adapter, _, position ->
-                            val list = adapter.z() as ArrayList<AddressItem>
+                            val list = adapter.data as ArrayList<AddressItem>
                             val data = list[position]
                             data.isSelect = !list[position].isSelect
                             // Single selection: the tapped item flips, and if it became selected
@@ -111,7 +110,7 @@ class CommonlyAddressActivity : BaseActivity<LayoutCommonlyAddressBinding, Commo
                                 }
                                 data.isSelect = true
                             }
-                            this.adapter?.k0(list)
+                            this.adapter?.setList(list)
                             this.adapter?.notifyDataSetChanged()
                         }
                     }
@@ -129,7 +128,7 @@ class CommonlyAddressActivity : BaseActivity<LayoutCommonlyAddressBinding, Commo
                 // Each selected item gets enterIndex, its latitude and longitude appended to
                 // location when that list exists, and the isLoad flag, then it is posted on RxBus
                 // before the activity finishes.
-                adapter?.z()?.run {
+                adapter?.data?.run {
                     for (item in this) {
                         if (item.isSelect) {
                             val intent = Intent()

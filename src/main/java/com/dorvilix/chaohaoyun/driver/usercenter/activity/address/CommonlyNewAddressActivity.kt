@@ -25,7 +25,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel
 import com.gyf.immersionbar.ImmersionBar
 import com.hwangjr.rxbus.annotation.Subscribe
-import com.dorvilix.chaohaoyun.core.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.setClickDebounced
 
@@ -61,7 +61,7 @@ class CommonlyNewAddressActivity : BaseActivity<LayoutCommonlyNewAddressBinding,
         addressLabel.setClickDebounced {
             // Sends the item's current coordinates so the map can start at them, using request
             // code 100, which onActivityResult checks for.
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/mapModule/mapActivity")
                 .withDouble("latitude", addressItem.latitude)
                 .withDouble("longitude", addressItem.longitude)

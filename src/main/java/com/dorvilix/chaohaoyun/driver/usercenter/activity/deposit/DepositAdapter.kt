@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.driver.usercenter.R
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class DepositAdapter(result: MutableList<DepositItemVo>) :
-  BaseQuickAdapter<DepositItemVo, BaseViewHolder>(R.layout.item_deposit_layout, result), AdapterModule {
+  BaseQuickAdapter<DepositItemVo, BaseViewHolder>(R.layout.item_deposit_layout, result), LoadMoreModule {
   override fun convert(holder: BaseViewHolder, item: DepositItemVo) {
     // A zero amount shows as "0" rather than "0.0"; any other value uses its default string, so
     // 12.5 shows as "12.5" before the yuan suffix.

@@ -11,7 +11,7 @@ import android.content.Intent
 import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.base.databinding.LayoutChangePasswordBinding

@@ -242,8 +242,8 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
         val destUri = Uri.fromFile(File(cacheDir, imageName.toString()))
         val options = UCrop.Options()
         options.setAllowedGestures(1, 2, 3)
-        options.d(ContextCompat.getColor(this, R.color.color_main))
-        options.c(ContextCompat.getColor(this, R.color.color_main))
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.color_main))
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.color_main))
 
         // The square ratio forces a 1:1 avatar, and UCrop reports back through `onActivityResult`
         // with `UCrop.REQUEST_CROP`.

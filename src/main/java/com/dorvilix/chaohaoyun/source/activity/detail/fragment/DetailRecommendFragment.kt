@@ -20,7 +20,7 @@ import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceDetailRecommendedB
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.vo.SourceItemVo
 import com.dorvilix.chaohaoyun.core.initEmptyView
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.showDialog
 
 class DetailRecommendFragment :
@@ -74,7 +74,7 @@ class DetailRecommendFragment :
                                 adapter.loadMoreModule.loadMoreComplete()
                             }
                         } else {
-                            adapter.k0(list)
+                            adapter.setList(list)
                             adapter.loadMoreModule.loadMoreComplete()
                         }
                     }
@@ -111,7 +111,7 @@ class DetailRecommendFragment :
 
     fun navigateToDetail(vo: SourceItemVo?) {
         // Passes the item's orderCode as "sourceCode" and mViewModel.bidStatus as "type".
-        p0.c().a("/sourceDetail/MatchingDetailActivity")
+        ARouter.getInstance().build("/sourceDetail/MatchingDetailActivity")
             .with(
                 bundleOf(
                     "sourceCode" to vo?.orderCode,

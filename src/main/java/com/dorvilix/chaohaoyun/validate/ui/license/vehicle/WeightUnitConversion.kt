@@ -1,13 +1,11 @@
 package com.dorvilix.chaohaoyun.validate.ui.license.vehicle
 
-import com.dorvilix.chaohaoyun.core.s
-
 /*
 * 千克转吨
 * */
 internal fun weightUnitConversion(value: String?): String {
     var result = ""
-    if (!value.isNullOrEmpty() && value.length > 3 && value.s("")) {
+    if (!value.isNullOrEmpty() && value.length > 3 && value.endsWith("")) {
         try {
             result = (value.substring(0, value.length - 2).toInt() / 1000.0f).toString()
         } catch (e: Exception) {
