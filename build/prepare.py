@@ -134,6 +134,9 @@ def rewrite(res_dir):
             new = re.sub(r'(<attr name="android:[A-Za-z]+")\s+format="[^"]*"', r"\1", new)
             if os.path.basename(folder).startswith("layout"):
                 new = new.replace('="@id/', '="@+id/')
+                # and the support-library views that pre-AndroidX layouts (uCrop's) name
+                for support, androidx in ANDROIDX.items():
+                    new = new.replace(support.replace("/", "."), androidx.replace("/", "."))
             if new != text:
                 with open(path, "w", encoding="utf-8") as fh:
                     fh.write(new)
