@@ -64,7 +64,7 @@ import com.dorvilix.chaohaoyun.core.GlideImageLoader
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.KeyboardHelper
 import com.dorvilix.chaohaoyun.core.LocationHelper
-import com.dorvilix.chaohaoyun.core.MimeTypeHelper
+import com.luck.picture.lib.config.SelectMimeType
 import com.dorvilix.chaohaoyun.core.ObsUploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
@@ -862,7 +862,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         }.result { allGranted, _, _ ->
             if (allGranted) {
                 PictureSelectorHelper.create(this@WasteLoadUnloadActivity)
-                    .mimeType(MimeTypeHelper.ofImage()).maxSelectNum(1) // 单选模式
+                    .mimeType(SelectMimeType.ofImage()).maxSelectNum(1) // 单选模式
                     .isCamera(false).isCompress(true).imageEngine(GlideImageLoader)
                     .forResult(activityResultLauncher)
                 mBottomPopupWindow.m()
