@@ -106,10 +106,10 @@ abstract class CorePhotoFragment<VB : ViewBinding> : CoreFragment<VB>() {
     private fun requestCameraPermission() {
         PermissionUtil.with(this)
             .permissions(Manifest.permission.CAMERA, *PermissionUtils.getStoragePermissions())
-            .onExplained { scope, deniedList ->
-                scope.a(deniedList, "需要相机权限以拍摄照片", "允许", "拒绝")
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList, "需要相机权限以拍摄照片", "允许", "拒绝")
             }
-            .onGranted { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 if (allGranted) {
                     openCamera()
                 } else {
@@ -125,10 +125,10 @@ abstract class CorePhotoFragment<VB : ViewBinding> : CoreFragment<VB>() {
     private fun requestGalleryPermission() {
         PermissionUtil.with(this)
             .permissions(*PermissionUtils.getStoragePermissions())
-            .onExplained { scope, deniedList ->
-                scope.a(deniedList, "需要访问相册以选择图片", "允许", "拒绝")
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList, "需要访问相册以选择图片", "允许", "拒绝")
             }
-            .onGranted { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 if (allGranted) {
                     openGallery()
                 } else {

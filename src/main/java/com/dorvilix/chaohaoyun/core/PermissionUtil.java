@@ -1,6 +1,6 @@
 /*
  * Gives static entry points for runtime permission work: builders that return a
- * PermissionRequester bound to an activity or a fragment, a check of whether one permission is
+ * PermissionMediator bound to an activity or a fragment, a check of whether one permission is
  * granted, and a check of whether the app's notifications are enabled.
  */
 package com.dorvilix.chaohaoyun.core;
@@ -14,14 +14,16 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.permissionx.guolindev.PermissionMediator;
+
 public class PermissionUtil {
 
-    public static PermissionRequester with(@NonNull FragmentActivity activity) {
-        return new PermissionRequester(activity);
+    public static PermissionMediator with(@NonNull FragmentActivity activity) {
+        return new PermissionMediator(activity);
     }
 
-    public static PermissionRequester with(@NonNull Fragment fragment) {
-        return new PermissionRequester(fragment);
+    public static PermissionMediator with(@NonNull Fragment fragment) {
+        return new PermissionMediator(fragment);
     }
 
     public static boolean hasPermission(@NonNull Context context, @NonNull String permission) {

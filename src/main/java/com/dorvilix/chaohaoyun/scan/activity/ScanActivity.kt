@@ -500,7 +500,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      * uploadObs fallback.
      */
     private fun handleSelectedMedia(media: LocalMedia) {
-        val path = media.I()
+        val path = media.compressPath
         scanView?.decodeQRCode(path)
         pickedImageUri = Uri.parse(path)
     }

@@ -833,11 +833,11 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // opens the camera only when all are granted.
         PermissionUtil.with(this).permissions(
             Manifest.permission.CAMERA, *PermissionUtils.getStoragePermissions()
-        ).rationale { scope, deniedList ->
-            scope.showRationale(
+        ).onExplainRequestReason { scope, deniedList ->
+            scope.showRequestReasonDialog(
                 deniedList, "拍照需要相机权限", "允许", "拒绝"
             )
-        }.result { allGranted, _, _ ->
+        }.request { allGranted, _, _ ->
             if (allGranted) {
                 startCamera(this@WasteLoadUnloadActivity)
                 mBottomPopupWindow.m()
@@ -855,11 +855,11 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // compression and sends the result to activityResultLauncher.
         PermissionUtil.with(this).permissions(
                 *PermissionUtils.getStoragePermissions()
-            ).rationale { scope, deniedList ->
-            scope.showRationale(
+            ).onExplainRequestReason { scope, deniedList ->
+            scope.showRequestReasonDialog(
                 deniedList, "访问相册需要授权", "允许", "拒绝"
             )
-        }.result { allGranted, _, _ ->
+        }.request { allGranted, _, _ ->
             if (allGranted) {
                 PictureSelectorHelper.create(this@WasteLoadUnloadActivity)
                     .mimeType(SelectMimeType.ofImage()).maxSelectNum(1) // 单选模式

@@ -346,7 +346,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
         // Each load-more callback raises page and asks for the next batch.
         transportHomeAdapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
         transportHomeAdapter.loadMoreModule.isAutoLoadMore = true
-        transportHomeAdapter.loadMoreModule.x(false)
+        transportHomeAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         transportHomeAdapter.setEmptyView(layoutInflater.inflate(BaseR.layout.commom_empty_recycler_view, null, false))
 
     }

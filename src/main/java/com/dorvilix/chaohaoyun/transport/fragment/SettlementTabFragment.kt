@@ -94,7 +94,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 loadWaybills(true, selectedTabTitle)
             }
             waybillAdapter.loadMoreModule.isAutoLoadMore = true
-            waybillAdapter.loadMoreModule.x(false)
+            waybillAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             srlContent.setColorSchemeResources(TransportR.color.color_main)
             srlContent.setOnRefreshListener {
                 loadWaybills(false, selectedTabTitle)

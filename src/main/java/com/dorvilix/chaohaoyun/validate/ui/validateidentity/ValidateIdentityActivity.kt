@@ -36,11 +36,11 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
      * is toggled.
      */
     private val driverFragment: ValidateDriverFragment by lazy {
-        ValidateDriverFragment.a()
+        ValidateDriverFragment.newInstance()
     }
 
     private val dispatcherFragment: ValidateDispatcherFragment by lazy {
-        ValidateDispatcherFragment.a()
+        ValidateDispatcherFragment.newInstance()
     }
 
     private var statusTextView: TextView? = null
