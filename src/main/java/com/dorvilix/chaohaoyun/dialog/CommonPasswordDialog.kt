@@ -144,7 +144,7 @@ class CommonPasswordDialog constructor(
     }
 
     private fun navigateToSetPassword() {
-        // Passes the route path and an int extra named type, set to 1, through the ARouter chain, then
+        // Passes the route path and an int extra named type, set to 1, through ARouter, then
         // calls navigation with the dialog's context.
         ARouter.getInstance()
             .build("/password/SetPassWordActivity")
