@@ -12,6 +12,11 @@ import coil.request.Options
 
 import coil.ImageLoader
 import coil.decode.DataSource
+import coil.decode.ImageSource
+import coil.fetch.FetchResult
+import coil.fetch.Fetcher
+import coil.fetch.SourceResult
+import coil.request.Options
 import java.nio.ByteBuffer
 import okio.Buffer
 

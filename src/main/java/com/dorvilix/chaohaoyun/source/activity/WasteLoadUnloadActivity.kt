@@ -64,13 +64,13 @@ import com.dorvilix.chaohaoyun.core.GlideImageLoader
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.KeyboardHelper
 import com.dorvilix.chaohaoyun.core.LocationHelper
-import com.dorvilix.chaohaoyun.core.MimeTypeHelper
+import com.luck.picture.lib.config.SelectMimeType
 import com.dorvilix.chaohaoyun.core.ObsUploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.PermissionUtil
 import com.dorvilix.chaohaoyun.core.PictureSelectorHelper
-import com.dorvilix.chaohaoyun.core.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.TextSplitUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
@@ -340,7 +340,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // under dregsLoadWeightRequestCode, and this happens only in load mode.
         binding.voucherWasteLoadWeight.binding.dropSelect.throttleClicks {
             if (isLoadMode) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                     .build("/optionSelect/optionSelectPath")
                     .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
                     .withString("KEY_VALUE_WASTE_PLACE_LAST_SOURCE", loadUnloadBean?.orderCode)
@@ -357,7 +357,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // The unload weight selector opens in either mode; its result comes back under
         // dregsUnloadWeightRequestCode.
         binding.voucherWasteUnloadWeight.binding.dropSelect.throttleClicks {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                 .build("/optionSelect/optionSelectPath")
                 .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
                 .withString("KEY_VALUE_WASTE_PLACE_LAST_SOURCE", loadUnloadBean?.orderCode)
@@ -556,7 +556,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // 设置有三列的网格布局管理器
         binding.voucherPicRv.layoutManager = GridLayoutManager(this, 3)
         // 设置列表数据
-        mPhotoAdapter.k0(ArrayList())
+        mPhotoAdapter.setList(ArrayList())
         // 设置Adapter
         binding.voucherPicRv.adapter = mPhotoAdapter
 
@@ -833,11 +833,11 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // opens the camera only when all are granted.
         PermissionUtil.with(this).permissions(
             Manifest.permission.CAMERA, *PermissionUtils.getStoragePermissions()
-        ).rationale { scope, deniedList ->
-            scope.showRationale(
+        ).onExplainRequestReason { scope, deniedList ->
+            scope.showRequestReasonDialog(
                 deniedList, "拍照需要相机权限", "允许", "拒绝"
             )
-        }.result { allGranted, _, _ ->
+        }.request { allGranted, _, _ ->
             if (allGranted) {
                 startCamera(this@WasteLoadUnloadActivity)
                 mBottomPopupWindow.dismiss()
@@ -855,14 +855,14 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // compression and sends the result to activityResultLauncher.
         PermissionUtil.with(this).permissions(
                 *PermissionUtils.getStoragePermissions()
-            ).rationale { scope, deniedList ->
-            scope.showRationale(
+            ).onExplainRequestReason { scope, deniedList ->
+            scope.showRequestReasonDialog(
                 deniedList, "访问相册需要授权", "允许", "拒绝"
             )
-        }.result { allGranted, _, _ ->
+        }.request { allGranted, _, _ ->
             if (allGranted) {
                 PictureSelectorHelper.create(this@WasteLoadUnloadActivity)
-                    .mimeType(MimeTypeHelper.ofImage()).maxSelectNum(1) // 单选模式
+                    .mimeType(SelectMimeType.ofImage()).maxSelectNum(1) // 单选模式
                     .isCamera(false).isCompress(true).imageEngine(GlideImageLoader)
                     .forResult(activityResultLauncher)
                 mBottomPopupWindow.dismiss()
@@ -992,7 +992,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
      */
     private fun showUploadError(exception: ObsUploadException) {
         dismissLoading()
-        mPhotoAdapter.b0(mPhotoAdapter.data.size - 1)
+        mPhotoAdapter.removeAt(mPhotoAdapter.data.size - 1)
         showWarnSnackBar(this, "上传失败: -->> ${exception.errorMessage}")
     }
 

@@ -23,7 +23,7 @@ import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.validate.base.IdentityTypeActivity
 import com.dorvilix.chaohaoyun.validate.common.LicensesViewModel
 import com.dorvilix.chaohaoyun.validate.databinding.ValidateTitleActivityBinding
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.replaceFragment
 
 @Route(path = "/validate/ValidateIdentityActivity")
@@ -36,11 +36,11 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
      * is toggled.
      */
     private val driverFragment: ValidateDriverFragment by lazy {
-        ValidateDriverFragment.a()
+        ValidateDriverFragment.newInstance()
     }
 
     private val dispatcherFragment: ValidateDispatcherFragment by lazy {
-        ValidateDispatcherFragment.a()
+        ValidateDispatcherFragment.newInstance()
     }
 
     private var statusTextView: TextView? = null
@@ -143,7 +143,7 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
     }
 
     private fun navigateToMain() {
-        p0.c().a("/main/mainActivity").navigation(this)
+        ARouter.getInstance().build("/main/mainActivity").navigation(this)
     }
 
     @Suppress("DEPRECATION")
