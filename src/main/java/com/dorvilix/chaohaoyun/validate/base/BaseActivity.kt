@@ -5,17 +5,17 @@ import androidx.fragment.app.Fragment
 import com.dorvilix.chaohaoyun.base.CoreActivity
 import com.dorvilix.chaohaoyun.common.LoadingViewModel
 import com.dorvilix.chaohaoyun.validate.R
-import com.dorvilix.chaohaoyun.validate.databinding.ValidateTitleActivityBinding
+import com.dorvilix.chaohaoyun.base.databinding.TitleActivityBinding
 import com.dorvilix.chaohaoyun.core.ActivityStyler
 import com.dorvilix.chaohaoyun.core.ViewClickUtils
 
-abstract class BaseActivity : CoreActivity<ValidateTitleActivityBinding>() {
+abstract class BaseActivity : CoreActivity<TitleActivityBinding>() {
 
 
     private val loadingViewModelLazy = viewModels<LoadingViewModel>()
 
 
-    override fun inflateBinding() = ValidateTitleActivityBinding.inflate(layoutInflater)
+    override fun inflateBinding() = TitleActivityBinding.inflate(layoutInflater)
 
     override fun initView() {
         ActivityStyler.style(this)
