@@ -250,7 +250,7 @@ class IdentityCardViewModel() : BaseViewModel() {
 
             // Failures change neither the images nor the card and are only passed to
             // handleOcrException.
-            override fun onFailure(exception: OcrException) {
+            override fun onError(exception: OcrException) {
                 handleOcrException(exception)
             }
         })
