@@ -25,14 +25,14 @@ class CertificateCameraActivity : CoreActivity<LayoutCertificateCameraBinding>()
     override fun initView() {
         // The preview is 60% of the screen width by 75% of its height, truncated to whole pixels;
         // a 1080x1920 screen gives 648x1440.
-        binding.preview.setPreviewSize(
+        binding.preview.setBoxSize(
             (DisplayUtil.screenWidth(this) * 0.6F).toInt(),
             (DisplayUtil.screenHeight(this) * 0.75F).toInt()
         )
         binding.ivTake.setOnClickListener {
             // This activity is passed both as the context and as the callback that receives the
             // result.
-            CameraVinHelper.get(this).capture(this, this)
+            CameraVinHelper.getInstance(this).capture(this, this)
         }
         binding.ivClose.setOnClickListener {
             finish()
@@ -55,13 +55,13 @@ class CertificateCameraActivity : CoreActivity<LayoutCertificateCameraBinding>()
         super.onDestroy()
         // This repeats the release already done in onPause, so it also covers a destroy that
         // pauses first.
-        CameraVinHelper.get(this).release()
+        CameraVinHelper.getInstance(this).releaseCamera()
     }
 
     override fun onPause() {
         super.onPause()
         // Pausing always frees the camera, so another app or screen can open it.
-        CameraVinHelper.get(this).release()
+        CameraVinHelper.getInstance(this).releaseCamera()
     }
 
     override fun onPhotoResult(success: Boolean, filePath: String) {

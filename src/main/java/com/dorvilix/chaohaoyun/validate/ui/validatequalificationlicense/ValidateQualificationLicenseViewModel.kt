@@ -166,7 +166,7 @@ class ValidateQualificationLicenseViewModel : BaseViewModel() {
         // error message.
         if (result.qualification_category_list.isNullOrEmpty()) {
             license.workLicenseDueDate = ""
-        } else if (DateValidator.isFormattedDate(result.qualification_category_list!![0].expiry_date)) {
+        } else if (DateValidator.isValidDate(result.qualification_category_list!![0].expiry_date)) {
             license.workLicenseDueDate = result.qualification_category_list!![0].expiry_date
         } else if (DateValidator.isAcceptedDate(result.qualification_category_list!![0].expiry_date)) {
             license.workLicenseDueDate = result.qualification_category_list!![0].expiry_date

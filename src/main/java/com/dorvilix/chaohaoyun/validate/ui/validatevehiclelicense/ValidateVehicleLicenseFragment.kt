@@ -161,7 +161,7 @@ class ValidateVehicleLicenseFragment :
         // implements VehicleCodeCallback, to the activity.
         vehicleLicensesViewModel.submitMessage.observe(viewLifecycleOwner) {
             licenseFragment.setVehicleCode(it)
-            (activity as? VehicleCodeCallback)?.onVehicleCodeChange(it)
+            (activity as? VehicleCodeCallback)?.onVehicleCodeSelected(it)
         }
     }
 

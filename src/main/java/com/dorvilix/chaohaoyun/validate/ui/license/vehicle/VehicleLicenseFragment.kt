@@ -35,7 +35,7 @@ import com.dorvilix.chaohaoyun.vo.VehicleLicense
 import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialog
 import com.dorvilix.chaohaoyun.core.ImagePreviewHelper
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
-import com.dorvilix.chaohaoyun.core.VehicleCodeReceiver
+import com.dorvilix.chaohaoyun.core.VehicleCodeCallback
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.launch
 
@@ -787,14 +787,14 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
 
     /**
      * Saves each emitted code into viewModel and forwards it to the hosting activity only when
-     * that activity implements VehicleCodeReceiver; other hosts are not told.
+     * that activity implements VehicleCodeCallback; other hosts are not told.
      */
     private fun observeVehicleCode() {
-        getVehicleLicensesViewModel().getVehicleCode().observe(viewLifecycleOwner) { code ->
+        vehicleLicensesViewModel.submitMessage.observe(viewLifecycleOwner) { code ->
             viewModel.setVehicleCode2(code)
             val listener = activity
-            if (listener is VehicleCodeReceiver) {
-                listener.onVehicleCode(code)
+            if (listener is VehicleCodeCallback) {
+                listener.onVehicleCodeSelected(code)
             }
         }
     }

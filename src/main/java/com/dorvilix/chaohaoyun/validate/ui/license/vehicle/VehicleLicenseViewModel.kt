@@ -24,6 +24,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.vo.TransportationLicense
 import com.dorvilix.chaohaoyun.vo.VehicleLicense
 import com.dorvilix.chaohaoyun.core.ErrorLogger
+import com.dorvilix.chaohaoyun.core.DateValidator
 import com.dorvilix.chaohaoyun.core.FormatChecker
 import com.dorvilix.chaohaoyun.ocr.ResponseCallback
 import kotlinx.coroutines.Dispatchers
@@ -438,17 +439,17 @@ class VehicleLicenseViewModel : BaseViewModel() {
             vehicleLicense.vehicleNumber = result.carNumber
         if (!result.vin.isNullOrEmpty())
             vehicleLicense.vin = result.vin
-        // A date is stored only if FormatChecker.dateFormatYMD accepts it; otherwise its label is
+        // A date is stored only if DateValidator.isValidDate accepts it; otherwise its label is
         // added to the error list.
         if (!result.registerDate.isNullOrEmpty()) {
-            if (FormatChecker.dateFormatYMD(result.registerDate)) {
+            if (DateValidator.isValidDate(result.registerDate)) {
                 vehicleLicense.registerDate = result.registerDate
             } else {
                 errorRegex.add("注册日期")
             }
         }
         if (!result.issueDate.isNullOrEmpty()) {
-            if (FormatChecker.dateFormatYMD(result.issueDate)) {
+            if (DateValidator.isValidDate(result.issueDate)) {
                 vehicleLicense.issueDate = result.issueDate
             } else {
                 errorRegex.add("行驶证发证日期")
