@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ImageUtils
 import com.dorvilix.chaohaoyun.AppExecutors
-import com.dorvilix.chaohaoyun.ext.showMessageDialog
+import com.dorvilix.chaohaoyun.ext.showTipApplyDialog
 import com.dorvilix.chaohaoyun.utils.BottomPopupWindow
 import com.dorvilix.chaohaoyun.utils.ImagePickerHelper
 import com.dorvilix.chaohaoyun.validate.R
@@ -173,10 +173,10 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
 
     private fun initDialog() {
         viewModel.setViewCallback(object : BaseViewModel.ViewCallback {
-            override fun showDialog(string: String) {
-                // showDialog may be called from any thread, so the dialog is posted to Main.
+            override fun onResult(string: String) {
+                // onResult may be called from any thread, so the dialog is posted to Main.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    requireContext().showMessageDialog(content = string, cancelable = true, onConfirm = null)
+                    requireContext().showTipApplyDialog(content = string, isTouchOutSide = true, invoke = null)
                 }
             }
         })

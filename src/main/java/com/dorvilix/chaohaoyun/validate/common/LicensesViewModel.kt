@@ -30,7 +30,7 @@ class LicensesViewModel : BaseViewModel() {
     val vehicle: LiveData<Vehicle> = mutableVehicle
 
     fun requestLicences() {
-        loadingViewModel?.showLoading()
+        loadingViewModel?.loading()
         viewModelScope.launch(Dispatchers.IO) {
             // The fetch runs inside statusCenter, and the Result it returns decides which branch
             // is taken.
@@ -57,10 +57,10 @@ class LicensesViewModel : BaseViewModel() {
                         mutableDispatcherLicenses.postValue(dispatcher)
                     }
                 }
-                loadingViewModel?.loadingSuccess()
+                loadingViewModel?.hideLoading()
             } else {
                 // Any result that is not Success lands here, and nothing is posted.
-                loadingViewModel?.loadingError()
+                loadingViewModel?.hideLoadingWithMessage()
             }
         }
     }

@@ -104,7 +104,7 @@ class SubmitViewModel : BaseViewModel() {
                 is Result.Error -> {
                     // result.code and result.exception become the Int code and String message;
                     // with a null error callback nothing reports the failure.
-                    error?.invoke(result.code, result.exception)
+                    error?.invoke(result.code ?: 0, result.exception)
                 }
                 else -> {
 

@@ -54,7 +54,7 @@ class AuthenticationViewModel : BaseViewModel() {
     }
 
     fun checkCertificate() {
-        loadingViewModel?.showLoading()
+        loadingViewModel?.loading()
         // postValue is used below because this block runs off the main thread.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter {
@@ -68,7 +68,7 @@ class AuthenticationViewModel : BaseViewModel() {
                 }
                 loadingViewModel?.hideLoading()
             } else
-                loadingViewModel?.hideLoadingWithError()
+                loadingViewModel?.hideLoadingWithMessage()
         }
     }
 
@@ -84,7 +84,7 @@ class AuthenticationViewModel : BaseViewModel() {
     }
 
     fun submitLicences(success: () -> Unit = {}) {
-        loadingViewModel?.showLoading()
+        loadingViewModel?.loading()
         viewModelScope.launch(Dispatchers.IO) {
             val map = HashMap<String, Any>()
             UserInfoManager.currentDriver()?.code?.let {

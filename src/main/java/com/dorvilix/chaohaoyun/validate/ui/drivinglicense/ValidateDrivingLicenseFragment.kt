@@ -47,8 +47,7 @@ class ValidateDrivingLicenseFragment :
      */
     private val licenseFragment by lazy {
         DrivingLicenseFragment
-            .factory
-            .create(
+            .newInstance(
                 viewModel.license,
                 viewModel.editable
             )
@@ -100,7 +99,7 @@ class ValidateDrivingLicenseFragment :
      * hidden along with the exception's message.
      */
     fun confirm() = lifecycleScope.launch {
-        loadingViewModel.showLoading()
+        loadingViewModel.loading()
 
         val result = licenseFragment.loadLicense()
         if (result is Result.Success) {
@@ -118,10 +117,10 @@ class ValidateDrivingLicenseFragment :
         // A dispatcher only closes the screen, while a driver also returns the saved licence under
         // "data" with RESULT_OK; any other identity gets an error snackbar.
         when (IdentityManager.currentIdentity()) {
-            Identity.DISPATCHER -> submitViewModel.submitLicenses(licenses) {
+            Identity.DISPATCHER -> submitViewModel.submitDispatcher(licenses) {
                 activity?.finish()
             }
-            Identity.DRIVER -> submitViewModel.submitLicensesWithResult(licenses) {
+            Identity.DRIVER -> submitViewModel.submitDriver(licenses) {
                 activity?.apply {
                     setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra("data", license)

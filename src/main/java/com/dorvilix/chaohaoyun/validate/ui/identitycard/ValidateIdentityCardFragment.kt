@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.ext.showErrorSnackBar
-import com.dorvilix.chaohaoyun.ext.showMessageDialog
+import com.dorvilix.chaohaoyun.ext.showTipApplyDialog
 import com.dorvilix.chaohaoyun.validate.R
 import com.dorvilix.chaohaoyun.validate.base.BaseFragment
 import com.dorvilix.chaohaoyun.validate.databinding.ValidateIdentityCardFragmentBinding
@@ -57,8 +57,8 @@ class ValidateIdentityCardFragment :
     }
 
     private fun launchConfirm() = lifecycleScope.launch {
-        loadingViewModel.showLoading()
-        val data = licenseFragment.readIdCard()
+        loadingViewModel.loading()
+        val data = licenseFragment.submitCard()
         when (data) {
             is Result.Success -> {
                 val idCard: IdCard = data.data ?: return@launch
@@ -77,7 +77,7 @@ class ValidateIdentityCardFragment :
             button.text = "保存"
             button.throttleClicks(delay = 2000) {
                 // Nothing is read or submitted while the form reports that it is not ready.
-                if (!licenseFragment.isReadyToSubmit()) return@throttleClicks
+                if (!licenseFragment.canSubmit()) return@throttleClicks
                 launchConfirm()
             }
         } else {
@@ -98,13 +98,13 @@ class ValidateIdentityCardFragment :
     }
 
     fun submitLicenses(card: IdCard) {
-        loadingViewModel.resetLoading()
+        loadingViewModel.hideLoading()
         val licenses = Licenses(card)
         when (IdentityManager.currentIdentity()) {
             Identity.DRIVER -> {
                 // Drivers get the card back: on success it is returned under "data" with RESULT_OK
                 // before the activity finishes.
-                submitViewModel.submitForDriver(licenses, {
+                submitViewModel.submitDriverWithDialogTip(licenses, {
                     activity?.run {
                         val intent = Intent().apply {
                             putExtra("data", card)
@@ -120,17 +120,17 @@ class ValidateIdentityCardFragment :
                         // The dialog is posted to the UI thread, whichever thread runs this
                         // callback.
                         requireActivity().runOnUiThread {
-                            showMessageDialog(requireContext(), "温馨提示", message)
+                            requireContext().showTipApplyDialog("温馨提示", message)
                         }
                     }
                 }
             }
             Identity.DISPATCHER -> {
                 // Dispatchers finish without setting a result.
-                submitViewModel.submitAndFinish(licenses) { activity?.finish() }
+                submitViewModel.submitDispatcher(licenses) { activity?.finish() }
             }
             else -> {
-                showErrorSnackBar(this, "个人身份异常")
+                showErrorSnackBar("个人身份异常")
             }
         }
     }

@@ -23,7 +23,7 @@ class ValidateDispatcherFragment :
     }
 
     private fun isIdentityValid(): Boolean {
-        return identityCardFragment.isReadyToSubmit()
+        return identityCardFragment.canSubmit()
     }
 
     /*
@@ -82,7 +82,7 @@ class ValidateDispatcherFragment :
     suspend fun getLicenses(): Result<Licenses> {
         return withContext(db0.b()) {
             val identityCardFragment = identityCardFragment
-            when (val result = identityCardFragment.recognizeIdentityCard()) {
+            when (val result = identityCardFragment.submitCard()) {
                 is Result.Success -> {
                     val idCard = result.data
                     val licenses = Licenses(idCard)
@@ -103,7 +103,7 @@ class ValidateDispatcherFragment :
     * 提交证照信息并跳转到主页面
     * */
     fun submitLicenses(licenses: Licenses) {
-        submitViewModel.submitLicenses(licenses) {
+        submitViewModel.submitDispatcher(licenses) {
             navigateToMain()
         }
     }

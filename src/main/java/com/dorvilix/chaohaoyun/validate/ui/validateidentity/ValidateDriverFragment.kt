@@ -43,7 +43,7 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
             when (requestCode) {
                 REQUEST_TEAM -> {
                     data?.getParcelableExtra<Undertaker>("SELECTED_DRIVER")?.let {
-                        viewModel.undertaker = it
+                        viewModel.setUndertaker(it)
                     }
                     return@onActivityResult
                 }
@@ -172,18 +172,18 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
     }
 
     private fun checkFormValid(): Boolean {
-        if (!findVehicleLicenseFragment().isEditable) {
+        if (!findVehicleLicenseFragment().isValid()) {
             return false
         }
 
-        if (!findIdentityCardFragment().isReadyToSubmit) {
+        if (!findIdentityCardFragment().canSubmit()) {
             return false
         }
 
-        if (!findDrivingLicenseFragment().isLongTerm) {
+        if (!findDrivingLicenseFragment().isLongTerm()) {
             return false
         }
-        if(!findBankCardFragment().isShowSave){
+        if(!findBankCardFragment().isInputValid()){
             return false
         }
         return true
@@ -192,9 +192,9 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
     // reads the ID card and starts the face check with its name, number and back image
     private fun checkFace() {
         lifecycleScope.launch {
-            setLoadingState()
-            val result = findIdentityCardFragment().loadIdCard()
-            getScope()
+            showLoadingDialog(false)
+            val result = findIdentityCardFragment().submitCard()
+            dismissLoadingDialog()
             if (result is Result.Success) {
                 val idCard = result.data
                 val faceRequest = FaceRequest(idCard?.name, idCard?.number, idCard?.backImage)
@@ -221,13 +221,13 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
     private fun confirm() {
         lifecycleScope.launch {
             //调用接口获取图片的相应信息
-            val enableFace = AppConfigManager.systemParams?.enable_real_person_authentication == true
+            val enableFace = AppConfigManager.getSystemParams()?.enable_real_person_authentication == true
             if (enableFace) {
-                loadingViewModel.showLoadingState()
+                loadingViewModel.loading()
                 //上传图片信息
                 uploadFaceImg()
             }
-            loadingViewModel.showLoadingState()
+            loadingViewModel.loading()
             when (val faceResult = getLicenses()) {
                 is Result.Success -> faceResult.data?.let {
                     submitLicenses(it)
@@ -244,15 +244,15 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
     private fun observeLoading() {
         loadingViewModel.loadingLiveData.observe(this) {
             if (it) {
-                setLoadingState(false)
+                showLoadingDialog(false)
             } else {
-               getScope()
+               dismissLoadingDialog()
             }
         }
     }
 
     suspend fun uploadFaceImg() {
-        when (val result = viewModel.uploadFaceImage(requireContext())) {
+        when (val result = viewModel.uploadFaceImg(requireContext())) {
             is Result.Success -> {
                 loadingViewModel.hideLoading()
                 viewModel.faceAuth =
@@ -270,7 +270,7 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
 
     //提交数据
     private fun submitLicenses(licenses: Licenses) {
-        submitViewModel.submit(licenses) {
+        submitViewModel.submitDriver(licenses) {
             goToMain()
         }
     }
@@ -282,13 +282,13 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
 
 
     private suspend fun getLicenses(): Result<Licenses> = withContext(Dispatchers.IO) {
-        val licenses = Licenses(teamInfoCode = viewModel.undertakerData.value?.teamInfoCode)
+        val licenses = Licenses(teamCode = viewModel.undertakerData.value?.teamInfoCode)
 
         licenses.apply {
             faceAuth = viewModel.faceAuth
         }
 
-        val idCardResult = findIdentityCardFragment().loadIdCard()
+        val idCardResult = findIdentityCardFragment().submitCard()
         when (idCardResult) {
             is Result.Success -> licenses.idCard = idCardResult.data
             is Result.Error -> return@withContext idCardResult
@@ -307,7 +307,7 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
                 licenses.vehicleLicense = vehicleResult.data
                 findAffiliationFragment().saveVehicleLicense(licenses.vehicleLicense)
                 licenses.transportOperationLicense =
-                    findVehicleLicenseFragment().getTransportationLicense()
+                    findVehicleLicenseFragment().transportationLicense
             }
 
             else -> {}
@@ -318,7 +318,7 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
             is Result.Success -> licenses.qualificationLicense = qualificationResult.data
             is Result.Error -> return@withContext qualificationResult
         }
-        licenses.bankCard = findBankCardFragment().bankCard
+        licenses.bankCard = findBankCardFragment().getBankCard()
         return@withContext Result.Success(licenses)
     }
 

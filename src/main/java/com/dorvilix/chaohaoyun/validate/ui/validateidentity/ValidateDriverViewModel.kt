@@ -42,7 +42,7 @@ class ValidateDriverViewModel : BaseViewModel() {
             if (faceResult?.img.isNullOrEmpty()) {
                 return@withContext ""
             }
-            faceResult?.img.uploadBitmapUrl(context)
+            uploadBitmapUrl(faceResult?.img ?: "", context)
         }
     }
 

@@ -59,10 +59,10 @@ class ValidateVehicleLicenseFragment :
      * message and does not close the screen.
      */
     private fun launchConfirm() = lifecycleScope.launch {
-        loadingViewModel.showLoading()
+        loadingViewModel.loading()
         when (val fetchInfo = licenseFragment.fetchLicense()) {
             is Result.Success -> {
-                loadingViewModel.hideLoadingDialog()
+                loadingViewModel.hideLoading()
                 // The copy keeps the fetched object unchanged, so the "data" extra below carries
                 // the original license, not this copy with affiliation set.
                 fetchInfo.data?.copy()?.apply {
@@ -103,7 +103,7 @@ class ValidateVehicleLicenseFragment :
                 // Taps within 2000 ms of an accepted tap are ignored, and nothing is saved unless
                 // the child reports itself editable.
                 confirmButton.throttleClicks(2000L) {
-                    if (licenseFragment.isEditable()) {
+                    if (licenseFragment.isValid()) {
                         launchConfirm()
                     }
                 }

@@ -57,7 +57,7 @@ class DrivingLicenseViewModel : BaseViewModel() {
             // an image value nor a bitmap present, the result is an empty string.
             getCurrentLicense().image?.takeIf { it.isNotEmpty() }
                 ?: mutableImage.value?.let {
-                    it.uploadBitmap()
+                    uploadBitmap(it)
                 } ?: ""
         }
     }
