@@ -127,8 +127,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
     }
 
     fun initLoadingViewModel() {
-        submitViewModel.setLoadingViewModel(loadingViewModel)
-        vehicleLicensesViewModel.setLoadingViewModel(loadingViewModel)
+        submitViewModel.loadingViewModel = loadingViewModel
+        vehicleLicensesViewModel.loadingViewModel = loadingViewModel
     }
 
     override fun initView() {
@@ -172,14 +172,14 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
     }
 
     private fun initDialog() {
-        viewModel.setViewCallback(object : BaseViewModel.ViewCallback {
+        viewModel.viewCallback = object : BaseViewModel.ViewCallback {
             override fun onResult(string: String) {
                 // onResult may be called from any thread, so the dialog is posted to Main.
                 lifecycleScope.launch(Dispatchers.Main) {
                     requireContext().showTipApplyDialog(content = string, isTouchOutSide = true, invoke = null)
                 }
             }
-        })
+        }
     }
 
     private fun initImagePicker() {
@@ -187,7 +187,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
         // from.
         imagePickerHelper = ImagePickerHelper(requireActivity()) { uri, modelPath ->
             photoUri = uri
-            val bitmap = decodeBitmapFromUri(uri)
+            val bitmap = uri?.let { decodeBitmapFromUri(it) }
             if (bitmap != null) {
                 onBitmapReady(bitmap)
             }

@@ -36,11 +36,11 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
      * is toggled.
      */
     private val driverFragment: ValidateDriverFragment by lazy {
-        ValidateDriverFragment.a()
+        ValidateDriverFragment.newInstance()
     }
 
     private val dispatcherFragment: ValidateDispatcherFragment by lazy {
-        ValidateDispatcherFragment.a()
+        ValidateDispatcherFragment.newInstance()
     }
 
     private var statusTextView: TextView? = null
@@ -57,7 +57,7 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
         super.initTitleBar()
         // The hint exists only when `unknownType` is true; otherwise `statusTextView` stays null
         // and the `?.` calls in the switch methods do nothing.
-        if (identityViewModel.unknownType) {
+        if (getIdentityViewModel().unknownType) {
             statusTextView = createHintView()
             (binding as TitleActivityBinding).titleLayout.root.addView(statusTextView)
         }
@@ -95,14 +95,14 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
         super.init()
         // Done before observing, so the licenses view model reports its loading state through the
         // activity's loading view model.
-        licensesViewModel.setLoadingViewModel(loadingViewModel)
+        licensesViewModel.loadingViewModel = getLoadingViewModel()
         observeIdentity()
     }
 
     private fun observeIdentity() {
         // LiveData delivers the current value to this lifecycle owner, so the matching fragment
         // appears right after `init` and again after each toggle.
-        identityViewModel.identity.observe(this, Observer {
+        getIdentityViewModel().identity.observe(this, Observer {
             // Any value other than `DISPATCHER` or `DRIVER`, null included, throws inside the
             // observer.
             when(it) {
