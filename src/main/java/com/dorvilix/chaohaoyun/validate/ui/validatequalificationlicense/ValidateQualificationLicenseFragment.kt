@@ -70,7 +70,7 @@ class ValidateQualificationLicenseFragment :
         }
     }
 
-    override fun onBitmapSelected(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap) {
         viewModel.selectBitmap(bitmap)
     }
 
@@ -155,7 +155,7 @@ class ValidateQualificationLicenseFragment :
         super.onCreate(savedInstanceState)
         arguments?.let {
             it.getParcelable<QualificationLicense>(QUALIFICATION_LICENSE_KEY)?.let { license ->
-                viewModel.displayLicense(this, license)
+                viewModel.setLicense(this, license)
             }
             viewModel.isUploadEnabled = it.getBoolean(FROM_REGISTER)
             viewModel.isRecognizeEnabled = it.getBoolean(EDITABLE_KEY)

@@ -43,8 +43,8 @@ class ValidateQualificationLicenseViewModel : BaseViewModel() {
      * non-null values, so the `!!` holds. OCR and upload change this object in place.
      */
     val license get() = licenseData.value!!
-    var uploadEnabled = true
-    var recognizeEnabled = true
+    var isUploadEnabled = true
+    var isRecognizeEnabled = true
 
     /**
      * 校验输入

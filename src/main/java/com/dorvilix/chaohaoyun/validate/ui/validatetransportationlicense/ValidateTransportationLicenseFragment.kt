@@ -45,7 +45,7 @@ class ValidateTransportationLicenseFragment :
         }
   }
 
-  override fun onBitmapSelected(bitmap: Bitmap): Unit = viewModel.onBitmapSelected(bitmap)
+  override fun onBitmapReady(bitmap: Bitmap): Unit = viewModel.onBitmapSelected(bitmap)
 
   override fun initData() {
     super.initData()

@@ -69,10 +69,10 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setVehicleCode(arguments?.getString("VEHICLE_CODE"))
+        viewModel.vehicleCode = arguments?.getString("VEHICLE_CODE")
         // The default false applies only when arguments exist; with no arguments at all the value
         // set is null.
-        viewModel.getAuthorized().value = arguments?.getBoolean("AFFILIATION_SHOWN", false)
+        viewModel.authorized.value = arguments?.getBoolean("AFFILIATION_SHOWN", false)
     }
 
     override fun onResume() {
@@ -80,16 +80,16 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
         // Runs on every resume, including the return from the license activities, so edits made
         // there are fetched again.
         viewModel.requestVehicle()
-        val vehicleCode = viewModel.getVehicleCode()
+        val vehicleCode = viewModel.vehicleCode
         // With a known code, the authorized flag is forced to false, and the affiliation fragment
         // receives source "vehicle" and the code before the agreement info is reloaded.
         if (!vehicleCode.isNullOrEmpty()) {
-            viewModel.getAuthorized().apply {
+            viewModel.authorized.apply {
                 value = false
             }
 
-            viewModel.getVehicleCode()?.let { code ->
-                findAffiliationFragment().setSourceAndReadOnly("vehicle", viewModel.getVehicleCode())
+            viewModel.vehicleCode?.let { code ->
+                findAffiliationFragment().setSourceAndReadOnly("vehicle", viewModel.vehicleCode)
                 viewModel.loadAgreementInfoByVehicleCode(code)
             }
         }
@@ -97,7 +97,7 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
 
     override fun initData() {
         super.initData()
-        findAffiliationFragment().setSourceAndReadOnly("vehicle", viewModel.getVehicleCode())
+        findAffiliationFragment().setSourceAndReadOnly("vehicle", viewModel.vehicleCode)
 
         // Puts the affiliation fragment in its container; the container starts hidden, and
         // observeAffiliation shows it only when isAffiliation equals 1.
@@ -114,7 +114,7 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
         observeAffiliation()
 
         // First agreement load for a known code; onResume repeats it on each resume.
-        viewModel.getVehicleCode()?.let { viewModel.loadAgreementInfoByVehicleCode(it) }
+        viewModel.vehicleCode?.let { viewModel.loadAgreementInfoByVehicleCode(it) }
     }
 
     override fun initView() {
@@ -148,9 +148,9 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
             root.setOnSingleClickListener {
                 val intent = Intent(requireContext(), ValidateVehicleLicenseActivity::class.java)
                 intent.putExtra("EDITABLE", true)
-                intent.putExtra("AFFILIATION_SHOWN", (viewModel.getAuthorized().value))
+                intent.putExtra("AFFILIATION_SHOWN", (viewModel.authorized.value))
                 // 无车辆编码时等待结果回传车辆编码
-                val vehicleCode: String? = viewModel.getVehicleCode()
+                val vehicleCode: String? = viewModel.vehicleCode
                 // With no code, the page is launched for a result so that handleVehicleCodeResult
                 // can store the code it returns. With a code, the current license is sent with
                 // vehicleCode and vin copied from the vehicle, and no result is awaited; apply
@@ -158,9 +158,9 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
                 if (vehicleCode == null || vehicleCode.isEmpty()) {
                     toVehicleLicense.launch(intent)
                 } else {
-                    val vehicle = viewModel.getVehicle().value
+                    val vehicle = viewModel.vehicle.value
                     val vehicleLicense = vehicle?.let {
-                        it.getVehicleLicense()?.apply {
+                        it.vehicleLicense?.apply {
                             this.vehicleCode = it.vehicleCode
                             this.vin = it.vin
                         }
@@ -189,9 +189,9 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
      * 验证行驶证是否已填写
      */
     private fun validateVehicleLicense(): Boolean {
-        val vehicleLicense = viewModel.getVehicle().value?.getVehicleLicense()
+        val vehicleLicense = viewModel.vehicle.value?.vehicleLicense
         if (vehicleLicense == null) {
-            toastHelper.toast("请上传行驶证")
+            viewModel.toast("请上传行驶证")
             return false
         }
         return true
@@ -204,13 +204,13 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
         // The existing transportation license is reused, stamped with the vehicle code, or a new
         // one is built holding only that code, so the activity always receives a non-null
         // TRANSPORTATION_LICENSE.
-        val _transportationLicense = viewModel.getVehicle().value?.getTransportationLicense()?.apply {
-            vehicleCode = viewModel.getVehicle().value?.vehicleCode
+        val _transportationLicense = viewModel.vehicle.value?.transportationLicense?.apply {
+            vehicleCode = viewModel.vehicle.value?.vehicleCode
         }
 
         val transportationLicense = _transportationLicense
             ?: TransportationLicense(
-                vehicleCode = viewModel.getVehicle().value?.vehicleCode,
+                vehicleCode = viewModel.vehicle.value?.vehicleCode,
             )
         ActivityLauncher.startActivity(
             this,
@@ -225,15 +225,15 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
     private fun observeVehicle() {
         // Each emission resets the tip and status labels, but refreshes only the cards whose
         // license is non-null; a null license leaves the earlier texts in place.
-        viewModel.getVehicle().observe(this) { vehicle ->
+        viewModel.vehicle.observe(this) { vehicle ->
             handleVehicleDataScene(vehicle.auditStatus)
             updateLicenseStatus()
 
-            vehicle.getVehicleLicense()?.run {
+            vehicle.vehicleLicense?.run {
                 showVehicleLicenseDetails(this)
             }
 
-            vehicle.getTransportationLicense()?.run {
+            vehicle.transportationLicense?.run {
                 showTransportationLicenseNumber(this)
             }
 
@@ -241,7 +241,7 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
     }
 
     private fun observeAffiliation() {
-        viewModel.getAgreementInfo().observe(this) {
+        viewModel.agreementInfo.observe(this) {
             // Only Success is handled; any other Result leaves the section's visibility as it was.
             when (it) {
                 is Result.Success -> {
@@ -281,7 +281,7 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
         // A cancelled result, or one without the extra, leaves the stored code unchanged.
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getStringExtra("VEHICLE_CODE")?.let {
-                viewModel.setVehicleCode(it)
+                viewModel.vehicleCode = it
             }
         }
     }
@@ -291,7 +291,7 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
      */
     private fun handleVehicleDataScene(auditStatus: Int?) {
         // 车辆经过认证
-        if (auditStatus == AuthStatus.APPROVED.getCode()) {
+        if (auditStatus == AuthStatus.APPROVED.code) {
             // Any other status, including null, falls to the unapproved tip.
             showApprovedTip()
         } else {
@@ -325,8 +325,8 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
      * 更新行驶证和运输证资料状态
      */
     private fun updateLicenseStatus() {
-        // Both cards share one label: "完善资料" while doNeedAuth is true, an empty string otherwise.
-        val status = if (viewModel.doNeedAuth()) {
+        // Both cards share one label: "完善资料" while needsAuthentication is true, an empty string otherwise.
+        val status = if (viewModel.needsAuthentication()) {
             "完善资料"
         } else {
             ""

@@ -66,7 +66,7 @@ class DrivingLicenseFragment :
 
     private fun setPickedDate(date: String) {
         // 1: effective date was picked, 2: expiration date was picked
-        when (viewModel.getSourceIndex()) {
+        when (viewModel.sourceIndex) {
             1 -> {
                 binding.effectiveDateLayout.content.text = date
                 viewModel.getCurrentLicense().validFrom = date
@@ -85,7 +85,7 @@ class DrivingLicenseFragment :
             // Editable forms speak a prompt and open the picture menu with request code 1.
             // Read-only forms only preview an existing image, and do nothing when the image is
             // null.
-            if (viewModel.getEnabled()) {
+            if (viewModel.enabled) {
                 ServiceInitializer.speak(getString(R.string.voice_str_driving_license))
                 showPopupMenu(1)
             } else {
@@ -97,14 +97,14 @@ class DrivingLicenseFragment :
     }
 
     private fun observeImage() {
-        viewModel.getImage2().observe(viewLifecycleOwner, Observer {
+        viewModel.image.observe(viewLifecycleOwner, Observer {
             // Replaces whatever Glide loaded in bindLicense with the newly picked bitmap.
             binding.driverImage.setImageBitmap(it)
         })
     }
 
     private fun observeLicense() {
-        viewModel.getLicense().observe(viewLifecycleOwner, Observer {
+        viewModel.license.observe(viewLifecycleOwner, Observer {
             bindLicense(it)
         })
     }
@@ -112,7 +112,7 @@ class DrivingLicenseFragment :
     private fun initNumberField() {
         with(binding.numberLayout) {
             title.setText(R.string.driving_license_number)
-            if (viewModel.getEnabled()) {
+            if (viewModel.enabled) {
                 content.setHint(R.string.license_number_hint)
                 // Caps typed input at 18 characters.
                 content.filters = arrayOf(
@@ -144,14 +144,14 @@ class DrivingLicenseFragment :
             }
             // Listeners are attached only when editable, and disabled fields still display bound
             // values.
-            content.isEnabled = viewModel.getEnabled()
+            content.isEnabled = viewModel.enabled
         }
     }
 
     fun initIssuingAuthorityField() {
         with(binding.issuingAuthorityLayout) {
             title.setText(R.string.issuing_authority)
-            if (viewModel.getEnabled()) {
+            if (viewModel.enabled) {
                 content.setHint(R.string.edit_hint)
                 content.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
@@ -178,44 +178,44 @@ class DrivingLicenseFragment :
                     }
                 })
             }
-            content.isEnabled = viewModel.getEnabled()
+            content.isEnabled = viewModel.enabled
         }
     }
 
     fun initEffectiveDateField() {
         with(binding.effectiveDateLayout) {
             title.setText(R.string.effective_date)
-            if (viewModel.getEnabled()) {
+            if (viewModel.enabled) {
                 content.setHint(R.string.select_hint)
                 content.throttleClicks {
                     // Index 1 makes setPickedDate route the result to the effective date.
-                    viewModel.setSourceIndex(1)
+                    viewModel.sourceIndex = 1
                     showDatePickerDialog()
                 }
             }
-            content.isEnabled = viewModel.getEnabled()
+            content.isEnabled = viewModel.enabled
         }
     }
 
     fun initExpirationDateField() {
         with(binding.expirationDateLayout) {
             title.setText(R.string.expiration_date)
-            if (viewModel.getEnabled()) {
+            if (viewModel.enabled) {
                 content.setHint(R.string.select_hint)
                 content.throttleClicks {
                     // Index 2 routes the result to the expiration date and unchecks long-term.
-                    viewModel.setSourceIndex(2)
+                    viewModel.sourceIndex = 2
                     showDatePickerDialog()
                 }
             }
-            content.isEnabled = viewModel.getEnabled()
+            content.isEnabled = viewModel.enabled
         }
     }
 
     fun initLongTermField() {
         with(binding.longTermLayout) {
             title.setText(R.string.long_term)
-            if (viewModel.getEnabled()) {
+            if (viewModel.enabled) {
                 content.setOnCheckedChangeListener { buttonView, isChecked ->
                     viewModel.applyEffective(isChecked)
                     if (isChecked) {
@@ -223,14 +223,14 @@ class DrivingLicenseFragment :
                     }
                 }
             }
-            content.isEnabled = viewModel.getEnabled()
+            content.isEnabled = viewModel.enabled
         }
     }
 
     fun initDriverLicenseTypeField() {
         with(binding.driverLicenseTypeLayout) {
             title.setText(R.string.driver_license_type)
-            if (viewModel.getEnabled()) {
+            if (viewModel.enabled) {
                 content.setHint(R.string.edit_hint)
                 content.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
@@ -256,7 +256,7 @@ class DrivingLicenseFragment :
                     }
                 })
             }
-            content.isEnabled = viewModel.getEnabled()
+            content.isEnabled = viewModel.enabled
         }
     }
 
@@ -267,10 +267,10 @@ class DrivingLicenseFragment :
     }
 
     /**
-     * Passes the bitmap from the picture flow to the view model, which feeds getImage2 and so
+     * Passes the bitmap from the picture flow to the view model, which feeds image and so
      * observeImage.
      */
-    override fun onBitmapSelected(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap) {
         viewModel.onBitmapSelected(bitmap)
     }
 
@@ -324,7 +324,7 @@ class DrivingLicenseFragment :
             if (license != null) {
                 viewModel.setLicense(license)
             }
-            viewModel.setEnabled(it.getBoolean("EDITABLE", true))
+            viewModel.enabled = it.getBoolean("EDITABLE", true)
         }
     }
 

@@ -124,15 +124,15 @@ class IdentityCardFragment :
         // row just displays the card's value and is disabled.
         binding.effectiveDateLayout.apply {
             title.setText(R.string.effective_date)
-            if (viewModel.getRecognitionEnabled()) {
+            if (viewModel.recognitionEnabled) {
                 content.setHint(R.string.select_hint)
                 content.throttleClicks {
                     // 标记当前选择的是生效日期
-                    viewModel.setSelectedIndex(1)
+                    viewModel.selectedIndex = 1
                     showDatePicker()
                 }
             }
-            content.isEnabled = viewModel.getRecognitionEnabled()
+            content.isEnabled = viewModel.recognitionEnabled
         }
     }
 
@@ -148,17 +148,17 @@ class IdentityCardFragment :
     private fun initExpirationDateLayout() {
         binding.expirationDateLayout.apply {
             title.setText(R.string.expiration_date)
-            if (viewModel.getRecognitionEnabled()) {
+            if (viewModel.recognitionEnabled) {
                 content.setHint(R.string.select_hint)
                 // The index must be set before the dialog shows, because the dialog's callback has
                 // no other way to know which row opened it.
                 content.throttleClicks {
                     // Index 2 makes initDate write validTo and clear the long-term box.
-                    viewModel.setSelectedIndex(2)
+                    viewModel.selectedIndex = 2
                     showDatePicker()
                 }
             }
-            content.isEnabled = viewModel.getRecognitionEnabled()
+            content.isEnabled = viewModel.recognitionEnabled
         }
     }
 
@@ -173,7 +173,7 @@ class IdentityCardFragment :
     private fun initLongTermLayout() {
         binding.longTermLayout.apply {
             title.setText(R.string.long_term)
-            if (viewModel.getRecognitionEnabled()) {
+            if (viewModel.recognitionEnabled) {
                 // The callback fires whenever the checked state changes, including from
                 // setIdCardInfo and unCheckLongTerm, so code-driven changes also reach
                 // setEffectiveState.
@@ -186,7 +186,7 @@ class IdentityCardFragment :
                     }
                 }
             }
-            content.isEnabled = viewModel.getRecognitionEnabled()
+            content.isEnabled = viewModel.recognitionEnabled
         }
     }
 
@@ -209,7 +209,7 @@ class IdentityCardFragment :
     private fun initNameLayout() {
         binding.nameLayout.apply {
             title.setText(R.string.name)
-            if (viewModel.getRecognitionEnabled()) {
+            if (viewModel.recognitionEnabled) {
                 content.setHint(R.string.name_hint)
                 // The text is written into the object returned by getCurrentCard. When
                 // setIdCardInfo redraws this field from the card, the watcher writes the same
@@ -236,12 +236,12 @@ class IdentityCardFragment :
                     override fun afterTextChanged(s: Editable?) {
                         // A null Editable is stored as an empty string, so the card's name is
                         // never set to null from here.
-                        viewModel.getCurrentCard().name = s?.toString()  ?: ""
+                        viewModel.currentCard.name = s?.toString()  ?: ""
                     }
 
                 })
             }
-            content.isEnabled = viewModel.getRecognitionEnabled()
+            content.isEnabled = viewModel.recognitionEnabled
         }
     }
 
@@ -257,7 +257,7 @@ class IdentityCardFragment :
     private fun initNumberLayout() {
         binding.numberLayout.apply {
             title.setText(R.string.id_card_number)
-            if (viewModel.getRecognitionEnabled()) {
+            if (viewModel.recognitionEnabled) {
                 content.setHint(R.string.license_number_hint)
                 // Assigning a new array replaces any filters the view already had, capping input
                 // at 18 characters. This only happens in editable mode.
@@ -282,12 +282,12 @@ class IdentityCardFragment :
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        viewModel.getCurrentCard().number = s?.toString() ?: ""
+                        viewModel.currentCard.number = s?.toString() ?: ""
                     }
 
                 })
             }
-            content.isEnabled = viewModel.getRecognitionEnabled()
+            content.isEnabled = viewModel.recognitionEnabled
         }
     }
 
@@ -297,7 +297,7 @@ class IdentityCardFragment :
             binding.addressLayout.apply {
                 root.visibility = View.VISIBLE
                 title.text = "住址"
-                if (viewModel.getRecognitionEnabled()) {
+                if (viewModel.recognitionEnabled) {
                     content.hint = "请输入住址"
                     content.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(
@@ -317,12 +317,12 @@ class IdentityCardFragment :
                         }
 
                         override fun afterTextChanged(s: Editable?) {
-                            viewModel.getCurrentCard().address = s?.toString() ?: ""
+                            viewModel.currentCard.address = s?.toString() ?: ""
                         }
 
                     })
                 }
-                content.isEnabled = viewModel.getRecognitionEnabled()
+                content.isEnabled = viewModel.recognitionEnabled
             }
         }
     }
@@ -342,7 +342,7 @@ class IdentityCardFragment :
                 // later through the getCardData observer.
                 viewModel.updateCard(it)
             }
-            viewModel.setRecognitionEnabled(getBoolean("EDITABLE", true))
+            viewModel.recognitionEnabled = getBoolean("EDITABLE", true)
         }
     }
 
@@ -384,12 +384,12 @@ class IdentityCardFragment :
         binding.frontImage.throttleClicks {
             // In editable mode a tap starts a new capture instead of previewing. The spoken prompt
             // comes before the menu so the user hears which side to shoot.
-            if (viewModel.getRecognitionEnabled()) {
+            if (viewModel.recognitionEnabled) {
                 ServiceInitializer.speak(getString(R.string.voice_str_identity_front))
                 getPhoto(PhotoFromType.IDENTIFY_CARD_FRONT)
             } else {
                 // In read-only mode a null frontImage makes the tap do nothing.
-                viewModel.getCurrentCard().frontImage?.let {
+                viewModel.currentCard.frontImage?.let {
                     ImagePreviewHelper.showPreview(requireContext(), it)
                 }
             }
@@ -406,12 +406,12 @@ class IdentityCardFragment :
      */
     fun initBackImageView() {
         binding.backImage.throttleClicks {
-            if (viewModel.getRecognitionEnabled()) {
+            if (viewModel.recognitionEnabled) {
                 ServiceInitializer.speak(getString(R.string.voice_str_identify_back))
                 getPhoto(PhotoFromType.IDENTIFY_CARD_BACK)
             } else{
                 // Same rule as the front side: no stored back image means no preview.
-                viewModel.getCurrentCard().backImage?.let {
+                viewModel.currentCard.backImage?.let {
                     ImagePreviewHelper.showPreview(requireContext(), it)
                 }
             }
@@ -443,7 +443,7 @@ class IdentityCardFragment :
      * 并在图像数据变化时，将其设置到反面图像视图中。
      */
     fun observeBackImage() {
-        viewModel.getBackBitmap().observe(viewLifecycleOwner) {
+        viewModel.backImage.observe(viewLifecycleOwner) {
             // Bitmaps from recognition are shown directly. A later card emission with a non-empty
             // backImage path replaces them through Glide.
             binding.backImage.setImageBitmap(it)
@@ -457,7 +457,7 @@ class IdentityCardFragment :
      * 并在图像数据变化时，将其设置到正面图像视图中。
      */
     fun observeFrontImage() {
-        viewModel.getFrontBitmap().observe(viewLifecycleOwner) {
+        viewModel.frontImage.observe(viewLifecycleOwner) {
             binding.frontImage.setImageBitmap(it)
         }
     }
@@ -469,7 +469,7 @@ class IdentityCardFragment :
      * 在数据变化时将其设置到身份证相关布局中，并同步姓名给父 Fragment。
      */
     fun observeIdCard() {
-        viewModel.getCardData().observe(viewLifecycleOwner) {
+        viewModel.cardData.observe(viewLifecycleOwner) {
             // Every emission redraws all fields, then forwards the name. A driver parent therefore
             // sees the name after each recognition or card update.
             setIdCardInfo(it)
@@ -496,7 +496,7 @@ class IdentityCardFragment :
         binding.expirationDateLayout.content.text = idcard.validTo
         // The check state comes from viewModel.isEffective rather than from a card field. Changing
         // it here also triggers the long-term change listener.
-        binding.longTermLayout.content.isChecked = viewModel.isEffective()
+        binding.longTermLayout.content.isChecked = viewModel.isEffective
         binding.addressLayout.content.text = idcard.address
     }
 
@@ -550,17 +550,17 @@ class IdentityCardFragment :
      * @param s 选择的日期字符串。
      */
     private fun initDate(s: String) {
-        val selectedIndex = viewModel.getSelectedIndex()
+        val selectedIndex = viewModel.selectedIndex
         // Any index other than 1 or 2 discards the chosen date.
         when (selectedIndex) {
             1 -> {
                 binding.effectiveDateLayout.content.text = s
-                viewModel.getCurrentCard().validFrom = s
+                viewModel.currentCard.validFrom = s
             }
 
             2 -> {
                 binding.expirationDateLayout.content.text = s
-                viewModel.getCurrentCard().validTo = s
+                viewModel.currentCard.validTo = s
                 // This runs after validTo is written. The listener receives false here, so the
                 // expiration date just chosen is not cleared.
                 unCheckLongTerm()
@@ -634,14 +634,14 @@ class IdentityCardFragment :
     /**
      * 提交身份证信息的方法。
      *
-     * 此方法调用 viewModel 的 confirmCard 提交当前身份证的信息，并返回操作结果。
+     * 此方法调用 viewModel 的 confirm 提交当前身份证的信息，并返回操作结果。
      *
      * @return [Result] 对象，包含提交操作的结果信息。
      */
     suspend fun submitCard(): Result<IdCard> {
         // This is a suspend function, so the caller must invoke it from a coroutine. Whatever the
         // view model reports, success or failure, comes back inside the Result.
-        return viewModel.confirmCard()
+        return viewModel.confirm()
     }
 
 }

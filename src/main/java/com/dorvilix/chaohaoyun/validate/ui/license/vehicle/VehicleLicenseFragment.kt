@@ -249,7 +249,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * the ImageView.
      */
     private fun observeBackImage() {
-        viewModel.getBackImage().observe(viewLifecycleOwner) { bitmap: Bitmap? ->
+        viewModel.backImage.observe(viewLifecycleOwner) { bitmap: Bitmap? ->
             binding.backImage.setImageBitmap(bitmap)
         }
     }
@@ -258,7 +258,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * Shows the front bitmap the model publishes, which replaces any placeholder or Glide image.
      */
     private fun observeFrontImage() {
-        viewModel.getFrontImage().observe(viewLifecycleOwner) { bitmap: Bitmap? ->
+        viewModel.frontImage.observe(viewLifecycleOwner) { bitmap: Bitmap? ->
             binding.frontImage.setImageBitmap(bitmap)
         }
     }
@@ -267,7 +267,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * Each new record emitted by the model repopulates every image and field through applyLicense.
      */
     private fun observeLicense() {
-        viewModel.getLicense().observe(viewLifecycleOwner) { license ->
+        viewModel.license.observe(viewLifecycleOwner) { license ->
             applyLicense(license)
         }
     }
@@ -327,7 +327,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
             }
 
             PhotoFromType.TRANSPORTATION_LICENSE -> {
-                viewModel.recognizeTransportPermit(bitmap)
+                viewModel.setTransportPermitImage(bitmap)
             }
 
             PhotoFromType.TRAILER_VEHICLE_LICENSE -> {
@@ -524,7 +524,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
                 content.setHint(R.string.select_hint)
                 content.throttleClicks {
                     content.throttleClicks {
-                        viewModel.setSelectedIndex(2)
+                        viewModel.selectedIndex = 2
                         showDatePickerDialog()
                     }
                 }
@@ -625,7 +625,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
                 content.setHint(R.string.select_hint)
                 content.throttleClicks {
                     content.throttleClicks {
-                        viewModel.setSelectedIndex(1)
+                        viewModel.selectedIndex = 1
                         showDatePickerDialog()
                     }
                 }
@@ -694,7 +694,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * Base class callback for a picked or captured bitmap; the routing depends on photoFromType
      * set in pickPhoto.
      */
-    override fun onBitmapPicked(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap) {
         setPhotoBitmap(bitmap)
     }
 
@@ -759,7 +759,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * The trailer road permit bitmap from the model replaces whatever the ImageView shows.
      */
     private fun observeTrailerTransportationLicenseImage() {
-        viewModel.getTrailerRoadPermitImage().observe(viewLifecycleOwner) { bitmap: Bitmap? ->
+        viewModel.trailerRoadPermitImage.observe(viewLifecycleOwner) { bitmap: Bitmap? ->
             binding.ivTrailerTransportationLicense
                 .setImageBitmap(bitmap)
         }
@@ -769,7 +769,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * Shows the trailer licence bitmap set through setTrailerLicenseFrontImage.
      */
     private fun observeTrailerVehicleLicenseImage() {
-        viewModel.getTrailerLicenseFrontImage()
+        viewModel.trailerLicenseFrontImage
             .observe(viewLifecycleOwner) { bitmap: Bitmap? ->
                 binding.ivTrailerVehicleLicense.setImageBitmap(bitmap)
             }
@@ -779,7 +779,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * Shows the transport permit bitmap published by the model after recognition.
      */
     private fun observeTransportationLicenseImage() {
-        viewModel.getTransportPermitImage()
+        viewModel.transportPermitImage
             .observe(viewLifecycleOwner) { bitmap: Bitmap? ->
                 binding.ivTransportationLicense.setImageBitmap(bitmap)
             }
@@ -986,7 +986,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
         // absent.
         viewModel.isEnabled = arguments?.getBoolean(EDITABLE, true) ?: true
         viewModel.type = arguments?.getInt(PAGE_TYPE) ?: 0
-        viewModel.setDefaultVehicle(arguments?.getInt(IS_DEFAULT_VEHICLE) ?: 0)
+        viewModel.defaultVehicle = arguments?.getInt(IS_DEFAULT_VEHICLE) ?: 0
     }
 
 

@@ -118,7 +118,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
             colorList
         } else {
             loading()
-            when (val result = statusCenter { colorListResult() }) {
+            when (val result = statusCenter { loadColorCategories() }) {
                 is Result.Success -> {
                     loadingSuccess()
                     colorList = result.data
@@ -135,13 +135,13 @@ class VehicleLicenseViewModel : BaseViewModel() {
 
     /**
      * Stores the item's dictLabel, not the item itself, on the license; the item is kept in
-     * selectedItem.
+     * vehicleColorItem.
      */
     fun selectVehicleColor(item: CategoryItem) {
         vehicleLicense.run {
             vehicleColor = item.dictLabel
         }
-        this.selectedItem = item
+        this.vehicleColorItem = item
     }
 
     private var vehicleTypeList: List<CategoryItem>? = null
@@ -154,7 +154,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
             vehicleTypeList
         } else {
             loading()
-            when (val result = statusCenter { vehicleTypeListResult() }) {
+            when (val result = statusCenter { loadVehicleTypeCategories() }) {
                 is Result.Success -> {
                     loadingSuccess()
                     vehicleTypeList = result.data
@@ -193,7 +193,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
             energyTypeList
         } else {
             loading()
-            when (val result = statusCenter { energyTypeListResult() }) {
+            when (val result = statusCenter { loadEnergyTypeCategories() }) {
                 is Result.Success -> {
                     loadingSuccess()
                     energyTypeList = result.data
@@ -215,7 +215,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
         this.energyTypeItem = item
     }
 
-    var enabled = true
+    var isEnabled = true
 
     /**
      * Agreement values are read from the view model passed in, not from this one's own fields. The
