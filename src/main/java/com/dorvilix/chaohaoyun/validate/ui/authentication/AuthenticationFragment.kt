@@ -141,7 +141,7 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding, Authe
             targetActivity = ValidateDrivingLicenseActivity::class.java,
             extras = bundleOf(
                 "DRIVER_LICENSE" to viewModel.licenses.value?.driverLicense,
-                "EDITABLE" to viewModel.isLicensesApproved
+                "EDITABLE" to viewModel.isLicensesApproved()
             )
         )
     }
@@ -152,7 +152,7 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding, Authe
             targetActivity = ValidateIdentityCardActivity::class.java,
             extras = bundleOf(
                 "ID_CARD" to viewModel.licenses.value?.idCard,
-                "EDITABLE" to viewModel.isLicensesApproved
+                "EDITABLE" to viewModel.isLicensesApproved()
             )
         )
     }

@@ -3,7 +3,7 @@
  * current identity, checks certificate status and uploads licences. Network calls run on the IO
  * dispatcher through statusCenter, with the shared loadingViewModel shown before each call and
  * hidden afterward. Certificate status reaches observers through certificateStatus.
- * isLicensesApproved and submitLicences read only the licence value getLicenses holds at call
+ * isLicensesApproved and submitLicences read only the licence value licenses holds at call
  * time.
  */
 package com.dorvilix.chaohaoyun.validate.ui.authentication
@@ -39,19 +39,17 @@ class AuthenticationViewModel : BaseViewModel() {
     private val mutableCertificateStatus: MutableLiveData<CertificateStatus> = MutableLiveData()
     val certificateStatus: LiveData<CertificateStatus> = mutableCertificateStatus
 
-    fun getIdentity(): Identity {
-        return IdentityManager.currentIdentity()
-    }
+    val identity: Identity
+        get() = IdentityManager.currentIdentity()
 
-    fun getLicenses(): LiveData<Licenses> {
-        // Any other identity gets a new, empty MutableLiveData on each call, so its value is
-        // always null.
-        return when (getIdentity()) {
+    // Any other identity gets a new, empty MutableLiveData on each read, so its value is always
+    // null.
+    val licenses: LiveData<Licenses>
+        get() = when (identity) {
             Identity.DRIVER -> licensesViewModel.driverLicenses
             Identity.DISPATCHER -> licensesViewModel.dispatcherLicenses
             else -> MutableLiveData()
         }
-    }
 
     fun checkCertificate() {
         loadingViewModel?.loading()
@@ -74,8 +72,8 @@ class AuthenticationViewModel : BaseViewModel() {
 
     // True when there are no licences, they are not approved, or their certificate has expired.
     fun isLicensesApproved(): Boolean {
-        return getLicenses().value?.let {
-            it.authStatus != AuthStatus.APPROVED.code || getLicenses().value?.certificateExpire == 1
+        return licenses.value?.let {
+            it.authStatus != AuthStatus.APPROVED.code || licenses.value?.certificateExpire == 1
         } ?: true
     }
 
@@ -92,8 +90,8 @@ class AuthenticationViewModel : BaseViewModel() {
             }
             // Only the first vehicle's code is sent. Keys whose values are absent are left out, so
             // the map may be sent empty.
-            if (!getLicenses().value?.vehicles.isNullOrEmpty())
-                getLicenses().value?.vehicles?.get(0)?.vehicleCode?.let {
+            if (!licenses.value?.vehicles.isNullOrEmpty())
+                licenses.value?.vehicles?.get(0)?.vehicleCode?.let {
                     map["vehicleCode"] = it
                 }
             val result = statusCenter {

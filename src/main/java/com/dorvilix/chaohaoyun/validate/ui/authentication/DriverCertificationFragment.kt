@@ -104,7 +104,7 @@ class DriverCertificationFragment :
         view.title.text = "身份证"
         view.info1.layout_2.isVisible = true
         view.info2.layout_2.isVisible = false
-        view.info2.layout_2.isVisible = false
+        view.info3.layout_2.isVisible = false
         view.info1.tvTitle.text = "证件号"
         view.tvEdit.throttleClicks {
             startIdCardActivity()
@@ -120,7 +120,7 @@ class DriverCertificationFragment :
         view.title.text = "驾驶证"
         view.info1.layout_2.isVisible = true
         view.info2.layout_2.isVisible = true
-        view.info2.layout_2.isVisible = true
+        view.info3.layout_2.isVisible = true
         view.info1.tvTitle.text = "证件号"
         view.info2.tvTitle.text = "准驾车型"
         view.info3.tvTitle.text = "有效期"
@@ -138,7 +138,7 @@ class DriverCertificationFragment :
         view.title.text = "行驶证"
         view.info1.layout_2.isVisible = true
         view.info2.layout_2.isVisible = true
-        view.info2.layout_2.isVisible = true
+        view.info3.layout_2.isVisible = true
         view.info1.tvTitle.text = "车牌号"
         view.info2.tvTitle.text = "车辆类型"
         view.info3.tvTitle.text = "发证日期"
@@ -152,7 +152,7 @@ class DriverCertificationFragment :
         view.title.text = "从业资格证"
         view.info1.layout_2.isVisible = true
         view.info2.layout_2.isVisible = false
-        view.info2.layout_2.isVisible = false
+        view.info3.layout_2.isVisible = false
         view.info1.tvTitle.text = "从业证号"
         view.tvEdit.throttleClicks {
             startQualificationActivity()
@@ -164,7 +164,7 @@ class DriverCertificationFragment :
         view.title.text = "道路运输证"
         view.info1.layout_2.isVisible = true
         view.info2.layout_2.isVisible = false
-        view.info2.layout_2.isVisible = false
+        view.info3.layout_2.isVisible = false
         view.info1.tvTitle.text = "运输证号"
         view.tvEdit.throttleClicks {
             startTransportationActivity()
@@ -287,10 +287,10 @@ class DriverCertificationFragment :
             } else if (licenses.idCard?.hasTheIDCardExpired == 1) {
                 showTip("您的身份证过期，请及时更换！")
             }
+        }
 
-            if (licenses.authStatus == 1) {
-                showTip("您的证件正在审核中，请耐心等待")
-            }
+        if (licenses.authStatus == AuthStatus.IN_REVIEW.code) {
+            showTip("您的证件正在审核中，请耐心等待")
         }
     }
 
@@ -330,7 +330,7 @@ class DriverCertificationFragment :
             info1.tvValue.text = qualificationLicense?.number
             // Records in the view model whether the qualification licence is absent; every bind
             // overwrites the flag.
-            viewModel.enableSubmit = qualificationLicense == null
+            viewModel.enabled = qualificationLicense == null
             tvStatus.showAuthStatus(viewModel.licenses.value?.authStatus)
         }
     }
@@ -340,7 +340,7 @@ class DriverCertificationFragment :
             info1.tvValue.text = transportationLicense?.licenseNumber
             // Records in the view model whether the transport licence is absent; every bind
             // overwrites the flag.
-            viewModel.enablePending = transportationLicense == null
+            viewModel.pending = transportationLicense == null
             tvStatus.showAuthStatus(viewModel.licenses.value?.authStatus)
         }
     }
@@ -449,7 +449,7 @@ class DriverCertificationFragment :
                 "ID_CARD" to viewModel.licenses.value?.idCard,
                 "EDITABLE" to (viewModel.licenses.value?.authStatus != 1 &&
                         (viewModel.licenses.value?.authStatus != 3 ||
-                                viewModel.certificateStatus.value?.isComplete != true))
+                                viewModel.certificateStatus.value?.isComplete() != true))
             )
 
             if (viewModel.certificateStatus.value?.idCardExpire != 0) {
@@ -472,7 +472,7 @@ class DriverCertificationFragment :
                 "DRIVER_LICENSE" to viewModel.licenses.value?.driverLicense,
                 "EDITABLE" to (viewModel.licenses.value?.authStatus != 1 &&
                         (viewModel.licenses.value?.authStatus != 3 ||
-                                viewModel.certificateStatus.value?.isComplete != true))
+                                viewModel.certificateStatus.value?.isComplete() != true))
             )
 
             if (viewModel.certificateStatus.value?.driverLicenseExpire != 0) {
@@ -493,7 +493,7 @@ class DriverCertificationFragment :
         Intent(requireContext(), ValidateVehicleLicenseActivity::class.java).apply {
             putExtra("EDITABLE", viewModel.licenses.value?.authStatus != 1 &&
                     (viewModel.licenses.value?.authStatus != 3 ||
-                            viewModel.certificateStatus.value?.isComplete != true))
+                            viewModel.certificateStatus.value?.isComplete() != true))
             putExtra("IS_DEFAULT_VEHICLE", 1)
             putExtra("VEHICLE_LICENSE", viewModel.licenses.value?.vehicleLicense)
             putExtra("AFFILIATION_SHOWN", false)
@@ -511,7 +511,7 @@ class DriverCertificationFragment :
                 "QUALIFICATION_LICENSE" to viewModel.licenses.value?.qualificationLicense,
                 "EDITABLE" to (viewModel.licenses.value?.authStatus != 1 &&
                         (viewModel.licenses.value?.authStatus != 3 ||
-                                viewModel.certificateStatus.value?.isComplete != true)),
+                                viewModel.certificateStatus.value?.isComplete() != true)),
                 "FROM_REGISTER" to false
             )
 
@@ -553,7 +553,7 @@ class DriverCertificationFragment :
                 "TRANSPORTATION_LICENSE" to transportationLicense,
                 "EDITABLE" to (viewModel.licenses.value?.authStatus != 1 &&
                         (viewModel.licenses.value?.authStatus != 3 ||
-                                viewModel.certificateStatus.value?.isComplete != true))
+                                viewModel.certificateStatus.value?.isComplete() != true))
             )
 
             putExtras(bundle)
@@ -594,7 +594,7 @@ class DriverCertificationFragment :
      */
     fun confirmExit() {
         if (modified) {
-            requireContext().showContentApplyDialog("退出",
+            showContentApplyDialog(requireContext(), "退出",
                 "确定将不修改证件，如需重传证件，请取消后提交审核。", false) {
                 requireActivity().finish()
             }

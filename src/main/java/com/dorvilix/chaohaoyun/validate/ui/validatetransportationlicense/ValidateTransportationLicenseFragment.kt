@@ -102,7 +102,7 @@ class ValidateTransportationLicenseFragment :
     // In edit mode, setText also fires the watcher from setupLicenseNumber, which writes the same
     // value back into the license.
     setLicenseNumberText(license.licenseNumber ?: "")
-    binding.businessCertLayout.licenseNumber.content.text = license.roadTransportBusinessCert
+    binding.businessCertLayout.licenseNumber.content.setText(license.roadTransportBusinessCert)
   }
 
   private fun loadImage(url: String) {

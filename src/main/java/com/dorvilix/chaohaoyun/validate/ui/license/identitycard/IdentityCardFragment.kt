@@ -490,14 +490,14 @@ class IdentityCardFragment :
         // image paths leaves whatever the bitmap observers last drew.
         loadBackImage(idcard.backImage.orEmpty())
         loadFrontImage(idcard.frontImage.orEmpty())
-        binding.nameLayout.content.text = idcard.name
-        binding.numberLayout.content.text = idcard.number
+        binding.nameLayout.content.setText(idcard.name)
+        binding.numberLayout.content.setText(idcard.number)
         binding.effectiveDateLayout.content.text = idcard.validFrom
         binding.expirationDateLayout.content.text = idcard.validTo
         // The check state comes from viewModel.isEffective rather than from a card field. Changing
         // it here also triggers the long-term change listener.
         binding.longTermLayout.content.isChecked = viewModel.isEffective
-        binding.addressLayout.content.text = idcard.address
+        binding.addressLayout.content.setText(idcard.address)
     }
 
     /**

@@ -932,21 +932,21 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
         // TextView.
         binding.registerDateLayout.content.text = license.registerDate
         binding.issuingDateLayout.content.text = license.issueDate
-        binding.grossMassLayout.content.text = license.grossMass
-        binding.approvedLoadLayout.content.text = license.approvedLoad
+        binding.grossMassLayout.content.setText(license.grossMass)
+        binding.approvedLoadLayout.content.setText(license.approvedLoad)
         binding.vehicleTypeLayout.content.text = license.vehicleType
         binding.energyTypeLayout.content.text = license.energyType
         // This assignment also fires the always-present owner watcher, which updates
         // driverViewModel.authEnabled.
-        binding.ownerTypeLayout.content.text = license.ownerType ?: ""
-        binding.natureOfUseLayout.content.text = license.natureOfUse ?: ""
-        binding.brandLayout.content.text = license.brand ?: ""
-        binding.socialCreditCodeLayout.content.text = license.vehicleOwnerIdentity ?: ""
-        binding.issuingAuthorityLayout.content.text = license.issuingOrganizations ?: ""
+        binding.ownerTypeLayout.content.setText(license.ownerType ?: "")
+        binding.natureOfUseLayout.content.setText(license.natureOfUse ?: "")
+        binding.brandLayout.content.setText(license.brand ?: "")
+        binding.socialCreditCodeLayout.content.setText(license.vehicleOwnerIdentity ?: "")
+        binding.issuingAuthorityLayout.content.setText(license.issuingOrganizations ?: "")
     }
 
     private fun setVehicleNumber(s: String) {
-        binding.numberLayout.content.text = s
+        binding.numberLayout.content.setText(s)
     }
 
     /**
@@ -999,7 +999,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
     }
 
     private fun setVin(s: String) {
-        binding.vinLayout.content.text = s
+        binding.vinLayout.content.setText(s)
     }
 
     /**
