@@ -84,14 +84,14 @@ class VehicleAffiliationActivity : TitleActivity() {
 
     val vehicleAgreementRequest =
       VehicleAgreementRequest(
-        carId = affiliationAgreement,
-        carPurchaseAgreement = buyCarAgreement,
-        rentalAgreement = rentAgreement,
+        affiliationAgreement = affiliationAgreement,
+        buyCarAgreement = buyCarAgreement,
+        rentAgreement = rentAgreement,
         vehicleCode = vc,
       )
 
     // When the callback runs, a success toast is shown and the activity finishes.
-    VehicleManagementViewModel().saveAffiliationAgreement(vehicleAgreementRequest) {
+    viewModel.saveAffiliationAgreement(vehicleAgreementRequest) {
       showToast("保存成功")
       finish()
     }

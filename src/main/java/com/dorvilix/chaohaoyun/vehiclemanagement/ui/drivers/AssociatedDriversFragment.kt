@@ -80,12 +80,12 @@ class AssociatedDriversFragment :
   }
 
   override fun observeRequestStatus() {
-    baseViewModel.requestStatus.observe(viewLifecycleOwner) { requestStatus ->
+    loadingViewModel.loadingLiveData.observe(viewLifecycleOwner) { requestStatus ->
       if (requestStatus) {
         // During a pull-to-refresh the spinner already shows, so no dialog is added. Any false
         // status ends both.
         if (binding.refreshLayout.isRefreshing) return@observe
-        showDefaultLoadingDialog()
+        showLoadingDialog()
       } else {
         binding.refreshLayout.isRefreshing = false
         dismissLoadingDialog()

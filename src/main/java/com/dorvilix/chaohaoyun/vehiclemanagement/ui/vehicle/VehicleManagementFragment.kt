@@ -51,13 +51,13 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
     }
 
     override fun observeRequestStatus() {
-        viewModel.requestStatus.observe(viewLifecycleOwner) { status ->
+        loadingViewModel.loadingLiveData.observe(viewLifecycleOwner) { status ->
             if (status) {
                 if (!binding.refreshLayout.isRefreshing) {
-                    if (viewModel.isLoadingMore) {
+                    if (viewModel.loadingMore) {
                         binding.loading.root.visibility = View.VISIBLE
                     } else {
-                        showDefaultLoadingDialog()
+                        showLoadingDialog()
                     }
                 }
             } else {
@@ -81,10 +81,10 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
         val adapter = VehicleManagementAdapter(IdentityManager.getIdentity()).apply {
             // Vehicles without a vehicleCode are ignored by both the unbind and the QR-code
             // actions.
-            setOnItemDelete { vehicle ->
+            onItemDeleteListener = { vehicle ->
                 vehicle.vehicleCode?.let(::showUnbindDialog)
             }
-            setOnItemQrCode { vehicle ->
+            onItemQrCodeListener = { vehicle ->
                 vehicle.vehicleCode?.let { vehicleCode ->
                     viewModel.fetchQrCode(vehicleCode) { qrCode ->
                         if (qrCode != null)
@@ -94,17 +94,17 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
                     }
                 }
             }
-            setOnItemClick { vehicle ->
+            onItemClickListener = { vehicle ->
                 startValidateActivity(vehicle.vehicleCode, false)
             }
-            setOnAddClick {
+            onAddClickListener = {
                 startValidateActivity(null, true)
             }
-            setCheckAssociatedDrivers(::startAssociatedDrivers)
-            setDefaultVehicleAction {
+            checkAssociatedDrivers = ::startAssociatedDrivers
+            setDefaultVehicle = {
                 viewModel.setDefaultVehicle(it)
             }
-            setAffiliationAction {
+            setAffiliation = {
                 val intent = Intent(requireActivity(), VehicleAffiliationActivity::class.java)
                 intent.putExtra("vehicleCode", it.vehicleCode)
                 requireActivity().startActivity(intent)
@@ -178,7 +178,7 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
     private var adapter by autoClearedValue<VehicleManagementAdapter>()
 
     private fun observeVehicles() {
-        viewModel.items.observe(viewLifecycleOwner) { vehicles ->
+        viewModel.getItems().observe(viewLifecycleOwner) { vehicles ->
             onVehiclesChanged(vehicles)
         }
     }

@@ -146,11 +146,10 @@ class VehicleManagementViewHolder(
                 this.line3.visibility = View.GONE
 
                 // The default badge shows only when isDefault equals BooleanInt.TRUE.code; null or
-                // any other code hides it. The setDefault view is GONE in both branches, and its
-                // click is wired only in this branch.
+                // any other code hides it and offers the set-default action instead.
                 if (item.isDefault == null || item.isDefault != BooleanInt.TRUE.code) {
                     this.defaultVehicle.visibility = View.GONE
-                    this.setDefault.visibility = View.GONE
+                    this.setDefault.visibility = View.VISIBLE
                     this.setDefault.throttleClicks {
                         setDefault(item)
                     }
