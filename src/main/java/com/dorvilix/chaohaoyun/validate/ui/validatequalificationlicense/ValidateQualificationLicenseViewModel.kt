@@ -97,24 +97,9 @@ class ValidateQualificationLicenseViewModel : BaseViewModel() {
         createImageSource().map {
             license.image = it // 上传完成后,将URL存入vo
         }.subscribe({
-            val licenses =
-                Licenses(
-                    realname = null,
-                    identityNumber = null,
-                    licenseInfo = license,
-                    accidentRecords = null,
-                    criminalRecords = null,
-                    irresponsibleRecords = null,
-                    violationRecords = null,
-                    transportLicense = null,
-                    vehicleLicense = null,
-                    industrialLicense = null,
-                    certificateNumber = null,
-                    certificateTypeId = null,
-                    dueDate = null
-                )
-            // Only licenseInfo is filled; every other field of the wrapper is null for this
-            // screen.
+            val licenses = Licenses(qualificationLicense = license)
+            // Only the qualification licence is filled; every other field of the wrapper is null
+            // for this screen.
             submit.invoke(licenses)
         }, {
             // On upload failure the error state is shown and the submit callback is not called.
@@ -131,7 +116,7 @@ class ValidateQualificationLicenseViewModel : BaseViewModel() {
             license.image = upLoad()
             Result.Success(license)
         } catch (throwable: Throwable) {
-            Result.Error(message = "")
+            Result.Error("")
         }
     }
 

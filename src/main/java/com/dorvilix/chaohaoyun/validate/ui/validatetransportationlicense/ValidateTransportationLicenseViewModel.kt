@@ -84,7 +84,7 @@ class ValidateTransportationLicenseViewModel : BaseViewModel() {
     buildImageSource()
         .map { license.image = it }
         .subscribe(
-            { submit(CarLicenses(licenses = license)) },
+            { submit(CarLicenses(transportationLicense = license)) },
             { loadingError() })
   }
 

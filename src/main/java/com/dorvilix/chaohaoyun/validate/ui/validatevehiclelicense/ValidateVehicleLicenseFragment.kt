@@ -66,12 +66,12 @@ class ValidateVehicleLicenseFragment :
                 // The copy keeps the fetched object unchanged, so the "data" extra below carries
                 // the original license, not this copy with affiliation set.
                 fetchInfo.data?.copy()?.apply {
-                    this.affiliation = 0
+                    this.isAffiliation = 0
                 }?.apply {
                     // Affiliation becomes 1 only when ownerType has more than five characters: a
                     // six-character owner type gives 1, while a null owner type counts as length 0
                     // and gives 0.
-                    this.affiliation = if ((fetchInfo.data?.ownerType?.length ?: 0) > 5) {
+                    this.isAffiliation = if ((fetchInfo.data?.ownerType?.length ?: 0) > 5) {
                         1
                     } else {
                         0

@@ -523,10 +523,8 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
             if (viewModel.isEnabled) {
                 content.setHint(R.string.select_hint)
                 content.throttleClicks {
-                    content.throttleClicks {
-                        viewModel.selectedIndex = 2
-                        showDatePickerDialog()
-                    }
+                    viewModel.selectedIndex = 2
+                    showDatePickerDialog()
                 }
             }
         }
@@ -624,10 +622,8 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
             if (viewModel.isEnabled) {
                 content.setHint(R.string.select_hint)
                 content.throttleClicks {
-                    content.throttleClicks {
-                        viewModel.selectedIndex = 1
-                        showDatePickerDialog()
-                    }
+                    viewModel.selectedIndex = 1
+                    showDatePickerDialog()
                 }
             }
         }

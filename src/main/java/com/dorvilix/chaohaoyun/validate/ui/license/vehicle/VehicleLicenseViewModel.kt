@@ -249,7 +249,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
                     (if (vehicleLicenseViewModel.buyCarAgreement.value.isNullOrEmpty()) null else vehicleLicenseViewModel.buyCarAgreement.value)
 
                 // 默认车辆不设置 affiliation；否则车辆所有人名称长度大于 5 时为 1，其余为 0
-                vehicleLicense.affiliation = if (vehicleLicense.isDefaultVehicle == 1){
+                vehicleLicense.isAffiliation = if (vehicleLicense.isDefaultVehicle == 1){
                     null
                 }else{
                     // ownerType holds the owner name from OCR. An 8-character name gives 1 and a
@@ -315,7 +315,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
             affiliationAgreement = affiliated
             rentAgreement = rented
             buyCarAgreement = bought
-            affiliation = if ((this.ownerType?.length ?: 0) > 5) 1 else 0
+            isAffiliation = if ((this.ownerType?.length ?: 0) > 5) 1 else 0
         }
         return vehicleLicense
     }
