@@ -50,7 +50,7 @@ class ValidateQualificationLicenseFragment :
      * click.
      */
     private val datePickerDialog by lazy {
-        DatePickerDialogFragment.factory.newInstance().apply {
+        DatePickerDialogFragment.create().apply {
             setOnDateSelectedListener(dateListener)
         }
     }

@@ -96,7 +96,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * once.
      */
     private val datePickerDialog: DatePickerDialogFragment by lazy {
-        DatePickerDialogFragment.Factory.create().apply {
+        DatePickerDialogFragment.create().apply {
             setOnDateSelectedListener(datePickerCallback)
         }
     }
