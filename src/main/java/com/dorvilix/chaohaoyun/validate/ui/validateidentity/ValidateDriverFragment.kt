@@ -57,7 +57,7 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
                         showFaceError()
                     } else if (viewModel.faceResult?.code?.equals(FaceCode.ZIMInterrupt.code) == true) {
                         showFaceError()
-                    } else if (viewModel.faceResult?.code.equals(FaceCode.ZIMConnectFail.code)) {
+                    } else if (viewModel.faceResult?.code == FaceCode.ZIMConnectFail.code) {
                         showFaceError()
                     } else {
                        retryConfirm()

@@ -59,7 +59,7 @@ class ValidateDriverViewModel : BaseViewModel() {
                 if (faceResult?.uploadImgUrl == null) {
                     return@withContext Result.Error("")
                 }
-                Result.Success(faceResult?.uploadImgUrl)
+                Result.Success(faceResult?.uploadImgUrl ?: "")
             } catch (e: Throwable) {
                 Result.Error("")
             }
