@@ -56,9 +56,9 @@ class ValidateDispatcherFragment :
     * */
     fun confirm() {
         lifecycleScope.launch {
-            viewModel.showLoadingState()
+            viewModel.loading()
             val result = getLicenses()
-            viewModel.hideLoadingState()
+            viewModel.loadingSuccess()
 
             when (result) {
                 is Result.Success -> {
@@ -66,7 +66,7 @@ class ValidateDispatcherFragment :
                 }
 
                 is Result.Error -> {
-                    viewModel.hideLoadingWithMessage(result.exception)
+                    viewModel.loadingError(result.exception)
                     ma3.a.a("${result.exception}")
                 }
             }

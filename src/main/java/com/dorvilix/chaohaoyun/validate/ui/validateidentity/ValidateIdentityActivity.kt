@@ -126,7 +126,7 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
      * `observeIdentity`.
      */
     private fun onHintClicked(view: View) {
-        identityViewModel.toggleIdentity()
+        getIdentityViewModel().toggleIdentity()
     }
 
     private fun switchToDispatcher() {

@@ -249,7 +249,7 @@ class ValidateQualificationLicenseFragment :
                 viewModel.submit {
                     // When the submit result has no license, nothing is sent and the screen stays
                     // open.
-                    it.qualificationLicense?.let { license ->
+                    it?.qualificationLicense?.let { license ->
                         submitViewModel.submitQualification(license) {
                             // The result is set and the activity finished only while the fragment
                             // is still attached to it.

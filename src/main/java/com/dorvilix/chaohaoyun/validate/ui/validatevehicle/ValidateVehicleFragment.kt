@@ -264,6 +264,7 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -358,7 +359,7 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
                 brandLayout.content.text = brand ?: "未填写"
                 natureOfUseLayout.content.text = natureOfUse ?: "未填写"
                 issuingAuthorityLayout.content.text = issuingOrganizations ?: "未填写"
-                socialCreditCodeLayout.content.text = vehicleOwnerIdentity ?: "未填写"
+                socialCreditCodeLayout.content.setText(vehicleOwnerIdentity ?: "未填写")
             }
         }
     }

@@ -117,7 +117,7 @@ class VehicleAffiliationActivity : TitleActivity() {
 
     binding.root.addView(bottomLayout, layoutParams)
 
-    val confirm = bottomLayout.findViewById<TextView>(R.id.confirm)
+    val confirm = bottomLayout.findViewById<TextView>(R.id.confirm)!!
     confirm.text = "保存"
     confirm.throttleClicks {
       // 保存协议
