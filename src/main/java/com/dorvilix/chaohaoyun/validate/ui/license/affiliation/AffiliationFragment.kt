@@ -2,8 +2,9 @@
  * Shows and collects the pictures of a vehicle's affiliation agreements: affiliation, lease and
  * car purchase, up to five pictures each, taken by camera or picked from the album and uploaded at
  * once. Read-only when shown as part of a verified vehicle (source "vehicle"), unless the host asks
- * for it always (alwaysShow). Each change is copied into the activity's VehicleLicenseViewModel, so
- * a vehicle licence saved on the same screen carries the agreements.
+ * for it always (alwaysShow). The pictures follow the activity's VehicleLicenseViewModel agreements
+ * both ways, so agreements loaded for the vehicle are shown and a vehicle licence saved on the same
+ * screen carries the pictures.
  */
 package com.dorvilix.chaohaoyun.validate.ui.license.affiliation
 
@@ -24,6 +25,8 @@ class AffiliationFragment : BaseFragment<IncludeAffiliationLayoutBinding, Affili
     private val licenseViewModel by activityViewModels<VehicleLicenseViewModel>()
 
     private var alwaysShow = false
+    /** Set while this fragment copies its pictures into the screen's agreements. */
+    private var syncing = false
     private var readOnly = false
     private var vehicleCode: String? = null
     private var adapters: List<AffiliationFilesAdapter> = emptyList()
@@ -46,12 +49,26 @@ class AffiliationFragment : BaseFragment<IncludeAffiliationLayoutBinding, Affili
 
     override fun initData() {
         super.initData()
+        val shared = listOf(licenseViewModel.affiliationAgreement, licenseViewModel.rentAgreement, licenseViewModel.buyCarAgreement)
+        // Agreements the screen already holds (loaded for the vehicle) are shown first.
+        if (shared.any { it.value != null }) restoreFromShared()
         viewModel.agreements.observe(viewLifecycleOwner) { agreements ->
             adapters.forEachIndexed { i, adapter -> adapter.setFilesWithAddButton(agreements[i], !readOnly) }
-            licenseViewModel.affiliationAgreement.value = viewModel.joined(0)
-            licenseViewModel.rentAgreement.value = viewModel.joined(1)
-            licenseViewModel.buyCarAgreement.value = viewModel.joined(2)
+            syncing = true
+            shared.forEachIndexed { i, data -> data.value = viewModel.joined(i) }
+            syncing = false
         }
+        shared.forEach { data -> data.observe(viewLifecycleOwner) { if (!syncing) restoreFromShared() } }
+    }
+
+    /** Shows the screen's agreements when they differ from the pictures shown. */
+    private fun restoreFromShared() {
+        val values = listOf(
+            licenseViewModel.affiliationAgreement.value.orEmpty(),
+            licenseViewModel.rentAgreement.value.orEmpty(),
+            licenseViewModel.buyCarAgreement.value.orEmpty()
+        )
+        if (values != (0..2).map { viewModel.joined(it) }) viewModel.restore(*values.toTypedArray())
     }
 
     /** Rebuilt when read-only changes, since each adapter takes it at construction. */

@@ -23,10 +23,11 @@ class AffiliationViewModel : BaseViewModel() {
     /** The agreement that the next picked picture belongs to. */
     var pickingIndex = 0
 
+    /** Called on the main thread, so observers see the restored lists at once. */
     fun restore(vararg values: String?) {
-        mutableAgreements.postValue(values.map { value ->
+        mutableAgreements.value = values.map { value ->
             value?.split(",")?.filter { it.isNotBlank() } ?: emptyList()
-        })
+        }
     }
 
     fun joined(index: Int): String = current()[index].joinToString(",")
