@@ -23,7 +23,7 @@ class ValidateDispatcherFragment :
     }
 
     private fun isIdentityValid(): Boolean {
-        return identityCardFragment.isReadyToSubmit()
+        return identityCardFragment.canSubmit()
     }
 
     /*
@@ -56,9 +56,9 @@ class ValidateDispatcherFragment :
     * */
     fun confirm() {
         lifecycleScope.launch {
-            viewModel.showLoadingState()
+            viewModel.loading()
             val result = getLicenses()
-            viewModel.hideLoadingState()
+            viewModel.loadingSuccess()
 
             when (result) {
                 is Result.Success -> {
@@ -66,7 +66,7 @@ class ValidateDispatcherFragment :
                 }
 
                 is Result.Error -> {
-                    viewModel.hideLoadingWithMessage(result.exception)
+                    viewModel.loadingError(result.exception)
                     Timber.d("${result.exception}")
                 }
             }
@@ -82,7 +82,7 @@ class ValidateDispatcherFragment :
     suspend fun getLicenses(): Result<Licenses> {
         return withContext(Dispatchers.IO) {
             val identityCardFragment = identityCardFragment
-            when (val result = identityCardFragment.recognizeIdentityCard()) {
+            when (val result = identityCardFragment.submitCard()) {
                 is Result.Success -> {
                     val idCard = result.data
                     val licenses = Licenses(idCard)
@@ -103,7 +103,7 @@ class ValidateDispatcherFragment :
     * 提交证照信息并跳转到主页面
     * */
     fun submitLicenses(licenses: Licenses) {
-        submitViewModel.submitLicenses(licenses) {
+        submitViewModel.submitDispatcher(licenses) {
             navigateToMain()
         }
     }

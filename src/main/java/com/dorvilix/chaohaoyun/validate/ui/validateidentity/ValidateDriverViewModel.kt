@@ -42,7 +42,7 @@ class ValidateDriverViewModel : BaseViewModel() {
             if (faceResult?.img.isNullOrEmpty()) {
                 return@withContext ""
             }
-            faceResult?.img.uploadBitmapUrl(context)
+            uploadBitmapUrl(faceResult?.img ?: "", context)
         }
     }
 
@@ -59,7 +59,7 @@ class ValidateDriverViewModel : BaseViewModel() {
                 if (faceResult?.uploadImgUrl == null) {
                     return@withContext Result.Error("")
                 }
-                Result.Success(faceResult?.uploadImgUrl)
+                Result.Success(faceResult?.uploadImgUrl ?: "")
             } catch (e: Throwable) {
                 Result.Error("")
             }

@@ -22,7 +22,7 @@ import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.validate.base.IdentityTypeActivity
 import com.dorvilix.chaohaoyun.validate.common.LicensesViewModel
-import com.dorvilix.chaohaoyun.validate.databinding.ValidateTitleActivityBinding
+import com.dorvilix.chaohaoyun.base.databinding.TitleActivityBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.replaceFragment
 
@@ -57,9 +57,9 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
         super.initTitleBar()
         // The hint exists only when `unknownType` is true; otherwise `statusTextView` stays null
         // and the `?.` calls in the switch methods do nothing.
-        if (identityViewModel.unknownType) {
+        if (getIdentityViewModel().unknownType) {
             statusTextView = createHintView()
-            (binding as ValidateTitleActivityBinding).titleLayout.root.addView(statusTextView)
+            (binding as TitleActivityBinding).titleLayout.root.addView(statusTextView)
         }
     }
 
@@ -95,14 +95,14 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
         super.init()
         // Done before observing, so the licenses view model reports its loading state through the
         // activity's loading view model.
-        licensesViewModel.setLoadingViewModel(loadingViewModel)
+        licensesViewModel.loadingViewModel = getLoadingViewModel()
         observeIdentity()
     }
 
     private fun observeIdentity() {
         // LiveData delivers the current value to this lifecycle owner, so the matching fragment
         // appears right after `init` and again after each toggle.
-        identityViewModel.identity.observe(this, Observer {
+        getIdentityViewModel().identity.observe(this, Observer {
             // Any value other than `DISPATCHER` or `DRIVER`, null included, throws inside the
             // observer.
             when(it) {
@@ -126,18 +126,18 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
      * `observeIdentity`.
      */
     private fun onHintClicked(view: View) {
-        identityViewModel.toggleIdentity()
+        getIdentityViewModel().toggleIdentity()
     }
 
     private fun switchToDispatcher() {
-        (binding as ValidateTitleActivityBinding).titleLayout.title.text = "调度者认证"
+        (binding as TitleActivityBinding).titleLayout.title.text = "调度者认证"
         // The hint names the other identity, the one a tap switches to.
         statusTextView?.text = "我是司机"
         supportFragmentManager.replaceFragment(dispatcherFragment)
     }
 
     private fun switchToDriver() {
-        (binding as ValidateTitleActivityBinding).titleLayout.title.text = "司机认证"
+        (binding as TitleActivityBinding).titleLayout.title.text = "司机认证"
         statusTextView?.text = "我是调度者"
         supportFragmentManager.replaceFragment(driverFragment)
     }

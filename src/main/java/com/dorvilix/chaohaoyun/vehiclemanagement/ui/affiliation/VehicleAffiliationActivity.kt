@@ -84,14 +84,14 @@ class VehicleAffiliationActivity : TitleActivity() {
 
     val vehicleAgreementRequest =
       VehicleAgreementRequest(
-        carId = affiliationAgreement,
-        carPurchaseAgreement = buyCarAgreement,
-        rentalAgreement = rentAgreement,
+        affiliationAgreement = affiliationAgreement,
+        buyCarAgreement = buyCarAgreement,
+        rentAgreement = rentAgreement,
         vehicleCode = vc,
       )
 
     // When the callback runs, a success toast is shown and the activity finishes.
-    VehicleManagementViewModel().saveAffiliationAgreement(vehicleAgreementRequest) {
+    viewModel.saveAffiliationAgreement(vehicleAgreementRequest) {
       showToast("保存成功")
       finish()
     }
@@ -117,7 +117,7 @@ class VehicleAffiliationActivity : TitleActivity() {
 
     binding.root.addView(bottomLayout, layoutParams)
 
-    val confirm = bottomLayout.findViewById<TextView>(R.id.confirm)
+    val confirm = bottomLayout.findViewById<TextView>(R.id.confirm)!!
     confirm.text = "保存"
     confirm.throttleClicks {
       // 保存协议

@@ -35,7 +35,7 @@ import com.dorvilix.chaohaoyun.vo.VehicleLicense
 import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialog
 import com.dorvilix.chaohaoyun.core.ImagePreviewHelper
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
-import com.dorvilix.chaohaoyun.core.VehicleCodeReceiver
+import com.dorvilix.chaohaoyun.core.VehicleCodeCallback
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.launch
 
@@ -96,7 +96,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * once.
      */
     private val datePickerDialog: DatePickerDialogFragment by lazy {
-        DatePickerDialogFragment.Factory.create().apply {
+        DatePickerDialogFragment.create().apply {
             setOnDateSelectedListener(datePickerCallback)
         }
     }
@@ -249,7 +249,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * the ImageView.
      */
     private fun observeBackImage() {
-        viewModel.getBackImage().observe(viewLifecycleOwner) { bitmap: Bitmap? ->
+        viewModel.backImage.observe(viewLifecycleOwner) { bitmap: Bitmap? ->
             binding.backImage.setImageBitmap(bitmap)
         }
     }
@@ -258,7 +258,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * Shows the front bitmap the model publishes, which replaces any placeholder or Glide image.
      */
     private fun observeFrontImage() {
-        viewModel.getFrontImage().observe(viewLifecycleOwner) { bitmap: Bitmap? ->
+        viewModel.frontImage.observe(viewLifecycleOwner) { bitmap: Bitmap? ->
             binding.frontImage.setImageBitmap(bitmap)
         }
     }
@@ -267,7 +267,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * Each new record emitted by the model repopulates every image and field through applyLicense.
      */
     private fun observeLicense() {
-        viewModel.getLicense().observe(viewLifecycleOwner) { license ->
+        viewModel.license.observe(viewLifecycleOwner) { license ->
             applyLicense(license)
         }
     }
@@ -327,7 +327,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
             }
 
             PhotoFromType.TRANSPORTATION_LICENSE -> {
-                viewModel.recognizeTransportPermit(bitmap)
+                viewModel.setTransportPermitImage(bitmap)
             }
 
             PhotoFromType.TRAILER_VEHICLE_LICENSE -> {
@@ -523,10 +523,8 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
             if (viewModel.isEnabled) {
                 content.setHint(R.string.select_hint)
                 content.throttleClicks {
-                    content.throttleClicks {
-                        viewModel.setSelectedIndex(2)
-                        showDatePickerDialog()
-                    }
+                    viewModel.selectedIndex = 2
+                    showDatePickerDialog()
                 }
             }
         }
@@ -624,10 +622,8 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
             if (viewModel.isEnabled) {
                 content.setHint(R.string.select_hint)
                 content.throttleClicks {
-                    content.throttleClicks {
-                        viewModel.setSelectedIndex(1)
-                        showDatePickerDialog()
-                    }
+                    viewModel.selectedIndex = 1
+                    showDatePickerDialog()
                 }
             }
         }
@@ -694,7 +690,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * Base class callback for a picked or captured bitmap; the routing depends on photoFromType
      * set in pickPhoto.
      */
-    override fun onBitmapPicked(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap) {
         setPhotoBitmap(bitmap)
     }
 
@@ -759,7 +755,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * The trailer road permit bitmap from the model replaces whatever the ImageView shows.
      */
     private fun observeTrailerTransportationLicenseImage() {
-        viewModel.getTrailerRoadPermitImage().observe(viewLifecycleOwner) { bitmap: Bitmap? ->
+        viewModel.trailerRoadPermitImage.observe(viewLifecycleOwner) { bitmap: Bitmap? ->
             binding.ivTrailerTransportationLicense
                 .setImageBitmap(bitmap)
         }
@@ -769,7 +765,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * Shows the trailer licence bitmap set through setTrailerLicenseFrontImage.
      */
     private fun observeTrailerVehicleLicenseImage() {
-        viewModel.getTrailerLicenseFrontImage()
+        viewModel.trailerLicenseFrontImage
             .observe(viewLifecycleOwner) { bitmap: Bitmap? ->
                 binding.ivTrailerVehicleLicense.setImageBitmap(bitmap)
             }
@@ -779,7 +775,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * Shows the transport permit bitmap published by the model after recognition.
      */
     private fun observeTransportationLicenseImage() {
-        viewModel.getTransportPermitImage()
+        viewModel.transportPermitImage
             .observe(viewLifecycleOwner) { bitmap: Bitmap? ->
                 binding.ivTransportationLicense.setImageBitmap(bitmap)
             }
@@ -787,14 +783,14 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
 
     /**
      * Saves each emitted code into viewModel and forwards it to the hosting activity only when
-     * that activity implements VehicleCodeReceiver; other hosts are not told.
+     * that activity implements VehicleCodeCallback; other hosts are not told.
      */
     private fun observeVehicleCode() {
-        getVehicleLicensesViewModel().getVehicleCode().observe(viewLifecycleOwner) { code ->
+        vehicleLicensesViewModel.submitMessage.observe(viewLifecycleOwner) { code ->
             viewModel.setVehicleCode2(code)
             val listener = activity
-            if (listener is VehicleCodeReceiver) {
-                listener.onVehicleCode(code)
+            if (listener is VehicleCodeCallback) {
+                listener.onVehicleCodeSelected(code)
             }
         }
     }
@@ -932,21 +928,21 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
         // TextView.
         binding.registerDateLayout.content.text = license.registerDate
         binding.issuingDateLayout.content.text = license.issueDate
-        binding.grossMassLayout.content.text = license.grossMass
-        binding.approvedLoadLayout.content.text = license.approvedLoad
+        binding.grossMassLayout.content.setText(license.grossMass)
+        binding.approvedLoadLayout.content.setText(license.approvedLoad)
         binding.vehicleTypeLayout.content.text = license.vehicleType
         binding.energyTypeLayout.content.text = license.energyType
         // This assignment also fires the always-present owner watcher, which updates
         // driverViewModel.authEnabled.
-        binding.ownerTypeLayout.content.text = license.ownerType ?: ""
-        binding.natureOfUseLayout.content.text = license.natureOfUse ?: ""
-        binding.brandLayout.content.text = license.brand ?: ""
-        binding.socialCreditCodeLayout.content.text = license.vehicleOwnerIdentity ?: ""
-        binding.issuingAuthorityLayout.content.text = license.issuingOrganizations ?: ""
+        binding.ownerTypeLayout.content.setText(license.ownerType ?: "")
+        binding.natureOfUseLayout.content.setText(license.natureOfUse ?: "")
+        binding.brandLayout.content.setText(license.brand ?: "")
+        binding.socialCreditCodeLayout.content.setText(license.vehicleOwnerIdentity ?: "")
+        binding.issuingAuthorityLayout.content.setText(license.issuingOrganizations ?: "")
     }
 
     private fun setVehicleNumber(s: String) {
-        binding.numberLayout.content.text = s
+        binding.numberLayout.content.setText(s)
     }
 
     /**
@@ -986,7 +982,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
         // absent.
         viewModel.isEnabled = arguments?.getBoolean(EDITABLE, true) ?: true
         viewModel.type = arguments?.getInt(PAGE_TYPE) ?: 0
-        viewModel.setDefaultVehicle(arguments?.getInt(IS_DEFAULT_VEHICLE) ?: 0)
+        viewModel.defaultVehicle = arguments?.getInt(IS_DEFAULT_VEHICLE) ?: 0
     }
 
 
@@ -999,7 +995,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
     }
 
     private fun setVin(s: String) {
-        binding.vinLayout.content.text = s
+        binding.vinLayout.content.setText(s)
     }
 
     /**

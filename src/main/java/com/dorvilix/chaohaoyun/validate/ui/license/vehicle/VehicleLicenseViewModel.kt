@@ -24,6 +24,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.vo.TransportationLicense
 import com.dorvilix.chaohaoyun.vo.VehicleLicense
 import com.dorvilix.chaohaoyun.core.ErrorLogger
+import com.dorvilix.chaohaoyun.core.DateValidator
 import com.dorvilix.chaohaoyun.core.FormatChecker
 import com.dorvilix.chaohaoyun.ocr.ResponseCallback
 import kotlinx.coroutines.Dispatchers
@@ -117,7 +118,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
             colorList
         } else {
             loading()
-            when (val result = statusCenter { colorListResult() }) {
+            when (val result = statusCenter { loadColorCategories() }) {
                 is Result.Success -> {
                     loadingSuccess()
                     colorList = result.data
@@ -134,13 +135,13 @@ class VehicleLicenseViewModel : BaseViewModel() {
 
     /**
      * Stores the item's dictLabel, not the item itself, on the license; the item is kept in
-     * selectedItem.
+     * vehicleColorItem.
      */
     fun selectVehicleColor(item: CategoryItem) {
         vehicleLicense.run {
             vehicleColor = item.dictLabel
         }
-        this.selectedItem = item
+        this.vehicleColorItem = item
     }
 
     private var vehicleTypeList: List<CategoryItem>? = null
@@ -153,7 +154,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
             vehicleTypeList
         } else {
             loading()
-            when (val result = statusCenter { vehicleTypeListResult() }) {
+            when (val result = statusCenter { loadVehicleTypeCategories() }) {
                 is Result.Success -> {
                     loadingSuccess()
                     vehicleTypeList = result.data
@@ -192,7 +193,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
             energyTypeList
         } else {
             loading()
-            when (val result = statusCenter { energyTypeListResult() }) {
+            when (val result = statusCenter { loadEnergyTypeCategories() }) {
                 is Result.Success -> {
                     loadingSuccess()
                     energyTypeList = result.data
@@ -214,7 +215,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
         this.energyTypeItem = item
     }
 
-    var enabled = true
+    var isEnabled = true
 
     /**
      * Agreement values are read from the view model passed in, not from this one's own fields. The
@@ -248,7 +249,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
                     (if (vehicleLicenseViewModel.buyCarAgreement.value.isNullOrEmpty()) null else vehicleLicenseViewModel.buyCarAgreement.value)
 
                 // 默认车辆不设置 affiliation；否则车辆所有人名称长度大于 5 时为 1，其余为 0
-                vehicleLicense.affiliation = if (vehicleLicense.isDefaultVehicle == 1){
+                vehicleLicense.isAffiliation = if (vehicleLicense.isDefaultVehicle == 1){
                     null
                 }else{
                     // ownerType holds the owner name from OCR. An 8-character name gives 1 and a
@@ -314,7 +315,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
             affiliationAgreement = affiliated
             rentAgreement = rented
             buyCarAgreement = bought
-            affiliation = if ((this.ownerType?.length ?: 0) > 5) 1 else 0
+            isAffiliation = if ((this.ownerType?.length ?: 0) > 5) 1 else 0
         }
         return vehicleLicense
     }
@@ -438,17 +439,17 @@ class VehicleLicenseViewModel : BaseViewModel() {
             vehicleLicense.vehicleNumber = result.carNumber
         if (!result.vin.isNullOrEmpty())
             vehicleLicense.vin = result.vin
-        // A date is stored only if FormatChecker.dateFormatYMD accepts it; otherwise its label is
+        // A date is stored only if DateValidator.isValidDate accepts it; otherwise its label is
         // added to the error list.
         if (!result.registerDate.isNullOrEmpty()) {
-            if (FormatChecker.dateFormatYMD(result.registerDate)) {
+            if (DateValidator.isValidDate(result.registerDate)) {
                 vehicleLicense.registerDate = result.registerDate
             } else {
                 errorRegex.add("注册日期")
             }
         }
         if (!result.issueDate.isNullOrEmpty()) {
-            if (FormatChecker.dateFormatYMD(result.issueDate)) {
+            if (DateValidator.isValidDate(result.issueDate)) {
                 vehicleLicense.issueDate = result.issueDate
             } else {
                 errorRegex.add("行驶证发证日期")
