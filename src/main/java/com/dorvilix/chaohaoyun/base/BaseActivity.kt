@@ -30,7 +30,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> :
         // The activity-scoped provider returns the same instance across configuration changes, and
         // the reflection lookup runs only on first access.
         val vm = ViewModelProvider(this).get(getViewModelClass()) as BaseViewModel
-        vm.setLoadingViewModel(loadingViewModel)
+        vm.loadingViewModel = loadingViewModel
         @Suppress("UNCHECKED_CAST")
         vm as VM
     }

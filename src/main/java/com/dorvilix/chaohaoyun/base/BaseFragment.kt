@@ -20,7 +20,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     val viewModel by lazy {
         val vm = ViewModelProvider(this).get(getViewModelClass()) as BaseViewModel
         // Hands the view model the inherited loadingViewModel, as BaseActivity does.
-        vm.setLoadingViewModel(loadingViewModel)
+        vm.loadingViewModel = loadingViewModel
         @Suppress("UNCHECKED_CAST")
         vm as VM
     }

@@ -27,12 +27,12 @@ import kotlinx.coroutines.launch
 import java.lang.reflect.ParameterizedType
 
 /**
- * Subclasses should extend this class directly with a concrete binding type, because createBinding
+ * Subclasses should extend this class directly with a concrete binding type, because inflateBinding
  * reads the first generic argument of the direct superclass.
  */
 abstract class CoreActivity<VB : ViewBinding>: AppCompatActivity() {
 
-    var binding: VB? = null; private set
+    lateinit var binding: VB; private set
     var barTitle: TextView? = null; private set
     var barRightIcon: View? = null
     var menuRight: TextView? = null; private set
@@ -45,7 +45,7 @@ abstract class CoreActivity<VB : ViewBinding>: AppCompatActivity() {
 
     // Inflates the binding class given as the generic type argument via its static inflate(LayoutInflater)
     @Suppress("UNCHECKED_CAST")
-    open fun createBinding(): VB {
+    open fun inflateBinding(): VB {
         // For MainActivity : CoreActivity<ActivityMainBinding>, argument 0 is ActivityMainBinding,
         // and its static inflate(LayoutInflater) is called with a null receiver. A subclass whose
         // direct superclass is not parameterized reaches the exception unless it overrides this
@@ -78,8 +78,15 @@ abstract class CoreActivity<VB : ViewBinding>: AppCompatActivity() {
      */
     private val requireBinding: VB
         get() {
-            return binding!!
+            return binding
         }
+
+    fun getTitleView() = barTitle
+
+    @JvmName("toolbarView")
+    fun getToolbar() = toolbar
+
+    fun getSubtitleView() = menuRight
 
     /**
      * Each view is optional. The toolbar is taken as the direct parent of barTitle, so it is set
@@ -108,7 +115,7 @@ abstract class CoreActivity<VB : ViewBinding>: AppCompatActivity() {
     }
 
     private fun initBinding(){
-        binding = createBinding()
+        binding = inflateBinding()
         setContentView(requireBinding.root)
     }
 
@@ -127,6 +134,10 @@ abstract class CoreActivity<VB : ViewBinding>: AppCompatActivity() {
         val message = getString(R.string.loading)
         showLoadingDialog(message,cancelable)
     }
+
+    fun showDefaultLoadingDialog() = showLoadingDialog(true)
+
+    fun hideLoadingDialog() = dismissLoadingDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,7 @@ abstract class CoreFragment<VB : ViewBinding> : Fragment() {
      */
     val binding: VB get() = _binding!!
 
-    val viewModel: LoadingViewModel by viewModels()
+    val loadingViewModel: LoadingViewModel by viewModels()
 
     private val loadingDialog: LoadingDialogFragment by lazy { LoadingDialogFragment.newInstance() }
 
@@ -45,12 +45,14 @@ abstract class CoreFragment<VB : ViewBinding> : Fragment() {
                 showNow(this@CoreFragment.childFragmentManager, "LoadingDialog")
             }
         }
-        loadingDialog.message = message
+        loadingDialog.setMessage(message)
     }
 
     fun showLoadingDialog(cancellable: Boolean = true) {
         showLoadingDialog(getString(R.string.loading), cancellable)
     }
+
+    fun showDefaultLoadingDialog() = showLoadingDialog(true)
 
     fun dismissLoadingDialog() = lifecycleScope.launch {
         if (loadingDialog.isAdded) {
@@ -58,7 +60,7 @@ abstract class CoreFragment<VB : ViewBinding> : Fragment() {
         }
     }
 
-    open fun observeRequestStatus() = with(viewModel) {
+    open fun observeRequestStatus() = with(loadingViewModel) {
         loadingLiveData.observe(viewLifecycleOwner) { needLoading ->
             if (needLoading) {
                 showLoadingDialog()
