@@ -386,6 +386,25 @@ final class CargoApi {
         return o;
     }
 
+    /** Saves the map track (service, terminal and track ids) that the driver's waybill runs on. */
+    static Object saveTrack(Req r) {
+        JsonObject t = r.json();
+        JsonObject w = waybill(r, Store.s(t, "waybillCode"));
+        w.add("track", t);
+        return null;
+    }
+
+    /** Keeps the uploaded location fixes, each with the uploading user. */
+    static Object uploadTracks(Req r) {
+        if (r.body == null || !r.body.isJsonArray()) throw new Backend.Fail(500, "轨迹数据为空");
+        for (com.google.gson.JsonElement e : r.body.getAsJsonArray()) {
+            JsonObject fix = e.getAsJsonObject().deepCopy();
+            fix.addProperty("uploadedBy", r.userCode());
+            r.store.list("tracks").add(fix);
+        }
+        return null;
+    }
+
     /** The URL of the waybill's carrier-code image, a QR code of its waybill code. */
     static Object waybillQr(Req r) {
         JsonObject w = waybill(r, r.need("code"));

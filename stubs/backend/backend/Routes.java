@@ -107,6 +107,8 @@ final class Routes {
         b.on("DELETE", "/transportation/waybillOper/appCancelOrder/{waybillCode}", LOGIN, CargoApi::cancel);
         b.on("GET", "/transportation/waybillOper/checkIng", LOGIN, CargoApi::checkIng);
         b.on("GET", "/transportation/app/waybillInfo/getDriverIngWaybill", LOGIN, CargoApi::inTransit);
+        b.on("POST", "/transportation/app/waybillInfo/saveWaybillTrack", LOGIN, CargoApi::saveTrack);
+        b.on("POST", "/transportation/app/waybillTrack/upload", LOGIN, CargoApi::uploadTracks);
         b.on("GET", "/transportation/waybill/app/getCym/{code}", LOGIN, CargoApi::waybillQr);
         b.on("GET", "/transportation/app/orderInfo/listAppointOrder", LOGIN, CargoApi::appointed);
         b.on("POST", "/transportation/waybillOper/appointOrderAccept/{code}", LOGIN, CargoApi::acceptAppointed);

@@ -29,6 +29,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.AppUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.network.common.BaseUrl
 
 /**
  * The listener is kept only in an instance field, not in arguments or saved state, so an instance
@@ -105,7 +106,7 @@ class ProtocolDialog : DialogFragment() {
                         postcard.withBoolean("web_is_need_refresh", false)
                         postcard.withString(
                             "web_url_key",
-                            "http://203.0.113.10:8090/#/pages/protocol/user"
+                            BaseUrl.resolve("http://203.0.113.10:8090/#/pages/protocol/user")
                         )
                         postcard.withString(
                             "web_default_url_key",
@@ -131,7 +132,7 @@ class ProtocolDialog : DialogFragment() {
                         postcard.withBoolean("web_is_need_refresh", false)
                         postcard.withString(
                             "web_url_key",
-                            "http://203.0.113.10:8090/#/pages/protocol/service"
+                            BaseUrl.resolve("http://203.0.113.10:8090/#/pages/protocol/service")
                         )
                         postcard.withString(
                             "web_default_url_key",

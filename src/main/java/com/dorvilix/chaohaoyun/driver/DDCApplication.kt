@@ -21,6 +21,7 @@ import com.amap.api.track.AMapTrackClient
 import com.blankj.utilcode.util.ProcessUtils
 import com.dorvilix.chaohaoyun.base.BaseApplication
 import com.dorvilix.chaohaoyun.driver.service.NotificationService
+import android.content.Intent
 import com.dorvilix.chaohaoyun.location.LocationClient
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.igexin.sdk.PushManager
@@ -48,7 +49,10 @@ class DDCApplication : BaseApplication() {
      */
     private var resumedActivity: Activity? = null
 
-    private var notificationService: NotificationService? = null
+    /**
+     * Set by NotificationService while it runs; it is started with the first visible activity.
+     */
+    var notificationService: NotificationService? = null
 
     override fun initModules() {
         // Assigned first because initSdks reads it through getApplication and returns early while
@@ -92,6 +96,9 @@ class DDCApplication : BaseApplication() {
 
             override fun onActivityStarted(activity: Activity) {
                 startedCount++
+                if (notificationService == null) {
+                    startService(Intent(this@DDCApplication, NotificationService::class.java))
+                }
                 if (startedCount > 0) {
                     // Nothing happens while notificationService is null.
                     notificationService?.setRunning(true)

@@ -38,7 +38,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * One service instance is created per view model and shared by every request below.
      */
-    private val service = NetWorkRequest.realService(IService::class.java)
+    val service = NetWorkRequest.realService(IService::class.java)
     private val categoryItems = MutableLiveData<Result<ArrayList<CategoryItem>>>()
     val userInfo = MutableLiveData<Result<UserInfo>>()
     val geofenceInfo = MutableLiveData<Result<GeofenceInfo>>()
@@ -53,7 +53,7 @@ class MainViewModel : BaseViewModel() {
      * Each entry is a map with the keys "permission" and "status". Repeated puts for the same
      * permission append new entries rather than replacing the old one.
      */
-    private val permissionsState = ArrayList<Map<String, Any>>()
+    val permissionsState = ArrayList<Map<String, Any>>()
 
     private val faceCheckEnabled: Boolean
     private val checkFaceUrl: String?
@@ -71,7 +71,7 @@ class MainViewModel : BaseViewModel() {
     fun uploadPermissionState() {
         // Sends every entry collected so far by putPermissionState, as one list.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            statusCenter { service.uploadPermissionState(permissionsState) }
+            statusCenter { uploadPermissionStateRequest() }
         }
     }
 
@@ -113,7 +113,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun checkCertificate() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val result = statusCenter { service.checkCertificate() }
+            val result = statusCenter { checkCertificateData(this@MainViewModel) }
             certificateStatus.postValue(result)
         }
     }
@@ -133,7 +133,7 @@ class MainViewModel : BaseViewModel() {
         // The userCode check runs on the caller's thread, so a missing code calls onResult(false)
         // at once without any request.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val result = statusCenter { service.checkPartyMemberAlreadyJoined(userCode) }
+            val result = statusCenter { checkPartyMemberAlreadyJoinedData(this@MainViewModel, userCode) }
             // An Error counts as not joined. A Success whose data is null, or whose type is
             // anything other than "0" or "1", also gives false.
             val alreadyJoined = when (result) {
@@ -161,7 +161,7 @@ class MainViewModel : BaseViewModel() {
         // viewModelScope's default dispatcher. With no identity code, neither callback is ever
         // called.
         viewModelScope.launch(coroutineExceptionHandler) {
-            val result = statusCenter { service.checkRecord() }
+            val result = statusCenter { checkRecordRequest(this@MainViewModel) }
             when (result) {
                 is Result.Success -> result.data?.let(unit) ?: common()
                 is Result.Error -> common()
@@ -173,7 +173,7 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // The callback is called on the IO thread. An Error and a null payload both arrive as
             // null, so the caller cannot tell them apart.
-            val result = statusCenter { service.fetchAbnormalNum() }
+            val result = statusCenter { fetchAbnormalNumData(this@MainViewModel) }
             when (result) {
                 is Result.Success -> unit(result.data)
                 is Result.Error -> unit(null)
@@ -186,7 +186,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun fetchAppConfig() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val result = statusCenter { service.fetchAppConfig() }
+            val result = statusCenter { fetchAppConfigData(this@MainViewModel) }
             when (result) {
                 is Result.Success -> {
                     // 将配置保存到 AppConfigManager
@@ -219,7 +219,7 @@ class MainViewModel : BaseViewModel() {
 
     fun fetchRecordUrl(unit: (String?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val result = statusCenter { service.fetchRecordUrl() }
+            val result = statusCenter { fetchRecordUrlData() }
             when (result) {
                 is Result.Success -> unit(result.data)
                 is Result.Error -> {
@@ -237,10 +237,10 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // The four requests run one after another in one coroutine, and each waits for the
             // previous one. Every Result is saved whether it succeeded or not.
-            val measureFrontPositionData = statusCenter { service.getMeasureFrontPosition() }
-            val measureCarTypeData = statusCenter { service.getMeasureCarTypes() }
-            val measureCarLengthData = statusCenter { service.getMeasureCarLengths() }
-            val measureMoData = statusCenter { service.getMeasureMo() }
+            val measureFrontPositionData = statusCenter { loadMeasurementTypes() }
+            val measureCarTypeData = statusCenter { loadVehicleTypes() }
+            val measureCarLengthData = statusCenter { loadVehicleLengths() }
+            val measureMoData = statusCenter { loadMoCategories() }
             MeasureTypeStore.save(measureFrontPositionData)
             MeasureTypeStore.save(measureCarLengthData)
             MeasureTypeStore.save(measureCarTypeData)
@@ -268,7 +268,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun queryDefaultVehicle() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val result = statusCenter { service.queryDefaultVehicle() }
+            val result = statusCenter { fetchDefaultVehicleStatus() }
             defaultVehicle.postValue(result)
         }
     }

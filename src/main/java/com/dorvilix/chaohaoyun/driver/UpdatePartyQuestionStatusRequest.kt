@@ -6,6 +6,6 @@ package com.dorvilix.chaohaoyun.driver
 
 import com.dorvilix.chaohaoyun.vo.BaseEntity
 
-suspend fun MainViewModel.updatePartyQuestionStatusRequest(driverCode: String, isShowedPartyQuestion: Int): BaseEntity<Any?> {
+suspend fun MainViewModel.updatePartyQuestionStatusRequest(driverCode: String, isShowedPartyQuestion: Int): BaseEntity<Any> {
     return service.updatePartyQuestionStatus(driverCode, isShowedPartyQuestion)
 }

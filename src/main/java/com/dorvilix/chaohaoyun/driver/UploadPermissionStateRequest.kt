@@ -5,6 +5,6 @@ package com.dorvilix.chaohaoyun.driver
 
 import com.dorvilix.chaohaoyun.vo.BaseEntity
 
-suspend fun MainViewModel.uploadPermissionStateRequest(): BaseEntity<String?> {
+suspend fun MainViewModel.uploadPermissionStateRequest(): BaseEntity<String> {
     return service.uploadPermissionsState(permissionsState)
 }

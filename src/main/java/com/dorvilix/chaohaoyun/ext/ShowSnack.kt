@@ -69,3 +69,8 @@ fun Fragment.showSucceedSnackBar(content: String) {
         }
     }
 }
+
+// The forms that take the owner as an argument.
+fun showErrorSnackBar(activity: AppCompatActivity, content: String) = activity.showErrorSnackBar(content)
+
+fun showErrorSnackBar(fragment: Fragment, content: String) = fragment.showErrorSnackBar(content)

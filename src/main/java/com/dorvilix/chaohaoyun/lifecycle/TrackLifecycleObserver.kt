@@ -88,7 +88,7 @@ class TrackLifecycleObserver(val appContext: Context) : DefaultLifecycleObserver
         // Does nothing once location permission was refused, matching the check on connect.
         if (KeyValueStore.get("is_refuse_location_permission", false) == false) {
             if (isCollectTrackForever()){ // 如果是配置为长期轨迹->停止之前的轨迹
-                trackService?.stopPreviousTrack()
+                trackService?.stopTracking()
             }
             trackService?.appendTrack()
         }

@@ -74,7 +74,7 @@ class LocationService : Service() {
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 
     private val trackDao: TrackDao by lazy {
-        DataBaseProvider.dataBase.trackDao()
+        DataBaseProvider.getDataBase().trackDao()
     }
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     /**

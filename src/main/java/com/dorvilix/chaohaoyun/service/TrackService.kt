@@ -262,7 +262,7 @@ class TrackService : Service() {
         // Does nothing when isCollectTrack is false, so the worker never starts without that
         // config flag.
         if(isCollectTrack){
-            LocationWorker.start(this, waybillCode)
+            LocationWorker.startTracking(this, waybillCode)
         }
     }
 
@@ -287,7 +287,7 @@ class TrackService : Service() {
      */
     fun stopLocationWorker() {
         // Stops the worker whatever the collect flags are; the flag checks belong to the callers.
-        LocationWorker.stop(this)
+        LocationWorker.cancelTracking(this)
     }
 
     /**

@@ -27,7 +27,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class UploadService : Service() {
-    private val trackDao by lazy { DataBaseProvider.dataBase.trackDao() }
+    private val trackDao by lazy { DataBaseProvider.getDataBase().trackDao() }
 
     private val apiService = NetWorkRequest.realService(ApiService::class.java)
 

@@ -45,7 +45,7 @@ class LocationWorker(
             ?: 3000L
     }
 
-    private val trackDao by lazy { DataBaseProvider.dataBase.trackDao() }
+    private val trackDao by lazy { DataBaseProvider.getDataBase().trackDao() }
     override suspend fun doWork(): Result {
         NotificationUtil.setForegroundSafely(this)
         inputData.getString(WAYBILL_CODE)?.let { waybillCode = it }
@@ -132,6 +132,8 @@ class LocationWorker(
 
     private suspend fun startAmapLocation() {
         Logger.log("")
+        // The client keeps locating at the interval, so each turn reads a fresh fix.
+        locationClient.startLocation()
         for (i in 0 until Int.MAX_VALUE) {
             locationClient.lastKnownLocation?.let {
                 Logger.log("")
@@ -169,12 +171,12 @@ class LocationWorker(
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
             val currentDate = Date()
             Track(
-                accountTime = dateFormat.format(currentDate),
-                timestamp = currentDate.time,
-                latitude = lat,
-                longitude = lng,
+                collectTime = dateFormat.format(currentDate),
+                collectTimestamp = currentDate.time,
+                lat = lat,
+                lng = lng,
                 waybillCode = waybillCode,
-                siteName = UserInfoManager.getIdentityCode()
+                userCode = UserInfoManager.getIdentityCode()
             )
         }
     }

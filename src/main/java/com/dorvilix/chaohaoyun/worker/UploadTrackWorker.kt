@@ -55,7 +55,7 @@ class UploadTrackWorker(context: Context, workerParameters: WorkerParameters) : 
     }
 
     private suspend fun loadAllTracks(): List<Track> = withContext(dispatcher) {
-        trackDao.getAllTracks()
+        trackDao.getAll()
     }
 
     /**

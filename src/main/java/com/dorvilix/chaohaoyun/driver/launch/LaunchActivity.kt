@@ -116,7 +116,8 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
     }
 
     suspend fun fetchAppConfig() {
-        withContext(Dispatchers.IO) {
+        // The requests suspend off the main thread; the dialog, the ad and the banner are shown on it.
+        withContext(Dispatchers.Main) {
             val service = NetWorkRequest.realService(IService::class.java)
             //获取广告开关
             val isMangoAdSwitch=checkMangoAdSwitch()
@@ -194,7 +195,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
 
 
     /**
-     * Runs on the caller's dispatcher, which is IO when called from fetchAppConfig.
+     * Runs on the caller's dispatcher, which is Main when called from fetchAppConfig.
      */
     suspend fun fetchLaunch(){
         val service = NetWorkRequest.realService(IService::class.java)

@@ -20,7 +20,7 @@ import com.dorvilix.chaohaoyun.ext.showErrorSnackBar
 import com.dorvilix.chaohaoyun.login.activity.LoginActivity
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.AuthManager
-import com.dorvilix.chaohaoyun.core.UpdateDialog
+import com.dorvilix.chaohaoyun.core.VersionUpdateDialog
 
 class WelcomeActivity : BaseActivity<LayoutWelcomeBinding, MainViewModel>() {
 
@@ -80,6 +80,8 @@ class WelcomeActivity : BaseActivity<LayoutWelcomeBinding, MainViewModel>() {
         viewModel.fetchAppConfig()
         // The observer runs for each emitted result. A Success whose data is null does nothing,
         // because apply is skipped on null.
+        // One observer at a time, so a second tap moves on once.
+        viewModel.appConfig.removeObservers(this)
         viewModel.appConfig.observe(this) { result ->
             when (result) {
                 is Result.Success -> {
@@ -90,7 +92,7 @@ class WelcomeActivity : BaseActivity<LayoutWelcomeBinding, MainViewModel>() {
                        if (version?.is_update == "Y" && !version?.apk_url.isNullOrEmpty() && version?.is_show_tips == "Y"){
                            // Inside apply, the first this is the config data. The first callback
                            // always moves on.
-                           UpdateDialog().show(this, this@WelcomeActivity, {
+                           VersionUpdateDialog().show(this, this@WelcomeActivity, {
                                launchNextScreen()
                            }, {
                                // When is_force is "Y", this callback leaves the user on the

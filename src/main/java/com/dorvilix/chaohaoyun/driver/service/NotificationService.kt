@@ -9,6 +9,7 @@
  */
 package com.dorvilix.chaohaoyun.driver.service
 
+import com.dorvilix.chaohaoyun.driver.DDCApplication
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -46,12 +47,14 @@ class NotificationService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        (application as? DDCApplication)?.notificationService = this
         createNotificationChannel()
         startChecking()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        (application as? DDCApplication)?.notificationService = null
         stopChecking()
     }
 
@@ -70,7 +73,7 @@ class NotificationService : Service() {
             val notificationManager = getSystemService(android.app.NotificationManager::class.java)
             // From Android 8.0 a notification posted to an unregistered channel is not shown, so
             // the channel is registered when the service is created.
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
         }
     }
 
