@@ -139,7 +139,7 @@ class LocationService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        NotificationUtil.startServiceForeground(this)
+        with(NotificationUtil) { startServiceForeground() }
     }
 
     override fun onDestroy() {
@@ -164,7 +164,7 @@ class LocationService : Service() {
             val formattedDateString = dateFormat.format(formattedDate)
 
             Track(
-                null,
+                "android",
                 formattedDateString,
                 formattedDate.time,
                 aMapLocation.latitude,

@@ -172,7 +172,7 @@ class TrackService : Service() {
         super.onCreate()
         // Foreground promotion is repeated in onCreate, onStart and onStartCommand so every start
         // path posts the notification.
-        NotificationUtil.startServiceForeground(this)
+        with(NotificationUtil) { startServiceForeground() }
     }
 
     lateinit var locationChange: () -> Unit
@@ -184,12 +184,12 @@ class TrackService : Service() {
     }
 
     override fun onStart(intent: Intent?, startId: Int) {
-        NotificationUtil.startServiceForeground(this)
+        with(NotificationUtil) { startServiceForeground() }
         super.onStart(intent, startId)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        NotificationUtil.startServiceForeground(this)
+        with(NotificationUtil) { startServiceForeground() }
         return super.onStartCommand(intent, flags, startId)
     }
 

@@ -52,7 +52,7 @@ class UploadService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        NotificationUtil.startServiceForeground(this)
+        with(NotificationUtil) { startServiceForeground() }
 
         scheduleUpload()
     }

@@ -47,7 +47,7 @@ class LocationWorker(
 
     private val trackDao by lazy { DataBaseProvider.getDataBase().trackDao() }
     override suspend fun doWork(): Result {
-        NotificationUtil.setForegroundSafely(this)
+        with(NotificationUtil) { setForegroundSafely() }
         inputData.getString(WAYBILL_CODE)?.let { waybillCode = it }
         startAmapLocation()
         return Result.success()

@@ -45,7 +45,7 @@ class UploadTrackWorker(context: Context, workerParameters: WorkerParameters) : 
     }
 
     override suspend fun doWork(): Result {
-        NotificationUtil.setForegroundSafely(this)
+        with(NotificationUtil) { setForegroundSafely() }
         startUpload()
         return Result.success()
     }
