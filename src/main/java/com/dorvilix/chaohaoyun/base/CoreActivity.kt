@@ -38,6 +38,7 @@ abstract class CoreActivity<VB : ViewBinding>: AppCompatActivity() {
     var menuRight: TextView? = null; private set
     var toolbar: MaterialToolbar? = null
     var exitOnBack = false
+    private var rxBusRegistered = false
     var lastBackPressTime: Long = 0L
     private val loadingDialog: LoadingDialogFragment by lazy {
         LoadingDialogFragment.newInstance()
@@ -144,7 +145,7 @@ abstract class CoreActivity<VB : ViewBinding>: AppCompatActivity() {
         initBinding()
         initToolbar()
         // Paired with the unregister in onDestroy.
-        RxBus.get().register(this)
+        registerRxBus(true)
         initView()
         init()
     }
@@ -153,7 +154,14 @@ abstract class CoreActivity<VB : ViewBinding>: AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.get().unregister(this)
+        registerRxBus(false)
+    }
+
+    // Registers with or leaves the bus once, whichever is asked, however often it is called.
+    fun registerRxBus(register: Boolean) {
+        if (register == rxBusRegistered) return
+        if (register) RxBus.get().register(this) else RxBus.get().unregister(this)
+        rxBusRegistered = register
     }
 
 

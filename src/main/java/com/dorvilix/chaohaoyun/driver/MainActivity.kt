@@ -46,9 +46,9 @@ import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
 import com.dorvilix.chaohaoyun.entity.AbnormalNumVo
 import com.dorvilix.chaohaoyun.entity.CertificateStatus
 import com.dorvilix.chaohaoyun.entity.RxBusMessageBean
-import com.dorvilix.chaohaoyun.ext.showCertificationDialog
+import com.dorvilix.chaohaoyun.ext.showIdentityRequiredDialog
 import com.dorvilix.chaohaoyun.ext.showRecordDialog
-import com.dorvilix.chaohaoyun.ext.showSuccessSnack
+import com.dorvilix.chaohaoyun.ext.showSucceedSnackBar
 import com.dorvilix.chaohaoyun.lifecycle.TrackLifecycleObserver
 import com.dorvilix.chaohaoyun.login.activity.LoginActivity
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
@@ -74,11 +74,11 @@ import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.DateHelper
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.LocationStateUtils
 import com.dorvilix.chaohaoyun.core.PowerSettingUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UserSession
-import com.dorvilix.chaohaoyun.core.singleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.utils.PermissionUtils
 import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -258,7 +258,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
         binding.mainDriverNavigationBar.tableBarFuncFindGoods.setOnTouchListener { _, event ->
             // 条件不满足时拦截找货 Tab 的按下事件并弹框
             if (!UserInfoManager.isAuthenticated() && event != null && event.action == MotionEvent.ACTION_DOWN) {
-                showCertificationDialog(this)
+                showIdentityRequiredDialog(this)
                 true
             } else {
                 false
@@ -310,11 +310,11 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
     }
 
     /**
-     * singleClick wraps the scanner launch, and ActionGuard decides whether openScanner runs at
+     * throttleClicks wraps the scanner launch, and ActionGuard decides whether openScanner runs at
      * all.
      */
     private fun initScanButton() {
-        binding.mainDriverNavigationBar.tableBarFuncScan.singleClick {
+        binding.mainDriverNavigationBar.tableBarFuncScan.throttleClicks {
             ActionGuard.runGuarded(this@MainActivity) { openScanner() }
         }
     }
@@ -438,7 +438,6 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
     @Subscribe(tags = [Tag("RX_BUS_TO_BIND_CARD_TAG")])
     fun toBindCard(value: String) {
         ARouter.getInstance().build("/bankcard/bindingBankCardActivity").navigation()
-        startActivity(intent)
     }
 
     /**
@@ -505,12 +504,12 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
         // kept, so later showVehicleDialog calls reuse it through updateVehicle. User info then
         // reloads and certificates are checked again.
         viewModel.setVehicleResult.observe(this) {
-            hideLoading()
+            hideLoadingDialog()
             if (it is Result.Success) {
-                showSuccessSnack(this, "车辆设置成功")
+                showSucceedSnackBar("车辆设置成功")
                 defaultVehicleDialog?.dismiss()
                 defaultVehicleDialog?.let { dialog -> supportFragmentManager.beginTransaction().remove(dialog).commit() }
-                showProgress()
+                showDefaultLoadingDialog()
                 viewModel.loadUserInfo()
                 loadDispatcherInfo()
             } else if (it is Result.Error) {
@@ -555,7 +554,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
         // Proceeds only when location services are on and permission is already held. It still
         // goes through requestLocationPermission, which on API 34+ also asks for
         // FOREGROUND_SERVICE_LOCATION, before starting the worker and notifying trackObserver.
-        if (LocationStateUtils.isLocationServiceEnabled(this) && LocationStateUtils.hasLocationPermission(this)) {
+        if (PermissionUtils.isLocationAndGpsReady(this)) {
             requestLocationPermission {
                 startTrackingWorker()
                 trackObserver.onFragmentCreated()
@@ -569,7 +568,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
      */
     private fun observeUneachInfo() {
         viewModel.userInfoResult.observe(this) { userInfoResult: Result<UserInfo> ->
-            hideLoading()
+            hideLoadingDialog()
             if (userInfoResult is Result.Success) {
                 val userInfo = userInfoResult.data
                 //若为null，直接结束
@@ -648,10 +647,10 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
             when (it) {
                 is Result.Success -> {
                     val data = it.data
-                    if (data != null && data.isHaveExpire) {
+                    if (data != null && data.isHaveExpire()) {
                         showCertificateExpireDialog(data)
                     }
-                    if (data != null && !data.isComplete) {
+                    if (data != null && !data.isComplete()) {
                         showCheckCertificateDialog(data)
                     } else {
                         checkDailyTips()
@@ -779,7 +778,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
                         .navigation(this, 512)
                 },
                 { code ->
-                    setLoadingFor(true)
+                    showDefaultLoadingDialog()
                     viewModel.setDefaultVehicle(code)
                 }
             )
@@ -843,7 +842,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
      * Used both by the permission-event path in init and by startTrackingSafely.
      */
     private fun startTrackingWorker() {
-        UploadTrackWorker.start(this)
+        UploadTrackWorker.restartWork(this)
     }
 
     // ============================================================
@@ -971,7 +970,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
                             true,
                             {
                                 viewModel.getRecordUrl { url ->
-                                    hideLoading()
+                                    hideLoadingDialog()
                                     if (!url.isNullOrBlank()) {
                                         ARouter.getInstance()
                                             .build("/web/WebActivity")
@@ -1060,16 +1059,18 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
      */
     private fun registerBroadcastReceiver() {
         try {
-            localBroadReceiver.setOnReceiveListener {
+            localBroadReceiver.setJump2Running {
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.mainDriverNavigationBar.tableBarFuncRunGoods.isChecked = true
                     runningGoodsFragment.refreshList()
                 }
             }
-            registerReceiver(
-                localBroadReceiver, IntentFilter().apply {
-                    addAction("JUMP_TO_RUNNING_GOODS")
-                })
+            // From Android 14 a receiver states whether other apps may reach it; these come from this app.
+            val filter = IntentFilter().apply {
+                addAction("JUMP_TO_RUNNING_GOODS")
+            }
+            if (Build.VERSION.SDK_INT >= 33) registerReceiver(localBroadReceiver, filter, RECEIVER_NOT_EXPORTED)
+            else registerReceiver(localBroadReceiver, filter)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -40,13 +40,13 @@ class MainViewModel : BaseViewModel() {
      */
     val service = NetWorkRequest.realService(IService::class.java)
     private val categoryItems = MutableLiveData<Result<ArrayList<CategoryItem>>>()
-    val userInfo = MutableLiveData<Result<UserInfo>>()
+    val userInfoResult = MutableLiveData<Result<UserInfo>>()
     val geofenceInfo = MutableLiveData<Result<GeofenceInfo>>()
-    val defaultVehicle = MutableLiveData<Result<DefaultVehicleVo>>()
-    val setDefaultVehicleResult = MutableLiveData<Result<Any>>()
+    val defaultVehicleResult = MutableLiveData<Result<DefaultVehicleVo>>()
+    val setVehicleResult = MutableLiveData<Result<Any>>()
     val appConfig = MutableLiveData<Result<AppConfigBean>>() // 用于通知 UI 更新（可选）
-    val partyMemberResult = MutableLiveData<Result<Any>>() // 添加党员信息提交结果
-    val partyQuestionStatus = MutableLiveData<Result<Any>>() // 党员问答可见性更新结果
+    val partyInfoResult = MutableLiveData<Result<Any>>() // 添加党员信息提交结果
+    val partyQuestionStatusResult = MutableLiveData<Result<Any>>() // 党员问答可见性更新结果
 
 
     /**
@@ -57,7 +57,7 @@ class MainViewModel : BaseViewModel() {
 
     private val faceCheckEnabled: Boolean
     private val checkFaceUrl: String?
-    val certificateStatus = MutableLiveData<Result<CertificateStatus>>()
+    val certificateStatusResult = MutableLiveData<Result<CertificateStatus>>()
     var identity: Identity = Identity.NONE
 
     init {
@@ -68,7 +68,7 @@ class MainViewModel : BaseViewModel() {
     }
 
 
-    fun uploadPermissionState() {
+    fun uploadPermissionStatus() {
         // Sends every entry collected so far by putPermissionState, as one list.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             statusCenter { uploadPermissionStateRequest() }
@@ -82,7 +82,7 @@ class MainViewModel : BaseViewModel() {
      * @param positiveDate 转正日期，仅类型为 "1" 时提交
      * @param orgName 工作单位名称
      */
-    fun addUserPartyMember(partyMemberType: String, joinDate: String, positiveDate: String, orgName: String) {
+    fun submitPartyInfo(partyMemberType: String, joinDate: String, positiveDate: String, orgName: String) {
         val userInfo = UserInfoManager.getUserInfo()
         val userCode = userInfo?.user?.userCode
         if (userCode.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class MainViewModel : BaseViewModel() {
 
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter { service.addUserPartyMember(params) }
-            partyMemberResult.postValue(result)
+            partyInfoResult.postValue(result)
         }
     }
 
@@ -114,7 +114,7 @@ class MainViewModel : BaseViewModel() {
     fun checkCertificate() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter { checkCertificateData(this@MainViewModel) }
-            certificateStatus.postValue(result)
+            certificateStatusResult.postValue(result)
         }
     }
 
@@ -122,7 +122,7 @@ class MainViewModel : BaseViewModel() {
      * 检查用户是否已加入党员组织
      * @param onResult 结果回调，返回true表示已加入，false表示未加入
      */
-    fun checkPartyMemberAlreadyJoined(onResult: (Boolean) -> Unit) {
+    fun queryPartyQuestion(onResult: (Boolean) -> Unit) {
         val userInfo = UserInfoManager.getUserInfo()
         val userCode = userInfo?.user?.userCode
         if (userCode.isNullOrEmpty()) {
@@ -154,7 +154,7 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun checkRecord(common: () -> Unit, unit: (RecordResult) -> Unit) {
+    fun queryRecord(common: () -> Unit, unit: (RecordResult) -> Unit) {
         val user = UserInfoManager.getIdentityCode()
         if (user.isNullOrEmpty()) return
         // No IO dispatcher is given here, so the coroutine and both callbacks run on
@@ -169,9 +169,9 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchAbnormalNum(unit: (AbnormalNumVo?) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            // The callback is called on the IO thread. An Error and a null payload both arrive as
+    fun getAbnormalNum(unit: (AbnormalNumVo?) -> Unit) {
+        viewModelScope.launch(coroutineExceptionHandler) {
+            // The callback is called on the main thread, where it shows a dialog. An Error and a null payload both arrive as
             // null, so the caller cannot tell them apart.
             val result = statusCenter { fetchAbnormalNumData(this@MainViewModel) }
             when (result) {
@@ -217,14 +217,15 @@ class MainViewModel : BaseViewModel() {
     }
 
 
-    fun fetchRecordUrl(unit: (String?) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+    fun getRecordUrl(unit: (String?) -> Unit) {
+        // On the main thread, as the callback opens a page.
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result = statusCenter { fetchRecordUrlData() }
             when (result) {
                 is Result.Success -> unit(result.data)
                 is Result.Error -> {
                     // A blank error message is replaced by the fallback text. The callback still
-                    // receives null, on the IO thread.
+                    // receives null.
                     ToastUtil.show(result.exception.takeUnless { it.isBlank() } ?: "获取链接失败")
                     unit(null)
                 }
@@ -233,7 +234,7 @@ class MainViewModel : BaseViewModel() {
     }
 
 
-    fun loadMeasureType() {
+    fun loadInitData() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // The four requests run one after another in one coroutine, and each waits for the
             // previous one. Every Result is saved whether it succeeded or not.
@@ -251,7 +252,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * 存储权限状态
      */
-    fun putPermissionState(permission: String, status: Int): ArrayList<Map<String, Any>> {
+    fun putPermissionStatus(permission: String, status: Int): ArrayList<Map<String, Any>> {
         // A fresh map per call keeps entries independent. The returned list is the live field
         // itself, so later puts also show up in it.
         val map = HashMap<String, Any>() // 创建新的 Map
@@ -266,20 +267,20 @@ class MainViewModel : BaseViewModel() {
     /**
      * 查询默认车辆
      */
-    fun queryDefaultVehicle() {
+    fun loadData() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter { fetchDefaultVehicleStatus() }
-            defaultVehicle.postValue(result)
+            defaultVehicleResult.postValue(result)
         }
     }
 
     /**
      * 获取用户信息
      */
-    fun queryUserInfo() {
+    fun loadUserInfo() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter { service.queryUserInfo() }
-            userInfo.postValue(result)
+            userInfoResult.postValue(result)
         }
     }
 
@@ -290,7 +291,7 @@ class MainViewModel : BaseViewModel() {
         param["vehicleCode"] = code
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter { service.setDefaultVehicle(param) }
-            setDefaultVehicleResult.postValue(result)
+            setVehicleResult.postValue(result)
         }
     }
 
@@ -308,7 +309,7 @@ class MainViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter { service.updatePartyQuestionStatus(driverCode, isShowedPartyQuestion) }
-            partyQuestionStatus.postValue(result)
+            partyQuestionStatusResult.postValue(result)
         }
     }
 

@@ -117,10 +117,24 @@ class TrackLifecycleObserver(val appContext: Context) : DefaultLifecycleObserver
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
+        resumed = false
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+        resumed = true
+    }
+
+    // Whether the host screen is in the foreground.
+    private var resumed = false
+
+    fun isFragmentResumed() = resumed
+
+    /**
+     * Once location permission is held, starts the service as onCreate does.
+     */
+    fun onFragmentCreated() {
+        if (ServiceStartChecker.canStartService(appContext)) startTrackService()
     }
 
     override fun onStart(owner: LifecycleOwner) {
