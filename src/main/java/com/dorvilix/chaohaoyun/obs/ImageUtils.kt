@@ -25,7 +25,7 @@ fun uploadBitmapRx(bitmap: Bitmap):Flowable<String>{
     val bitmapFlowable = Flowable.just(bitmap).observeOn(Schedulers.io())
     return bitmapFlowable.map {
         val bitmapBytes = ImageUtils.compressByQuality(bitmap, 1048576L)
-        return@map ObsHelper.helper.putImageBytes(key, bitmapBytes).objectUrl
+        return@map ObsHelper.helper.putImageBytes(key, bitmapBytes).url
     }
 }
 
@@ -33,7 +33,7 @@ suspend fun uploadBitmap(bitmap: Bitmap):String {
     return withContext(Dispatchers.IO){
         val key = ObjectKeys.create()
         val bitmapBytes = ImageUtils.compressByQuality(bitmap, 1048576L)
-        return@withContext ObsHelper.helper.putImageBytes(key, bitmapBytes).objectUrl
+        return@withContext ObsHelper.helper.putImageBytes(key, bitmapBytes).url
     }
 }
 
@@ -45,6 +45,6 @@ suspend fun uploadBitmapUrl(bitmapUrl: String,context: Context): String {
         val bitmap= async { Glide.with(context).asBitmap().load(bitmapUrl).submit().get() }
         val key = ObjectKeys.create()
         val bitmapBytes = ImageUtils.compressByQuality(bitmap.await(), 1048576L)
-        return@withContext ObsHelper.helper.putImageBytes(key, bitmapBytes).objectUrl
+        return@withContext ObsHelper.helper.putImageBytes(key, bitmapBytes).url
     }
 }

@@ -28,6 +28,9 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 object ObsHelper {
+
+    // The form that callers reach it by.
+    val helper get() = this
     private const val DEFAULT_PRODUCE_CODE = "YOUR_PRODUCE_CODE"
 
     /** 图片存到 OBS 的子目录（object key 格式：image_directory/xxx.png） */
@@ -91,7 +94,7 @@ object ObsHelper {
     private fun uploadBytes(bytes: ByteArray, objectPath: String): UploadResult = runBlocking {
         val service = NetWorkRequest.realService(IService::class.java)
         val code = AppConfigManager.getConfig()?.produceCode ?: DEFAULT_PRODUCE_CODE
-        val requestBody = ObsProvisionalAuthorityRequest(objectPath = objectPath, fileType = "multipart/form-data")
+        val requestBody = ObsProvisionalAuthorityRequest(objectPath = objectPath, contentType = "multipart/form-data")
         val resp = service.getObsTemporarySignatureUrl(code, requestBody)
         if (resp.code != 200) throw ObsUploadException(resp.msg ?: "获取上传地址失败")
         val auth = resp.data ?: throw ObsUploadException(resp.msg ?: "获取上传地址失败")

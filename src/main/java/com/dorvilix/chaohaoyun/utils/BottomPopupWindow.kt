@@ -37,8 +37,8 @@ class BottomPopupWindow<T>(context: Context, private val options: ArrayList<T>) 
 
     override fun onCreate() {
         super.onCreate()
-        val rv = findViewById<RecyclerView>(R.id.bottom_popup_window_rv)
-        val cancel = findViewById<Button>(R.id.bottom_popup_window_cancel)
+        val rv = findViewById<RecyclerView>(R.id.bottom_popup_window_rv)!!
+        val cancel = findViewById<Button>(R.id.bottom_popup_window_cancel)!!
         // simpleAdapter is lateinit and assigned only here, so it must not be used before
         // onCreate.
         simpleAdapter = SimpleAdapter(options)
@@ -54,7 +54,7 @@ class BottomPopupWindow<T>(context: Context, private val options: ArrayList<T>) 
             )
         })
         // Cancel only dismisses the popup; it never notifies the option listener.
-        ViewClickUtils.throttleClicks(cancel, callback = { dismiss() })
+        ViewClickUtils.throttleClicks(cancel) { dismiss() }
     }
 
     override fun getImplLayoutId(): Int {
@@ -81,7 +81,7 @@ class BottomPopupWindow<T>(context: Context, private val options: ArrayList<T>) 
         ) {
             // Without a listener the tap is ignored, and the popup does not dismiss itself here in
             // either case.
-            if (popup.optionSelectListener != null) popup.optionSelectListener!!.onOptionSelected(
+            popup.optionSelectListener?.onOptionSelected(
                 position,
                 popup.options[position]
             )

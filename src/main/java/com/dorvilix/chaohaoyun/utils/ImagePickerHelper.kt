@@ -21,7 +21,7 @@ import com.dorvilix.chaohaoyun.core.Logger
 
 class ImagePickerHelper(
     private val activity: FragmentActivity,
-    private val callback: (Uri?, Boolean) -> Unit
+    private val callback: (Uri, Boolean) -> Unit
 ) {
 
     private var cameraUri: Uri? = null
