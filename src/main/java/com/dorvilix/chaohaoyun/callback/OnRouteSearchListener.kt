@@ -164,20 +164,20 @@ class OnRouteSearchListener(
         val markerView =
             LayoutInflater.from(context).inflate(R.layout.map_address_info_marker_popup_window_layout, null)
         if (isLoad) {
-            markerView.findViewById<ImageView>(R.id.ivIcon)
+            markerView.findViewById<ImageView>(R.id.ivIcon)!!
                 .setImageResource(R.drawable.ic_load_popup_window)
             // The time is set only when loadTime is not empty; a value such as "X Y" shows "X装货".
             if (waybillDetail.loadTime.isNullOrEmpty().not()) {
-                markerView.findViewById<TextView>(R.id.tvTime).text =
+                markerView.findViewById<TextView>(R.id.tvTime)!!.text =
                     waybillDetail.loadTime!!.split(" ")[0] + "装货"
             }
-            markerView.findViewById<TextView>(R.id.tvAddress).text =
+            markerView.findViewById<TextView>(R.id.tvAddress)!!.text =
                 waybillDetail.loadAddressDetail
         } else {
-            markerView.findViewById<ImageView>(R.id.ivIcon)
+            markerView.findViewById<ImageView>(R.id.ivIcon)!!
                 .setImageResource(R.drawable.ic_unload_popup_window)
-            markerView.findViewById<TextView>(R.id.tvTime).text = "卸货地"
-            markerView.findViewById<TextView>(R.id.tvAddress).text =
+            markerView.findViewById<TextView>(R.id.tvTime)!!.text = "卸货地"
+            markerView.findViewById<TextView>(R.id.tvAddress)!!.text =
                 waybillDetail.unloadAddressDetail
         }
         val markerOptions = MarkerOptions()
@@ -205,7 +205,7 @@ class OnRouteSearchListener(
     private fun bindNavigationButton(rootView: View) {
 
         val navigationBtn =
-            rootView.findViewById<Button>(R.id.map_navigation_button).apply {
+            rootView.findViewById<Button>(R.id.map_navigation_button)!!.apply {
                 text = "导航"
             }
         // The intent is built at click time, so it uses whichever marker was selected last.
