@@ -9,6 +9,8 @@ import androidx.room.Room
 import com.dorvilix.chaohaoyun.base.BaseApplication
 
 object DataBaseProvider {
+    // Its own JVM name, apart from getDataBase below.
+    @get:JvmName("lazyDataBase")
     private val dataBase: AppDataBase by lazy {
         Room
             .databaseBuilder(

@@ -71,6 +71,8 @@ fun Fragment.showSucceedSnackBar(content: String) {
 }
 
 // The forms that take the owner as an argument.
+@JvmName("showActivityErrorSnackBar")
 fun showErrorSnackBar(activity: AppCompatActivity, content: String) = activity.showErrorSnackBar(content)
 
+@JvmName("showFragmentErrorSnackBar")
 fun showErrorSnackBar(fragment: Fragment, content: String) = fragment.showErrorSnackBar(content)
