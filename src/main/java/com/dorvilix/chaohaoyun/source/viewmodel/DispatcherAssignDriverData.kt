@@ -5,4 +5,4 @@ package com.dorvilix.chaohaoyun.source.viewmodel
 
 import java.util.HashMap
 
-suspend fun SourceViewModel.dispatcherAssignDriverData(map: HashMap<String, Any>) = service.dispatchAssignDriver(map)
+suspend fun SourceViewModel.dispatcherAssignDriverData(map: HashMap<String, Any>) = service.dispatcherAssignDriver(map)

@@ -7,4 +7,4 @@ import com.dorvilix.chaohaoyun.vo.BaseEntity
  * 获取订单详情
  */
 
-suspend fun getOrderDetailListData(viewModel:SourceViewModel,code: String):BaseEntity<SourceDetailBean> =viewModel.service.getSourceDetail(code)
+suspend fun getOrderDetailListData(viewModel:SourceViewModel,code: String):BaseEntity<SourceDetailBean> =viewModel.service.getOrderDetailList(code)

@@ -7,4 +7,4 @@ import java.util.HashMap
 /**
  * 获取服务站
  */
-suspend fun getServiceStationData(viewModel:SourceViewModel,map:HashMap<String,Any?>): BaseEntity<List<ServiceStation>> = viewModel.service.getServiceStation(map)
+suspend fun getServiceStationData(viewModel:SourceViewModel,map:HashMap<String,Any>): BaseEntity<List<ServiceStation>> = viewModel.service.getServiceStation(map)
