@@ -33,14 +33,14 @@ final class CargoApi {
         return w;
     }
 
-    private static JsonObject address(JsonObject order, String type) {
+    static JsonObject address(JsonObject order, String type) {
         for (JsonElement e : order.getAsJsonArray("orderAddresses")) {
             if (type.equals(Store.s(e.getAsJsonObject(), "addressType"))) return e.getAsJsonObject();
         }
         return new JsonObject();
     }
 
-    private static JsonObject goods(JsonObject order, String goodsCode) {
+    static JsonObject goods(JsonObject order, String goodsCode) {
         JsonArray goods = order.getAsJsonArray("orderGoods");
         for (JsonElement e : goods) if (goodsCode == null || goodsCode.equals(Store.s(e.getAsJsonObject(), "code"))) return e.getAsJsonObject();
         throw new Backend.Fail(500, "货物不存在: " + goodsCode);
@@ -280,7 +280,7 @@ final class CargoApi {
         return o;
     }
 
-    private static void voucher(Req r, JsonObject w, String side) {
+    static void voucher(Req r, JsonObject w, String side) {
         JsonObject b = r.json();
         String weight = Store.s(b, side + "Weight") != null ? Store.s(b, side + "Weight") : Store.s(b, "weight");
         if (weight == null || weight.isEmpty()) throw new Backend.Fail(500, "请填写" + (side.equals("load") ? "装货" : "卸货") + "重量");
@@ -475,12 +475,12 @@ final class CargoApi {
         return out;
     }
 
-    private static double deposit(JsonObject order) {
+    static double deposit(JsonObject order) {
         JsonObject extra = order.has("vgMatchExtra") ? order.getAsJsonObject("vgMatchExtra") : new JsonObject();
         return Store.d(extra, "cashDeposit");
     }
 
-    private static boolean depositPaid(Req r, JsonObject order) {
+    static boolean depositPaid(Req r, JsonObject order) {
         return !r.store.where("deposits", d -> r.userCode().equals(Store.s(d, "userCode")) && Store.s(order, "orderCode").equals(Store.s(d, "orderCode"))).isEmpty();
     }
 

@@ -1,6 +1,8 @@
 /*
  * The backend stand-in's routing table: each endpoint that the app's Retrofit interfaces declare
- * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt), with its method,
+ * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt and the cargo-source
+ * interfaces core/SourceApi.kt, SourceService.kt, AbnormalApi.kt, MatchingApi.kt, MatchingRouteApi.kt,
+ * LoadingService.kt), with its method,
  * path, whether it needs a login, and its handler; plus the paging helpers the list answers share.
  */
 package backend;
@@ -118,6 +120,36 @@ final class Routes {
         b.on("POST", "/zjjyjysj/wxmp/jyz-waybill-opera/receiveOrder", LOGIN, CargoApi::containerReceive);
         b.on("POST", "/zjjyjysj/wxmp/jyz-waybill-opera/unload", LOGIN, CargoApi::containerUnload);
         b.on("DELETE", "/zjjyjysj/wxmp/jyz-waybill-opera/appCancelOrder/{code}", LOGIN, CargoApi::containerCancel);
+        // cargo-source screens beyond IService (core.SourceApi, SourceService, AbnormalApi, MatchingApi, MatchingRouteApi, LoadingService)
+        b.on("POST", "/transportation/app/waybillInfo/pageRunningGoods", LOGIN, SourceApi::runningGoods);
+        b.on("POST", "/transportation/app/orderInfo/pageAppointOrder", LOGIN, SourceApi::appointPage);
+        b.on("POST", "/transportation/waybillOper/appReceiveAndLoadOrder", LOGIN, SourceApi::receiveAndLoad);
+        b.on("GET", "/transportation/app/waybillInfo/getWaybillDetail/{waybillCode}", LOGIN, SourceApi::waybillDetail);
+        b.on("GET", "/transportation/app/orderInfo/getOrderDetail/{orderCode}", LOGIN, SourceApi::orderDetail);
+        b.on("POST", "/transportation/app/orderInfo/listDispatchDriver", LOGIN, UserApi::teamDrivers);
+        b.on("POST", "/transportation/waybillOper/dispatcherAssignDriver", LOGIN, SourceApi::assignDrivers);
+        b.on("GET", "/vgmatch/bidding/getBiddingInfo/{orderCode}", LOGIN, SourceApi::biddingInfo);
+        b.on("POST", "/vgmatch/bidding/giveUp", LOGIN, SourceApi::giveUpBid);
+        b.on("POST", "/vgmatch/bidding/offer", LOGIN, SourceApi::offerBid);
+        b.on("PUT", "/vgmatch/bidding/update", LOGIN, SourceApi::updateBid);
+        b.on("GET", "/transportation/v1/vgMatch/depositPayment/checkDeposit/{orderCode}", LOGIN, SourceApi::checkDeposit);
+        b.on("GET", "/transportation/app/orderInfo/getSourceDetail/{orderCode}", LOGIN, SourceApi::sourceDetail);
+        b.on("POST", "/transportation/app/orderInfo/pageRecommendSource", LOGIN, SourceApi::recommend);
+        b.on("GET", "/transportation/app/shipper/getShipperDetail/{shipperCode}", LOGIN, SourceApi::shipperDetail);
+        b.on("POST", "/transportation/app/orderInfo/queryDistance", LOGIN, SourceApi::distance);
+        b.on("GET", "/vgmatch/bidding/getSuggestPrice/{orderCode}", LOGIN, SourceApi::suggestPrice);
+        b.on("GET", "/vgmatch/bidding/getDriverSourceState", LOGIN, SourceApi::sourceState);
+        b.on("POST", "/transportation/waybillAbnormal/app/list", LOGIN, SourceApi::abnormalList);
+        b.on("GET", "/transportation/waybillAbnormal/app/detail/{code}", LOGIN, SourceApi::abnormalDetail);
+        b.on("GET", "/transportation/waybillAbnormal/app/recordList/{code}", LOGIN, SourceApi::abnormalRecords);
+        b.on("POST", "/transportation/waybillAbnormal/app/appeal", LOGIN, SourceApi::appeal);
+        b.on("GET", "/vgmatch/matchSetting/getDriverSetting", LOGIN, SourceApi::matchSettings);
+        b.on("POST", "/vgmatch/matchSetting/saveDriverSetting", LOGIN, SourceApi::saveMatchSettings);
+        b.on("POST", "/vgmatch/matchRoute/add", LOGIN, SourceApi::addRoute);
+        b.on("PUT", "/vgmatch/matchRoute/update", LOGIN, SourceApi::updateRoute);
+        b.on("GET", "/transportation/v1/vgMatch/waybillOper/loadingInfo/{type}/{waybillCode}", LOGIN, SourceApi::loadingInfo);
+        b.on("POST", "/transportation/v1/vgMatch/waybillOper/loading", LOGIN, SourceApi::loading);
+        b.on("POST", "/transportation/v1/vgMatch/waybillOper/unloading", LOGIN, SourceApi::unloading);
         b.on("GET", "/qrcode/{text}", OPEN, AppApi::qrImage);
         b.on("POST", "/oss/qrcode/decode", LOGIN, AppApi::decodeQr);
     }
