@@ -31,12 +31,12 @@ class EditMatchingRouteActivity :
         // Editing mode is turned on only when a route was passed, and both address fields are
         // filled from it right away.
         if (view != null) {
-            viewModel.setRoute(this.intent.getParcelableExtra<MatchingRouteBean>("data")!!)
-            viewModel.setEditing(true)
+            viewModel.route = this.intent.getParcelableExtra<MatchingRouteBean>("data")!!
+            viewModel.editing = true
             showLoadingAddress()
             showUnloadingAddress()
         } else {
-            viewModel.setEditing(false)
+            viewModel.editing = false
         }
     }
 
@@ -141,12 +141,12 @@ class EditMatchingRouteActivity :
         // The text is derived from the whole route held in the ViewModel, so it always reflects
         // the latest stored location.
         binding.loadingAddress.text = AddressFormatter
-            .formatLoadingAddress(viewModel.getRoute())
+            .formatLoadingAddress(viewModel.route)
     }
 
     private fun showUnloadingAddress() {
         binding.unloadingAddress.text = AddressFormatter
-            .formatUnloadingAddress(viewModel.getRoute())
+            .formatUnloadingAddress(viewModel.route)
     }
 
 }

@@ -249,7 +249,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         viewModel.loadLoadUnloadInfo(waybillCode)
         // fillForm uses mPhotoAdapter, which is created further down in init(). This callback
         // therefore relies on results arriving after init() returns.
-        viewModel.loadUnloadLiveData.observe(this) {
+        viewModel.getLoadUnloadLiveData().observe(this) {
             dismissLoading()
             when (it) {
                 is Result.Success -> {
@@ -271,7 +271,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         }
         // On success the activity returns RESULT_OK, posts type on the refresh_tag RxBus channel,
         // and closes. On error it stays open so the user can submit again.
-        viewModel.voucherLiveData.observe(this) {
+        viewModel.getVoucherLiveData().observe(this) {
             dismissLoading()
             when (it) {
                 is Result.Success -> {

@@ -70,14 +70,14 @@ class MatchingSourceTakeOrderActivity :
 
         // The carriageInfo observer dismisses this dialog on both success and error.
         showLoadingDialog()
-        viewModel.loadCarriageInfo()
+        viewModel.getCarriageInfo()
     }
 
     override fun initView() {
         setupTitleBar("接单提示", false)
         initBottomView()
         // The extra may be absent, in which case null is passed on.
-        viewModel.setOrderCode(intent.getStringExtra("data"))
+        viewModel.orderCode = intent.getStringExtra("data")
     }
 
     /**
@@ -245,17 +245,17 @@ class MatchingSourceTakeOrderActivity :
         // Guards against taps before the details have loaded.
         if (currentVo == null) return
         val userInfo = UserInfoManager.getUserInfo()
-        viewModel.setVehicleCode(userInfo?.driver?.defVehicle?.code)
+        viewModel.vehicleCode = userInfo?.driver?.defVehicle?.code
         if (currentVo?.orderGoods.isNullOrEmpty().not()) {
             // Only the first goods entry is sent, and likewise only the first team entry below.
-            viewModel.setGoodsCode(currentVo?.orderGoods?.get(0)?.code)
+            viewModel.goodsCode = currentVo?.orderGoods?.get(0)?.code
         }
         // Address type "1" is used as the load point and type "2" as the unload point. Either code
         // is null if no matching address exists.
-        viewModel.setLoadAddressCode(currentVo?.orderAddresses?.find { it.addressType == "1" }?.code)
-        viewModel.setUnloadAddressCode(currentVo?.orderAddresses?.find { it.addressType == "2" }?.code)
+        viewModel.loadAddressCode = currentVo?.orderAddresses?.find { it.addressType == "1" }?.code
+        viewModel.unloadAddressCode = currentVo?.orderAddresses?.find { it.addressType == "2" }?.code
         if (currentVo?.teamInfos.isNullOrEmpty().not()) {
-            viewModel.setDispatcherCode(currentVo?.teamInfos?.get(0)?.code)
+            viewModel.dispatcherCode = currentVo?.teamInfos?.get(0)?.code
         }
         // The loading dialog opens only when validation passes. The certificateStatus observer
         // then continues the flow.

@@ -73,7 +73,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
         initCheckCertificateObserver()
         initDepositObserver()
         showLoading()
-        viewModel.loadCarriageInfo()
+        viewModel.getCarriageInfo()
     }
 
     override fun initView() {

@@ -271,7 +271,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             // the typed value in the bean. The participation check that follows applies only while
             // the dispatch group root is actually on screen (isShown), and bindReceiveInfo hides
             // that root when the order has no teams.
-            cLoadUnloadBean.setWeight(weight)
+            cLoadUnloadBean.weight = weight
             // 当前展示了调度组信息且未勾选参与调度
             if (binding.scanTakeOrderDispatchGroupRoot.isShown && !binding.scanTakeOrderProtocolCheckbox.isChecked) {
                 showWarnSnackBar(this, getString(R.string.notice_title_uncheck_tip))
@@ -303,7 +303,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 // anything but 1 gets a dialog. "去上传" navigates to the agreement page without
                 // submitting, while "稍后再传" submits anyway. Any other success submits at once.
                 // Error only logs, so nothing is submitted.
-                viewModel.affiliatedInfoLiveData.observe(this) {
+                viewModel.getAffiliatedInfoLiveData().observe(this) {
                     when (it) {
                         is Result.Success -> {
                             val data = it.data
@@ -570,8 +570,8 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     fun fillOrderCode() {
         // Stores the order code and sets setDregsRecevieAndLoad to 1 on the submission bean;
         // called once the order details have loaded.
-        cLoadUnloadBean.setOrderCode(orderCode)
-        cLoadUnloadBean.setDregsRecevieAndLoad(1)
+        cLoadUnloadBean.orderCode = orderCode
+        cLoadUnloadBean.dregsRecevieAndLoad = 1
     }
 
     /**
@@ -613,7 +613,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             // Only the first goods entry is shown and stored as the goods code.
             binding.scanTakeOrderGoodsType.commonLabelSpinnerLayoutValue.text = vo.orderGoods!![0].goodsTypeName
 
-            cLoadUnloadBean.setGoodsCode(vo.orderGoods!![0].code)
+            cLoadUnloadBean.goodsCode = vo.orderGoods!![0].code
         } else {
             binding.scanTakeOrderGoodsType.commonLabelSpinnerLayoutValue.setCompoundDrawablesRelative(null, null, null, null)
         }
@@ -626,7 +626,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 // 装货地
                 binding.scanTakeOrderLoadPlace.commonLabelSpinnerLayoutValue.text =
                     loadAddresses[0].formattedAddress
-                cLoadUnloadBean.setLoadAddressCode(loadAddresses[0].code)
+                cLoadUnloadBean.loadAddressCode = loadAddresses[0].code
             } else {
                 // 装货地
                 binding.scanTakeOrderLoadPlace.commonLabelSpinnerLayoutValue.text = "未查询到装货地信息"
@@ -638,7 +638,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 // 卸货地
                 binding.scanTakeOrderUnloadPlace.commonLabelSpinnerLayoutValue.text =
                     unloadAddresses[0].formattedAddress
-                cLoadUnloadBean.setUnloadAddressCode(unloadAddresses[0].code)
+                cLoadUnloadBean.unloadAddressCode = unloadAddresses[0].code
             } else {
                 // 卸货地
                 binding.scanTakeOrderUnloadPlace.commonLabelSpinnerLayoutValue.text = "未查询到卸货地信息"
@@ -665,7 +665,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             if(!filter.isNullOrEmpty()){
                 binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text =
                     filter[0].licenseNumber
-                cLoadUnloadBean.setVehicleCode(filter[0].vehicleCode)
+                cLoadUnloadBean.vehicleCode = filter[0].vehicleCode
 
                 vehicleDialogAdapter?.getItems()?.let { items ->
                     val pos = items.indexOfFirst {
@@ -685,7 +685,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
 
                     if(!filter.isNullOrEmpty()){
                         binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text = filter[0].licenseNumber
-                        cLoadUnloadBean.setVehicleCode(filter[0].vehicleCode)
+                        cLoadUnloadBean.vehicleCode = filter[0].vehicleCode
 
                         vehicleDialogAdapter?.getItems()?.let { items ->
                             val indexOfFirst = items.indexOfFirst {
@@ -700,7 +700,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                     // vehicles [A, B] with no defaults select A.
                     binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text =
                         vo.vehicleInfos!![0].licenseNumber
-                    cLoadUnloadBean.setVehicleCode(vo.vehicleInfos!![0].vehicleCode)
+                    cLoadUnloadBean.vehicleCode = vo.vehicleInfos!![0].vehicleCode
                 }
             }
         }else{
@@ -720,7 +720,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
 
             binding.scanTakeOrderProtocolCheckbox.isChecked = vo.teamInfos!![0].isJoinDispatcher == 1
 
-            cLoadUnloadBean.setDispatcherCode(vo.teamInfos!![0].code)
+            cLoadUnloadBean.dispatcherCode = vo.teamInfos!![0].code
 
             refreshDispatcherVehicles()
         }else{
@@ -850,14 +850,14 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         LocationClient(this, null).startLocation { location: AMapLocation? ->
             if (location != null) {
                 val lng = location.longitude
-                cLoadUnloadBean.setLongitude(if (lng > 0) lng.toString() else "-999")
+                cLoadUnloadBean.longitude = if (lng > 0) lng.toString() else "-999"
                 val lat = location.latitude
-                cLoadUnloadBean.setLatitude(if (lat > 0) lat.toString() else "-999")
+                cLoadUnloadBean.latitude = if (lat > 0) lat.toString() else "-999"
                 val address = location.address
                 this@ScanTakeOrderActivity.locationAddress = address
             } else {
-                cLoadUnloadBean.setLongitude("-999")
-                cLoadUnloadBean.setLatitude("-999")
+                cLoadUnloadBean.longitude = "-999"
+                cLoadUnloadBean.latitude = "-999"
             }
         }
     }
@@ -869,7 +869,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // Each result first hides the loading indicator. On success the returned bean, not
         // cLoadUnloadBean, is used for reporting and tracking, and then the broadcast is sent and
         // the screen finishes.
-        viewModel.receiveLoadLiveData.observe(this) {
+        viewModel.getReceiveLoadLiveData().observe(this) {
             hideLoading()
 
             when (it) {
@@ -911,7 +911,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // initVehicleDialog comes after bindReceiveInfo, so on first load the adapter does not
         // exist yet when bindReceiveInfo tries to preselect. On error the screen shows a warning
         // and finishes.
-        viewModel.receiveGoodsLiveData.observe(this) {
+        viewModel.getReceiveGoodsLiveData().observe(this) {
             hideLoading()
 
             when (it) {
@@ -952,7 +952,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
 
         // On failure a fixed list of units with dictValue "0", "1" and "2" labelled 吨, 立方米 and 车
         // is used, so the 车 rule in bindReceiveInfo still applies.
-        viewModel.measureTypeLiveData.observe(this) {
+        viewModel.getMeasureTypeLiveData().observe(this) {
             when (it) {
                 is Result.Success -> {
                     it.data?.let { data ->
@@ -1048,7 +1048,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             override fun onSelect(selectItem: VehicleInfo) {
                 binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text =
                     selectItem.licenseNumber
-                cLoadUnloadBean.setVehicleCode(selectItem.vehicleCode)
+                cLoadUnloadBean.vehicleCode = selectItem.vehicleCode
             }
         }
         if (vehicleDialogAdapter == null) {
@@ -1113,7 +1113,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                                 teamInfos.add(teamInfo)
                             }
                         }
-                        cLoadUnloadBean.setDispatcherCode(entity.code)
+                        cLoadUnloadBean.dispatcherCode = entity.code
 
                         // refreshDispatcherVehicles looks the team up in
                         // receiveGoodsInfo.teamInfos, not in the local teamInfos, so the protocol
@@ -1367,13 +1367,13 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                             if (!vehicleInfosFilter.isNullOrEmpty()) {
                                 binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text =
                                     UserInfoManager.getUserInfo()?.driver?.defVehicle?.number
-                                cLoadUnloadBean.setVehicleCode(UserInfoManager.getUserInfo()?.driver?.defVehicle?.code)
+                                cLoadUnloadBean.vehicleCode = UserInfoManager.getUserInfo()?.driver?.defVehicle?.code
 
                             } else {
                                 binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.setText(
                                     vehicleInfos[0].licenseNumber
                                 )
-                                cLoadUnloadBean.setVehicleCode(vehicleInfos[0].vehicleCode)
+                                cLoadUnloadBean.vehicleCode = vehicleInfos[0].vehicleCode
                             }
 
                             vehicleDialogAdapter?.getItems()?.let { items ->
@@ -1389,7 +1389,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                                 ""
                             binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.hint =
                                 "暂无可用车辆"
-                            cLoadUnloadBean.setVehicleCode(null)
+                            cLoadUnloadBean.vehicleCode = null
                         }
                     }
                 }
@@ -1421,7 +1421,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // setSacnner(1) is set on every submission. The result arrives in receiveLoadLiveData,
         // whose observer hides this loading indicator.
         val bean = cLoadUnloadBean
-        bean.setSacnner(1)
+        bean.sacnner = 1
         showLoading(false)
         viewModel.submitReceiveAndLoadOrder(bean)
     }
@@ -1577,7 +1577,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             lifecycleScope.launch(Dispatchers.Main) {
                 showLoading()
             }
-            viewModel.getReceiveGoodsInfo(code)
+            viewModel.loadCarriageInfo(code)
         }
         viewModel.loadMeasureType()
     }

@@ -83,7 +83,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
         // also disabled by the selection observer in that case.
         binding.assignedButtonAssigned.setClickDebounced {
             // 判断是否指派
-            if (!viewModel.dispatchListLiveData.value.isNullOrEmpty()) {
+            if (!viewModel.getDispatchListLiveData().value.isNullOrEmpty()) {
                 // Drops the last two characters of the summary text already on screen, so the
                 // prompt can end with its own wording.
                 var selectedInfo = binding.assignedSelectedStatisticalInfo.text.subSequence(
@@ -92,15 +92,15 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
                 ).toString()
                 // Example: with three drivers selected the prompt ends in "等3人吗?"; with one it
                 // ends in "吗?".
-                selectedInfo += if (viewModel.dispatchListLiveData.value!!.size > 1)
-                    "等${viewModel.dispatchListLiveData.value?.size}人吗?"
+                selectedInfo += if (viewModel.getDispatchListLiveData().value!!.size > 1)
+                    "等${viewModel.getDispatchListLiveData().value?.size}人吗?"
                 else "吗?"
 
                 // 弹框询问
                 showAskDialog(this, "确定要将货源指派给$selectedInfo") {
                     // 发送给后台的codelist
                     val driverCodeList =
-                        (viewModel.dispatchListLiveData.value as ArrayList<DispatchAssignedVo>).map { dispatchAssignedVo -> dispatchAssignedVo.getCode() }
+                        (viewModel.getDispatchListLiveData().value as ArrayList<DispatchAssignedVo>).map { dispatchAssignedVo -> dispatchAssignedVo.getCode() }
                     // ordercode 不为空开始指派
                     if (!TextUtils.isEmpty(orderCode)) {
                         // 发起网络请求
@@ -122,7 +122,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
     private fun observeData() {
         // Handles every driver query result, so the pull-to-refresh spinner stops on success and
         // on error alike.
-        viewModel.driverByDispatchLiveData.observe(this) {
+        viewModel.getDriverByDispatchLiveData().observe(this) {
             binding.assignedSelectedStatisticalSwipeRefresh.setRefreshing(false)
             if (it is Result.Success<*>) {
                 val data = it.data as List<DispatchAssignedVo>?
@@ -147,7 +147,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
 
         // Runs after each postSelectedItems, so every view state here follows the latest selected
         // subset.
-        viewModel.dispatchListLiveData.observe(this) {
+        viewModel.getDispatchListLiveData().observe(this) {
             val selectedList = it as List<DispatchAssignedVo>
             if (selectedList.isNotEmpty()) {
                 binding.assignedSelectedStatistical.visibility = View.VISIBLE
@@ -209,7 +209,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
 
         // On success this shows a toast and closes the screen; on error the screen stays open so
         // the user can retry.
-        viewModel.dispatchAssignLiveData.observe(this) {
+        viewModel.getDispatchAssignLiveData().observe(this) {
             dismissLoading()
             if (it is Result.Success<*>) {
                 ToastUtils.showShort("货源指派成功")
@@ -315,7 +315,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
             if (it.isSelected() == 1)
                 selectList.add(it)
         }
-        (viewModel.dispatchListLiveData as MutableLiveData<List<DispatchAssignedVo>>).postValue(selectList)
+        (viewModel.getDispatchListLiveData() as MutableLiveData<List<DispatchAssignedVo>>).postValue(selectList)
     }
 
 

@@ -4,13 +4,14 @@
  * SourceViewModel for the waybill. Its observer then runs bindLoadUnloadBean, initLocation and
  * disableSelfWeightInput. init builds the views and the submit handler. The handler copies the
  * form into loadUnloadBean and calls submitLoadUnload, which goes either to submitVoucher or,
- * through doAppLoader, to receiveOrder. Photos live in photoList, which backs PhotoAdapter and
+ * through doAppLoader, to dispatchLoadOrder. Photos live in photoList, which backs PhotoAdapter and
  * ends with an isDefault placeholder tile while fewer than nine items are present.
  * loadUnloadBean.attachmentCodes is kept in the same order as the photos, so removal by index hits
  * the matching code.
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.source.activity.uploadObs as uploadPhoto
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -99,7 +100,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
     private lateinit var mBottomPopupWindow: BottomPopupWindow<String>
 
     /** 选择图片开启拍照返回的照片数据  */
-    private var photoFile: File? = null
+    internal var photoFile: File? = null
 
     /** 图片列表适配器  */
     private lateinit var mPhotoAdapter: PhotoAdapter
@@ -562,7 +563,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         // switch back to the UI thread.
         showLoading("上传中", false)
         lifecycleScope.launch(Dispatchers.IO) {
-           uploadObs(uri,this@SourceLoadUnloadActivity, isCamera)
+           this@SourceLoadUnloadActivity.uploadPhoto(uri, isCamera)
         }
     }
 
@@ -687,7 +688,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
      * 给照片添加水印
      * @param bitmap 图片
      */
-    private fun addWatermark(bitmap: Bitmap): Bitmap {
+    internal fun addWatermark(bitmap: Bitmap): Bitmap {
         // The first watermark line joins the valid coordinates, project name, current time and
         // nickname with spaces. The address follows on extra lines of at most 40 characters each.
         val watermarkList = ArrayList<String?>()
@@ -737,7 +738,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         if (isLoadMode){
           // Loading is submitted straight away, with no deviation check.
           showProgress(false)
-          viewModel.receiveOrder(isLoadMode,loadUnloadBean)
+          viewModel.dispatchLoadOrder(isLoadMode,loadUnloadBean)
         }else{
 
           showLoadingDialog()
@@ -748,11 +749,11 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
                     if (code == 500){
                         showConfirmDialog(title = "温馨提示",content =msg.replace(";",";\n") , leftBtnText = "确定") {
                             showLoadingDialog()
-                            viewModel.receiveOrder(isLoadMode,loadUnloadBean)
+                            viewModel.dispatchLoadOrder(isLoadMode,loadUnloadBean)
                         }
                     }else{
                         showLoadingDialog()
-                        viewModel.receiveOrder(isLoadMode,loadUnloadBean)
+                        viewModel.dispatchLoadOrder(isLoadMode,loadUnloadBean)
                     }
                 }
             }
@@ -894,7 +895,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         // On success the submit button is re-enabled and the bean is stored and bound. Only then
         // does initLocation run, because its writes go through loadUnloadBean and would be skipped
         // while it is null.
-        viewModel.loadLoadUnloadLiveData.observe(this) {
+        viewModel.getLoadUnloadLiveData().observe(this) {
             hideLoading()
             when(it){
                 is Result.Success->{
@@ -1022,7 +1023,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
                 loadUnloadBean?.loadTime =     binding.silLoadingTime.binding.dropSelect.text.toString()
             }
             //记录装货重量
-            loadUnloadBean?.loadWeight =     binding.silWeight.binding.dropSelect.text.toString()
+            loadUnloadBean?.loadWeight =     binding.silWeight.binding.label.text.toString()
             //卸货时间组合一下秒
             if (binding.silUnloadTime.binding.dropSelect.text.length<17){
                 loadUnloadBean?.unloadTime =     "${binding.silUnloadTime.binding.dropSelect.text}:${AppUtils.currentSecond()}"
@@ -1030,7 +1031,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
                 loadUnloadBean?.unloadTime =     binding.silUnloadTime.binding.dropSelect.text.toString()
             }
             //卸货重量
-            loadUnloadBean?.unloadWeight =     binding.silWeight.binding.dropSelect.text.toString()
+            loadUnloadBean?.unloadWeight =     binding.silWeight.binding.label.text.toString()
             //备注
             loadUnloadBean?.remark =     binding.layoutGoodsVoucherRemark.binding.etContent.text.toString()
             submitLoadUnload()
@@ -1038,7 +1039,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
 
         // Success records the operation and finishes once the apply dialog is dismissed. Both
         // error kinds show a toast, but only Error records a failure.
-        viewModel.categoryLiveData.observe(this) {
+        viewModel.getLoadExpandLiveData().observe(this) {
             hideLoading()
             when(it){
                 is ExpandResult.Success ->{
@@ -1058,7 +1059,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             }
         }
         //返回是否成功
-        viewModel.receiveGoodsLiveData.observe(this) {
+        viewModel.getVoucherLiveData().observe(this) {
             hideLoading()
             when(it){
                 is Result.Success ->{
@@ -1204,7 +1205,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         if (isFillMode){
             showProgress(false)
             loadUnloadBean?.let {
-                viewModel.submitVoucher(isLoadMode,it)
+                viewModel.submitVoucher(it)
             }
         }else{
             if (PermissionUtils.checkLocationReady(this@SourceLoadUnloadActivity)){

@@ -31,7 +31,7 @@ fun SourceLoadUnloadActivity.uploadObs(uri: Uri, isCamera: Boolean) {
                 if (isCamera) {
                     // Only camera photos are stored on the activity, just before watermarking.
                     this.photoFile = file
-                    bitmap = createWatermarkBitmap(bitmap)
+                    bitmap = addWatermark(bitmap)
                 }
 
                 ObsHelper.uploadBitmapAsync(FileUtils.getFileName(file), bitmap, this)

@@ -127,7 +127,7 @@ class SubmitAppealActivity :
      */
     private fun readIntentExtras() {
         // A missing extra is passed on as null.
-        viewModel.setDetailCode(intent.getStringExtra("data"))
+        viewModel.detailCode = intent.getStringExtra("data")
         // Must run before createAdapters, because each adapter copies isEdit when it is built.
         isEdit = intent.getBooleanExtra("is_edit", false)
     }

@@ -3,7 +3,7 @@
  * order code and fills pickers for goods type, load and unload address, dispatcher group and
  * vehicle from the reply. The confirm button only submits after real-name, record, location,
  * affiliation-agreement and agreement-checkbox checks pass. Data flows from
- * viewModel.receiveGoodsLiveData into receiveGoodsInfo, and bindReceiveGoodsInfo copies it into
+ * viewModel.getReceiveGoodsLiveData() into receiveGoodsInfo, and bindReceiveGoodsInfo copies it into
  * the list fields behind five SingleSelectDialog instances, whose confirm listeners write the
  * chosen codes back for receiveOrderWithRoute. initListeners must build the adapters before
  * bindReceiveGoodsInfo runs, because that method calls notifyDataSetChanged and selectPosition on
@@ -517,7 +517,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * can work, since takeOrder and the methods after it read receiveGoodsInfo.
      */
     private fun initObservers() {
-        viewModel.receiveGoodsLiveData.observe(this) { result ->
+        viewModel.getReceiveGoodsLiveData().observe(this) { result ->
             getCoroutineScope()
             // A success with null data leaves the screen unchanged. An error disables the confirm
             // button, so no order can be attempted without carriage data.
@@ -538,7 +538,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
             }
         }
         // Receives the outcome of receiveOrderWithRoute, called from submitOrder.
-        viewModel.receiveExpandLiveData.observe(this) { result ->
+        viewModel.getReceiveExpandLiveData().observe(this) { result ->
             getCoroutineScope()
             if (result is ExpandResult.Success) {
                 AppLogger.e("接单成功")
@@ -661,7 +661,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                 // Tax type 2 needs an affiliation-agreement lookup for vehicleCode. Its result
                 // arrives through affiliatedInfoLiveData, observed here with this activity as the
                 // lifecycle owner.
-                viewModel.affiliatedInfoLiveData.observe(this) { result ->
+                viewModel.getAffiliatedInfoLiveData().observe(this) { result ->
                     when (result) {
                         is Result.Success -> { // 请求成功
                             // 根据解析结果判断是否继续流转

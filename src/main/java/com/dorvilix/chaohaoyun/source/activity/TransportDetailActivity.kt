@@ -156,7 +156,7 @@ class TransportDetailActivity :
         // The request is started before the observer is attached. LiveData still delivers the
         // latest value to an observer that attaches later.
         viewModel.loadWaybillDetail(code)
-        viewModel.waybillDetailLiveData.observe(this) { result: Result<WaybillDetailBean> ->
+        viewModel.getWaybillDetailLiveData().observe(this) { result: Result<WaybillDetailBean> ->
             when (result) {
                 is Result.Success -> {
                     waybillDetailBean = result.data as WaybillDetailBean

@@ -569,7 +569,7 @@ class TransportDetailMapActivity :
         // On success, the bean is assigned before initRoute, showWaybillInfo and initTrackHelper,
         // which all read it. Each success adds a new TransportDetailFragment to fcvContent.
         // Loading is hidden for every result, errors included.
-        viewModel.waybillDetailLiveData.observe(this) { baseInfoResult ->
+        viewModel.getWaybillDetailLiveData().observe(this) { baseInfoResult ->
             when (baseInfoResult) {
                 is Result.Success -> {
                     val data = baseInfoResult.data
@@ -706,7 +706,7 @@ class TransportDetailMapActivity :
         // A non-empty success is cached in viewModel.serviceStations before markers are added,
         // which lets showOilStations skip the load next time. An empty list only shows a toast and
         // draws nothing.
-        viewModel.serviceStationsLiveData.observe(this) { result ->
+        viewModel.getServiceStationsLiveData().observe(this) { result ->
             when (result) {
                 is Result.Success -> {
                     if (result.data.isNullOrEmpty()) {
@@ -732,7 +732,7 @@ class TransportDetailMapActivity :
     private fun observeServiceStationDetail() {
         // Only the first entry of a successful result is shown; an empty or null list shows a
         // failure toast. The loading shown by queryTrackByPeriod is hidden for every result.
-        viewModel.serviceStationDetailLiveData.observe(this) { result ->
+        viewModel.getServiceStationDetailLiveData().observe(this) { result ->
             when (result) {
                 is Result.Success -> {
                     if (result.data.isNullOrEmpty()) {

@@ -267,7 +267,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // Starts the category request and observes its LiveData; each Success with data replaces
         // categoryItems, and every other result only closes the loading indicator.
         viewModel.loadWasteCategory()
-        viewModel.categoryLiveData.observe(this) { result ->
+        viewModel.getCategoryLiveData().observe(this) { result ->
             dismissLoading()
             when (result) {
                 is Result.Success -> result.data?.let { wasteTypes ->
@@ -428,7 +428,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
 
         // Dispatch outcome: success shows a toast and a dialog whose confirm builds the shipping
         // note; EnclosureError only shows a warning, while Error also shows a failure toast.
-        viewModel.submitOrderLiveData.observe(this) { result ->
+        viewModel.getLoadExpandLiveData().observe(this) { result ->
             dismissLoading()
             when (result) {
                 is ExpandResult.Success -> {
@@ -450,7 +450,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
 
         // Repair outcome: on success it tells list screens to refresh over RxBus, returns
         // RESULT_OK to the caller and closes.
-        viewModel.repairLoadLiveData.observe(this) { result ->
+        viewModel.getRepairLoadLiveData().observe(this) { result ->
             dismissLoading()
             when (result) {
                 is Result.Success -> {
@@ -518,7 +518,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // On data, a null or empty loadUnloadType is set to LOAD_TYPE_GRAVEL before populateBean,
         // so the form always lands in one of the three type branches. Location is requested only
         // after the bean exists, because requestLocation writes into it.
-        viewModel.loadUnloadLiveData.observe(this) { result ->
+        viewModel.getLoadUnloadLiveData().observe(this) { result ->
             dismissLoading()
             when (result) {
                 is Result.Success -> if (result.data != null) {

@@ -563,7 +563,7 @@ class WasteTakeOrderActivity :
         }
         // orderCode must already be read from the intent.
         viewModel.loadCarriageInfo(orderCode)
-        viewModel.receiveGoodsLiveData.observe(this@WasteTakeOrderActivity) { result ->
+        viewModel.getReceiveGoodsLiveData().observe(this@WasteTakeOrderActivity) { result ->
             dismissLoading()
             // A success with null data dismisses loading and changes nothing else.
             if (result is Result.Success) {
@@ -588,7 +588,7 @@ class WasteTakeOrderActivity :
         }
 
         // 观察接单结果
-        viewModel.receiveExpandLiveData.observe(this@WasteTakeOrderActivity) { result ->
+        viewModel.getReceiveExpandLiveData().observe(this@WasteTakeOrderActivity) { result ->
             dismissLoading()
             if (result is ExpandResult.Success) {
                 ServiceInitializer.log("接单成功")

@@ -361,7 +361,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
 
         // Observed with the fragment as lifecycle owner, so updates stop once the fragment is
         // destroyed.
-        viewModel.carTypeLiveData.observe(this) {
+        viewModel.getCarTypeLiveData().observe(this) {
             when (it) {
                 is Result.Success -> {
 

@@ -53,7 +53,7 @@ class GoodInfoFragment(
         // The observer picks the bind branch from the first item's dictType rather than fixing it
         // to one type, so any dictionary posted here is routed by its own type; null or empty
         // lists and errors are ignored.
-        viewModel.carTypeLiveData.observe(this) { result ->
+        viewModel.getCarTypeLiveData().observe(this) { result ->
             when (result) {
                 is Result.Success -> {
                     val carTypeData = result.data

@@ -45,6 +45,9 @@ import com.dorvilix.chaohaoyun.source.activity.WasteTakeOrderActivity
 import com.dorvilix.chaohaoyun.source.adapter.RunningGoodsDynamicAdapter
 import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceListBinding
 import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
+import com.dorvilix.chaohaoyun.source.viewmodel.getContainerInfo
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.vo.Result
 import com.google.android.material.tabs.TabLayout
@@ -245,8 +248,8 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                 if (isHaveWayBill) {
                     this@RunningGoodsFragment.takeContainerOrder(orderCode)
                 } else {
-                    viewModel.queryReceiveGoodsInfo(orderCode)
-                    // These codes are kept for the getWaybillCodeLiveData observer, which puts
+                    viewModel.loadCarriageInfo(orderCode)
+                    // These codes are kept for the getReceiveGoodsLiveData observer, which puts
                     // them into the intent it starts.
                     currentOrderCode = orderCode
                     currentWaybillCode = wayBillCode
@@ -307,17 +310,21 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         this.showDefaultLoadingDialog()
         this.viewModel.checkWaybill { isHaveWayBill: Boolean, message: String? ->
             if (isHaveWayBill) {
-                this.viewModel.getContainerInfo(orderCode) { queryData: ContainerOrderEntity?, code: String?, success: Boolean ->
-                    if (success) {
-                        // Only the code "50002" sets CONTAINER_IS_HAVE_WAYBILL to true; every
-                        // other success code opens the same screen with false.
-                        if ("50002" == code) {
-                            this.navigateToTakeOrder(queryData, true)
-                        } else {
-                            this.navigateToTakeOrder(queryData, false)
+                // The container lookup is the suspend getContainerInfo of the view model's package,
+                // which hands a special code such as "50002" to the callback.
+                lifecycleScope.launch {
+                    getContainerInfo(this@RunningGoodsFragment.viewModel, orderCode) { queryData: ContainerOrderEntity?, code: String?, success: Boolean ->
+                        if (success) {
+                            // Only the code "50002" sets CONTAINER_IS_HAVE_WAYBILL to true; every
+                            // other success code opens the same screen with false.
+                            if ("50002" == code) {
+                                navigateToTakeOrder(queryData, true)
+                            } else {
+                                navigateToTakeOrder(queryData, false)
+                            }
+                        } else if (code != null) {
+                            ToastUtil.show(code)
                         }
-                    } else if (code != null) {
-                        ToastUtil.show(code)
                     }
                 }
             } else {
@@ -397,7 +404,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         // Only the img_view_cym child reaches this point; a null orderCode leaves the loading
         // dialog open with no request sent.
         this.showDefaultLoadingDialog()
-        item.orderCode?.let { viewModel.queryWaybill(it) }
+        item.orderCode?.let { viewModel.loadWaybillCode(it) }
     }
 
     private fun onItemClick(
@@ -443,7 +450,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
      */
     private fun observeViewModel() {
         // 查询图片并展示
-        viewModel.getReceiveExpandLiveData().observe(this) { result ->
+        viewModel.getWaybillCodeLiveData().observe(this) { result ->
             dismissLoadingDialog()
             // On success the returned data is shown as an image URL in a new ImageDialog.
             if (result is Result.Success) {
@@ -479,7 +486,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         }
 
         // 查询是否可以接单
-        viewModel.getWaybillCodeLiveData().observe(this.activity as AppCompatActivity) { result ->
+        viewModel.getReceiveGoodsLiveData().observe(this.activity as AppCompatActivity) { result ->
             dismissLoadingDialog()
             // This observer uses the activity as its lifecycle owner, so it stays registered for
             // the activity's lifetime rather than the fragment view's.

@@ -94,7 +94,7 @@ class SourceDetailActivity :
         // The load is requested before the observers below are attached; LiveData still delivers
         // the latest value to an observer that subscribes later.
         viewModel.loadOrderDetailList(orderCode)
-        viewModel.sourceDetailLiveData.observe(this) {
+        viewModel.getSourceDetailLiveData().observe(this) {
             when (it) {
                 is Result.Success -> {
                     // The cast assumes this LiveData only carries SourceDetailBean; any other
@@ -112,7 +112,7 @@ class SourceDetailActivity :
             // success and error.
             hideLoading()
         }
-        viewModel.voidResultLiveData.observe(this) {
+        viewModel.getVoidResultLiveData().observe(this) {
             when (it) {
                 is Result.Success -> {
                     ToastUtils.showShort("操作成功")
@@ -125,7 +125,7 @@ class SourceDetailActivity :
             }
             hideLoading()
         }
-        viewModel.receiveGoodsLiveData.observe(this) {
+        viewModel.getReceiveGoodsLiveData().observe(this) {
             // hideLoading runs before the when so that the early return@observe below cannot leave
             // the spinner showing.
             hideLoading()

@@ -22,7 +22,7 @@ fun SourceViewModel.checkRecord(common: () -> Unit, unit: (RecordResult) -> Unit
                 service.checkRecord(UserInfoManager.instance.identityCode ?: "")
             }
         }
-        // Runs whatever the outcome; a null result then matches no branch below.
+        // Runs whatever the outcome; a null result then does nothing below.
         common.invoke()
         when (netWorkResult) {
             is Result.Success -> {
@@ -31,6 +31,7 @@ fun SourceViewModel.checkRecord(common: () -> Unit, unit: (RecordResult) -> Unit
             is Result.Error -> {
                 ToastUtil.show("请求失败")
             }
+            null -> {}
         }
     }
 }

@@ -24,6 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
+// Null values are left out of the JSON bodies, so the maps go out as the non-null maps that
+// IService names.
+@Suppress("UNCHECKED_CAST")
 class MatchingSourceTakeOrderViewModel : BaseViewModel() {
 
     private val service: IService = NetWorkRequest.realService()
@@ -41,7 +44,7 @@ class MatchingSourceTakeOrderViewModel : BaseViewModel() {
     var type = 1
 
     fun getCarriageInfo() {
-        viewModelScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // If orderCode is null the coroutine ends without posting, so carriageInfo observers
             // receive nothing.
             orderCode?.let {
@@ -54,7 +57,7 @@ class MatchingSourceTakeOrderViewModel : BaseViewModel() {
     }
 
     fun checkCertificate() {
-        viewModelScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter { service.checkDocuments() }
             certificateStatus.postValue(result)
         }
@@ -90,12 +93,12 @@ class MatchingSourceTakeOrderViewModel : BaseViewModel() {
     }
 
     fun checkBidding(price: String) {
-        viewModelScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val map = HashMap<String, Any?>()
             map["biddingPrice"] = price
             // A null orderCode is still put into the map as a null value.
             map["orderCode"] = orderCode
-            val result = statusExpandCenter { service.checkBiddingDeposit(map) }
+            val result = statusExpandCenter { service.checkBiddingDeposit(map as HashMap<String, Any>) }
             checkResult.postValue(result)
         }
     }
@@ -103,7 +106,7 @@ class MatchingSourceTakeOrderViewModel : BaseViewModel() {
     fun checkGrab() {
         // The map is built inside the coroutine, so the fields are read when the coroutine runs,
         // not when checkGrab is called.
-        viewModelScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val map = HashMap<String, Any?>()
             map["loadAddressCode"] = loadAddressCode
             map["unloadAddressCode"] = unloadAddressCode
@@ -112,7 +115,7 @@ class MatchingSourceTakeOrderViewModel : BaseViewModel() {
             map["receiveUserType"] = "2"
             map["vehicleCode"] = vehicleCode
             map["dispatcherCode"] = dispatcherCode
-            val result = statusExpandCenter { service.checkGrabDeposit(map) }
+            val result = statusExpandCenter { service.checkGrabDeposit(map as HashMap<String, Any>) }
             // Both checkGrab and checkBidding post to checkResult, so an observer knows which
             // check produced a result only by which method it called.
             checkResult.postValue(result)
@@ -130,8 +133,8 @@ class MatchingSourceTakeOrderViewModel : BaseViewModel() {
         map["receiveUserType"] = "2"
         map["vehicleCode"] = vehicleCode
         map["dispatcherCode"] = dispatcherCode
-        viewModelScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
-            val result = statusExpandCenter { service.doMatchingReceiverOrder(map) }
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+            val result = statusExpandCenter { service.doMatchingReceiverOrder(map as HashMap<String, Any>) }
             // The result is serialized to JSON and logged before it is posted.
             Logger.log(JSON.toJSONString(result))
             orderResult.postValue(result)

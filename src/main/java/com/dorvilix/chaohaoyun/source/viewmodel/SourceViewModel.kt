@@ -786,6 +786,20 @@ class SourceViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * Reloads the user's info into UserInfoManager, then the appointments waiting for the
+     * driver's answer, which appointOrderLiveData hands to the running-goods tab.
+     */
+    fun refreshUserInfo() {
+        viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
+            val result = statusCenter { service.queryUserInfo() }
+            if (result is Result.Success) {
+                UserInfoManager.saveUserInfo(result.data)
+            }
+            loadAppointOrder()
+        }
+    }
+
     fun checkRealName(orderCode: String?, common: () -> Unit, unit: (entity: TaxCertStatus) -> Unit) {
         viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
             // common runs after the request whatever the result. On error only a generic toast

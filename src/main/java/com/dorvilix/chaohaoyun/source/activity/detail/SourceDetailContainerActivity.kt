@@ -61,7 +61,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
     }
 
     private val offerPriceDialog = OfferPriceDialog(giveUpBiddingCallback) { price: String, s: String? ->
-        if ((viewModel.getPrice() ?: 0.0) > 0) {
+        if ((viewModel.price ?: 0.0) > 0) {
             viewModel.updateBidding(price.toDouble(),s)
         } else {
             viewModel.offerBidding(price.toDouble(),s)
@@ -81,7 +81,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
 
     private fun launchReceive() {
         // The contract receives the order code under "data" and the source state under "type".
-        receiveLauncher.launch(bundleOf("data" to viewModel.getOrderCode(), "type" to viewModel.getState()))
+        receiveLauncher.launch(bundleOf("data" to viewModel.orderCode, "type" to viewModel.state))
     }
 
     /**
@@ -98,8 +98,8 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
         observeOffer()
         // The bid status defaults to 1 when the "type" extra is absent; the give-up observer falls
         // back to the same value.
-        viewModel.setBidStatus(intent?.getIntExtra("type", 1))
-        viewModel.setOrderCode(intent?.getStringExtra("sourceCode"))
+        viewModel.bidStatus = intent?.getIntExtra("type", 1)
+        viewModel.orderCode = intent?.getStringExtra("sourceCode")
         binding.sourceDetailRefresh.run {
             isEnabled = true
             // A pull refetches the detail, which also reloads bidding info for bidding sources.
@@ -127,22 +127,22 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
     }
 
     private fun initObserve() {
-        viewModel.getDetailResult().observe(this) { result: Result<SourceDetailVo> ->
+        viewModel.detailResult.observe(this) { result: Result<SourceDetailVo> ->
             viewModel.setLoading(false)
             // Both branches stop the refresh spinner; only success updates any state.
             if (result is Result.Success) {
                 val detailVo = result.data
                 binding.sourceDetailRefresh.isRefreshing = false
                 phone = detailVo?.orderInfo?.phone
-                viewModel.setShipperCode(detailVo?.orderInfo?.publishCode)
+                viewModel.shipperCode = detailVo?.orderInfo?.publishCode
                 // The cash deposit is stored through setDistance, and initButton reads it back to
                 // decide whether a deposit check must come before the offer dialog.
-                viewModel.setDistance(detailVo?.orderInfo?.cashDeposit)
+                viewModel.distance = detailVo?.orderInfo?.cashDeposit
                 viewModel.fetchSourceShipper()
                 // orderSource becomes the state that chooses between SCRAMBLE and BIDDING
                 // behaviour in initButton, refreshBidding and the bidding-info observer.
-                viewModel.setState(detailVo?.orderInfo?.orderSource)
-                viewModel.setSourceType(detailVo?.isForceQiYueSuo)
+                viewModel.state = detailVo?.orderInfo?.orderSource
+                viewModel.sourceType = detailVo?.isForceQiYueSuo
                 // The dialog's price range is only changed when extra is present; otherwise the
                 // previous range stays.
                 detailVo?.extra?.let {
@@ -156,14 +156,14 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
                 initButton()
                 // Bidding info is only queried for bidding sources, so only they get the enable
                 // logic and the price label.
-                if (viewModel.getState() == SourceType.BIDDING.type) {
+                if (viewModel.state == SourceType.BIDDING.type) {
                     viewModel.querySourceBiddingInfo()
                 }
             } else {
                 binding.sourceDetailRefresh.isRefreshing = false
             }
         }
-        viewModel.getBiddingInfoResult().observe(this) {
+        viewModel.biddingInfoResult.observe(this) {
             val unEnableDrawable = ContextCompat.getDrawable(this, com.dorvilix.chaohaoyun.base.R.drawable.shape_dialog_gary_corner_5_normal)
             val enableDrawable = ContextCompat.getDrawable(this, R.drawable.shape_dialog_blue_corner_5)
             // Only status 3 disables the button; a null info object also leaves it enabled,
@@ -175,20 +175,20 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
                 binding.sourceDetailOpera.isEnabled = false
                 binding.sourceDetailOpera.background = unEnableDrawable
             }
-            viewModel.setBiddingCode(it?.biddingCode)
+            viewModel.biddingCode = it?.biddingCode
             // The price is stored before it is handed to the dialog, so the dialog and the
             // update-or-offer choice read the same value.
-            viewModel.setPrice(it?.biddingPrice)
-            offerPriceDialog.setBiddingPrice(viewModel.getPrice())
-            if (viewModel.getState() == SourceType.BIDDING.type) {
+            viewModel.price = it?.biddingPrice
+            offerPriceDialog.setBiddingPrice(viewModel.price)
+            if (viewModel.state == SourceType.BIDDING.type) {
                 updateOfferText()
             }
         }
         // After a give-up, the list screens are notified, the dialog is closed and the detail is
         // reloaded, so the button reflects the cleared bid.
-        viewModel.getGiveUpResult().observe(this) {
+        viewModel.giveUpResult.observe(this) {
             ToastUtil.showToast("删除成功")
-            RxBus.get().post(FindGoodListEvent(viewModel.getBidStatus() ?: 1))
+            RxBus.get().post(FindGoodListEvent(viewModel.bidStatus ?: 1))
             DialogHelper.dismiss(offerPriceDialog)
             viewModel.fetchSourceDetail(false)
         }
@@ -200,7 +200,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
      * the driver into the receive flow instead.
      */
     private fun initDepositObserve() {
-        viewModel.getDepositResult().observe(this) { result: Result<Boolean> ->
+        viewModel.depositResult.observe(this) { result: Result<Boolean> ->
             viewModel.setLoading(false)
             if (result is Result.Success) {
                 if (result.data == true) {
@@ -216,7 +216,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
 
     @SuppressLint("SetTextI18n")
     private fun initButton() {
-        val state = viewModel.getState()
+        val state = viewModel.state
         // Scramble sources show recommendations and take the order directly once checkRecord
         // passes.
         if (state == SourceType.SCRAMBLE.type) {
@@ -234,7 +234,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
                 checkRecord {
                     // A null or zero deposit skips the check. For example, a cashDeposit of 500.0
                     // calls checkDeposit and lets initDepositObserve decide what comes next.
-                    if (viewModel.getDistance() == null || viewModel.getDistance() == 0.00) {
+                    if (viewModel.distance == null || viewModel.distance == 0.00) {
                         showOfferDialog()
                     } else {
                         viewModel.checkDeposit()
@@ -264,11 +264,11 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
 
     private fun observeOffer() {
         // Registered from initView, so it exists before init starts any request.
-        viewModel.getBiddingResult().observe(this) { result: Result<String> ->
+        viewModel.biddingResult.observe(this) { result: Result<String> ->
             viewModel.setLoading(false)
             if (result is Result.Success) {
                 ToastUtil.showToast("报价成功")
-                RxBus.get().post(FindGoodListEvent(viewModel.getBidStatus()))
+                RxBus.get().post(FindGoodListEvent(viewModel.bidStatus))
                 DialogHelper.dismiss(offerPriceDialog)
                 postFinishEvent()
             } else if (result is Result.Error) {
@@ -287,10 +287,10 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
 
     @SuppressLint("SetTextI18n")
     private fun updateOfferText() {
-        if (viewModel.getPrice() == null || viewModel.getPrice() == 0.0) {
+        if (viewModel.price == null || viewModel.price == 0.0) {
             binding.sourceDetailOpera.text = "立即出价"
         } else {
-            binding.sourceDetailOpera.text = "已出价${formatPrice(viewModel.getPrice())}"
+            binding.sourceDetailOpera.text = "已出价${formatPrice(viewModel.price)}"
         }
     }
 
@@ -298,7 +298,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
         // A source type of 1 forces the signing flow. The first callback fetches a signing URL and
         // opens it in the web page only when it is not blank; the second callback continues with
         // the gated action.
-        val isForceQiYueSuo = viewModel.getSourceType() == 1
+        val isForceQiYueSuo = viewModel.sourceType == 1
         showElectronicSignDialog(
             this, isForceQiYueSuo,
             {
@@ -330,7 +330,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
                 showLoading()
                 viewModel.checkRecord({ coroutineJob() }) { result ->
                     lifecycleScope.launch(Dispatchers.IO) {
-                        if (true != result?.isOpenAuth && viewModel.getSourceType() != 1) {
+                        if (true != result?.isOpenAuth && viewModel.sourceType != 1) {
                             function()
                         } else if (result?.authStatus == 2) {
                             function()
@@ -345,7 +345,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
 
     private fun showOfferDialog() {
         // The current price is passed in, so the dialog opens with any existing bid.
-        DialogHelper.showOfferDialog(offerPriceDialog, viewModel.getPrice(), supportFragmentManager)
+        DialogHelper.showOfferDialog(offerPriceDialog, viewModel.price, supportFragmentManager)
     }
 
     /**
@@ -376,7 +376,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
     private fun refreshBidding() {
         viewModel.fetchSourceDetail(false)
         // Recommendations are refetched only while the source is in bidding state.
-        if (viewModel.getState() == SourceType.BIDDING.type) {
+        if (viewModel.state == SourceType.BIDDING.type) {
             viewModel.fetchSourceRecommend()
         }
     }

@@ -20,11 +20,11 @@ class AddressViewHolder(
         binding.loadingAddressDescription.text = loadingAddress.formatted
         binding.unloadingAddressName.text = unloadingAddress.alias
         binding.unloadingAddressDescription.text = unloadingAddress.formatted
-        binding.navigate.text = if (viewModel.getLoadMode()) "去装货" else "去卸货"
+        binding.navigate.text = if (viewModel.loadMode) "去装货" else "去卸货"
         binding.navigate.throttleClicks {
             // The mode is read again at click time, so a later mode change sends navigation to the
             // other address even though the label was set at bind time.
-            val selectedAddress = if (viewModel.getLoadMode()) {
+            val selectedAddress = if (viewModel.loadMode) {
                 loadingAddress
             } else {
                 unloadingAddress

@@ -65,10 +65,10 @@ class LoadingUnloadingDetailActivity :
         // A missing extra defaults to false, which means unloading mode. The mode is stored before
         // loadInfo, so everything bound afterwards reads the same value.
         val isLoading = intent.getBooleanExtra("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
-        viewModel.setLoadMode(isLoading)
+        viewModel.loadMode = isLoading
         binding.titleLayout.title.text = getTitleText(isLoading)
         binding.confirm.text = getConfirmText(isLoading)
-        viewModel.setCurrentCode(intent.getStringExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY") ?: "")
+        viewModel.currentCode = intent.getStringExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY") ?: ""
         viewModel.loadInfo()
     }
 

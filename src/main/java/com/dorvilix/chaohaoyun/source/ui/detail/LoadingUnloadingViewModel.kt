@@ -197,7 +197,7 @@ class LoadingUnloadingViewModel : BaseViewModel() {
         imageUrlsState.value = urls
     }
 
-    fun loadInfo() = viewModelScope.launch(db0.b() + getCoroutineExceptionHandler()) {
+    fun loadInfo() = viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
         loading()
         // Sends 1 in load mode and 2 otherwise, together with currentCode, so both must be set
         // before this call.

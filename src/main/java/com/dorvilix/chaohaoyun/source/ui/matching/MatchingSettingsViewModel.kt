@@ -133,10 +133,10 @@ class MatchingSettingsViewModel : BaseViewModel() {
 
 
     /**
-     * Only goods types force a remote request; ranges and prices use the default of loadDictItems.
+     * Goods types load like ranges and prices: loadDictItems asks the server each time.
      */
     fun loadGoodsTypes() = viewModelScope.launch {
-        goodsTypesViewModel.loadDictItems(forceRequestFromRemote = true)
+        goodsTypesViewModel.loadDictItems()
     }
 
     fun loadLoadingRanges() = viewModelScope.launch {

@@ -39,7 +39,7 @@ class DetailRecommendFragment :
     val offerDialog by lazy {
         OfferPriceDialog { price, unit ->
             // An existing offer is modified, otherwise a new one is placed
-            if ((viewModel.getPrice() ?: 0.0) > 0.0) {
+            if ((viewModel.price ?: 0.0) > 0.0) {
                 viewModel.modifyBidding(price.toDouble(), unit)
             } else {
                 viewModel.offerBidding(price.toDouble(), unit)
@@ -66,7 +66,7 @@ class DetailRecommendFragment :
                         // Page 1 replaces the list, and later pages append. With pageSize 10, a
                         // second page of 7 items ends loading, while a second page of 10 items
                         // allows another load.
-                        if (viewModel.getPageNum() > 1) {
+                        if (viewModel.pageNum > 1) {
                             adapter.addData(list)
                             if (list.size < viewModel.pageSize) {
                                 adapter.loadMoreModule.loadMoreEnd(false)
@@ -82,7 +82,7 @@ class DetailRecommendFragment :
                 else -> {
                     // A failed first page leaves the list unchanged; only later pages show the
                     // load-more failure state.
-                    if (viewModel.getPageNum() > 1) {
+                    if (viewModel.pageNum > 1) {
                         adapter.loadMoreModule.loadMoreFail()
                     }
                 }
@@ -98,7 +98,7 @@ class DetailRecommendFragment :
             isEnableLoadMoreIfNotFullPage = false
         }.setOnLoadMoreListener {
             // The page is raised before fetching, so the observer sees a page above 1 and appends.
-            viewModel.setPageNum(viewModel.getPageNum() + 1)
+            viewModel.pageNum = viewModel.pageNum + 1
             viewModel.fetchSourceRecommend()
         }
     }
