@@ -41,7 +41,7 @@ final class AuthApi {
     }
 
     /** A password field that may come encrypted or, from some screens, in plain text. */
-    private static String password(Store store, String value) {
+    static String password(Store store, String value) {
         try {
             return decrypt(store, value);
         } catch (Backend.Fail f) {

@@ -511,7 +511,7 @@ final class CargoApi {
         JsonObject order = order(r.store, r.need("orderCode"));
         JsonObject wallet = (JsonObject) UserApi.wallet(r);
         String password = Store.s(wallet, "payPassword");
-        if (password != null && !password.equals(r.arg("password"))) throw new Backend.Fail(500, "支付密码错误");
+        if (password != null && !password.equals(r.arg("password") == null ? null : AuthApi.password(r.store, r.arg("password")))) throw new Backend.Fail(500, "支付密码错误");
         double amount = r.arg("tranAmt") != null ? Double.parseDouble(r.arg("tranAmt")) : deposit(order);
         double balance = Store.d(wallet, "amount") - Store.d(wallet, "freezeAmount");
         if (amount > balance) throw new Backend.Fail(500, "余额不足");

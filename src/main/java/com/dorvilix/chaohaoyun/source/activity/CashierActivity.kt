@@ -5,7 +5,7 @@
  * is loaded only in mode 0. A balance payment first checks whether the wallet still has no
  * password, and if so routes to the set-password page with request code 4128, then reloads the
  * wallet when it returns OK. Every success, whether from the balance call or from a WxPayEvent on
- * RxBus, ends in showPaySuccess, which posts a RefreshEvent and closes the screen.
+ * RxBus, ends in showPaySuccess, which posts BusEvent(4) and closes the screen.
  */
 package com.dorvilix.chaohaoyun.source.activity
 
@@ -28,7 +28,7 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.PageRouter
 import com.dorvilix.chaohaoyun.core.PasswordEncoder
-import com.dorvilix.chaohaoyun.core.RefreshEvent
+import com.dorvilix.chaohaoyun.core.BusEvent
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UrlParamsBuilder
 import com.dorvilix.chaohaoyun.core.WxPayEvent
@@ -198,7 +198,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
     private fun showPaySuccess() {
         ToastUtils.showShort("支付成功")
         // Tells subscribers on RxBus to refresh before this screen closes.
-        RxBus.get().post(RefreshEvent(4))
+        RxBus.get().post(BusEvent(4))
         finish()
     }
 

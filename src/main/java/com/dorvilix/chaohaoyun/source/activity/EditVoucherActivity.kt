@@ -50,7 +50,7 @@ import com.dorvilix.chaohaoyun.widget.NiceImageView
 import com.hwangjr.rxbus.RxBus
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AppUtils
-import com.dorvilix.chaohaoyun.core.ImageCompressor
+import com.dorvilix.chaohaoyun.core.BitmapCompressor
 import com.dorvilix.chaohaoyun.core.ImagePreviewHelper
 import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.ObsUploadListener
@@ -704,7 +704,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                     val processedBitmap = if (file.length() <= 1_048_576L) {
                         bitmap
                     } else {
-                        ImageCompressor.compress(bitmap, 1_048_576L, 1920, 1080)
+                        BitmapCompressor.compress(bitmap, 1_048_576L, 1920, 1080)
                     }
 
                     if (processedBitmap != null) {

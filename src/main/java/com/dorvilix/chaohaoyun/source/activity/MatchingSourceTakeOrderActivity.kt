@@ -26,7 +26,7 @@ import com.dorvilix.chaohaoyun.vo.ExpandResult
 import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
 import com.dorvilix.chaohaoyun.core.BusEvent
-import com.dorvilix.chaohaoyun.core.LocationUtil
+import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.ViewClickUtils
@@ -180,9 +180,9 @@ class MatchingSourceTakeOrderActivity :
                 // so a value of 12345.6 is shown as "约12.346km". The row stays unset if either
                 // point is unknown.
                 val loadLanLngPoint =
-                    LocationUtil.toLatLng(vo.orderAddresses?.find { it.addressType == "1" }?.location)
+                    LocationHelper.toLatLng(vo.orderAddresses?.find { it.addressType == "1" }?.location)
                 if (loadLanLngPoint != null) {
-                    val curLatLng = LocationUtil.currentLatLng()
+                    val curLatLng = LocationHelper.currentLatLng()
                     if (curLatLng != null) {
                         binding.tvDistance.setLabelValue(
                             ("约" + String.format(

@@ -69,7 +69,7 @@ import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialog
 import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AppUtils
-import com.dorvilix.chaohaoyun.core.HtmlTextUtils
+import com.dorvilix.chaohaoyun.core.ContractTextHelper
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.InputFilterUtils
 import com.dorvilix.chaohaoyun.location.LocationClient
@@ -77,7 +77,6 @@ import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ReminderFlags
-import com.dorvilix.chaohaoyun.core.ReportParamResolver
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
@@ -559,7 +558,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         }
         val tv = binding.scanTakeOrderContractContent
         tv.movementMethod = LinkMovementMethod.getInstance()
-        tv.text = HtmlTextUtils.linkify(contractText, tv.context) {
+        tv.text = ContractTextHelper.buildClickableText(contractText, tv.context) {
             openTransportContractPage()
         }
     }
@@ -1305,7 +1304,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // Reporting happens only when financialOption is present and ReportParamResolver returns
         // parameters for it. The licence number and driver name fall back to empty strings.
         bean.financialOption?.let { option ->
-            ReportParamResolver.resolve(
+            ServiceInitializer.createReportConfig(
                 option.toInt(),
                 bean.taxTypeReportPara
             )?.let {

@@ -62,15 +62,15 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hwangjr.rxbus.RxBus
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AppUtils
-import com.dorvilix.chaohaoyun.core.CameraUriHolder
-import com.dorvilix.chaohaoyun.core.LocationRequester
+import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
+import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.OperationRecorder
 import com.dorvilix.chaohaoyun.core.RouteNavigator
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
-import com.dorvilix.chaohaoyun.core.StringUtils2
+import com.dorvilix.chaohaoyun.core.TextSplitUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
 import com.dorvilix.chaohaoyun.core.ViewClickUtils
@@ -465,7 +465,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         loadUnloadBean?.longitude = "-999"
         loadUnloadBean?.latitude = "-999"
         //获取定位信息
-       LocationRequester(this, null).onLocation{
+       LocationHelper(this, null).locate{
             location ->
             if (location != null) {
                 // 处理获取到的位置信息
@@ -714,7 +714,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         watermarkList.add(locationBuilder.toString())
         // 拼接详细位置描述（按 40 个字符一段切割）
         if (locationAddress != null) {
-            val locationList =locationAddress?.let { StringUtils2.splitByLength(it, 40) }
+            val locationList =locationAddress?.let { TextSplitUtils.splitByLength(it, 40) }
             if (locationList != null) {
                 watermarkList.addAll(locationList)
             }
@@ -858,7 +858,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
                 }
             } else {
                 //拍照返回
-                val uri = CameraUriHolder.uri
+                val uri = ImageCaptureHelper.captureUri
                 if (uri != null) {
                     uploadObs(uri, true)
                 }

@@ -50,8 +50,8 @@ import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
 import com.dorvilix.chaohaoyun.utils.PermissionUtils
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.BottomSheetUtils
-import com.dorvilix.chaohaoyun.core.CallUtils
-import com.dorvilix.chaohaoyun.core.MapIntentFactory
+import com.blankj.utilcode.util.PhoneUtils
+import com.dorvilix.chaohaoyun.core.MapNavigator
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.TrackRenderer
@@ -547,7 +547,7 @@ class TransportDetailMapActivity :
             // navigateToUnloadLocation uses.
             ivNavigation.throttleClicks {
                 openMapApp(
-                    MapIntentFactory.build(
+                    MapNavigator.navigationIntent(
                         "",
                         null,
                         detail.lat.toString(),
@@ -619,7 +619,7 @@ class TransportDetailMapActivity :
     private fun intListener() {
         binding.waybillInfo.apply {
             tvCall.throttleClicks {
-                CallUtils.dial(this@TransportDetailMapActivity, waybillDetailBean.driverTelphone)
+                PhoneUtils.dial(waybillDetailBean.driverTelphone.orEmpty())
             }
             tvWaybillDetail.throttleClicks {
                 BottomSheetUtils.show(binding.detail, this@TransportDetailMapActivity)
@@ -664,11 +664,11 @@ class TransportDetailMapActivity :
         // Fewer than two coordinates means there is no usable unload point, so a toast is shown
         // and no intent is built.
         if (waybillDetailBean.unloadLocation.isNullOrEmpty() || waybillDetailBean.unloadLocation!!.size < 2) {
-            ToastUtil.show("获取装货地坐标失败")
+            ToastUtil.show("获取卸货地坐标失败")
             return
         }
 
-        val intent = MapIntentFactory.build(
+        val intent = MapNavigator.navigationIntent(
             "",
             null,
             waybillDetailBean.unloadLocation!![1].toString(),

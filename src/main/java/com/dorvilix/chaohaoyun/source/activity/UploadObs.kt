@@ -8,16 +8,16 @@ import android.net.Uri
 import com.blankj.utilcode.util.FileUtils
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.ObsHelper
-import com.dorvilix.chaohaoyun.core.ImageCompressor
-import com.dorvilix.chaohaoyun.core.UriUtils
+import com.dorvilix.chaohaoyun.core.BitmapCompressor
+import com.dorvilix.chaohaoyun.core.UriImageUtils
 
 internal fun uploadObs(uri: Uri, activity: ScanTakeOrderActivity, isCamera: Boolean) {
-    var bitmap = UriUtils.loadBitmap(uri, activity.contentResolver)
+    var bitmap = UriImageUtils.decodeBitmap(uri, activity.contentResolver)
     // An unreadable URI or file returns silently, with no message shown.
     if (bitmap == null) {
         return
     }
-    val file = UriUtils.getFile(activity, uri)
+    val file = UriImageUtils.uriToFile(activity, uri)
     if (file == null) {
         return
     }
@@ -26,7 +26,7 @@ internal fun uploadObs(uri: Uri, activity: ScanTakeOrderActivity, isCamera: Bool
     if (file.length() > 1048576L) {
         // A 2,000,000-byte file passes the 1048576 test and is compressed; a file of exactly
         // 1048576 bytes is not.
-        bitmap = ImageCompressor.compressBitmap(
+        bitmap = BitmapCompressor.compress(
             bitmap,
             1048576L,
             1920,

@@ -62,7 +62,7 @@ import com.dorvilix.chaohaoyun.core.AppLog
 import com.dorvilix.chaohaoyun.core.DateTimeHelper
 import com.dorvilix.chaohaoyun.core.GlideImageLoader
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.KeyboardHelper
+import com.blankj.utilcode.util.KeyboardUtils
 import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.MimeTypeHelper
 import com.dorvilix.chaohaoyun.core.ObsUploadCallback
@@ -585,7 +585,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
                     // For self-dumping, the submit button is greyed and disabled for 3000 ms on
                     // lifecycleScope, which is cancelled with the activity, and the bean's unload
                     // address code is cleared.
-                    KeyboardHelper.hide(this@WasteLoadUnloadActivity)
+                    KeyboardUtils.hideSoftInput(this@WasteLoadUnloadActivity)
                     // 通过协程启动异步任务
                     lifecycleScope.launch(Dispatchers.Main) {
                         // 禁用按钮

@@ -10,18 +10,18 @@ import android.net.Uri
 import com.blankj.utilcode.util.FileUtils
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.ObsHelper
-import com.dorvilix.chaohaoyun.core.BitmapLoader
+import com.dorvilix.chaohaoyun.core.UriImageUtils
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
-import com.dorvilix.chaohaoyun.core.ImageCompressor
+import com.dorvilix.chaohaoyun.core.BitmapCompressor
 import java.io.File
 
 suspend fun WasteLoadUnloadActivity.uploadObs(imageUri: Uri, isCamera: Boolean) {
-    val loadBitmap = BitmapLoader.loadBitmap(imageUri, this.contentResolver)
+    val loadBitmap = UriImageUtils.decodeBitmap(imageUri, this.contentResolver)
     if (loadBitmap != null) {
         val file = File(ImageCaptureHelper.getRealPathFromUri(this, imageUri))
         // Images larger than 1 MB are compressed before upload
         val bitmap: Bitmap? = if (file.length() > 1024 * 1024L) {
-            ImageCompressor.compress(loadBitmap, 1024 * 1024L, 1920, 1080)
+            BitmapCompressor.compress(loadBitmap, 1024 * 1024L, 1920, 1080)
         } else {
             loadBitmap
         }

@@ -26,7 +26,7 @@ import com.dorvilix.chaohaoyun.vo.ListResponse
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.AbnormalApi
 import com.dorvilix.chaohaoyun.core.BitmapCompressor
-import com.dorvilix.chaohaoyun.core.ImageUtils
+import com.dorvilix.chaohaoyun.core.UriImageUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UploadCallback
 import kotlinx.coroutines.Dispatchers
@@ -210,9 +210,9 @@ class AbnormalViewModel : BaseViewModel() {
      */
     fun uploadObs(context: Context, uri: Uri, photoType: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            var bitmap = ImageUtils.readBitmap(uri, context.contentResolver)
+            var bitmap = UriImageUtils.decodeBitmap(uri, context.contentResolver)
             if (bitmap != null) {
-                val file = ImageUtils.getFile(context, uri)
+                val file = UriImageUtils.uriToFile(context, uri)
                 // When no file can be resolved from the uri, the coroutine ends without a toast or
                 // an upload.
                 if (file != null) {

@@ -20,7 +20,7 @@ import com.dorvilix.chaohaoyun.source.vo.LoadingOrUnloadingInfo
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.BitmapCompressor
 import com.dorvilix.chaohaoyun.core.ErrorLogger
-import com.dorvilix.chaohaoyun.core.ImageUtils
+import com.dorvilix.chaohaoyun.core.UriImageUtils
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.LoadingService
 import com.dorvilix.chaohaoyun.core.ObsUploadListener
@@ -151,12 +151,12 @@ class LoadingUnloadingViewModel : BaseViewModel() {
     fun uploadImage(context: Context, uri: Uri) {
         loading("上传中")
         viewModelScope.launch(db0.b()) {
-            val bitmap = ImageUtils.getBitmap(uri, context.contentResolver)
+            val bitmap = UriImageUtils.decodeBitmap(uri, context.contentResolver)
             if (bitmap == null) {
                 loadingError("图片上传失败")
                 return@launch
             }
-            val file = ImageUtils.getFile(context, uri) ?: return@launch
+            val file = UriImageUtils.uriToFile(context, uri) ?: return@launch
             // Compresses only files over 1048576 bytes. A 2 MB file goes through BitmapCompressor
             // with 1048576, 1920 and 1080, while a 900 KB file is uploaded as the decoded bitmap.
             val compressedBitmap = if (file.length() > 1048576L) {
