@@ -54,7 +54,7 @@ import com.blankj.utilcode.util.PhoneUtils
 import com.dorvilix.chaohaoyun.core.MapNavigator
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.TrackRenderer
+import com.dorvilix.chaohaoyun.core.TrackLineDrawer
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -271,7 +271,7 @@ class TransportDetailMapActivity :
 
 
     /**
-     * Draws one page of points with TrackRenderer. An empty page shows the no-track tip only when
+     * Draws one page of points with TrackLineDrawer. An empty page shows the no-track tip only when
      * it is the first page, because a later empty page just means the track ended on the previous
      * one.
      */
@@ -280,7 +280,7 @@ class TransportDetailMapActivity :
             val points = track.points
 
             if (!points.isNullOrEmpty()) {
-                TrackRenderer.drawPoints(points, null, null, aMap)
+                TrackLineDrawer.drawTrack(points, null, null, aMap)
                 // A page of exactly 999 points is treated as full, so the next page is requested
                 // and drawn onto the same map. For example, pages of 999, 999 and 412 points give
                 // three requests, with page 1, 2 and 3.

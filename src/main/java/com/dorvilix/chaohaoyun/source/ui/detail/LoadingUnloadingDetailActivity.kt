@@ -44,6 +44,8 @@ class LoadingUnloadingDetailActivity :
 
     override fun initView() {
         initStatusBar()
+        // The picker goes into the certificate holder, so it is made first.
+        initImagePicker()
         initViewHolders()
         initBackButton()
         initConfirmButton()
@@ -54,7 +56,6 @@ class LoadingUnloadingDetailActivity :
      * before these calls or they throw UninitializedPropertyAccessException.
      */
     override fun init() {
-        initImagePicker()
         observeInfo()
         certificateViewHolder.initData()
         waybillViewHolder.observeWeight()
