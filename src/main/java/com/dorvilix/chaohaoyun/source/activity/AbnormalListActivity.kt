@@ -175,7 +175,7 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
         // hidden by the recordsLiveData observer.
         waybillAbnormalCode?.let {
             showLoadingDialog()
-            vm.fetchAbnormalRecordList(waybillAbnormalCode = it)
+            vm.fetchAbnormalRecordList(code = it)
         }
     }
 

@@ -51,7 +51,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
     private fun initBottomView() {
         // In mode 0 the label is the recharge-and-pay text; in any other mode it shows the amount,
         // e.g. a tranAmt of "50" gives "充值 50元". Clicks are throttled before submitPay runs.
-        binding.bottom.btnSecond.text = "充值${if (payMode == 0) "并支付" else " ${viewModel.payRequest?.tranAmt}元"}"
+        binding.bottom.btnSecond.text = "充值${if (payMode == 0) "并支付" else " ${viewModel.getPayRequest()?.tranAmt}元"}"
         binding.bottom.btnSecond.throttleClicks {
             submitPay()
         }
@@ -97,7 +97,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
         // label and the visible options.
         payMode = intent.getIntExtra("type", 0)
         viewModel.setPayRequest(intent.getParcelableExtra("data"))
-        binding.tvPrice.text = "${viewModel.payRequest?.tranAmt}元"
+        binding.tvPrice.text = "${viewModel.getPayRequest()?.tranAmt}元"
         setupTitleBar("收银台", false)
         initBottomView()
         hideBalanceViews()
@@ -113,9 +113,9 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
      */
     private fun buildPayParams(): MutableMap<String, String?> {
         val params: MutableMap<String, String?> = HashMap()
-        params["tranAmt"] = viewModel.payRequest?.tranAmt
-        params["paymentType"] = viewModel.payRequest?.paymentType
-        params["driverCode"] = viewModel.payRequest?.driverCode
+        params["tranAmt"] = viewModel.getPayRequest()?.tranAmt
+        params["paymentType"] = viewModel.getPayRequest()?.paymentType
+        params["driverCode"] = viewModel.getPayRequest()?.driverCode
         params["userCode"] = UserInfoManager.getUserInfo()?.user?.userCode
         return params
     }
@@ -230,7 +230,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
             setPasswordCallback(object : OnPasswordSubmitListener {
                 override fun onSubmit(password: String, order: String?) {
                     showloadingDialog()
-                    viewModel.payRequest?.password = PasswordEncoder.encode(password)
+                    viewModel.getPayRequest()?.password = PasswordEncoder.encode(password)
                     viewModel.submitPayFromBalance()
                 }
             })

@@ -448,13 +448,13 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
 
         // 构建支付请求对象
         val paymentRequest = PayFromBalanceRequest(
-            price = price,
-            userCode = userCode,
-            goodsCode = goodsCode,
-            type = goodsType,
-            cashDeposit = deposit,
+            biddingPrice = price,
+            driverCode = userCode,
+            orderCode = goodsCode,
+            paymentType = goodsType,
+            tranAmt = deposit,
             vehicleCode = vehicleCode,
-            goodsOrderCode = orderGoodsCode,
+            goodsCode = orderGoodsCode,
             loadAddressCode = loadAddressCode,
             unloadAddressCode = unloadAddressCode
         )

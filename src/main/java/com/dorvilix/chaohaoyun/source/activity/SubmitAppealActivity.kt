@@ -133,29 +133,29 @@ class SubmitAppealActivity :
     }
 
     /**
-     * The three adapters share the same callbacks and differ only in fromType: 1 for load, 2 for
+     * The three adapters share the same callbacks and differ only in type: 1 for load, 2 for
      * unload and 3 for appeal photos.
      */
     private fun createAdapters() {
         loadImageAdapter = AppealPhotoAdapter(
             onAdd = ::takePhoto,
             onShow = ::show,
-            onDelete = viewModel::deletePhoto,
-            fromType = 1,
+            onDelete = viewModel::removePhotoUrl,
+            type = 1,
             isEdit = isEdit
         )
         appealImageAdapter = AppealPhotoAdapter(
             onAdd = ::takePhoto,
             onShow = ::show,
-            onDelete = viewModel::deletePhoto,
-            fromType = 3,
+            onDelete = viewModel::removePhotoUrl,
+            type = 3,
             isEdit = isEdit
         )
         unloadImageAdapter = AppealPhotoAdapter(
             onAdd = ::takePhoto,
             onShow = ::show,
-            onDelete = viewModel::deletePhoto,
-            fromType = 2,
+            onDelete = viewModel::removePhotoUrl,
+            type = 2,
             isEdit = isEdit
         )
     }

@@ -469,7 +469,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                             vehicleList[0].licenseNumber
                         vehicleCode = vehicleList[0].vehicleCode
                         if (vehicleList.size > 1) {
-                            binding.takeOrderOptionPlateLicense.commonLabelSpinnerLayoutValue.setCompoundDrawablesRelative(
+                            binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.setCompoundDrawablesRelative(
                                 null, null, ContextCompat.getDrawable(
                                     this@TakeOrderActivity, R.drawable.ic_arrow_right
                                 ), null
@@ -488,7 +488,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                         } else {
                             // With exactly one vehicle the arrow is removed, since the vehicle
                             // picker will not open for one or fewer entries.
-                            binding.takeOrderOptionPlateLicense.commonLabelSpinnerLayoutValue.setCompoundDrawablesRelative(
+                            binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.setCompoundDrawablesRelative(
                                 null, null, null, null
                             )
                         }
@@ -960,14 +960,14 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * Row binders for the single-select dialogs; each row shows one text field of its item.
      */
     class CategoryDialogAdapter : SingleSelectDialogAdapter<OrderGood>() {
-        override fun bindItem(binding: LayoutDialogRadioItemBinding, bean: OrderGood) {
+        override fun bindContent(binding: LayoutDialogRadioItemBinding, bean: OrderGood) {
             binding.labelName.text = bean.goodsTypeName
         }
     }
 
     class AddressDialogAdapter : SingleSelectDialogAdapter<OrderAddresses>() {
         @SuppressLint("SetTextI18n")
-        override fun bindItem(binding: LayoutDialogRadioItemBinding, bean: OrderAddresses) {
+        override fun bindContent(binding: LayoutDialogRadioItemBinding, bean: OrderAddresses) {
             binding.labelName.text = bean.formattedAddress
         }
     }
@@ -977,7 +977,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * picker's click handler sets for the row matching the shown plate.
      */
     class VehicleInfoDialogAdapter : SingleSelectDialogAdapter<VehicleInfo>() {
-        override fun bindItem(binding: LayoutDialogRadioItemBinding, bean: VehicleInfo) {
+        override fun bindContent(binding: LayoutDialogRadioItemBinding, bean: VehicleInfo) {
             binding.labelName.text = bean.licenseNumber
             if (bean.isSelect) {
                 binding.actionIc.setImageResource(R.drawable.ic_radio_button_checked)
@@ -1006,7 +1006,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                         vehicleInfoList[0].licenseNumber
                     vehicleCode = vehicleInfoList[0].vehicleCode
                 } else {
-                    binding.takeOrderOptionPlateLicense.commonLabelSpinnerLayoutValue.text =
+                    binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.text =
                         vehicleList[0].licenseNumber
                     vehicleCode = vehicleList[0].vehicleCode
                 }
@@ -1028,7 +1028,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                     vehicleInfoList[0].licenseNumber
                 vehicleCode = vehicleInfoList[0].vehicleCode
             } else if (vehicleList.isNotEmpty()) {
-                binding.takeOrderOptionPlateLicense.commonLabelSpinnerLayoutValue.text =
+                binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.text =
                     vehicleList[0].licenseNumber
                 vehicleCode = vehicleList[0].vehicleCode
             }

@@ -396,7 +396,7 @@ class TransportDetailMapActivity :
         // 查询油站信息
         if (routePoints == null) return
 
-        if (viewModel.serviceStations.isNullOrEmpty()) {
+        if (viewModel.getServiceStations().isNullOrEmpty()) {
             showLoading()
             viewModel.loadServiceStations(routePoints!!)
         } else {
@@ -409,7 +409,7 @@ class TransportDetailMapActivity :
      */
     private fun addOilStationMarkers() {
         // 添加标记
-        viewModel.serviceStations.forEachIndexed { index, serviceStation ->
+        viewModel.getServiceStations().forEachIndexed { index, serviceStation ->
             addOilMarker(
                 index + 1,
                 LatLng(serviceStation.lat ?: 0.0, serviceStation.lng ?: 0.0),
@@ -703,7 +703,7 @@ class TransportDetailMapActivity :
     }
 
     private fun observeServiceStation() {
-        // A non-empty success is cached in viewModel.serviceStations before markers are added,
+        // A non-empty success is cached in the view model's station list before markers are added,
         // which lets showOilStations skip the load next time. An empty list only shows a toast and
         // draws nothing.
         viewModel.getServiceStationsLiveData().observe(this) { result ->
@@ -712,7 +712,7 @@ class TransportDetailMapActivity :
                     if (result.data.isNullOrEmpty()) {
                         ToastUtil.show("暂无油站")
                     } else {
-                        viewModel.serviceStations = result.data!!
+                        viewModel.setServiceStations(result.data!!)
                         // 地图添加油站标记
                         addOilStationMarkers()
                     }

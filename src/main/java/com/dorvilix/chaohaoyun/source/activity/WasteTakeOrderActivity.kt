@@ -731,7 +731,7 @@ class WasteTakeOrderActivity :
      * Each dialog row shows just the license number.
      */
     class VehicleInfoDialogAdapter : SingleSelectDialogAdapter<VehicleInfo>() {
-        override fun bindItem(
+        override fun bindContent(
             binding: LayoutDialogRadioItemBinding,
             bean: VehicleInfo
         ) {

@@ -112,8 +112,8 @@ class WaybillRouteAdapter(data: MutableList<WaybillDetailBean>,val unit:String) 
                 -1,
                 item.freights,
                 true,
-                editable = false,
-                hasCustomToll = false
+                editMode = false,
+                priceAdjustment = false
             )
             income.layoutManager = LinearLayoutManager(context)
 
@@ -122,8 +122,8 @@ class WaybillRouteAdapter(data: MutableList<WaybillDetailBean>,val unit:String) 
                 -1,
                 item.freights,
                 false,
-                editable =false,
-                hasCustomToll = false
+                editMode = false,
+                priceAdjustment = false
             )
             outcome.layoutManager = LinearLayoutManager(context)
         }

@@ -69,7 +69,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
      * Scoped to the activity, so a measurement list fetched by loadMeasurementType reaches this
      * fragment through carTypeLiveData.
      */
-    private val viewModel by activityViewModels<SourceViewModel>()
+    private val mViewModel by activityViewModels<SourceViewModel>()
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
@@ -88,7 +88,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
             // applyCategories takes an ArrayList, so the parsed List is cast to that type.
             applyCategories(categoriesList as ArrayList<CategoryItem>)
         } else {
-            viewModel.loadMeasurementType()
+            mViewModel.loadMeasurementType()
         }
         binding.baseInfo.run {
 
@@ -361,7 +361,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
 
         // Observed with the fragment as lifecycle owner, so updates stop once the fragment is
         // destroyed.
-        viewModel.getCarTypeLiveData().observe(this) {
+        mViewModel.getCarTypeLiveData().observe(this) {
             when (it) {
                 is Result.Success -> {
 

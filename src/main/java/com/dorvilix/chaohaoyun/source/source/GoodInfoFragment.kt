@@ -41,7 +41,7 @@ class GoodInfoFragment(
      * Scoped to the host activity, so the fragment shares the loaded dictionaries and LiveData
      * with its activity.
      */
-    private val viewModel by activityViewModels<SourceViewModel>()
+    private val mViewModel by activityViewModels<SourceViewModel>()
 
     /**
      * Assigned only when the measurement-type dictionary is bound, so the route list stays empty
@@ -53,7 +53,7 @@ class GoodInfoFragment(
         // The observer picks the bind branch from the first item's dictType rather than fixing it
         // to one type, so any dictionary posted here is routed by its own type; null or empty
         // lists and errors are ignored.
-        viewModel.getCarTypeLiveData().observe(this) { result ->
+        mViewModel.getCarTypeLiveData().observe(this) { result ->
             when (result) {
                 is Result.Success -> {
                     val carTypeData = result.data
@@ -81,7 +81,7 @@ class GoodInfoFragment(
                 JSON.parseArray(measureDict, CategoryItem::class.java) as ArrayList<CategoryItem>
             bindDictValues(measurementTypeList, "new_measurementType")
         } else {
-            viewModel.loadMeasurementType()
+            mViewModel.loadMeasurementType()
         }
 
         val carLengthDict = SPUtils.getInstance().getString("vehicleLength")
@@ -90,7 +90,7 @@ class GoodInfoFragment(
                 JSON.parseArray(carLengthDict, CategoryItem::class.java) as ArrayList<CategoryItem>
             bindDictValues(carLengthList, "vehicleLength")
         } else {
-            viewModel.loadCarLength()
+            mViewModel.loadCarLength()
         }
 
         val carTypeDict = SPUtils.getInstance().getString("vehicleClassification")
@@ -99,7 +99,7 @@ class GoodInfoFragment(
                 JSON.parseArray(carTypeDict, CategoryItem::class.java) as ArrayList<CategoryItem>
             bindDictValues(carTypeList, "vehicleClassification")
         } else {
-            viewModel.loadCarType()
+            mViewModel.loadCarType()
         }
 
         if (isEdit) {

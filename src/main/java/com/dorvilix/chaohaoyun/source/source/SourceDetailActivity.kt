@@ -280,7 +280,7 @@ class SourceDetailActivity :
                 if (good.code == freightInfo.goodsCode) {
                     val addressList = freightInfo.redisOrderAddressInfoVoList
                     val isOwnVehicle = sourceDetailBean.redisOrderInfoVo.isSpecified == 1
-                    goodInfoFragments.add(GoodInfoFragment(good, addressList, isSelected = false, isSend = false, isOwnVehicle = isOwnVehicle, redisOrderInfoVo = sourceDetailBean.redisOrderInfoVo))
+                    goodInfoFragments.add(GoodInfoFragment(good, addressList, isEdit = false, isPriceAdjustment = false, isHidePrice = isOwnVehicle, redisOrderInfoVo = sourceDetailBean.redisOrderInfoVo))
                     binding.tvType.setText(good.goodsBigTypeName)
                     good.goodsTypeName?.let { it1 ->
                         goodsTypeNames.add(it1)

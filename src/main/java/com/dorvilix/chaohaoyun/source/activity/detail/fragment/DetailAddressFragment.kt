@@ -34,7 +34,7 @@ class DetailAddressFragment :
      * Shared with the hosting activity, so this fragment sees the same results that sibling
      * fragments and the activity produce.
      */
-    private val viewModel by activityViewModels<SourceDetailViewModel>()
+    private val mViewModel by activityViewModels<SourceDetailViewModel>()
 
     /**
      * Both addresses stay null until a successful detail result arrives, and the navigation
@@ -147,7 +147,7 @@ class DetailAddressFragment :
     private fun hideLoadLayoutIfNormal() {
         // For NORMAL sources, the load layout and schedule card are hidden again after every
         // successful detail update.
-        if (viewModel.state == SourceType.NORMAL.type) {
+        if (mViewModel.state == SourceType.NORMAL.type) {
             binding.detailAddressLoadLayout.visibility = View.GONE
             binding.sourceDetailScheduleCard.visibility = View.GONE
         }
@@ -157,7 +157,7 @@ class DetailAddressFragment :
         // The request waits until the fragment is at least CREATED; its outcome comes back through
         // distanceResult, not as a return value.
         lifecycleScope.launchWhenCreated {
-            viewModel.queryDistance(
+            mViewModel.queryDistance(
                 origin?.get(0),
                 origin?.get(1),
                 destination?.get(0),
@@ -170,7 +170,7 @@ class DetailAddressFragment :
     override fun initData() {
         // Error results leave every view unchanged; only successes with non-null data update the
         // screen.
-        viewModel.detailResult.observe(this) {
+        mViewModel.detailResult.observe(this) {
             when (it) {
                 is Result.Success -> {
                     it.data?.let { detail ->
@@ -182,7 +182,7 @@ class DetailAddressFragment :
                 }
             }
         }
-        viewModel.shipperResult.observe(this) {
+        mViewModel.shipperResult.observe(this) {
             when (it) {
                 is Result.Success -> {
                     showShipperDetail(it.data)
@@ -191,7 +191,7 @@ class DetailAddressFragment :
                 }
             }
         }
-        viewModel.distanceResult.observe(this) {
+        mViewModel.distanceResult.observe(this) {
             when (it) {
                 is Result.Success -> {
                     it.data?.let { distance ->

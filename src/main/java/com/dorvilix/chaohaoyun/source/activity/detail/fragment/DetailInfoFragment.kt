@@ -29,7 +29,7 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
      * activityViewModels shares one instance with the hosting activity, so a detail result loaded
      * there reaches this fragment.
      */
-    private val viewModel: SourceDetailViewModel by activityViewModels()
+    private val mViewModel: SourceDetailViewModel by activityViewModels()
 
     override fun initView() {
         binding.detailInfoOrderNumber.binding.label.setOnLongClickListener {
@@ -53,7 +53,7 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
     private fun initObserve(){
         // Error and other states leave the views unchanged, and a success carrying null data does
         // nothing either.
-        viewModel.detailResult.observe(this) { result ->
+        mViewModel.detailResult.observe(this) { result ->
             when (result) {
                 is Result.Success -> {
                     result.data?.let { sd ->
@@ -74,7 +74,7 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
     }
     private fun updateLabels() {
         // States other than NORMAL and SCRAMBLE keep the labels the layout defines.
-        when (viewModel.state) {
+        when (mViewModel.state) {
             SourceType.NORMAL.type -> {
                 binding.detailInfoWaitingNumber.setLabelName("最高配载")
                 binding.detailInfoRemarkLabel.setText("备注")
@@ -96,7 +96,7 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
             binding.detailInfoSourceType.setLabelValue(it.goodsBigTypeName ?: "")
             // NORMAL only puts vehicleMaxWeight into the waiting-number row; every other state
             // fills weight or count, remaining amount and vehicle fields.
-            if (viewModel.state != SourceType.NORMAL.type) {
+            if (mViewModel.state != SourceType.NORMAL.type) {
                 if (it.stowageStatus == 0){
                     binding.detailInfoSourceWeight.setLabelValue("${it.weight ?: 0}吨")
                     binding.detailInfoWaitingNumber.binding.labelName.text = "剩余吨数"

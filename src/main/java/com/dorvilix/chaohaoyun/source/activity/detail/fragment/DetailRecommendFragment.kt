@@ -29,7 +29,7 @@ class DetailRecommendFragment :
      * Scoped to the activity, so the page number, results and price are shared with the host
      * activity.
      */
-    private val viewModel by activityViewModels<SourceDetailViewModel>()
+    private val mViewModel by activityViewModels<SourceDetailViewModel>()
     val adapter by lazy {
         SourceDynamicAdapter(arrayListOf()) {
             Toast.makeText(requireContext(), "竞价已结束", Toast.LENGTH_SHORT).show()
@@ -39,10 +39,10 @@ class DetailRecommendFragment :
     val offerDialog by lazy {
         OfferPriceDialog { price, unit ->
             // An existing offer is modified, otherwise a new one is placed
-            if ((viewModel.price ?: 0.0) > 0.0) {
-                viewModel.modifyBidding(price.toDouble(), unit)
+            if ((mViewModel.price ?: 0.0) > 0.0) {
+                mViewModel.updateBidding(price.toDouble(), unit)
             } else {
-                viewModel.offerBidding(price.toDouble(), unit)
+                mViewModel.offerBidding(price.toDouble(), unit)
             }
         }
     }
@@ -59,16 +59,16 @@ class DetailRecommendFragment :
         }
         initLoadMore()
         queryRecommend()
-        viewModel.recommendResult.observe(this) {
+        mViewModel.recommendResult.observe(this) {
             when (it) {
                 is Result.Success -> {
                     it.data?.apply {
                         // Page 1 replaces the list, and later pages append. With pageSize 10, a
                         // second page of 7 items ends loading, while a second page of 10 items
                         // allows another load.
-                        if (viewModel.pageNum > 1) {
+                        if (mViewModel.pageNum > 1) {
                             adapter.addData(list)
-                            if (list.size < viewModel.pageSize) {
+                            if (list.size < mViewModel.pageSize) {
                                 adapter.loadMoreModule.loadMoreEnd(false)
                             } else {
                                 adapter.loadMoreModule.loadMoreComplete()
@@ -82,7 +82,7 @@ class DetailRecommendFragment :
                 else -> {
                     // A failed first page leaves the list unchanged; only later pages show the
                     // load-more failure state.
-                    if (viewModel.pageNum > 1) {
+                    if (mViewModel.pageNum > 1) {
                         adapter.loadMoreModule.loadMoreFail()
                     }
                 }
@@ -98,14 +98,14 @@ class DetailRecommendFragment :
             isEnableLoadMoreIfNotFullPage = false
         }.setOnLoadMoreListener {
             // The page is raised before fetching, so the observer sees a page above 1 and appends.
-            viewModel.pageNum = viewModel.pageNum + 1
-            viewModel.fetchSourceRecommend()
+            mViewModel.pageNum = mViewModel.pageNum + 1
+            mViewModel.fetchSourceRecommend()
         }
     }
 
     fun queryRecommend() {
         lifecycleScope.launchWhenCreated {
-            viewModel.fetchSourceRecommend()
+            mViewModel.fetchSourceRecommend()
         }
     }
 
