@@ -12,6 +12,6 @@ class CheckCertificationDialogAction(
     private val activity: TakeOrderActivity
 ) : () -> Unit {
     override fun invoke() {
-        CertificateCheckDialog.factory.newInstance(status).show(activity.supportFragmentManager,"CertificateCheckDialog")
+        CertificateCheckDialog.create(status).show(activity.supportFragmentManager,"CertificateCheckDialog")
     }
 }

@@ -15,17 +15,17 @@ class CheckTakeOrderResultHandler(private val activity: TakeOrderActivity) : (Re
         activity.lifecycleScope.launch(db0.c()) {
             // A null result counts as not opened. When the force flag is 1, the code goes on to
             // the status check, so a null result with force 1 shows the dialog.
-            val noPermission = result?.isOpenAuth != true && activity.mReceiveGoodsInfoVo.isForceQiYueSuo != 1
+            val noPermission = result?.isOpenAuth != true && activity.receiveGoodsInfo.isForceQiYueSuo != 1
             if (noPermission) {
-                activity.invokeCheckLocationPermission()
+                activity.checkLocationPermission()
             } else {
                 // Status 2 sends the flow to the permission check, even when the first test
                 // passed.
                 val blocked = result?.authStatus == 2
                 if (blocked) {
-                    activity.invokeCheckLocationPermission()
+                    activity.checkLocationPermission()
                 } else {
-                    activity.invokeShowRecordDialog()
+                    activity.showRecordDialog()
                 }
             }
         }

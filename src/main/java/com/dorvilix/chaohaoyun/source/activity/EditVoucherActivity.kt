@@ -316,8 +316,9 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
     override fun initView() {
         setupTitleBar("修改凭证", false)
         // *************************相册选择/拍照回调************************
-        imagePickerHelper = ImagePickerHelper(this) { uri, isCamera ->
-            uploadObs(uri, isCamera)
+        imagePickerHelper = ImagePickerHelper(this) { uri, isFromGallery ->
+            // The picker's flag is true for a gallery pick, so a camera shot is its negation.
+            uploadObs(uri, !isFromGallery)
         }
         waybillCode = intent.extras?.getString("WAY_BILL_CODE_ITEM_EXTRA_KEY")
             .toString()
@@ -325,7 +326,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             .toString()
         // getInt on nullable extras yields Int?, so toString() gives the number as text, or "null"
         // when there are no extras.
-        type = intent.extras?.getInt("type").toString()
+        type = intent.extras?.getInt("EDIT_VOUCHER_FROM_TYPE").toString()
         // The time fields are disabled and their drop icons hidden. The times shown therefore come
         // from the record or from the current-time default.
         binding.silLoadingTime.setEnabled(false)
@@ -601,9 +602,9 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
     ) {
         // Any other position opens nothing, but still reaches the popup call below.
         if (position == 0) {
-            imagePickerHelper.openAlbum()
+            imagePickerHelper.openGalleryWithPermission()
         } else if (position == 1) {
-            imagePickerHelper.openCamera()
+            imagePickerHelper.openCameraWithPermission()
         }
         mBottomPopupWindow.m()
     }

@@ -10,16 +10,16 @@ internal fun handleTakeOrderResult(it: RecordResult?, activity: ScanTakeOrderAct
     // Because && binds tighter than ||, isForceQiYueSuo equal to 1 enters the check whatever
     // isOpenAuth is.
     if (it != null && it.isOpenAuth == true
-        || activity.getReceiveGoodsInfo()?.isForceQiYueSuo == 1
+        || activity.receiveGoodsInfo?.isForceQiYueSuo == 1
     ) { // 开启认证或强制要求时校验认证状态
         // A null result reaches here only through isForceQiYueSuo, and then goes to the record
         // dialog.
         if (it?.authStatus == 2) { // 认证状态为 2 时直接继续
-            activity.callCheckPermission()
+            activity.checkPermissionThenSubmit()
         } else {
-            activity.callShowRecordDialog()
+            activity.showRecordDialog()
         }
     } else {
-        activity.callCheckPermission()
+        activity.checkPermissionThenSubmit()
     }
 }

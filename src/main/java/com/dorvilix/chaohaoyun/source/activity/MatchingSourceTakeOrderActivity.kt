@@ -58,7 +58,7 @@ class MatchingSourceTakeOrderActivity :
         // Runs inside lifecycleScope, so the launch is cancelled if the activity is destroyed
         // first; showNow adds the fragment right away rather than queuing the transaction.
         lifecycleScope.launch(Dispatchers.Main) {
-            val dialog = CertificateCheckDialog.newInstance(status)
+            val dialog = CertificateCheckDialog.create(status)
             dialog.showNow(supportFragmentManager, "证件补齐框")
         }
     }
@@ -92,7 +92,7 @@ class MatchingSourceTakeOrderActivity :
                         // Only an explicitly incomplete status stops here. A null status or a
                         // complete one goes straight on to doReceiverOrder, leaving the loading
                         // dialog up until the orderResult observer dismisses it.
-                        if (certificateStatus != null && !certificateStatus.isComplete) {//不齐全
+                        if (certificateStatus != null && !certificateStatus.isComplete()) {//不齐全
                             dismissLoadingDialog()
                             showCheckCertificateDialog(certificateStatus)
                         } else {

@@ -225,7 +225,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
             is Result.Success -> {
                 val data = result.data
                 when {
-                    data != null && !data.isComplete -> {
+                    data != null && !data.isComplete() -> {
                         // 只有当证件未完整时才显示弹窗
                         dismissLoading()
                         showCheckCertificateDialog(result.data)
@@ -262,7 +262,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
         // showNow commits the dialog synchronously, and launching on the main dispatcher keeps
         // that on the UI thread.
         lifecycleScope.launch(Dispatchers.Main) {
-            CertificateCheckDialog.newInstance(status).showNow(supportFragmentManager, "证件补齐框")
+            CertificateCheckDialog.create(status).showNow(supportFragmentManager, "证件补齐框")
         }
     }
 

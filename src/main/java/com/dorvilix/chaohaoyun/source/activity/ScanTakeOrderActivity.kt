@@ -125,7 +125,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * tax-type, forced-signing, oil and dispatcher checks that read it all fall to their default
      * branches.
      */
-    private var receiveGoodsInfo: ReceiveGoodsInfoVo? = null
+    internal var receiveGoodsInfo: ReceiveGoodsInfoVo? = null
     /**
      * lateinit: created by setupBottomPopup, which must run before showBottomPopupWindow or
      * onPopupOptionSelect touch it.
@@ -214,7 +214,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     /**
      * 检查定位权限并提交单据
      */
-    private fun checkPermissionThenSubmit() {
+    internal fun checkPermissionThenSubmit() {
         // takeLoadOrder runs only when PermissionUtils reports location as ready; otherwise this
         // call submits nothing.
         if (PermissionUtils.checkLocationReady(this)) {
@@ -487,7 +487,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * 点击接单时实名认证和录音通知
      */
     fun checkTakeOrder() {
-        // This is the start of the submit chain. If the real-name result has type 1, only the
+        // This is the start of the submit chain. If the real-name result has status 1, only the
         // real-name dialog is shown and the chain stops there. Any other result, null included,
         // goes on to the recording check. The first callback given to checkRealName hides the
         // loading indicator.
@@ -496,17 +496,16 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             orderCode,
             { hideLoading() },
             { realNameResult ->
-                if (realNameResult?.type == 1) {
+                if (realNameResult?.status == 1) {
                     // 展示实名认证弹窗
                     showRealNameDialog(this, lifecycleScope)
                 } else {
-                    // A fresh loading indicator covers checkRecord. Both of its outcomes lead to
-                    // showRecordDialog, so the record check decides nothing here beyond when the
-                    // dialog appears.
+                    // A fresh loading indicator covers checkRecord. Its record goes to
+                    // handleTakeOrderResult, which submits or shows the record dialog.
                     showLoading()
                     viewModel.checkRecord(
-                        { showRecordDialog() },
-                        { showRecordDialog() })
+                        { hideLoading() },
+                        { handleTakeOrderResult(it, this) })
                 }
             }
         )
@@ -1401,13 +1400,13 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * Position 0 picks from the album and position 1 takes a photo; both results reach uploadObs
      * through the callback set in initView.
      */
-    override fun onPopupOptionSelect(position: Int, option: String?) {
+    override fun onOptionSelected(position: Int, option: String) {
         if (position == 0) {
             // 相册选取图片
-            imagePickerHelper.pickFromAlbum()
+            imagePickerHelper.openGalleryWithPermission()
         } else if (position == 1) {
             // 相机拍照
-            imagePickerHelper.takePhoto()
+            imagePickerHelper.openCameraWithPermission()
         }
 
         mBottomPopupWindow.m()
@@ -1502,7 +1501,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // before checkCertificationStatus touches the UI.
         val vehicleCode = cLoadUnloadBean.vehicleCode
         if (vehicleCode != null) {
-            viewModel.checkCertificate(vehicleCode) { status: CertificateStatus ->
+            viewModel.checkCertificate(vehicleCode) { status: CertificateStatus? ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     checkCertificationStatus(status)
                 }
@@ -1602,8 +1601,9 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         setupBottomPopup()
         initWeightFilter()
         initProtocol()
-        imagePickerHelper = ImagePickerHelper(this) { uri, isPhotograph ->
-            uploadObs(uri, isPhotograph)
+        imagePickerHelper = ImagePickerHelper(this) { uri, isFromGallery ->
+            // The picker's flag is true for a gallery pick, so a camera shot is its negation.
+            uploadObs(uri, !isFromGallery)
         }
     }
 

@@ -6,12 +6,12 @@ package com.dorvilix.chaohaoyun.source.activity
 import com.dorvilix.chaohaoyun.dialog.CertificateCheckDialog
 import com.dorvilix.chaohaoyun.entity.CertificateStatus
 
-internal fun CertificateCheckDialog.Companion.showCertificateCheckDialog(
+internal fun CertificateCheckDialog.Factory.showCertificateCheckDialog(
     status: CertificateStatus,
     activity: ScanTakeOrderActivity,
 ) {
     // The fixed tag identifies the dialog within the fragment manager.
-    newInstance(status).show(
+    create(status).show(
         activity.supportFragmentManager,
         "CertificateCheckDialog"
     )

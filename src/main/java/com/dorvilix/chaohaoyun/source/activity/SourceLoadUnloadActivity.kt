@@ -579,13 +579,12 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             when (position) {
                 0 -> {
                     //相册
-                    imagePickerHelper.selectImageFromGallery()
+                    imagePickerHelper.openGalleryWithPermission()
                 }
 
                 1 -> {
                     //相机
-                    photoFile = imagePickerHelper.captureImageWithCamera()
-                    if (photoFile == null) Toaster.show("获取图片失败~")
+                    imagePickerHelper.openCameraWithPermission()
                 }
             }
         }
@@ -869,8 +868,9 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
     @SuppressLint("SetTextI18n")
     override fun initView() {
         //初始化拍照数据
-        imagePickerHelper = ImagePickerHelper(this) { selectedUri, isCamera ->
-            uploadObs(selectedUri,isCamera)
+        imagePickerHelper = ImagePickerHelper(this) { selectedUri, isFromGallery ->
+            // The picker's flag is true for a gallery pick, so a camera shot is its negation.
+            uploadObs(selectedUri, !isFromGallery)
         }
         // trackObserver is already set by its property initializer when this runs, even though it
         // is declared at the end of the class.

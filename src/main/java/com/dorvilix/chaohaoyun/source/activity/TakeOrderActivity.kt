@@ -38,6 +38,7 @@ import com.dorvilix.chaohaoyun.entity.OrderGood
 import com.dorvilix.chaohaoyun.entity.ReceiveGoodsInfoVo
 import com.dorvilix.chaohaoyun.entity.TeamInfo
 import com.dorvilix.chaohaoyun.entity.VehicleInfo
+import com.dorvilix.chaohaoyun.ext.checkCertificationStatus
 import com.dorvilix.chaohaoyun.ext.showApplyDialog
 import com.dorvilix.chaohaoyun.ext.showElectronicSignDialog
 import com.dorvilix.chaohaoyun.ext.showNewApplyDialog
@@ -123,7 +124,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * bindReceiveGoodsInfo guard with isInitialized; takeOrder, openOilMap and the dispatcher
      * picker expect it to be set already.
      */
-    private lateinit var receiveGoodsInfo: ReceiveGoodsInfoVo
+    internal lateinit var receiveGoodsInfo: ReceiveGoodsInfoVo
     /**
      * Read from the intent in initView; calling toString on a missing extra yields the text null
      * rather than throwing.
@@ -165,12 +166,12 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      */
     private fun checkCertification() {
         // The status is handed on inside a Main-dispatcher coroutine on lifecycleScope, so
-        // handleCertificationStatus runs on the main thread and is skipped once the activity is
+        // checkCertificationStatus runs on the main thread and is skipped once the activity is
         // destroyed.
         viewModel.checkCertificate(vehicleCode) { status ->
             // 在UI线程更新
             lifecycleScope.launch(Dispatchers.Main) {
-                handleCertificationStatus(status, this@TakeOrderActivity)
+                checkCertificationStatus(status)
             }
         }
     }
@@ -223,18 +224,13 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                 showRealNameDialog(this, lifecycleScope)
             } else {
                 showLoading()
-                // checkRecord gets two callbacks. The first continues to the location check and
-                // then takeOrder. The second shows the electronic-sign dialog, which can also end
-                // in checkLocationPermission.
+                // checkRecord gets two callbacks. The first ends the loading. The second hands the
+                // record to CheckTakeOrderResultHandler, which goes on to the location check and
+                // then takeOrder, or to the electronic-sign dialog, which can also end in
+                // checkLocationPermission.
                 viewModel.checkRecord(
-                    {
-                        getCoroutineScope()
-                        checkLocationPermission()
-                    },
-                    {
-                        getCoroutineScope()
-                        showRecordDialog()
-                    }
+                    { getCoroutineScope() },
+                    CheckTakeOrderResultHandler(this)
                 )
             }
         }
@@ -632,7 +628,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * through recordUrlCallback, while taking the order without signing goes straight to the
      * location check.
      */
-    private fun showRecordDialog() {
+    internal fun showRecordDialog() {
         showElectronicSignDialog(
             this,
             receiveGoodsInfo.isForceQiYueSuo == 1,
@@ -889,7 +885,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
     /**
      * 定位条件满足时继续接单
      */
-    private fun checkLocationPermission() {
+    internal fun checkLocationPermission() {
         // Takes the order only when PermissionUtils reports location ready; otherwise nothing
         // continues from here.
         if (PermissionUtils.checkLocationReady(this)) {

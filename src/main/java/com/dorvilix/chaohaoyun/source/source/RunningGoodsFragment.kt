@@ -705,7 +705,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         // Only the first call builds the dialog from item; later calls reuse it.
         if (this.assignmentDialog == null) {
             this.assignmentDialog =
-                AssignmentDialog.newInstance(item)
+                AssignmentDialog.create(item)
         }
         // The callback is re-attached on every call so that it refers to the current dialog
         // instance.
@@ -1116,7 +1116,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     private class AssignmentCallback(
         private val dialog: AssignmentDialog,
         private val fragment: RunningGoodsFragment,
-    ) : AssignmentDialog.OnClickCallBack {
+    ) : AssignmentDialog.Callback2 {
         /**
          * A non-null value sends the appoint request with loading shown, and its result comes back
          * through getAppointActionLiveData; a null value only closes the dialog.

@@ -194,9 +194,9 @@ class SourceListAdapter protected constructor() :
                             holder.setGone(id.tv_multi_loading,true)
                         }
                         if(unloadingIndex>1){
-                            holder.setVisible(id.tv_multi_loading,true)
+                            holder.setVisible(id.tv_multi_unload,true)
                         }else{
-                            holder.setGone(id.tv_multi_loading,true)
+                            holder.setGone(id.tv_multi_unload,true)
                         }
                     }
 

@@ -105,7 +105,6 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
                     binding.detailInfoSourceWeight.setLabelValue("${it.number ?: 0}车")
                     binding.detailInfoWaitingNumber.binding.labelName.text = "剩余车数"
                     binding.detailInfoWaitingNumber.setLabelValue("${it.remainingNumber ?: 0}车")
-                    binding.detailInfoWaitingNumber.setLabelValue("${it.remainingNumber ?: 0}")
                 }
                 binding.detailInfoVehicleLength.setLabelValue(it.vehicleLengthName ?: "")
                 binding.detailInfoVehicleType.setLabelValue(it.vehicleTypeName ?: "")
