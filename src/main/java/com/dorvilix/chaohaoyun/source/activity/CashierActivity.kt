@@ -121,10 +121,10 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
     }
 
     private fun initBalanceObserver() {
-        // On success the wallet is stored in the ViewModel so submitPay can read its emptyPassword
+        // On success the wallet is stored in the ViewModel so submitPay can read its isEmptyPassword
         // flag; null data leaves the earlier wallet and text unchanged. The loading dialog is
         // hidden for every result.
-        viewModel.userWalletResult.observe(this) {
+        viewModel.getUserWalletResult().observe(this) {
             if (it is Result.Success) {
                 it.data?.let { balance ->
                     viewModel.setUserWallet(balance)
@@ -140,7 +140,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
     private fun initPayObserver() {
         // Every result closes the password dialog, if one exists, and the loading dialog; only
         // success finishes the screen.
-        viewModel.payResult.observe(this) {
+        viewModel.getPayResult().observe(this) {
             if (it is Result.Success) {
                 showPaySuccess()
             } else if (it is Result.Error) {
@@ -168,7 +168,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
             showloadingDialog()
             // The flag on the cached wallet is cleared at once, so a tap made before the reload
             // finishes goes straight to the password dialog.
-            viewModel.getUserWallet()?.emptyPassword = 0
+            viewModel.getUserWallet()?.isEmptyPassword = 0
             viewModel.loadUserWallet()
         }
     }
@@ -179,7 +179,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
         when (binding.rgWay.checkedRadioButtonId) {
             R.id.rbBalance -> {
                 val wallet = viewModel.getUserWallet()
-                if (wallet != null && wallet.emptyPassword == 1) {
+                if (wallet != null && wallet.isEmptyPassword == 1) {
                     showSetPasswordDialog()
                 } else {
                     payWithBalance()

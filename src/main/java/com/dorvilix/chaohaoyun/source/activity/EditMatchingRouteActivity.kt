@@ -52,11 +52,11 @@ class EditMatchingRouteActivity :
     private fun submitRoute() {
         // The loading province is checked first, so when both are missing only the loading-place
         // toast appears.
-        if (!viewModel.hasLoadProvince()) {
+        if (!viewModel.hasLoadProvince) {
             ToastUtil.show("请选择装货地")
             return
         }
-        if (!viewModel.hasLandProvince()) {
+        if (!viewModel.hasLandProvince) {
             ToastUtil.show("请选择卸货地")
             return
         }

@@ -197,7 +197,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             // The loading indicator stays up until voucherLiveData reports back.
             showLoading()
             // 提交修改
-            viewModel.submitVoucher(bean)
+            bean?.let { viewModel.submitVoucher(it) }
 
         }
 

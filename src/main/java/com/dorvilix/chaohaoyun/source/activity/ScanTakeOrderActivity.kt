@@ -107,7 +107,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      */
     private var orderCode: String? = null
     // 图片文件
-    private var photoFile: File? = null
+    internal var photoFile: File? = null
     /**
      * Built in initVoucher over mArrayList. onSuccess and onFailure use it without a null check,
      * so initVoucher must have run before any upload finishes.
@@ -1440,7 +1440,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * only when present. The location address is then split by AppUtils.splitByLength with 20 and
      * each piece is added as a further line. WatermarkDrawer draws all lines onto the bitmap.
      */
-    private fun createWatermark2(bitmap: Bitmap): Bitmap {
+    internal fun createWatermark2(bitmap: Bitmap): Bitmap {
         val lines: MutableList<String> = ArrayList()
         val builder = StringBuffer()
         if (!TextUtils.isEmpty(cLoadUnloadBean.longitude) && !TextUtils.equals(

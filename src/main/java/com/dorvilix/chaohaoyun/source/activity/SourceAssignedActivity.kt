@@ -63,7 +63,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
         // Flips the tapped item's flag between 0 and 1, then republishes the selection and redraws
         // the whole list so the row's check state updates.
         sourceAssignedAdapter.setOnItemClickListener { _, _, position ->
-            if ((sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected() == 0)
+            if ((sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected == 0)
                 (sourceAssignedAdapter.data[position] as DispatchAssignedVo).setSelected(1)
             else
                 (sourceAssignedAdapter.data[position] as DispatchAssignedVo).setSelected(0)
@@ -312,7 +312,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
         val driverList = sourceAssignedAdapter.data as ArrayList<DispatchAssignedVo>
         val selectList = ArrayList<DispatchAssignedVo>()
         driverList.forEach {
-            if (it.isSelected() == 1)
+            if (it.isSelected == 1)
                 selectList.add(it)
         }
         (viewModel.getDispatchListLiveData() as MutableLiveData<List<DispatchAssignedVo>>).postValue(selectList)

@@ -97,7 +97,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
     private lateinit var title: String
 
     /** 相册与相机的弹框数据  */
-    private lateinit var mBottomPopupWindow: BottomPopupWindow<String>
+    internal lateinit var mBottomPopupWindow: BottomPopupWindow<String>
 
     /** 选择图片开启拍照返回的照片数据  */
     internal var photoFile: File? = null
@@ -109,7 +109,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
     private var locationAddress: String? = null
 
     /** 这个页面是装货还是卸货  */
-    private var isLoadMode = false
+    internal var isLoadMode = false
 
     /** 这个页面是补装货还是补卸货  */
     private var isFillMode = false
@@ -118,7 +118,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
     private var photoList= ArrayList<PhotoCredentialsBean>()
 
     /** 上传图片的帮助类  */
-    private lateinit var imagePickerHelper: ImagePickerHelper
+    internal lateinit var imagePickerHelper: ImagePickerHelper
 
     /**
      * A formatted value such as "yyyy-MM-dd HH:mm:ss" is 19 characters long. The same value

@@ -12,6 +12,6 @@ class SubmitLoadUnloadAction(
 ) : () -> Unit {
     override fun invoke() {
         activity.showLoading()
-        activity.viewModel.submitLoadUnload(activity.isLoadMode, bean)
+        activity.viewModel.dispatchLoadOrder(activity.isLoadMode, bean)
     }
 }
