@@ -100,7 +100,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
                 showAskDialog(this, "确定要将货源指派给$selectedInfo") {
                     // 发送给后台的codelist
                     val driverCodeList =
-                        (viewModel.getDispatchListLiveData().value as ArrayList<DispatchAssignedVo>).map { dispatchAssignedVo -> dispatchAssignedVo.getCode() }
+                        (viewModel.getDispatchListLiveData().value as ArrayList<DispatchAssignedVo>).map { dispatchAssignedVo -> dispatchAssignedVo.code }
                     // ordercode 不为空开始指派
                     if (!TextUtils.isEmpty(orderCode)) {
                         // 发起网络请求
@@ -186,7 +186,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
             )
 
             // 获取要显示的结果
-            val selectedInfoList = selectedList.map { driver -> driver.getName() }
+            val selectedInfoList = selectedList.map { driver -> driver.name }
             // 拼接默认显示的结果内容
             var selectedInfoShow = ""
             // 为空时不处理
