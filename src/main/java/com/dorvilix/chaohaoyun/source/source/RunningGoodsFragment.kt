@@ -258,7 +258,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         }
 
     /**
-     * Row callbacks for cancelling a waybill and for opening its carriage details.
+     * Row callbacks for cancelling a waybill: with the fragment's dialog, or after the row's own.
      */
     private val itemListener: RunningDetailListener =
         object : RunningDetailListener {
@@ -288,10 +288,11 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
             }
 
             override fun onRunningDetail(item: RunningDetailBean) {
-                // A null waybillCode does nothing at all, not even the loading dialog.
+                // The row's own cancel dialog was confirmed: the waybill is cancelled, and the
+                // cancel observer reloads the list. A null waybillCode does nothing at all.
                 item.waybillCode?.let { waybillCode ->
                     this@RunningGoodsFragment.showDefaultLoadingDialog()
-                    viewModel.loadCarriageInfo(waybillCode)
+                    viewModel.cancelOrder(waybillCode)
                 }
             }
         }
