@@ -227,14 +227,14 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      */
     fun showRecordDialog() {
         // Only an isForceQiYueSuo value of exactly 1 forces signing, and null order details count
-        // as not forced. The first callback saves the recording agreement and then submits; the
-        // second submits directly. Both end in checkPermissionThenSubmit.
+        // as not forced. The first callback opens the e-signing page (ShowRecordWebAction); the
+        // second submits directly through checkPermissionThenSubmit.
         val isForceElectronicSign =
             receiveGoodsInfo?.isForceQiYueSuo == 1
         showElectronicSignDialog(
             this,
             isForceElectronicSign,
-            { viewModel.saveRecordAgreement { checkPermissionThenSubmit() } },
+            { viewModel.loadRecordUrl(ShowRecordWebAction(this)) },
             { checkPermissionThenSubmit() },
             lifecycleScope
         )

@@ -9,7 +9,7 @@ import com.dorvilix.chaohaoyun.core.p0
 
 class ShowRecordDialogCallback(private val activity: TakeOrderActivity) : (String?) -> Unit {
     override fun invoke(s: String?) {
-        activity.invokeCheckFinished()
+        activity.getCoroutineScope()
         // Navigation happens only for a non-null string that passes k43.w's test. The string
         // becomes the page address, with a header shown and no refresh.
         if (s != null && !k43.w(s)) {

@@ -8,8 +8,8 @@ import com.dorvilix.chaohaoyun.core.ARouter
 
 internal class ShowRecordWebAction(private val activity: ScanTakeOrderActivity) : (String?) -> Unit {
     override fun invoke(it: String?) {
-        activity.getLoadingScope()
-        // Null, empty or whitespace-only URLs skip navigation, but getLoadingScope has already run
+        activity.hideLoading()
+        // Null, empty or whitespace-only URLs skip navigation, but hideLoading has already run
         // for them.
         if (!(it == null || it.isBlank())) {
             ARouter.getInstance().build("/web/WebActivity")

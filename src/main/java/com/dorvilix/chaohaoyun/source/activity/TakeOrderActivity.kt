@@ -625,14 +625,14 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
 
     /**
      * The second argument is true when isForceQiYueSuo is 1. Signing requests the record URL
-     * through recordUrlCallback, while taking the order without signing goes straight to the
+     * through ShowRecordDialogCallback, while taking the order without signing goes straight to the
      * location check.
      */
     internal fun showRecordDialog() {
         showElectronicSignDialog(
             this,
             receiveGoodsInfo.isForceQiYueSuo == 1,
-            onTakeOrder = { viewModel.loadRecordUrl(recordUrlCallback(this)) },
+            onTakeOrder = { viewModel.loadRecordUrl(ShowRecordDialogCallback(this)) },
             onTakeOrderWithoutSign = { checkLocationPermission() },
             lifecycleScope = lifecycleScope
         )
