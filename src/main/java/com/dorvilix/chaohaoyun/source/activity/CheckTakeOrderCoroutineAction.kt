@@ -6,6 +6,6 @@ package com.dorvilix.chaohaoyun.source.activity
 
 class CheckTakeOrderCoroutineAction(private val activity: TakeOrderActivity) : () -> Unit {
     override fun invoke() {
-        activity.invokeCheckFinished()
+        activity.getCoroutineScope()
     }
 }

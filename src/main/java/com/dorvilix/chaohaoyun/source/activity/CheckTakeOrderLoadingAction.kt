@@ -5,6 +5,6 @@ package com.dorvilix.chaohaoyun.source.activity
 
 internal class CheckTakeOrderLoadingAction(private val activity: ScanTakeOrderActivity) : () -> Unit {
     override fun invoke() {
-        activity.getLoadingScope()
+        activity.hideLoading()
     }
 }

@@ -13,7 +13,7 @@ class FinishSaveAction(private val activity: SourceLoadUnloadActivity) : () -> U
         val rxBus = RxBus.get()
         rxBus.post("RX_BUS_REFRESH_RUN_GOODS_LIST_TAG", activity.title)
         activity.reportShippingNote()
-        activity.trackWaybill()
+        activity.syncTrack()
         activity.finish()
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Ends the screen after success: it reports RESULT_OK, posts a goods-list refresh event carrying
- * the screen title, then runs beforeFinish and closes.
+ * the screen title, then builds the shipping note and closes.
  */
 package com.dorvilix.chaohaoyun.source.activity
 
@@ -20,7 +20,7 @@ class FinishWithRefreshAction(activity: WasteLoadUnloadActivity) : () -> Unit {
             "RX_BUS_REFRESH_RUN_GOODS_LIST_TAG",
             activity.title
         )
-        activity.beforeFinish()
+        activity.buildShippingNote()
         activity.finish()
     }
 }

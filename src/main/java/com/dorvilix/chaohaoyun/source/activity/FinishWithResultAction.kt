@@ -9,7 +9,7 @@ import android.app.Activity
 class FinishWithResultAction(private val activity: TakeOrderActivity) : () -> Unit {
     override fun invoke() {
         activity.setResult(Activity.RESULT_OK)
-        activity.invokeJumpToRunningGoods()
+        activity.jumpToRunningGoods()
         activity.finish()
     }
 }

@@ -1427,7 +1427,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     /**
      * 发送 JUMP_TO_RUNNING_GOODS 广播
      */
-    private fun sendJumpToRunningGoods() {
+    internal fun sendJumpToRunningGoods() {
         // An implicit broadcast with action JUMP_TO_RUNNING_GOODS and no extras.
         val intent = Intent()
         intent.action = "JUMP_TO_RUNNING_GOODS"

@@ -4,6 +4,6 @@
 package com.dorvilix.chaohaoyun.source.activity
 
 internal fun sendJumpAndFinish(activity: ScanTakeOrderActivity) {
-    activity.callSendJumpToRunningGoods()
+    activity.sendJumpToRunningGoods()
     activity.finish()
 }

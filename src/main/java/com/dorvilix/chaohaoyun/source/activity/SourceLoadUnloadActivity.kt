@@ -1044,9 +1044,10 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             when(it){
                 is ExpandResult.Success ->{
                     OperationRecorder.record("${title}成功")
+                    // Confirming reports the shipping note, syncs the track, refreshes the list and
+                    // finishes with RESULT_OK (FinishSaveAction).
                     showApplyDialog("${title}成功", null, false){
-
-                        finish()
+                        FinishSaveAction(this).invoke()
                     }
                 }
                 is ExpandResult.EnclosureError->{

@@ -5,6 +5,6 @@ package com.dorvilix.chaohaoyun.source.activity
 
 internal class TakeLoadOrderSubmitAction(private val activity: ScanTakeOrderActivity) : () -> Unit {
     override fun invoke() {
-        activity.callSubmitTakeOrder()
+        activity.takeLoadOrder()
     }
 }

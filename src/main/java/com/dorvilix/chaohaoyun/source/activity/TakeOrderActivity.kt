@@ -616,7 +616,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
     /**
      * 发送跳转到运行中货源的广播
      */
-    private fun jumpToRunningGoods() {
+    internal fun jumpToRunningGoods() {
         // Sends an implicit broadcast that carries only the action string and no extras.
         val intent = Intent()
         intent.action = "JUMP_TO_RUNNING_GOODS"

@@ -5,6 +5,6 @@ package com.dorvilix.chaohaoyun.source.activity
 
 class TakeOrderSubmitAction(private val activity: TakeOrderActivity) : () -> Unit {
     override fun invoke() {
-        activity.invokeSubmitOrder()
+        activity.submitOrder()
     }
 }

@@ -427,14 +427,14 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         }
 
         // Dispatch outcome: success shows a toast and a dialog whose confirm builds the shipping
-        // note; EnclosureError only shows a warning, while Error also shows a failure toast.
+        // note, refreshes the list and finishes (FinishWithRefreshAction); EnclosureError only shows a warning, while Error also shows a failure toast.
         viewModel.getLoadExpandLiveData().observe(this) { result ->
             dismissLoading()
             when (result) {
                 is ExpandResult.Success -> {
                     ServiceInitializer.showToast("${title}成功")
                     showApplyDialog(this, "${title}成功", null, false) {
-                        buildShippingNote()
+                        FinishWithRefreshAction(this).invoke()
                     }
                 }
 
@@ -764,7 +764,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
      * on a null bean; the only caller is the submit success dialog, which is reached only after a
      * loaded bean was sent.
      */
-    private fun buildShippingNote() {
+    internal fun buildShippingNote() {
         loadUnloadBean!!.let {
             val shippingNoteInfo = ShippingNoteInfo()
             // 运单号
