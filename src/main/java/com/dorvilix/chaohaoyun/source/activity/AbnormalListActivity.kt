@@ -254,7 +254,7 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
                 // passed before the part before it, and a null time passes null for both.
                 treeList.add(TimeTreeVo(vo.operation,
                     vo.time?.split(" ")?.get(1), vo.time?.split(" ")?.get(0),
-                    remark = vo.operationDetail, attachments = attachments))
+                    content = vo.operationDetail, image = attachments))
             }
             return treeList.toList()
         }
