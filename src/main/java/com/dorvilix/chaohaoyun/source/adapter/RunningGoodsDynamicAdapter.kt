@@ -20,7 +20,7 @@ import com.dorvilix.chaohaoyun.core.RunningDetailListener
 class RunningGoodsDynamicAdapter(var activity: Activity,
     var onReceiverClickListener: OrderDispatchListener,
     var onCancelOrderListener: RunningDetailListener
-) : BaseProviderMultiAdapter<Any>(), AdapterModule {
+) : BaseProviderMultiAdapter<RunningDetailBean>(), AdapterModule {
 
 
     init {
@@ -31,7 +31,7 @@ class RunningGoodsDynamicAdapter(var activity: Activity,
         addItemProvider(RunningGoodsAdapter(activity,onReceiverClickListener,onCancelOrderListener))
     }
 
-    override fun getItemType(data: List<Any>, position: Int): Int {
+    override fun getItemType(data: List<RunningDetailBean>, position: Int): Int {
         // Every item must be a RunningDetailBean; any other type makes this cast throw.
         val dynamicBean = data[position] as RunningDetailBean
         return when (dynamicBean.isDregs) {
