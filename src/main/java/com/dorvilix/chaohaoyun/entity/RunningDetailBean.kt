@@ -72,10 +72,10 @@ data class RunningDetailBean(
      */
     fun getStowageStatus():String{
         return when(stowageStatus){
-            "0" -> StowageStatus.TON.getString()
-            "1" -> StowageStatus.SQUARE.getString()
-            "2" -> StowageStatus.CAR.getString()
-            else -> StowageStatus.TON.getString()
+            "0" -> StowageStatus.TON.string
+            "1" -> StowageStatus.SQUARE.string
+            "2" -> StowageStatus.CAR.string
+            else -> StowageStatus.TON.string
         }
     }
     var isDregs:Int? = null
