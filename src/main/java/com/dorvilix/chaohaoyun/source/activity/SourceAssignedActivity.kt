@@ -63,10 +63,11 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
         // Flips the tapped item's flag between 0 and 1, then republishes the selection and redraws
         // the whole list so the row's check state updates.
         sourceAssignedAdapter.setOnItemClickListener { _, _, position ->
-            if ((sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected == 0)
-                (sourceAssignedAdapter.data[position] as DispatchAssignedVo).setSelected(1)
+            // A row the server sent without a selection (null) counts as not selected.
+            if ((sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected != 1)
+                (sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected = 1
             else
-                (sourceAssignedAdapter.data[position] as DispatchAssignedVo).setSelected(0)
+                (sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected = 0
             postSelectedItems()
             sourceAssignedAdapter.notifyDataSetChanged()
         }
@@ -295,8 +296,8 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val driverList = sourceAssignedAdapter.data
         driverList.forEach {
-            if (isChecked) it.setSelected(1)
-            else it.setSelected(0)
+            if (isChecked) it.isSelected = 1
+            else it.isSelected = 0
         }
         postSelectedItems()
         sourceAssignedAdapter.notifyDataSetChanged()
