@@ -128,7 +128,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
             if (it is Result.Success) {
                 it.data?.let { balance ->
                     viewModel.setUserWallet(balance)
-                    binding.tvBalance.text = "${balance.showAmount}元"
+                    binding.tvBalance.text = "${balance.getShowAmount()}元"
                 }
             } else if (it is Result.Error) {
                 ToastUtils.showShort(it.exception)
