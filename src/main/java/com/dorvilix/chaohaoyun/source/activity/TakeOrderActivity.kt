@@ -669,17 +669,17 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                                 // the upload prompt. isAffiliation 0, or a null model, falls
                                 // through to submitOrder.
                                 if (isAffiliation == 1 && isHaveAgreement != 1) {
-                                    // The upload action and the skip action both receive this
-                                    // activity; returning from the observer keeps submitOrder from
-                                    // running while the prompt is open.
+                                    // "去上传" opens vehicle management to upload it and "稍后再传"
+                                    // submits the order; returning from the observer keeps
+                                    // submitOrder from running while the prompt is open.
                                     showNewApplyDialog(
                                         manager = supportFragmentManager,
                                         message = "根据监管要求，车辆所有人非个人的，需上传车辆挂靠协议（可上传挂靠协议、或者租赁协议、购车合同等其一即可）",
                                         declareText = "去上传",
                                         cancelButtonText = "稍后再传",
                                         isOneButton = true,
-                                        onConfirm = { uploadAgreement(this) },
-                                        onDismiss = { skipUploadAgreement(this) }
+                                        onConfirm = TakeOrderVehicleManagementAction(this),
+                                        onDismiss = TakeOrderSubmitAction(this)
                                     )
                                     return@observe
                                 }
@@ -804,8 +804,8 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                         this,
                         "获取手机位置信息",
                         "为了精确记录车辆行驶轨迹请允许定位权限\n\n设置方法：设置-应用管理-示例应用-权限-定位-总是允许",
-                        { onLocationSettingsRequested() },
-                        { onLocationSettingsCancelled() }
+                        PermissionResultIgnoredFirst,
+                        PermissionResultIgnoredSecond
                     )
                 }
             }
