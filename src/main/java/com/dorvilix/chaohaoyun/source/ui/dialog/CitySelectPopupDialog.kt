@@ -108,14 +108,14 @@ class CitySelectPopupDialog(
 
     private fun getCityList () {
         coroutineScope.launch {
-            viewModel.fetchCounty(province?.provinceCode)?.let {
+            viewModel.fetchCounty(province?.provinceCode.orEmpty())?.let {
                 citySelectAdapter.update(it as MutableList<CityVo>)
             }
         }
     }
     private fun fetchDistrictList(cityCode: String?) {
         coroutineScope.launch {
-            viewModel.fetchDistrict(cityCode)?.let {
+            viewModel.fetchDistrict(cityCode.orEmpty())?.let {
                 // Copies the result into a new list so a leading 全市 entry can be inserted at index
                 // 0; onCountySelected handles a pick of that entry.
                 val list = it.toMutableList()
@@ -130,7 +130,7 @@ class CitySelectPopupDialog(
     }
     private fun fetchCityList(provinceCode: String?) {
         coroutineScope.launch {
-            viewModel.fetchCounty(provinceCode)?.let {
+            viewModel.fetchCounty(provinceCode.orEmpty())?.let {
                 val list = it.toMutableList()
                 // A leading 全省 entry lets the user stop at province level; onCitySelected finishes
                 // at once when it is picked.
