@@ -538,8 +538,8 @@ class TransportDetailMapActivity :
             tvName.text = detail.stationName
             tvTime.text = "营业时间：${detail.openTime}"
             if (!detail.oilsVos.isNullOrEmpty()) {
-                tvOil.text = detail.oilsVos!![0].oilsName
-                tvPrice.text = "${detail.oilsVos!![0].oilsPrice}元/升"
+                tvOil.text = detail.oilsVos!![0]?.oilsName
+                tvPrice.text = "${detail.oilsVos!![0]?.oilsPrice}元/升"
             }
             tvDistance.text = "距我${detail.distance}km"
             tvAddress.text = detail.address
@@ -560,7 +560,7 @@ class TransportDetailMapActivity :
             if (detail.hids != null) {
                 rvType.layoutManager =
                     LinearLayoutManager(this@TransportDetailMapActivity, LinearLayoutManager.HORIZONTAL, false)
-                rvType.adapter = OilTagAdapter(detail.hids!!)
+                rvType.adapter = OilTagAdapter(detail.hids!!.filterNotNull().toMutableList())
             }
         }
     }
