@@ -62,6 +62,7 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hwangjr.rxbus.RxBus
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AppUtils
+import com.dorvilix.chaohaoyun.core.DateTimeHelper
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.ObsUploadListener
@@ -70,7 +71,6 @@ import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.OperationRecorder
 import com.dorvilix.chaohaoyun.core.RouteNavigator
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
-import com.dorvilix.chaohaoyun.core.TextSplitUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
 import com.dorvilix.chaohaoyun.core.ViewClickUtils
@@ -706,14 +706,14 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         if (loadUnloadBean?.projectName != null) {
             locationBuilder.append(" "+loadUnloadBean?.projectName)
         }
-        val currentDateTime = AppUtils.currentDateTime()
+        val currentDateTime = DateTimeHelper.dateColonTimeFormat()
         locationBuilder.append(" $currentDateTime")
         val userName = UserInfoManager.getUserInfo()?.user?.nickName
         userName?.let {   locationBuilder.append(" $userName")}
         watermarkList.add(locationBuilder.toString())
         // 拼接详细位置描述（按 40 个字符一段切割）
         if (locationAddress != null) {
-            val locationList =locationAddress?.let { TextSplitUtils.splitByLength(it, 40) }
+            val locationList =locationAddress?.let { AppUtils.splitByLength(it, 40) }
             if (locationList != null) {
                 watermarkList.addAll(locationList)
             }
@@ -1018,7 +1018,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             }
             //装货时间组合一下秒
             if (binding.silLoadingTime.binding.dropSelect.text.length<17){
-                loadUnloadBean?.loadTime =     "${binding.silLoadingTime.binding.dropSelect.text}:${AppUtils.currentSecond()}"
+                loadUnloadBean?.loadTime =     "${binding.silLoadingTime.binding.dropSelect.text}:${DateTimeHelper.dateColonTime()}"
             }else{
                 loadUnloadBean?.loadTime =     binding.silLoadingTime.binding.dropSelect.text.toString()
             }
@@ -1026,7 +1026,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             loadUnloadBean?.loadWeight =     binding.silWeight.binding.label.text.toString()
             //卸货时间组合一下秒
             if (binding.silUnloadTime.binding.dropSelect.text.length<17){
-                loadUnloadBean?.unloadTime =     "${binding.silUnloadTime.binding.dropSelect.text}:${AppUtils.currentSecond()}"
+                loadUnloadBean?.unloadTime =     "${binding.silUnloadTime.binding.dropSelect.text}:${DateTimeHelper.dateColonTime()}"
             }else{
                 loadUnloadBean?.unloadTime =     binding.silUnloadTime.binding.dropSelect.text.toString()
             }

@@ -72,7 +72,7 @@ import com.dorvilix.chaohaoyun.core.PermissionUtil
 import com.dorvilix.chaohaoyun.core.PictureSelectorHelper
 import com.dorvilix.chaohaoyun.core.RouterHelper
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
-import com.dorvilix.chaohaoyun.core.TextSplitUtils
+import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.createWatermark
 import com.dorvilix.chaohaoyun.core.imageUriFromCamera
@@ -1060,10 +1060,10 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         }
         watermarkText.add(topTextBuilder.toString())
 
-        // The address is split by TextSplitUtils with length 20, and each piece is added as its
+        // The address is split by AppUtils.splitByLength with length 20, and each piece is added as its
         // own watermark entry after the top line.
         locationAddress?.let {
-            TextSplitUtils.splitByLength(it, 20)?.let { it1 -> watermarkText.addAll(it1) }
+            AppUtils.splitByLength(it, 20)?.let { it1 -> watermarkText.addAll(it1) }
         }
 
         return createWatermark(bitmap, watermarkText)
