@@ -1,6 +1,7 @@
 /*
  * The backend stand-in's routing table: each endpoint that the app's Retrofit interfaces declare
- * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt), with its method,
+ * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt; core/TransportApi.kt
+ * through TransportApi.register), with its method,
  * path, whether it needs a login, and its handler; plus the paging helpers the list answers share.
  */
 package backend;
@@ -120,6 +121,7 @@ final class Routes {
         b.on("DELETE", "/zjjyjysj/wxmp/jyz-waybill-opera/appCancelOrder/{code}", LOGIN, CargoApi::containerCancel);
         b.on("GET", "/qrcode/{text}", OPEN, AppApi::qrImage);
         b.on("POST", "/oss/qrcode/decode", LOGIN, AppApi::decodeQr);
+        TransportApi.register(b);
     }
 
     /** One page of the list, by the request's pageNum (from 1) and pageSize. */

@@ -2,7 +2,7 @@
  * Shows a paged list of freight sources: nearby sources when the fragment type is 0, and assigned
  * sources for any other type, with pull-to-refresh and load-more. loadList builds the request and
  * calls the view model, and the LiveData observers fill the adapter and settle the spinner and
- * load-more state. Item taps open a detail screen, and child taps follow or unfollow a source,
+ * load-more state. Item taps open a detail screen, and the follow buttons follow or unfollow a source,
  * after which page 1 reloads. The adapter's dispatch listener starts taking an order, storing
  * orderCode and waybillCode so the carriage-info observer can forward them. RxBus events whose
  * type matches replace the filters and refresh.
@@ -114,7 +114,10 @@ class FindGoodsNormalFragment : BaseFragment<FragmentFindGoodsNormalBinding, Tra
     private fun bindItemListeners() {
         listAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as TransportBean.SourceData
-            toggleFocus(item)
+            when (view.id) {
+                R.id.tvFocused, R.id.tvWasteFocused, BaseR.id.btnFocus -> toggleFocus(item)
+                R.id.tvDetail, R.id.tvWasteDetail -> openNormalSourceDetail(item)
+            }
         }
         listAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as TransportBean.SourceData
@@ -292,7 +295,7 @@ class FindGoodsNormalFragment : BaseFragment<FragmentFindGoodsNormalBinding, Tra
     /**
      * b is passed as the CONTAINER_IS_HAVE_WAYBILL extra.
      */
-    private fun navigateToTakeOrder(containerOrderEntity: ContainerOrderEntity, b: Boolean) {
+    private fun navigateToTakeOrder(containerOrderEntity: ContainerOrderEntity?, b: Boolean) {
         ARouter.getInstance()
             .build("/container/TakeOrderActivity")
             .withParcelable("data", containerOrderEntity)

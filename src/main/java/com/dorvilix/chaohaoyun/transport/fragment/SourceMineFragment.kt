@@ -168,7 +168,7 @@ class SourceMineFragment :
         queryParams["pageNum"] = pageNum
         // queryParams still holds the pageSize and licenseNumber from the last queryList or
         // refreshList, so later pages keep the same filter.
-        viewModel.queryMineSource(isHelp = isDispatcher, params = queryParams)
+        viewModel.queryMineSource(isDispatcher = isDispatcher, map = queryParams)
     }
 
     /**
@@ -308,7 +308,7 @@ class SourceMineFragment :
         binding.etSearchCarNum.text?.let {
             queryParams["licenseNumber"] = it.toString()
         }
-        viewModel.queryMineSource(isHelp = isDispatcher, params = queryParams)
+        viewModel.queryMineSource(isDispatcher = isDispatcher, map = queryParams)
     }
 
     /**
@@ -424,7 +424,7 @@ class SourceMineFragment :
                     // An isDregs() value of 0 opens the normal take-order page. Any other value
                     // opens the waste take-order page.
                     val path =
-                        if ((result.data as ReceiveGoodsInfoVo).isDregs() == 0) "/takeOrder/TakeOrderActivity" else "/takeOrder/wasteTakeOrderActivity"
+                        if ((result.data as ReceiveGoodsInfoVo).isDregs == 0) "/takeOrder/TakeOrderActivity" else "/takeOrder/wasteTakeOrderActivity"
                     // The stored runningGoodsCode and wayBillCode travel with the data. navigation
                     // with the activity and a request code starts the page for a result.
                     ARouter.getInstance().build(path)

@@ -8,5 +8,5 @@ import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.vo.BaseEntity
 import java.util.HashMap
 
-suspend fun IService.doReceiverOrderRequest(map: HashMap<String, Any?>): BaseEntity<Any> =
+suspend fun IService.doReceiverOrderRequest(map: HashMap<String, Any>): BaseEntity<Any> =
     doReceiverOrder(map)

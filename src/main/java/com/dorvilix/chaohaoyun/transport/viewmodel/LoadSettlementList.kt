@@ -13,9 +13,9 @@ internal suspend fun TransportViewModel.loadSettlementList(page:Int,status:Int, 
         carNumber?.let { map["licenseNumber"] = it }
         // Merged last, so any option keys override pageNum, pageSize, status or licenseNumber.
         if (!options.isNullOrEmpty()) map.putAll(options)
-        val listResult = statusCenter(networkOption = {
-            fetchSettlementList(map)
-        })
+        val listResult = statusCenter {
+            settlementListData(this, map)
+        }
 
         settlementListResult.postValue(listResult)
 

@@ -1,6 +1,6 @@
 /*
  * Fetches the driver pay count for a plate and extra filters, then posts it to
- * settlementListNumResult.
+ * settlementNumResult.
  */
 package com.dorvilix.chaohaoyun.transport.viewmodel
 
@@ -9,5 +9,5 @@ internal suspend fun TransportViewModel.loadSettlementListNum(carNumber: String?
     carNumber?.let { map["licenseNumber"] = it }
     // Options go in after licenseNumber, so they can replace it.
     if (!options.isNullOrEmpty()) map.putAll(options)
-    settlementListNumResult.postValue(statusCenter(networkOption = { driverService.getDriverPayCount(map) }))
+    settlementNumResult.postValue(statusCenter { driverService.getDriverPayCount(map) })
 }

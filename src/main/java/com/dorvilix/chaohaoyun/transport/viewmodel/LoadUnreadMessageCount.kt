@@ -7,5 +7,5 @@ import com.dorvilix.chaohaoyun.vo.Message
 import com.dorvilix.chaohaoyun.vo.Result
 
 internal suspend fun TransportViewModel.loadUnreadMessageCount(): Result<List<Message>> {
-    return statusCenter(networkOption = { fetchRecentNews() })
+    return statusCenter { fetchRecentNews() }
 }

@@ -11,5 +11,5 @@ internal suspend fun TransportViewModel.loadWaybillListNum(options: HashMap<Stri
     }
     // Set after the options, so carNumber wins over any licenseNumber in them.
     carNumber?.let { map["licenseNumber"] = it }
-    waybillNumResult.postValue(statusCenter(networkOption = { fetchWaybillListNum(map) }))
+    waybillNumResult.postValue(statusCenter { fetchWaybillListNum(map) })
 }

@@ -9,7 +9,7 @@ import com.dorvilix.chaohaoyun.vo.BaseEntity
 suspend fun TransportViewModel.queryMineSourceData(
     isDispatcher: Boolean,
     map: HashMap<String, Any>
-) : BaseEntity<TransportBean?> {
+) : BaseEntity<TransportBean> {
 
     // A true flag selects dispatchSourceMine, and false selects sourceMine.
     return if (isDispatcher){

@@ -104,11 +104,22 @@ class TransportViewModel : BaseViewModel() {
     /**
      * Both API proxies are obtained from NetWorkRequest once, when the ViewModel is constructed.
      */
-    private val driverService: TransportApi = NetWorkRequest.realService(TransportApi::class.java)
-    private val service: IService = NetWorkRequest.realService(IService::class.java)
+    internal val driverService: TransportApi = NetWorkRequest.realService(TransportApi::class.java)
+    internal val service: IService = NetWorkRequest.realService(IService::class.java)
     val waybillCodeResult = MutableLiveData<Result<String>>()
 
     var searchKeyword: String = ""
+
+    /**
+     * The shipper code whose sources getShipperSourceList pages through.
+     */
+    var keyWord: String = ""
+
+    fun getDriverService() = driverService
+
+    fun getService() = service
+
+    fun loadCarriageInfo(runningGoodsCode: String) = getCarriageInfo(runningGoodsCode)
 
     fun getGoodCodeSource(code: String, pageNum: Int) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
@@ -158,7 +169,7 @@ class TransportViewModel : BaseViewModel() {
         // Unlike the other requests, this one is launched without coroutineExceptionHandler, and
         // its outcome is also reported through the base loadingSuccess and loadingError calls.
         viewModelScope.launch(Dispatchers.IO) {
-            val statusResponse = statusCenter { driverService.getShipperSourceList(page) }
+            val statusResponse = statusCenter { fetchShipperSourceList(page) }
             when (statusResponse) {
                 is Result.Success -> {
                     val data = statusResponse.data
@@ -185,7 +196,7 @@ class TransportViewModel : BaseViewModel() {
      * only the request moves to IO. For example, messages with unread counts 2, null and 3 give 5.
      */
     fun getUnreadMessageCount() = viewModelScope.launch(Dispatchers.Main) {
-        val result = withContext(Dispatchers.IO) { statusCenter { service.getMessageList() } }
+        val result = withContext(Dispatchers.IO) { statusCenter { service.getRecentNewsList() } }
         // Total of the unread counts of all returned messages; 0 when the request failed
         val totalCount = when (result) {
             is Result.Success -> result.data?.sumOf { it.unreadCount ?: 0 } ?: 0
@@ -196,7 +207,7 @@ class TransportViewModel : BaseViewModel() {
 
     fun getWaybillCode(code: String) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val statusResponse = statusCenter { driverService.getWaybillCode(code) }
+            val statusResponse = statusCenter { service.getWaybillCode(code) }
             waybillCodeResult.postValue(statusResponse)
         }
     }
@@ -216,7 +227,7 @@ class TransportViewModel : BaseViewModel() {
         // field; doReceiverOrder and getCarriageInfo do the same.
         val cIService = NetWorkRequest.realService(IService::class.java)
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val statusResponse = statusCenter { cIService.getCategoryList() }
+            val statusResponse = statusCenter { cIService.loadCategory("goodsType") }
             categoryList.postValue(statusResponse)
         }
     }
@@ -227,11 +238,11 @@ class TransportViewModel : BaseViewModel() {
      * with a fixed failure message, so the exception never reaches the caller. For example, code
      * 401 with a null msg gives Error("").
      */
-    private suspend fun projectCenter(call: suspend () -> ProjectWrapper): Result<ArrayList<ProjectItem>> {
+    suspend fun projectCenter(call: suspend () -> ProjectWrapper): Result<ArrayList<ProjectItem>> {
         return try {
             val wrapper = call()
             if (wrapper.code == 200) {
-                Result.Success(wrapper.rows)
+                Result.Success(wrapper.rows ?: arrayListOf())
             } else {
                 Result.Error(wrapper.msg ?: "")
             }
@@ -275,7 +286,7 @@ class TransportViewModel : BaseViewModel() {
 
     fun applyAppointOrder(code: String) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val statusResponse = statusCenter { driverService.applyAppointOrder(code) }
+            val statusResponse = statusCenter { service.applyAppointOrder(code) }
             appointOrderResult.postValue(statusResponse)
         }
     }
@@ -291,7 +302,7 @@ class TransportViewModel : BaseViewModel() {
         // action is invoked on an IO thread: once with true and no message on Success, once with
         // false and the error message on Error, and not at all for any other Result state.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val statusResponse = statusCenter { driverService.checkWaybill() }
+            val statusResponse = statusCenter { service.checkWaybill() }
             if ((statusResponse is Result.Success)) {
                 action(true, null)
             }
@@ -326,7 +337,7 @@ class TransportViewModel : BaseViewModel() {
 
     fun queryMineSource(isDispatcher: Boolean, map: HashMap<String, Any>) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val statusResponse = statusCenter { driverService.queryMineSource(isDispatcher, map) }
+            val statusResponse = statusCenter { queryMineSourceData(isDispatcher, map) }
             mineSourceResult.postValue(statusResponse)
         }
     }
@@ -473,19 +484,13 @@ class TransportViewModel : BaseViewModel() {
     }
 
     /**
-     * Get container information
+     * Get container information. The callback gets the order, then the answer's special code as
+     * text ("50002": the driver already has a waybill) or the error message, then whether it
+     * succeeded; it runs on an IO thread.
      */
-    fun getContainerInfo(orderCode: String, callback: (ContainerOrderEntity?, String, Boolean) -> Unit) {
+    fun getContainerInfo(orderCode: String?, callback: (ContainerOrderEntity?, String?, Boolean) -> Unit) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            // callback runs on an IO thread. On Success it gets the data (which may be null), an
-            // empty message and true; on Error it gets null, the error message and false; any
-            // other Result state calls nothing.
-            val statusResponse = statusCenter { driverService.getContainerInfo(orderCode) }
-            if (statusResponse is Result.Success) {
-                callback(statusResponse.data, "", true)
-            } else if (statusResponse is Result.Error) {
-                callback(null, statusResponse.exception, false)
-            }
+            loadContainerInfo(orderCode ?: "", callback)
         }
     }
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 fun TransportViewModel.loadProjectAndCategory() = viewModelScope.launch {
-    val res = projectCenterFor {
+    val res = projectCenter {
         loadProjectData()
     }
 
-    getProjectList().postValue(res)
+    projectList.postValue(res)
 }

@@ -16,5 +16,5 @@ fun TransportViewModel.loadSubCategory(
         loadSubCategoryData(cIService, categoryId)
     }
 
-    getCategoryOptions().postValue(res)
+    categoryOptions.postValue(res)
 }

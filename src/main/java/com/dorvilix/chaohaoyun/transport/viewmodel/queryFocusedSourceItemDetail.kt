@@ -17,5 +17,5 @@ fun TransportViewModel.queryFocusedSourceItemDetail(
         queryFocusedSourceItemDetailData(focusCode, pageNum, pageSize)
     }
 
-    getRunningGoodsResult().postValue(res)
+    runningGoodsResult.postValue(res)
 }
