@@ -65,7 +65,7 @@ class ContainerTakeOrderActivity :
             // Load/unload info is fetched only when the result and its code are non-null. The
             // toast, refresh broadcast and navigation below still run when either is null.
             it?.code?.run {
-                viewModel.fetchLoadUnloadInfo(this, this@ContainerTakeOrderActivity)
+                viewModel.getLoadUnloadInfo(this, this@ContainerTakeOrderActivity)
             }
 
             // Runs the toast, LiveData update and navigation from a coroutine on the main
@@ -91,8 +91,8 @@ class ContainerTakeOrderActivity :
 
         // Both extras must be stored before setupNavGraph and updateOrderStatus, because both read
         // isReported and order.version.
-        viewModel.setOrder(intent.getParcelableExtra("data"))
-        viewModel.setReported(intent.getBooleanExtra("CONTAINER_IS_HAVE_WAYBILL", false))
+        viewModel.order = intent.getParcelableExtra("data")
+        viewModel.isReported = intent.getBooleanExtra("CONTAINER_IS_HAVE_WAYBILL", false)
         setupNavGraph()
         updateOrderStatus()
     }

@@ -68,7 +68,7 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.setNetWeight(s?.toString() ?: "")
+                viewModel.updateNetWeight(s?.toString() ?: "")
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -84,8 +84,8 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
         // picked vehicle.
         UserInfoManager.getUserInfo()?.driver?.defVehicle?.let {
             binding.receive.tvCar.binding.dropSelect.text = it.number
-            viewModel.setVehicleNo(it.code)
-            viewModel.setScheduleId(it.number)
+            viewModel.vehicleNo = it.code
+            viewModel.scheduleId = it.number
         }
     }
 
@@ -96,7 +96,7 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
             DatePickerHelper.showDateTimePicker(requireContext(), null) { month, day, hour, minute ->
                 binding.receive.tvTime.setDropName("$month-$day $hour:$minute")
                 // The picker has no year or seconds, so both are taken from the current time
-                viewModel.setLoadingTime(
+                viewModel.loadingTime = (
                     "${Calendar.getInstance().get(Calendar.YEAR)}-$month-$day $hour:$minute:${
                         Calendar.getInstance().get(
                             Calendar.SECOND
@@ -186,15 +186,15 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
     private fun applyTeam(team: ContainerOrderEntity.Team) {
         // The team name is shown but the team code is what the view model stores.
         binding.receive.tvTeam.binding.dropSelect.text = team.teamName
-        viewModel.setDispatcher(team.teamCode)
+        viewModel.dispatcher = team.teamCode
     }
 
     private fun applyVehicle(vehicle: ContainerOrderEntity.Vehicle) {
         // The license number is both displayed and sent as the schedule id, while vehicleCode
         // becomes the vehicle number.
         binding.receive.tvCar.binding.dropSelect.text = vehicle.licenseNumber
-        viewModel.setVehicleNo(vehicle.vehicleCode)
-        viewModel.setScheduleId(vehicle.licenseNumber)
+        viewModel.vehicleNo = vehicle.vehicleCode
+        viewModel.scheduleId = vehicle.licenseNumber
     }
 
     private fun showSendLayout() {

@@ -167,7 +167,7 @@ class ContainerTakeOrderNewFragment : CorePhotoFragment<LayoutContainerNewTakeOr
             DatePickerHelper.showDateTimePicker(requireContext(), null) { month, day, hour, minute ->
                 binding.tvTime.setDropName("$month-$day $hour:$minute")
                 // Picker has no year or seconds, so the current ones are used
-                viewModel.setLoadingTime("${Calendar.getInstance().get(Calendar.YEAR)}-$month-$day $hour:$minute:${Calendar.getInstance().get(Calendar.SECOND)}")
+                viewModel.loadingTime = "${Calendar.getInstance().get(Calendar.YEAR)}-$month-$day $hour:$minute:${Calendar.getInstance().get(Calendar.SECOND)}"
             }
         }
     }
@@ -181,8 +181,8 @@ class ContainerTakeOrderNewFragment : CorePhotoFragment<LayoutContainerNewTakeOr
         val user = UserInfoManager.getUserInfo()
         user?.driver?.defVehicle?.let {
             binding.tvCar.binding.dropSelect.setText(it.number)
-            viewModel.setVehicleNo(it.code)
-            viewModel.setScheduleId(it.number)
+            viewModel.vehicleNo = it.code
+            viewModel.scheduleId = it.number
         }
     }
 
@@ -195,7 +195,7 @@ class ContainerTakeOrderNewFragment : CorePhotoFragment<LayoutContainerNewTakeOr
             // Every edit sends the whole current text to the view model, and a null text becomes
             // an empty string.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.setNetWeight(s?.toString() ?: "")
+                viewModel.updateNetWeight(s?.toString() ?: "")
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -222,15 +222,15 @@ class ContainerTakeOrderNewFragment : CorePhotoFragment<LayoutContainerNewTakeOr
         // marked.
         teamDialog?.selectPosition(viewModel.dispatcherInfo.indexOf(team))
         binding.tvTeam.binding.dropSelect.setText(team.teamName)
-        viewModel.setDispatcher(team.teamCode)
+        viewModel.dispatcher = team.teamCode
     }
 
     private fun selectVehicle(vehicle: Vehicle) {
         // The license number fills both the label and the schedule id, while vehicleCode becomes
         // the vehicle number.
         binding.tvCar.binding.dropSelect.setText(vehicle.licenseNumber)
-        viewModel.setVehicleNo(vehicle.vehicleCode)
-        viewModel.setScheduleId(vehicle.licenseNumber)
+        viewModel.vehicleNo = vehicle.vehicleCode
+        viewModel.scheduleId = vehicle.licenseNumber
     }
 
     override fun onImageLoaded(bitmap: Bitmap, uri: Uri) {
@@ -287,6 +287,6 @@ class ContainerTakeOrderNewFragment : CorePhotoFragment<LayoutContainerNewTakeOr
     fun clearTeamSelection() {
         teamDialog?.selectPosition(-1)
         binding.tvTeam.binding.dropSelect.text = null
-        viewModel.setDispatcher(null)
+        viewModel.dispatcher = null
     }
 }

@@ -29,17 +29,17 @@ import com.dorvilix.chaohaoyun.vo.PhotoCredentialsBean
 import com.dorvilix.chaohaoyun.vo.Result
 import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.ObsUploadCallback
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.ReminderFlags
-import com.dorvilix.chaohaoyun.core.ReportConfigProvider
+import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.db0
 import kotlinx.coroutines.launch
 
 class ContainerTakeOrderViewModel : BaseViewModel() {
-    var reported: Boolean = false
+    var isReported: Boolean = false
     var statusLiveData = MutableLiveData<TakeOrderStatus>()
-    var containerOrder: ContainerOrderEntity? = null
+    var order: ContainerOrderEntity? = null
     var vehicleNo: String? = null //车牌号码
     var scheduleId: String? = null //货主调度单编码
     var dispatcher: String? = null //调度者
@@ -49,8 +49,8 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
      * Real photos followed, while fewer than nine, by one placeholder entry with `isDefault` set.
      */
     val photos = ArrayList<PhotoCredentialsBean>()
-    val records = ArrayList<ContainerOrderEntity.Vehicle>()
-    val teams = arrayListOf<ContainerOrderEntity.Team>()
+    val vehicles = ArrayList<ContainerOrderEntity.Vehicle>()
+    val dispatcherInfo = arrayListOf<ContainerOrderEntity.Team>()
     var photoChangeLiveData = MutableLiveData<String>()
 
     fun getLoadUnloadInfo(
@@ -105,20 +105,20 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
 
         }
 
-        // Nothing is sent when `financialOption` is null or `ReportConfigProvider.resolve` finds
-        // no configuration for it; missing licence or driver names go out as empty strings.
+        // Nothing is sent when `financialOption` is null or `ServiceInitializer.createReportConfig`
+        // finds no configuration for it; missing licence or driver names go out as empty strings.
         loadUnloadBean.financialOption?.toInt()?.let { option ->
-            ReportConfigProvider.resolve(option, loadUnloadBean.taxTypeReportPara)?.let {
+            ServiceInitializer.createReportConfig(option, loadUnloadBean.taxTypeReportPara)?.let {
                 LocationClient.authAndSend(
                     context, it, loadUnloadBean.licenseNumber ?: "",
-                    loadUnloadBean.driverName ?: "", arrayOf(shippingNoteInfo)
+                    loadUnloadBean.driverName ?: "", shippingNoteInfo
                 )
             }
         }
     }
 
     fun uploadPhoto(bitmap: Bitmap) {
-        ObsHelper.uploadBitmapAsync("", bitmap, object : ObsUploadCallback {
+        ObsHelper.uploadBitmapAsync("", bitmap, object : UploadCallback {
             override fun onFailure(exception: ObsUploadException) {
                 // A non-null value tells observers the upload failed, while a successful upload
                 // leads to a null post in `onPhotoSelected`.
@@ -163,20 +163,20 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
         // toast.
         if (!validate()) return
         loadingViewModel?.showLoading()
-        val plan = containerOrder?.currentScannerWaybill?.orderPlanCode
+        val plan = order?.currentScannerWaybill?.orderPlanCode
         // The request is built on the calling thread before the coroutine starts, so later edits
         // to the fields do not change what is sent.
         val request = ContainerTakeOrderRequest(
-            loadingOrderCode = plan,
-            ownerScheduleCode = scheduleId,
+            orderPlanCode = plan,
+            licenseNumber = scheduleId,
             vehicleCode = vehicleNo,//车牌号码
             netWeight = netWeight,//净重
-            waybillNo = containerOrder?.ingWaybill?.waybillCode,//承运运单号码
-            dispatcher = dispatcher,//调度者
-            lng = getLongitude(),//lng
-            lat = getLatitude(),//lat
-            attachmentList = buildAttachments(),
-            loadingTime = loadingTime//装货时间
+            beforeWaybillCode = order?.ingWaybill?.waybillCode,//承运运单号码
+            teamCode = dispatcher,//调度者
+            longitude = getLongitude(),//lng
+            latitude = getLatitude(),//lat
+            attachments = buildAttachments(),
+            fillTime = loadingTime//装货时间
         )
         viewModelScope.launch(db0.b()) {
             val result = statusCenter {
@@ -249,7 +249,7 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
 
     fun validateDispatcher(): Boolean {
         // A dispatcher is required unless the order's version is "v2".
-        if (dispatcher.isNullOrEmpty() && containerOrder?.version != "v2") {
+        if (dispatcher.isNullOrEmpty() && order?.version != "v2") {
             ToastUtil.show("调度者不能为空")
             return false
         }
@@ -260,7 +260,7 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
         // Photos are required only when the current waybill's `receiveType` is 1; any other value,
         // or a missing order, passes without photos.
         if (buildAttachments().isEmpty()) {
-            if (containerOrder?.currentScannerWaybill?.receiveType == 1) {
+            if (order?.currentScannerWaybill?.receiveType == 1) {
                 ToastUtil.show("请上传磅单照片")
                 return false
             }
@@ -271,7 +271,7 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
     fun validateNetWeight(): Boolean {
         // As with photos, net weight is required only when `receiveType` is 1.
         if (netWeight.isNullOrEmpty()) {
-            if (containerOrder?.currentScannerWaybill?.receiveType == 1) {
+            if (order?.currentScannerWaybill?.receiveType == 1) {
                 ToastUtil.show("发货净重不能为空")
                 return false
             }
@@ -285,7 +285,7 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
     fun addDefaultPhoto() {
         val photo = PhotoCredentialsBean()
         photo.isDefault = true
-        photo.isDeleteDisplay = false
+        photo.deleteDisplay = false
         photos.add(photo)
     }
 

@@ -47,7 +47,7 @@ class EvaluationActivity :
                         binding.srbEvaluationLevel.rating = data[0].score.toFloat()
                         binding.etContent.binding.etContent.setText(data[0].content)
                         binding.tvEvaluationLevel.text =
-                            CommonEnum.Evaluation.fromScore(data[0].score.toInt())
+                            CommonEnum.Evaluation.textForScore(data[0].score.toInt())
                     }
                 }
 
@@ -77,7 +77,7 @@ class EvaluationActivity :
             }
             binding.srbEvaluationLevel.isClickable = false
             wayBillCode?.let {
-                viewModel.evaluationDetail(it)
+                viewModel.getEvaluationDetail(it)
             }
         }
         binding.bottom.btnSecond.text = getString(R.string.common_confirm)
@@ -97,7 +97,7 @@ class EvaluationActivity :
         binding.srbEvaluationLevel
             .setOnRatingChangeListener { _, rating, _ ->
                 binding.tvEvaluationLevel.text =
-                    CommonEnum.Evaluation.fromScore(rating.toInt())
+                    CommonEnum.Evaluation.textForScore(rating.toInt())
             }
     }
 }

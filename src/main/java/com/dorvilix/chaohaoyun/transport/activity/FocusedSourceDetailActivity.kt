@@ -408,12 +408,13 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
         if (sourceData != null) {
             sourceData!!.shipmentNames?.clear()
         }
-        // An owner with a null adminName or null code is skipped for that list alone, so the name
-        // and code lists can end up different lengths.
+        // An owner with a null companyName or null code is skipped for that list alone, so the
+        // name and code lists can end up different lengths. The names are the company names that
+        // refreshData shows again.
         for (owner in mFocusedOwnerAdapter.data) {
-            val adminName = owner.adminName
-            if (adminName != null) {
-                sourceData?.shipmentNames?.add(adminName)
+            val companyName = owner.companyName
+            if (companyName != null) {
+                sourceData?.shipmentNames?.add(companyName)
             }
             val code = owner.code
             if (code != null) {

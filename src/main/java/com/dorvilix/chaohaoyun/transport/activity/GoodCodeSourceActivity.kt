@@ -263,7 +263,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
     /**
      * Opens the container take screen without a request code, so no result comes back here.
      */
-    private fun navigateToTakeOrder(containerOrderEntity: ContainerOrderEntity, haveWayBill: Boolean) {
+    private fun navigateToTakeOrder(containerOrderEntity: ContainerOrderEntity?, haveWayBill: Boolean) {
         Router.getInstance().build("/container/TakeOrderActivity")
             .withParcelable("data", containerOrderEntity)
             .withBoolean("CONTAINER_IS_HAVE_WAYBILL", haveWayBill)

@@ -630,7 +630,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
             // snackbar.
             if (response is Result.Error) {
                 hideLoading()
-                showWarnSnackBar(this@OldFindGoodsListActivity, response.exception)
+                showWarnSnackBar(response.exception)
             }
         }
     }

@@ -58,7 +58,7 @@ class SearchGoodsOwnerActivity :
         }
         mGoodsOwnerAdapter = GoodsOwnerAdapter(arrayListOf())
         // Ticks and unticks in the list are reported back through onOwnerSelectChanged.
-        mGoodsOwnerAdapter.onOwnerSelectListener = this@SearchGoodsOwnerActivity
+        mGoodsOwnerAdapter.setOnOwnerSelectListener(this@SearchGoodsOwnerActivity)
         binding.searchGoodsOwnerRecycler.layoutManager = LinearLayoutManager(this)
         binding.searchGoodsOwnerRecycler.adapter = mGoodsOwnerAdapter
         emptyView = LayoutInflater.from(this@SearchGoodsOwnerActivity)
@@ -86,7 +86,7 @@ class SearchGoodsOwnerActivity :
                             for (index in 0 until it.data!!.list!!.size) {
                                 selectedOwners.forEach { item ->
                                     if (item.code == it.data!!.list!![index].code) {
-                                        it.data!!.list!![index].select = true
+                                        it.data!!.list!![index].isSelect = true
                                     }
                                 }
                             }
@@ -152,7 +152,7 @@ class SearchGoodsOwnerActivity :
             selectedOwners.add(mGoodsOwnerAdapter.z()[position])
         } else {
             //取消选中
-            selectedOwners.remove(mGoodsOwnerAdapter.z()[position])
+            selectedOwners.removeAll { it.code == mGoodsOwnerAdapter.z()[position].code }
         }
     }
 

@@ -267,6 +267,7 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
           is Result.Error -> ToastUtil.show(result.exception)
         }
       }
+      loadCategory()
       // The listeners are attached only after the observer is registered, so the goods-type popup
       // checks labels filled by this observer.
       initListeners()

@@ -50,7 +50,7 @@ class GoodsOwnerAdapter (data: ArrayList<GoodsOwnerBean.OwnerList>):
                 // Keeping the state on the item preserves it across view recycling, since convert
                 // restyles the button from isSelect each time.
                 item.isSelect = !item.isSelect
-                selectListener?.onSelect(helper.layoutPosition,item.isSelect)
+                selectListener?.onOwnerSelectChanged(helper.layoutPosition,item.isSelect)
                 notifyDataSetChanged()
             }
         }

@@ -249,7 +249,7 @@ class WaybillAdapter(
     fun bindUnitPrice(holder: BaseViewHolder, item: WaybillBean) {
         //单价
 
-        holder.setText(R.id.tvUnitPrice, "运输单价：" + (item.freightPrice?: 0) + "元/" + (item.stowageStatus))
+        holder.setText(R.id.tvUnitPrice, "运输单价：" + (item.freightPrice?: 0) + "元/" + (item.getStowageStatus()))
 
         // Any one of these hides the unit price: a non-empty teamCode, an isDregs row,
         // isShowPriceToDriver equal to 1, or the current identity being Identity.DISPATCHER.

@@ -5,7 +5,7 @@ package com.dorvilix.chaohaoyun.transport.fragment
 
 import com.dorvilix.chaohaoyun.transport.adapter.AssignSourceAdapter
 
-private object AssignSourceAdapterInitializer : () -> AssignSourceAdapter {
+internal object AssignSourceAdapterInitializer : () -> AssignSourceAdapter {
     override fun invoke(): AssignSourceAdapter {
         return AssignSourceAdapter()
     }

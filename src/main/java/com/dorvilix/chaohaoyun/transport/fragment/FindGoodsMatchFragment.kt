@@ -374,7 +374,7 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
         // A route without a code gets no dialog. On confirm, a loading dialog stays up until the
         // `deleteResult` observer dismisses it.
         code?.let {
-            showConfirmDialog(requireContext(), message = "确认删除？"){
+            showConfirmDialog(requireContext(), content = "确认删除？"){
                 showDefaultLoadingDialog()
                 viewModel.deleteRoute(it)
             }

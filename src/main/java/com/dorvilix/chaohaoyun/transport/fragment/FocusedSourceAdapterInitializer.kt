@@ -8,7 +8,7 @@ import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.transport.adapter.TransportHomeAdapter
 import com.dorvilix.chaohaoyun.core.IdentityManager
 
-private object FocusedSourceAdapterInitializer : () -> TransportHomeAdapter {
+internal object FocusedSourceAdapterInitializer : () -> TransportHomeAdapter {
     override fun invoke(): TransportHomeAdapter {
         return TransportHomeAdapter(mutableListOf(), 1).apply {
             assignMode = IdentityManager.current() == Identity.DISPATCHER

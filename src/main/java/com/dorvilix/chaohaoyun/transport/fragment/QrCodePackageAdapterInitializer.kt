@@ -6,7 +6,7 @@ package com.dorvilix.chaohaoyun.transport.fragment
 
 import com.dorvilix.chaohaoyun.transport.adapter.QrCodePackageAdapter
 
-private object QrCodePackageAdapterInitializer : () -> QrCodePackageAdapter {
+internal object QrCodePackageAdapterInitializer : () -> QrCodePackageAdapter {
     override fun invoke(): QrCodePackageAdapter {
         return QrCodePackageAdapter(mutableListOf())
     }

@@ -183,7 +183,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
         viewModel.loadSchedulerTransports(
             searchKeyword,
             filterParams,
-            TransportConstant.WayBillState.fromValue(tabName),
+            TransportConstant.WayBillState.getStateValue(tabName),
             page
         )
     }
@@ -279,7 +279,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
             val tabAt = binding.tabTop.getTabAt(i)
             if (tabAt?.customView != null) {
                 val tabTitle = tabAt.customView!!.findViewById<TextView>(R.id.tvTitle).text
-                val num = TransportConstant.WayBillState.countOf(
+                val num = TransportConstant.WayBillState.getCountByName(
                     tabTitle.toString(),
                     wayBillListNum
                 )
@@ -312,7 +312,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
     }
 
     override fun initData() {
-        viewModel.getSchedulerTransportList().observe(this) {
+        viewModel.schedulerTransportList.observe(this) {
             when (it) {
                 is Result.Success -> {
                     val data = it.data
@@ -336,7 +336,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
             dismissLoadingDialog()
         }
 
-        viewModel.getWaybillNumResult().observe(this) {
+        viewModel.waybillNumResult.observe(this) {
             when (it) {
                 is Result.Success -> {
                     val data = it.data

@@ -56,7 +56,7 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, TransportView
 
     override fun initView() {
         TabLayoutUtils.initTabLayout(binding.tabTop)
-        titles = resources.getStringArray(R.array.fragment_scheduler_transport_top_tab_title)
+        titles = resources.getStringArray(R.array.fragment_settlement_tab_title)
         fragments.add(waitPayFragment)
         fragments.add(alreadyPayFragment)
         binding.vpContent.adapter = object : FragmentStateAdapter(this) {
@@ -88,8 +88,8 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, TransportView
                     // not checked, so the unchecked cast below passes every entry through
                     // unchanged.
                     result as HashMap<*, *>
-                    val conditions: HashMap<String, Any> = hashMapOf()
-                    conditions.putAll(result as Map<out String, Any>)
+                    val conditions: HashMap<String, Any?> = hashMapOf()
+                    conditions.putAll(result as Map<out String, Any?>)
                     when (binding.tabTop.selectedTabPosition) {
                         0 -> waitPayFragment.applyFilter(conditions)
                         1 -> alreadyPayFragment.applyFilter(conditions)

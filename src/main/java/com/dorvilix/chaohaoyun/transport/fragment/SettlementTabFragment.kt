@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.PopupWindow
 import android.widget.TextView
 
+import androidx.lifecycle.lifecycleScope
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -27,6 +28,9 @@ import com.dorvilix.chaohaoyun.transport.bean.WaybillBean
 import com.dorvilix.chaohaoyun.transport.constant.TransportConstant.WayBillState
 import com.dorvilix.chaohaoyun.transport.databinding.FragmentSchedulerTransportTabBinding
 import com.dorvilix.chaohaoyun.transport.viewmodel.TransportViewModel
+import kotlinx.coroutines.launch
+import com.dorvilix.chaohaoyun.transport.viewmodel.loadSettlementList
+import com.dorvilix.chaohaoyun.transport.viewmodel.loadSettlementListNum
 import com.dorvilix.chaohaoyun.utils.SourceListSelectedManager
 import com.dorvilix.chaohaoyun.vo.Result
 import com.google.android.material.tabs.TabLayout
@@ -35,14 +39,14 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.dorvilix.chaohaoyun.core.ErrorHandler
 import com.dorvilix.chaohaoyun.core.ListJoiner
-import com.dorvilix.chaohaoyun.core.Phone
+import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.p0
 import com.dorvilix.chaohaoyun.core.rm
 import com.dorvilix.chaohaoyun.core.singleClick
 
 class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding, TransportViewModel>() {
     private lateinit var tabTitles: Array<String>
-    private lateinit var waybillList: ArrayList<WaybillBean?>
+    private lateinit var waybillList: ArrayList<WaybillBean>
     private lateinit var waybillAdapter: WaybillAdapter
     private var searchKeyword: String? = null
     private var pageNum = 1
@@ -66,8 +70,8 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
 
     override fun initView() {
         // A type of 6 gets its own tab title array and every other value shares the cost titles;
-        // these title strings later act as keys for WayBillState.convertToStatus and
-        // convertToCount.
+        // these title strings later act as keys for WayBillState.getStateValue and
+        // getCountByName.
         tabTitles = when(transportType) {
             6 -> resources.getStringArray(TransportR.array.fragment_driver_transport_service_tab_title)
             else -> resources.getStringArray(TransportR.array.fragment_transport_cost_tab_title)
@@ -207,7 +211,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 // the clicked child is the phone icon.
                 driverPhone = data.driverTelphone
                 if (view.id == R.id.icon_phone) {
-                   Phone.call(requireActivity(), driverPhone)
+                   CallUtils.call(requireActivity(), driverPhone)
                 }
             }
             // The current filterOptions, including any mainOrderNumber, are sent to the filter
@@ -321,7 +325,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             waybillAdapter.J().w(true)
             hideLoading()
         }
-        viewModel.waybillCountResult.observe(this) {
+        viewModel.settlementNumResult.observe(this) {
             when(it) {
                 is Result.Success -> {
                     it.data?.let { data ->
@@ -362,13 +366,16 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             }
             // The count query ignores the tab title because one response fills the badges of all
             // tabs.
-            viewModel.getSettlementListNum(searchKeyword,filterOptions)
-            viewModel.getSettlementList(searchKeyword, filterOptions, WayBillState.convertToStatus(title), pageNum)
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch {
+                viewModel.loadSettlementListNum(searchKeyword, filterOptions)
+                viewModel.loadSettlementList(pageNum, WayBillState.getStateValue(title), searchKeyword, filterOptions as HashMap<String, Any>)
+            }
         }
     }
 
     /**
-     * Each tab's title is mapped through WayBillState.convertToCount to its number; a count of 0
+     * Each tab's title is mapped through WayBillState.getCountByName to its number; a count of 0
      * hides the badge and any other value shows it as text.
      */
     private fun updateTabCounts(companyCount: WaybillListNumBean) {
@@ -379,7 +386,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 tab?.customView?.let {
                     val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
                     val title = tvTitle.text.toString()
-                    val count = WayBillState.convertToCount(title, companyCount)
+                    val count = WayBillState.getCountByName(title, companyCount)
                     val tvNum = it.findViewById<TextView>(R.id.tvNum)
                     if (count != 0) {
                         tvNum.visibility = View.VISIBLE

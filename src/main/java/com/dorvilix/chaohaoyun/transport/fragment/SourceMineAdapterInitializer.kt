@@ -8,7 +8,7 @@ import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.transport.adapter.TransportHomeAdapter
 import com.dorvilix.chaohaoyun.core.IdentityManager
 
-private object SourceMineAdapterInitializer : () -> TransportHomeAdapter {
+internal object SourceMineAdapterInitializer : () -> TransportHomeAdapter {
     override fun invoke(): TransportHomeAdapter {
         return TransportHomeAdapter(mutableListOf(), 4).apply {
             assignMode = IdentityManager.current() == Identity.DISPATCHER

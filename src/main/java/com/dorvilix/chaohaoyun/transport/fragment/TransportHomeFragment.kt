@@ -187,7 +187,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     if (IdentityManager.currentIdentity() == Identity.DISPATCHER) {
                         val jump = jumpToTransport
                         if (jump != null) {
-                            SourceListSelectedManager.setSelectedSource(adapter.data[position] as SourceData)
+                            SourceListSelectedManager.setSelected(adapter.data[position] as SourceData)
                             jump.invoke()
                         } else {
                             p0.c().a("/sourceDetail/NormalSourceDetailActivity")
@@ -395,7 +395,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
      * Anyone else first fetches carriage info, and the carriageInfo observer then opens the
      * take-order screen.
      */
-    private fun updateOrderCode(orderCode: String, isContainer: Boolean) {
+    private fun updateOrderCode(orderCode: String, isContainer: Boolean, wayBillCode: String? = null) {
         currentOrderCode = orderCode
         this.wayBillCode = wayBillCode
         if (isContainer) {
@@ -567,9 +567,9 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
         showDefaultLoadingDialog()
         viewModel.checkWaybill { verifyCarriageSuccess, containerMsg ->
             if (verifyCarriageSuccess) {//校验空车成功
-                viewModel.getContainerInfo(orderCode) { vo, isHaveWaybill ->
+                viewModel.getContainerInfo(orderCode) { vo, code, success ->
                     dismissLoadingDialog()
-                    navigateToTakeOrder(vo, isHaveWaybill)
+                    if (success) startTakeOrder(vo, code == "50002") else ToastUtil.showShort(code)
                 }
             } else {
                 dismissLoadingDialog()
@@ -579,7 +579,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
     }
 
     //进入集装箱接单页面
-    private fun navigateToTakeOrder(vo: ContainerOrderEntity, isHaveWaybill: Boolean) {
+    fun startTakeOrder(vo: ContainerOrderEntity?, isHaveWaybill: Boolean) {
         // Opens the container take-order route with the container order as the "data" parcelable
         // and the has-waybill flag.
         p0.c().a("/container/TakeOrderActivity").withParcelable("data", vo)
@@ -641,7 +641,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     UserInfoManager.getIdentityCode(), "", sourceData.orderCode
                 )
             } else {
-                showAskDialog(requireContext(), "确定要取消关注吗？") {
+                requireContext().showAskDialog("确定要取消关注吗？") {
                     showDefaultLoadingDialog()
                     viewModel.deleteFocusedSource(sourceData.orderCode)
 
@@ -890,7 +890,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                 }
                 is Result.Error -> {
                     ToastUtil.showShort(it.exception ?: "未知错误")
-                    sourceMineAdapter.loadMoreModule.loadMoreFail()
+                    assignSourceAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -962,26 +962,26 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
     private val qrCodePackageAdapter by lazy {
         // Every adapter is created lazily on first use and then kept for the fragment's lifetime,
         // so switching tabs reuses the same rows.
-        QrCodePackageAdapter()
+        QrCodePackageAdapterInitializer()
     }
 
     // 我的货源
     val sourceMineAdapter by lazy {
-        TransportHomeAdapter()
+        SourceMineAdapterInitializer()
     }
 
     // 我的关注
     private val focusedSourceAdapter: TransportHomeAdapter by lazy {
         // Declared as TransportHomeAdapter, so the same distance and receive-click setup in
         // initView applies to it.
-        FocusedSourceAdapter()
+        FocusedSourceAdapterInitializer()
     }
 
     // 附近货源
     private val transportHomeAdapter by lazy {
         // A separate instance from sourceMineAdapter. The nearby and own lists keep their own data
         // even though they share a type.
-        TransportHomeAdapter()
+        TransportHomeAdapterInitializer()
     }
 
     // 指派货源
@@ -1116,20 +1116,18 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
 
         //监听列表行中 接单事件
         transportHomeAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
-            // Only the order code and container flag go on to updateOrderCode; the waybill code
-            // given to this callback is not passed along.
             override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
-                updateOrderCode(orderCode, isContainer)
+                updateOrderCode(orderCode, isContainer, waybillCode)
             }
         })
         focusedSourceAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
             override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
-                updateOrderCode(orderCode, isContainer)
+                updateOrderCode(orderCode, isContainer, waybillCode)
             }
         })
         sourceMineAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
             override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
-                updateOrderCode(orderCode, isContainer)
+                updateOrderCode(orderCode, isContainer, waybillCode)
             }
         })
 

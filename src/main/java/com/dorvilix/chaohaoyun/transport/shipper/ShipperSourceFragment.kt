@@ -145,7 +145,7 @@ class ShipperSourceFragment :
      * dismisses.
      */
     fun searchSources(
-        goodsCode: String?,
+        goodsCode: String,
         wayBillCode: String?,
         useNotYetImplemented: Boolean
     ) {
@@ -233,9 +233,9 @@ class ShipperSourceFragment :
             viewModel.deleteFocusedSource(bean.orderCode)
         } else {
             viewModel.addFocusedSource(
-                userId = UserInfoManager.getIdentityCode(),
-                followCompanyCode = "",
-                orderNum = bean.orderCode
+                driverCode = UserInfoManager.getIdentityCode(),
+                followTime = "",
+                code = bean.orderCode
             )
         }
     }
@@ -330,7 +330,7 @@ class ShipperSourceFragment :
             if (apiResult is Result.Error) {
                 dismissLoadingDialog()
                 // Errors are shown as a warning snackbar rather than a toast.
-                showWarnSnackBar(this@ShipperSourceFragment, apiResult.exception)
+                showWarnSnackBar(apiResult.exception)
             }
         }
     }

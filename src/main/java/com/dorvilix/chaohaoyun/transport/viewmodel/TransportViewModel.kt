@@ -145,6 +145,12 @@ class TransportViewModel : BaseViewModel() {
 
     }
 
+    /**
+     * One page of the dispatcher's waybills in a state, through loadSchedulerTransportList.
+     */
+    fun loadSchedulerTransports(carNumber: String?, options: HashMap<String, Any>?, status: Int, page: Int) =
+        viewModelScope.launch(coroutineExceptionHandler) { loadSchedulerTransportList(page, status, carNumber, options) }
+
     fun getSettlementList(name: String?, options: HashMap<String, Any>, pageNumber: Int, pageSize: Int) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val statusResponse = statusCenter {
