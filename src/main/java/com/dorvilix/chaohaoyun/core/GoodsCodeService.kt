@@ -13,9 +13,9 @@ import retrofit2.http.Query
 interface GoodsCodeService: IService {
     @POST("/assets/shipment/cargocode/list")
     suspend fun listGoodsCodes(
-        @Query("cargoCodeName") cargoCodeName: String,
+        @Query("cargoCodeName") cargoCodeName: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("shipmentCode") shipmentCode: String,
+        @Query("shipmentCode") shipmentCode: String?,
         ): BaseEntity<GoodsCodeEntity>
 }

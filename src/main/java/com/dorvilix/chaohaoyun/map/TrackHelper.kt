@@ -59,7 +59,7 @@ class TrackHelper(context: Context) {
             if (status == 2009 || status == 2010) {
                 ErrorLogger.logInfo("定位采集开启成功！")
             } else {
-                ErrorLogger.logInfo("定位采集开启成功！")
+                ErrorLogger.logInfo("定位采集开启失败！status: $status, msg: $msg")
             }
         }
 

@@ -6,6 +6,7 @@ package com.dorvilix.chaohaoyun.optionselect2
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
+import com.dorvilix.chaohaoyun.base.R
 
 class OptionSelect : AppCompatActivity() {
 

@@ -49,11 +49,11 @@ class UploadLocationAndTrackDelegate(private val context: Context) {
         // The single note is the only shipment passed, and a null licence number or driver name
         // becomes an empty string.
         val startLoaction = buildShippingNoteInfo(bean)
-        LocationClient.startRecordingWithDefaults(
+        LocationClient.startRecording(
             context,
             bean.licenseNumber ?: "",
             bean.driverName ?: "",
-            shippingNoteInfos = arrayOf(startLoaction)
+            shippingNoteInfos = *arrayOf(startLoaction)
         )
     }
 

@@ -183,11 +183,11 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
 
         }
 
-        // Runs only when addressLatLng is non-null, and moves the camera to locationLatLng without
-        // changing the zoom.
+        // Runs only when addressLatLng is non-null, and moves the camera to the fence address
+        // without changing the zoom.
         setThrottleClick(binding.geoFenceEnclosureAddress) {
             addressLatLng?.let {
-                aMap.animateCamera(CameraUpdateFactory.newLatLng(locationLatLng))
+                aMap.animateCamera(CameraUpdateFactory.newLatLng(it))
             }
         }
     }

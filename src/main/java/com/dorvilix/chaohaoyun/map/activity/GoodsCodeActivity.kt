@@ -86,6 +86,8 @@ class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewMode
             binding.goodsCodeRefresh.isRefreshing = false
             if (it is Result.Success) {
                 val data = it.data?.list ?: emptyList<GoodsCodeEntity>()
+                // A first page (a refresh) replaces the rows; later pages are appended.
+                if (page == 1) goodsList.clear()
                 goodsList.addAll(data)
                 adapter?.apply {
                     loadMoreModule?.apply {
@@ -99,7 +101,7 @@ class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewMode
                         }
                     }
                 }
-                adapter?.notifyItemChanged(goodsList.size)
+                adapter?.notifyDataSetChanged()
                 // With a page size of 3, a page of 3 entries keeps load-more open, while a page of
                 // 2 calls loadMoreEnd and stops further paging.
                 if (data.size >= pageSize) {

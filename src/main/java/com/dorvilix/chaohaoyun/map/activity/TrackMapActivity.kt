@@ -221,9 +221,9 @@ class TrackMapActivity : BaseActivity<LayoutTrackViewBinding, MapViewModel>() {
         trackService?.queryTerminalTrack(
             serviceId,
             terminalId,
-            trackId,
             loadTime,
             unloadTime,
+            trackId,
             page
         ) { tracks ->
             lifecycleScope.launch(Dispatchers.IO) {

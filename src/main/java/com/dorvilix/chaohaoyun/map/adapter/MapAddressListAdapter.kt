@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.map.R
 import java.text.DecimalFormat
 
-class MapAddressListAdapter(var poiId: String, var cLatLng: LatLng, data: List<PoiItem>?) : BaseQuickAdapter<PoiItem, BaseViewHolder>(R.layout.item_address_list, data) {
+class MapAddressListAdapter(var poiId: String, var cLatLng: LatLng, data: List<PoiItem>?) : BaseQuickAdapter<PoiItem, BaseViewHolder>(R.layout.item_address_list, data?.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: PoiItem) {
         holder.setText(R.id.item_address_list_name, item.toString())

@@ -268,7 +268,7 @@ class WasteOptionSelectActivity : BaseActivity<LayoutWasteSelectLayoutBinding, O
     }
 
 
-    private fun clearLastChecked() {
+    fun clearLastChecked() {
         binding.wasteSelectLastCheckbox.isChecked = false
     }
 
@@ -279,7 +279,7 @@ class WasteOptionSelectActivity : BaseActivity<LayoutWasteSelectLayoutBinding, O
         BottomKeyBroadPopup(this@WasteOptionSelectActivity)
     }
 
-    private fun dismissKeyBroadPopup() {
+    fun dismissKeyBroadPopup() {
         keyBroadPopup.show()
     }
 

@@ -40,12 +40,12 @@ import com.dorvilix.chaohaoyun.dialog.PermissionDescriptionDialog
 import com.dorvilix.chaohaoyun.entity.ContainerOrderEntity
 import com.dorvilix.chaohaoyun.ext.showAppendOrderDialog
 import com.dorvilix.chaohaoyun.ext.showDialog
-import com.dorvilix.chaohaoyun.ext.showErrorSnack
+import com.dorvilix.chaohaoyun.ext.showErrorSnackBar
 import com.dorvilix.chaohaoyun.ext.showMessageDialog
 import com.dorvilix.chaohaoyun.ext.showPermissionDialog
 import com.dorvilix.chaohaoyun.ext.showSignDialog
-import com.dorvilix.chaohaoyun.ext.showSuccessSnack
-import com.dorvilix.chaohaoyun.ext.showWarningSnack
+import com.dorvilix.chaohaoyun.ext.showSucceedSnackBar
+import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.uploadBitmap
 import com.dorvilix.chaohaoyun.scan.UploadLocationAndTrackDelegate
 import com.dorvilix.chaohaoyun.scan.databinding.LayoutScanBinding
@@ -60,7 +60,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.LocationClientHelper
 import com.dorvilix.chaohaoyun.core.PermissionPageHelper
-import com.dorvilix.chaohaoyun.core.SpeechManager
+import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastHelper
 import com.dorvilix.chaohaoyun.core.UrlParamUtils
 import com.dorvilix.chaohaoyun.core.clickNoRepeat
@@ -224,7 +224,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
             if (text.startsWith("sf;cl;")) {
                 toSelectVehicle(removeCodePrefix(text, "sf;cl;"))
             } else {
-                handleScanText(text)
+                handleScanText(removeCodePrefix(text, "sf;"))
             }
         } else if (text.startsWith("hjf;")) {
             addGoodCode(text)
@@ -247,7 +247,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     private suspend fun getShipmentCodeAndToShipment(phoneNumber: String) {
         withContext(Dispatchers.Default) {
             showLoadingDialog()
-            val queryShipmentCode = viewModel.queryShipperCode(phoneNumber)
+            val queryShipmentCode = viewModel.getShipmentCode(phoneNumber)
             dismissLoading()
             val code = if (queryShipmentCode is Result.Success) queryShipmentCode.data else null
             if (code != null) {
@@ -270,7 +270,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                 RxBus.get().post("refresh_good_code_tag", "")
                 finish()
             } else {
-                showErrorSnack(message)
+                showErrorSnackBar(message)
             }
         }
     }
@@ -340,7 +340,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         // FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY. Those pages finish only when waybillCode is
         // non-null; otherwise the screen stays open with scanning stopped. A null financialOption
         // is passed as -1.
-        viewModel.scanTakeOrder(text, longitude,
+        viewModel.takeOrderLoadCargo(text, longitude,
             latitude,
             PermissionUtils.isLocationAndGpsReady(this),
             { result ->
@@ -364,7 +364,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                     // on the Main dispatcher.
                     2 -> { // 卸货
                         sendRunningGoodsBroadcast()
-                        SpeechManager.speak("卸货成功")
+                        ServiceInitializer.speak("卸货成功")
                         result.waybillCode?.let { it1 -> uploadLocationAndTrackDelegate.startUploadLocationAndTrack(it1) }
 
                         lifecycleScope.launch(Dispatchers.Main) {
@@ -413,7 +413,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                         // reported only when waybillCode is non-null; with a null waybillCode,
                         // nothing happens.
                         result.waybillCode?.let { waybillCode ->
-                            uploadLocationAndTrackDelegate.uploadLoadLocationAndTrack(waybillCode)
+                            uploadLocationAndTrackDelegate.startUploadLocationAndTrack(waybillCode)
                             takeOrderSuccess()
                         }
                     }
@@ -442,7 +442,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                     1001 -> {
                         continueCamera()
                         showSignDialog(closeStyle = true, callback = {
-                            viewModel.querySignUrl { url ->
+                            viewModel.fetchRecordUrl { url ->
                                 if (!url.isNullOrBlank()) {
                                     ARouter.getInstance().build("/web/WebActivity")
                                         .withBoolean("web_is_need_refresh", false)
@@ -487,8 +487,8 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      */
     private fun takeOrderSuccess() {
         sendRunningGoodsBroadcast()
-        SpeechManager.speak("接单并装货成功")
-        showSuccessSnack("接单并装货成功")
+        ServiceInitializer.speak("接单并装货成功")
+        showSucceedSnackBar("接单并装货成功")
         lifecycleScope.launch(Dispatchers.Main) {
             delay(1500)
             finish()
@@ -595,7 +595,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         // On success, jumpPage "50002" opens take-order with a waybill, "50003" opens load/unload,
         // and anything else opens take-order without one. On failure, jumpPage carries the error
         // text and scanning resumes.
-        viewModel.queryContainerOrder(financialOption,
+        viewModel.getContainerOrderInfo(financialOption,
             queryCode) { it, jumpPage, isSuccess ->
             if (isSuccess) {
                 if (jumpPage == "50002") {
@@ -607,7 +607,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                 }
             } else {
                 jumpPage?.let { message ->
-                    showErrorSnack(message)
+                    showErrorSnackBar(message)
                 }
                 continueCamera()
             }
@@ -670,7 +670,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         // no-permission message, and a failed query shows the invalid-code message.
         withContext(Dispatchers.Default) {
             showLoadingDialog()
-            val result = viewModel.queryVehicles(code)
+            val result = viewModel.getVehicle(code)
             dismissLoading()
             if (result is Result.Success) {
                 val data = result.data
@@ -697,7 +697,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     }
 
     private fun showSnackMessage(message: String) {
-        showWarningSnack(message)
+        showWarnSnackBar(message)
     }
 
     /**
@@ -845,6 +845,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                 dismissLoading()
                 val result = if (decodeByImage is Result.Success) decodeByImage.data else null
                 if (result != null) {
+                    isUploadingImage = false
                     return@withContext functionBusiness(result)
                 }
             }

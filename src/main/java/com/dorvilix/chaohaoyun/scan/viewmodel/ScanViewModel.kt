@@ -88,8 +88,8 @@ class ScanViewModel : BaseViewModel() {
         // true), Special gives (data, its code as a string, true), and Error gives (null, the
         // error message, false).
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val params = hashMapOf<String, Any?>()
-            params["code"] = code
+            val params = hashMapOf<String, Any>()
+            code?.let { params["code"] = it }
             params["openType"] = openType
             // isChy is always sent as 1, whatever openType is.
             params["isChy"] = 1
@@ -209,15 +209,15 @@ class ScanViewModel : BaseViewModel() {
         loading()
         viewModelScope.launch(Dispatchers.IO) {
             val result = containerStatusCenter {
-                // driverId may be null when no driver is logged in and is passed on as is; the
+                // driverId may be null when no driver is logged in and is then sent empty; the
                 // permission flag is encoded as 1 or 0.
                 val driverId = UserInfoManager.instance.currentDriver()?.code
                 val permission = if (isHavePermission) 1 else 0
                 scanService.scanCarrierWithLocation(
                     code,
-                    longitude,
-                    latitude,
-                    driverId,
+                    longitude ?: "",
+                    latitude ?: "",
+                    driverId ?: "",
                     permission
                 )
             }
