@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's endpoints of the app's core/TransportApi: nearby and assigned sources,
  * followed sources and subscriptions, the goods-code folders and their sources, goods owners,
- * ratings, projects, matching routes and the shipper card. Answers are computed from the store's
+ * the waybill lists by state with their counts, ratings, projects, matching routes and the shipper
+ * card. Answers are computed from the store's
  * orders, waybills and shippers, and from what these endpoints add (follows, focusOrders,
  * comments, matchRoutes).
  */
@@ -33,6 +34,10 @@ final class TransportApi {
         b.on("GET", "/transportation/shipmentCodeFolder/page", Routes.LOGIN, TransportApi::folders);
         b.on("DELETE", "/transportation/shipmentCodeFolder/{id}", Routes.LOGIN, TransportApi::deleteFolder);
         b.on("GET", "/transportation/shipmentCodeFolder/orders", Routes.LOGIN, TransportApi::folderSources);
+        b.on("POST", "/transportation/app/waybillInfo/pageDriverTransport", Routes.LOGIN, r -> waybillPage(r, false));
+        b.on("POST", "/transportation/app/waybillInfo/pageDispatcherTransport", Routes.LOGIN, r -> waybillPage(r, true));
+        b.on("POST", "/transportation/app/waybillInfo/getDriverPayCount", Routes.LOGIN, r -> waybillCounts(r, false));
+        b.on("POST", "/transportation/app/waybillInfo/getTransportCount", Routes.LOGIN, r -> waybillCounts(r, true));
         b.on("POST", "/transportation/comment/add", Routes.LOGIN, TransportApi::comment);
         b.on("GET", "/transportation/comment/listByWaybill/{waybillCode}", Routes.LOGIN, TransportApi::comments);
         b.on("GET", "/transportation/project/list", Routes.LOGIN, TransportApi::projects);
@@ -219,6 +224,64 @@ final class TransportApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : openOrders(r, o -> code.equals(Store.s(o, "shipperCode")))) rows.add(row(r, o));
         return Routes.page(rows, r);
+    }
+
+    private static final String[] STATES = {"", "已接单", "已装货", "已卸货", "已复核", "已核算", "已申请", "已打款"};
+
+    /** The driver's waybills, or the dispatcher's team's, not cancelled, by plate and goods type. */
+    private static List<JsonObject> waybills(Req r, boolean team) {
+        String whose = team ? Store.s(UserApi.needTeam(r), "code") : Store.s(UserApi.needDriver(r), "code");
+        String plate = r.arg("licenseNumber", "");
+        return r.store.where("waybills", w -> whose.equals(Store.s(w, team ? "dispatcherCode" : "driverCode"))
+                && Store.i(w, "status", 0) != CargoApi.CANCELLED && Store.s(w, "licenseNumber").contains(plate));
+    }
+
+    /** One page of waybills in the asked state (all states when none), newest first, in BaseListBean's shape. */
+    static Object waybillPage(Req r, boolean team) {
+        int status = r.num("status", 0);
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> found = waybills(r, team);
+        for (int i = found.size() - 1; i >= 0; i--) {
+            JsonObject w = found.get(i);
+            if (status != 0 && Store.i(w, "status", 0) != status) continue;
+            JsonObject order = CargoApi.order(r.store, Store.s(w, "orderCode"));
+            JsonObject o = w.deepCopy();
+            JsonObject driver = r.store.find("drivers", "code", Store.s(w, "driverCode"));
+            o.addProperty("driverTelphone", driver == null ? "" : Store.s(driver, "phone"));
+            o.addProperty("statusInfo", STATES[Math.max(0, Math.min(7, Store.i(w, "status", 1)))]);
+            for (String k : new String[]{"companyName", "projectName", "isDregs", "scenario", "freightPrice", "loadVoucher", "unloadVoucher"}) {
+                if (order.has(k)) o.add(k, order.get(k));
+            }
+            for (JsonElement e : order.getAsJsonArray("orderAddresses")) {
+                JsonObject a = e.getAsJsonObject();
+                String side = "1".equals(Store.s(a, "addressType")) ? "load" : "unload";
+                o.addProperty(side + "AddressAlias", Store.s(a, "addressAlias"));
+                o.addProperty(side + "AddressDetail", Store.s(a, "formattedAddress"));
+            }
+            JsonObject row = CargoApi.sourceRow(r.store, order, w);
+            o.addProperty("goodTypeName", Store.s(row, "goodTypeName"));
+            int comments = r.store.where("comments", "waybillCode", Store.s(w, "waybillCode")).size();
+            o.addProperty("comments", comments);
+            o.addProperty("viewComments", comments > 0 ? 1 : 0);
+            rows.add(o);
+        }
+        JsonObject page = new JsonObject();
+        JsonArray list = new JsonArray();
+        Routes.page(rows, r).forEach(list::add);
+        page.add("list", list);
+        page.addProperty("total", rows.size());
+        return page;
+    }
+
+    /** How many of the caller's waybills stand in each state (WaybillListNumBean). */
+    static Object waybillCounts(Req r, boolean team) {
+        int[] n = new int[8];
+        for (JsonObject w : waybills(r, team)) n[Math.max(0, Math.min(7, Store.i(w, "status", 1)))]++;
+        JsonObject o = new JsonObject();
+        String[] keys = {null, "orderReceivedCount", "loadedCount", "unloadedCount", "reviewedCount", "accountedCount", "alreadyAppliedCount", "paidCount"};
+        for (int i = 1; i < 8; i++) o.addProperty(keys[i], n[i]);
+        o.addProperty("pendingPaymentCount", n[4] + n[5] + n[6]);
+        return o;
     }
 
     /** Rates a waybill of the caller's. */
