@@ -5,7 +5,7 @@
  * onActivityResult, where it is applied to the matching child and stored per tab. While the
  * fragment is started it stays bound to TrackService, whose location-change callback refreshes the
  * location button from KeyValueStore. The host supplies the jump callback through
- * setJumpToTransport.
+ * setOnJumpTransportListener.
  */
 package com.dorvilix.chaohaoyun.transport.fragment
 
@@ -43,7 +43,7 @@ class DispatchSourceSubFragment : BaseFragment<FragmentTransportBinding, Transpo
 
   /**
    * Child for tab 0, created lazily on first use. Its jump callback reads jumpToTransport only
-   * when it fires, so the host may call setJumpToTransport after this child exists. Its
+   * when it fires, so the host may call setOnJumpTransportListener after this child exists. Its
    * filter-show listener shows the filter button, and shows the badge only when the stored badge
    * text parses to a count above zero.
    */
@@ -55,8 +55,8 @@ class DispatchSourceSubFragment : BaseFragment<FragmentTransportBinding, Transpo
       setTabIndex(0)
       setFilterShowListener {
         this@DispatchSourceSubFragment.binding.findSourceFilterBtn.visibility = View.VISIBLE
-        val before: Int = Integer.parseInt(this@DispatchSourceSubFragment.binding.findSourceFilterNumber.text.toString())
-        if (!this@DispatchSourceSubFragment.binding.findSourceFilterNumber.text.isNullOrEmpty() && before > 0) {
+        val badge = this@DispatchSourceSubFragment.binding.findSourceFilterNumber.text
+        if (!badge.isNullOrEmpty() && Integer.parseInt(badge.toString()) > 0) {
           this@DispatchSourceSubFragment.binding.findSourceFilterNumber.visibility = View.VISIBLE
         }
       }
@@ -118,7 +118,7 @@ class DispatchSourceSubFragment : BaseFragment<FragmentTransportBinding, Transpo
       ErrorLogger.log("onServiceConnected  ComponentName=$name")
       if (srvice is TrackService.LocalBinder) {
         service = srvice.getService()
-        service?.setLocationChange {
+        service?.locationChange = {
           updateLocationText()
         }
       }
@@ -237,6 +237,7 @@ class DispatchSourceSubFragment : BaseFragment<FragmentTransportBinding, Transpo
     ).attach()
     adapter = ProjectDialogAdapter()
     updateLocationText()
+    initLocation()
     // With swiping disabled, pages change only through tab selection.
     binding.vpContent.setUserInputEnabled(false)
   }
@@ -310,7 +311,7 @@ class DispatchSourceSubFragment : BaseFragment<FragmentTransportBinding, Transpo
   /**
    * Stores the callback that tab 0's child calls when it asks to jump.
    */
-  fun setJumpToTransport(jump2Transport: () -> Unit) {
+  fun setOnJumpTransportListener(jump2Transport: () -> Unit) {
     jumpToTransport = jump2Transport
   }
 

@@ -28,6 +28,7 @@ import com.dorvilix.chaohaoyun.transport.R
 import com.dorvilix.chaohaoyun.transport.databinding.FragmentTransportNewBinding
 import com.dorvilix.chaohaoyun.transport.viewmodel.TransportViewModel
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.hwangjr.rxbus.RxBus
@@ -83,18 +84,18 @@ class TransportFragment : BaseFragment<FragmentTransportNewBinding, TransportVie
             tab.text = titles[position]
         }.attach()
         binding.vpContent.isUserInputEnabled = false
-        binding.tabTop.addOnTabSelectedListener(object :
-            com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+        binding.tabTop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Only the nearby list takes filter conditions.
-                binding.findSourceFilterBtn.visibility = if (tab?.position == 0) View.VISIBLE else View.GONE
+                val nearby = tab?.position == 0
+                binding.findSourceFilterBtn.visibility = if (nearby) View.VISIBLE else View.GONE
                 binding.findSourceFilterNumber.visibility =
-                    if (tab?.position == 0 && !filterConditions.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    if (nearby && !filterConditions.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
 
-            override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-            override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         binding.findSourceFilterNumber.visibility = View.GONE
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
@@ -128,7 +129,7 @@ class TransportFragment : BaseFragment<FragmentTransportNewBinding, TransportVie
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.unreadCount.collect {
                 binding.tvMessageNum.visibility = if (it > 0) View.VISIBLE else View.GONE
                 binding.tvMessageNum.text = it.toString()
@@ -141,9 +142,9 @@ class TransportFragment : BaseFragment<FragmentTransportNewBinding, TransportVie
      */
     private fun postSearch() {
         val text = binding.etSearch.text.toString().trim()
-        RxBus.get().post(
-            FindGoodListEvent(binding.tabTop.selectedTabPosition, text.ifEmpty { null }, filterConditions?.let { HashMap(it) })
-        )
+        val options = filterConditions?.let { HashMap(it) }
+        val type = binding.tabTop.selectedTabPosition
+        RxBus.get().post(FindGoodListEvent(type, text.ifEmpty { null }, options))
     }
 
     override fun onResume() {
@@ -156,10 +157,12 @@ class TransportFragment : BaseFragment<FragmentTransportNewBinding, TransportVie
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 8196) {
-            val conditions = data?.extras?.get("FILTER_CONDITIONS_RESULT_KEY") as? HashMap<String, Any> ?: return
+            val conditions =
+                data?.extras?.get("FILTER_CONDITIONS_RESULT_KEY") as? HashMap<String, Any> ?: return
             filterConditions = conditions
             // goodsTypeName travels beside the goods type code and is not counted twice.
-            val count = if (conditions.containsKey("goodsTypeName")) conditions.size - 1 else conditions.size
+            val named = conditions.containsKey("goodsTypeName")
+            val count = if (named) conditions.size - 1 else conditions.size
             binding.findSourceFilterNumber.text = count.toString()
             binding.findSourceFilterNumber.visibility = if (count > 0) View.VISIBLE else View.GONE
             postSearch()
@@ -167,6 +170,7 @@ class TransportFragment : BaseFragment<FragmentTransportNewBinding, TransportVie
     }
 
     private fun updateLocationText() {
-        binding.tvPosition.text = KeyValueStore.getString("LOCATION_ADDRESS_FORMAT_KEY") ?: "定位中"
+        binding.tvPosition.text =
+            KeyValueStore.getString("LOCATION_ADDRESS_FORMAT_KEY") ?: "定位中"
     }
 }
