@@ -81,7 +81,7 @@ class ShipperSourceFragment :
      * argument becomes an empty string.
      */
     override fun initData() {
-        viewModel.shipperCode = arguments?.getString("SHIPPER_CODE") ?: ""
+        viewModel.keyWord = arguments?.getString("SHIPPER_CODE") ?: ""
         observeReceiveResult()
         observeCarriageInfo()
         observeFocusResult()
@@ -145,7 +145,7 @@ class ShipperSourceFragment :
      * dismisses.
      */
     fun searchSources(
-        goodsCode: String?,
+        goodsCode: String,
         wayBillCode: String?,
         useNotYetImplemented: Boolean
     ) {
@@ -233,9 +233,9 @@ class ShipperSourceFragment :
             viewModel.deleteFocusedSource(bean.orderCode)
         } else {
             viewModel.addFocusedSource(
-                userId = UserInfoManager.getIdentityCode(),
-                followCompanyCode = "",
-                orderNum = bean.orderCode
+                driverCode = UserInfoManager.getIdentityCode(),
+                followTime = "",
+                code = bean.orderCode
             )
         }
     }
@@ -330,7 +330,7 @@ class ShipperSourceFragment :
             if (apiResult is Result.Error) {
                 dismissLoadingDialog()
                 // Errors are shown as a warning snackbar rather than a toast.
-                showWarnSnackBar(this@ShipperSourceFragment, apiResult.exception)
+                showWarnSnackBar(apiResult.exception)
             }
         }
     }
