@@ -22,6 +22,7 @@ TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 APP_RES = os.path.join(ROOT, "src/main/res")
+APP_ASSETS = os.path.join(ROOT, "src/main/assets")
 
 # The packages that the code reads R from; the manifest's package comes first.
 APP_PACKAGES = """
@@ -207,6 +208,8 @@ def main():
            "--output-text-symbols", gen, "-S", APP_RES]
     for res in res_dirs:
         cmd += ["-S", res]
+    if os.path.isdir(APP_ASSETS):
+        cmd += ["-A", APP_ASSETS]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
