@@ -33,7 +33,7 @@ import com.dorvilix.chaohaoyun.core.ARouter
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
 import com.dorvilix.chaohaoyun.core.RunningDetailListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.setClickListener
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  * The two listeners are public vars, so the host can swap or clear them after construction; each
@@ -93,7 +93,7 @@ class RunningGoodsAdapter(
         // text "null".
         tv_owner.text = context.getString(R.string.service_evaluation) + item.driverSocre
 
-        icon_phone.setClickListener {
+        icon_phone.throttleClicks {
         }
 
         val waybillNo = item.waybillNo
@@ -290,7 +290,7 @@ class RunningGoodsAdapter(
         }
 
         // 接单
-        tvReceiverOrder.setClickListener {
+        tvReceiverOrder.throttleClicks {
             // Dregs rows (isDregs == 1) route to the waste load/unload page and all others to the
             // normal one; the same flag also goes along as LOAD_UNLOAD_PAGE_TYPE.
             val keyPath = if (item.isDregs?.toInt() == 1) {
@@ -374,7 +374,7 @@ class RunningGoodsAdapter(
             }
         }
         // 取消
-        tvCancelOrder.setClickListener {
+        tvCancelOrder.throttleClicks {
             // The path is chosen from isDregs on each tap, the same way as for the receive button.
             val keyPath = if (item.isDregs?.toInt() == 1) {
                 "/runningGoods/wasteLoadUnloadPath"
@@ -386,8 +386,8 @@ class RunningGoodsAdapter(
                 // The position is read when the user confirms, not when the row was bound, so it
                 // reflects the row's position at confirm time.
                 val dialog = CommonApplyDialog(context)
-                dialog.setContent("确定要取消此条运单吗？")
-                dialog.setSubContent("取消后需重新接单")
+                dialog.setTitle("确定要取消此条运单吗？")
+                dialog.setContent("取消后需重新接单")
                 dialog.setOnConfirm {
                     mOnCancelOrderListener?.onRunningStatus(helper.layoutPosition)
                     dialog.dismiss()
@@ -486,16 +486,16 @@ class RunningGoodsAdapter(
     private fun initContainerListeners(helper: BaseViewHolder, item: RunningDetailBean) {
         // Listeners are reattached on each bind so their closures capture the item now bound to
         // this holder, not one from an earlier bind.
-        helper.getView<View>(R.id.btnContainerLoad).setClickListener {
+        helper.getView<View>(R.id.btnContainerLoad).throttleClicks {
             onContainerLoad(item)
         }
-        helper.getView<View>(R.id.btnContainerUnload).setClickListener {
+        helper.getView<View>(R.id.btnContainerUnload).throttleClicks {
             onContainerUnloadClick(item)
         }
-        helper.getView<View>(R.id.btnContainerLoadVoucher).setClickListener {
+        helper.getView<View>(R.id.btnContainerLoadVoucher).throttleClicks {
             onContainerLoadVoucher(item)
         }
-        helper.getView<View>(R.id.btnContainerCancel).setClickListener {
+        helper.getView<View>(R.id.btnContainerCancel).throttleClicks {
             notifyCancelOrder(item)
         }
     }

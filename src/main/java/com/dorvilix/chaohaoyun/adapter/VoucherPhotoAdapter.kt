@@ -68,7 +68,7 @@ class VoucherPhotoAdapter(
             val dialog = CommonApplyDialog(context)
             dialog.setTitle("是否要删除该凭证?")
             dialog.setContent("上传凭证有助于货主审核")
-            dialog.setPositiveListener {
+            dialog.setOnConfirm {
                 removeListener?.onRemove(holder.layoutPosition)
                 dialog.dismiss()
             }

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.dialog.LoadingDialogFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.hwangjr.rxbus.RxBus
@@ -96,7 +96,7 @@ abstract class CoreActivity<VB : ViewBinding>: AppCompatActivity() {
                 setSupportActionBar(it)
                 supportActionBar!!.setDisplayShowTitleEnabled(false)
                 supportActionBar!!.setDisplayHomeAsUpEnabled(true)//设置返回箭头
-                ViewClickUtils.throttleClicks(it) {
+                it.throttleClicks {
                     onBackPressed()
                 }
             }

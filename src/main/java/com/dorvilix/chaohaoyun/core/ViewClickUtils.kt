@@ -1,7 +1,8 @@
 /*
  * Guards view clicks against rapid repeats in two ways. setClickDebounced compares the current
  * time with a timestamp stored in the view's tag. throttleClicks turns the view's clicks into an
- * RxJava Observable and passes only the first click of each window to the listener.
+ * RxJava Observable and passes only the first click of each window to the listener. The
+ * View.setClickDebounced form sets a click listener that runs its action through setClickDebounced.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -22,6 +23,10 @@ fun setClickDebounced(view: View, listener: () -> Unit) {
     // ignored until a one-second pause.
     view.setTag(R.id.item_click_view_tag_id, System.currentTimeMillis())
 }
+
+// Sets a click listener whose clicks go through setClickDebounced above.
+@JvmName("setClickDebouncedListener")
+fun View.setClickDebounced(onClick: () -> Unit) = setOnClickListener { setClickDebounced(this, onClick) }
 
 fun View.throttleClicks(
     windowDuration: Long = 1000,

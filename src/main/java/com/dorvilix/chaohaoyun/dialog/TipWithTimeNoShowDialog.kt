@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.base.databinding.DialogTipsWithTimeNoShowBinding
-import com.dorvilix.chaohaoyun.core.TimeProvider
+import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class TipWithTimeNoShowDialog: BaseDialogFragment() {
@@ -59,7 +59,7 @@ class TipWithTimeNoShowDialog: BaseDialogFragment() {
         val btnClose = binding.ivClose
 
         btnClose.throttleClicks(
-            onFastClick = {
+            listener = {
                 dismiss()
             })
     }
@@ -68,7 +68,7 @@ class TipWithTimeNoShowDialog: BaseDialogFragment() {
         super.dismiss()
         // 更新 SharedPreferences
         if (binding.cbReminder.isChecked) {
-            SPUtils.getInstance().put(noShowKey, TimeProvider.now())
+            SPUtils.getInstance().put(noShowKey, ReminderFlags.currentValue())
         }
     }
 }

@@ -78,7 +78,7 @@ import com.dorvilix.chaohaoyun.core.LocationStateUtils
 import com.dorvilix.chaohaoyun.core.PowerSettingUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UserSession
-import com.dorvilix.chaohaoyun.core.singleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -314,7 +314,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
      * all.
      */
     private fun initScanButton() {
-        binding.mainDriverNavigationBar.tableBarFuncScan.singleClick {
+        binding.mainDriverNavigationBar.tableBarFuncScan.throttleClicks {
             ActionGuard.runGuarded(this@MainActivity) { openScanner() }
         }
     }

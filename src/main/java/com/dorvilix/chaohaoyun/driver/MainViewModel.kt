@@ -257,7 +257,7 @@ class MainViewModel : BaseViewModel() {
         val map = HashMap<String, Any>() // 创建新的 Map
         map["permission"] = permission
         map["status"] = status
-        Logger.info("putPermissionsState: $permission:$status")
+        Logger.i("putPermissionsState: $permission:$status")
         permissionsState.add(map)
         return permissionsState
     }

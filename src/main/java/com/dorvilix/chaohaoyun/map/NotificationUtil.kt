@@ -39,7 +39,7 @@ object NotificationUtil {
         try {
             setForeground(foregroundInfo)
         } catch (e: Exception) {
-            ErrorLogger.logException(e, "设置前台服务失败，可能是缺少权限或其他错误")
+            ErrorLogger.error("设置前台服务失败，可能是缺少权限或其他错误", e)
         }
     }
 

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @SuppressLint("ViewConstructor")
 class BottomPopupWindow<T>(context: Context, private val options: ArrayList<T>) :
@@ -54,7 +54,7 @@ class BottomPopupWindow<T>(context: Context, private val options: ArrayList<T>) 
             )
         })
         // Cancel only dismisses the popup; it never notifies the option listener.
-        ViewClickUtils.throttleClicks(cancel, callback = { dismiss() })
+        cancel.throttleClicks { dismiss() }
     }
 
     override fun getImplLayoutId(): Int {

@@ -152,11 +152,11 @@ object PermissionUtils {
         val dialog = CommonApplyDialog(context)
         dialog.setTitleText( title )
         dialog.setContentText( content )
-        dialog.setApplyText("去允许")
-        dialog.setOnApplyClick {
+        dialog.setConfirmText("去允许")
+        dialog.setOnConfirm {
             onApplyClicked( apply, context, dialog )
         }
-        dialog.setOnCancelClick {
+        dialog.setOnCancel {
             onCancelClicked( cancel )
         }
         dialog.show()

@@ -46,7 +46,7 @@ class ObsManager(
      * body-level logger is attached only when AppConfig reports a debug build.
      */
     private val okHttpClient by lazy {
-        val httpLoggingInterceptor = HttpLoggingInterceptor { Logger.tagged("OkHttp").log(it) }
+        val httpLoggingInterceptor = HttpLoggingInterceptor { Logger.tag("OkHttp").log(it) }
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         OkHttpClient.Builder()
             .apply {

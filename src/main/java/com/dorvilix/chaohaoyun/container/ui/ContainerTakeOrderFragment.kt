@@ -31,7 +31,7 @@ import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialog
 import com.dorvilix.chaohaoyun.core.DatePickerHelper
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.util.Calendar
 
 class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBinding>() {
@@ -90,7 +90,7 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
     }
 
     private fun initTimeListener() {
-        ViewClickUtils.throttleClicks(binding.receive.tvTime) {
+        binding.receive.tvTime.throttleClicks {
             // Values are inserted exactly as the picker passes them, with no padding added here;
             // month 3, day 7, hour 9, minute 5 shows as "3-7 9:5".
             DatePickerHelper.showDateTimePicker(requireContext(), null) { month, day, hour, minute ->
@@ -108,7 +108,7 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
     }
 
     private fun initTeamListener() {
-        ViewClickUtils.throttleClicks(binding.receive.tvTeam) {
+        binding.receive.tvTeam.throttleClicks {
             // A null or empty list shows a toast instead of opening the dialog.
             if (viewModel.dispatcherInfo.isNullOrEmpty()) {
                 ToastUtil.showToast("无可选调度者")
@@ -147,7 +147,7 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
     }
 
     private fun initCarListener() {
-        ViewClickUtils.throttleClicks(binding.receive.tvCar) {
+        binding.receive.tvCar.throttleClicks {
             if (viewModel.vehicles.isNullOrEmpty()) {
                 ToastUtil.showToast("无可选车辆")
                 return@throttleClicks

@@ -17,7 +17,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.gyf.immersionbar.ImmersionBar
 import com.dorvilix.chaohaoyun.core.PasswordUtil
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.onDebouncedClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class ForgetPasswordActivity : BaseActivity<ForgetPasswordActivityBinding,ForgetPasswordViewModel>() {
 
@@ -47,25 +47,25 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordActivityBinding,Forget
         captchaCode = intent.getStringExtra("CAPTCHA_INTENT_KEY")
         phone = intent.getStringExtra("PHONE_INTENT_KEY")
 
-        binding.forgetPasswordConfirm.onDebouncedClick {
+        binding.forgetPasswordConfirm.throttleClicks {
             val password = binding.inputNormalPasswordLayout.includeNormalInputEdit.text
             //1、不为空
             if (password == null || TextUtils.isEmpty(password)) {
                 ToastUtil.show(getString(com.dorvilix.chaohaoyun.login.R.string.str_password_empty_error))
-                return@onDebouncedClick
+                return@throttleClicks
             }
 
             // Length is checked before the format rule, so a short entry such as Ab1! (4
             // characters) gets the length tip rather than the format message.
             if (password.length < 8) {
                 ToastUtil.show(getString(R.string.str_change_password_tip))
-                return@onDebouncedClick
+                return@throttleClicks
             }
 
             //2、校验密码格式
             if(!PasswordUtil.isValidPassword(password.toString())){
                 ToastUtil.show("请输入8-16位字符，需包含数字、大写字母、小写字母、特殊字符")
-                return@onDebouncedClick
+                return@throttleClicks
             }
 
             //修改密码

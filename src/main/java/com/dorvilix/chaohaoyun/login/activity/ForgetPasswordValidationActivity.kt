@@ -23,7 +23,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.SecureCaptchaNavigator
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.onDebouncedClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  * 忘记密码的手机验证码
@@ -58,7 +58,7 @@ class ForgetPasswordValidationActivity : BaseActivity<ForgetPasswordValidationAc
         binding.forgetPasswordTopBg.loginWelcomeTip.visibility = View.GONE
         binding.forgetPasswordTopBg.loginWelcomeTitle.text = getString(R.string.str_login_welcome_back)
         binding.forgetPasswordTopBg.loginWelcomeFinish.visibility = View.VISIBLE
-        binding.forgetPasswordTopBg.loginWelcomeFinish.onDebouncedClick {
+        binding.forgetPasswordTopBg.loginWelcomeFinish.throttleClicks {
             finish()
         }
         //手机号
@@ -85,9 +85,9 @@ class ForgetPasswordValidationActivity : BaseActivity<ForgetPasswordValidationAc
         createCountDownTimer()
 
         //下一步
-        binding.forgetPasswordValidationNext.onDebouncedClick {
+        binding.forgetPasswordValidationNext.throttleClicks {
             if (!validatePhoneInput()) {
-                return@onDebouncedClick
+                return@throttleClicks
             }
             // By this point validatePhoneInput has confirmed the phone text is not empty.
             val phone = binding.forgetPasswordPhone.includeNormalInputEdit.text
@@ -95,7 +95,7 @@ class ForgetPasswordValidationActivity : BaseActivity<ForgetPasswordValidationAc
 
             if (validationCode == null) {
                 ToastUtil.show(getString(R.string.str_register_empty_sms_code))
-                return@onDebouncedClick
+                return@throttleClicks
             }
             showLoading()
             // The same literal reset is passed to openSecureCaptcha below, so captcha sending and
@@ -129,9 +129,9 @@ class ForgetPasswordValidationActivity : BaseActivity<ForgetPasswordValidationAc
 
 
         //获取验证码
-        binding.forgetPasswordValidationCodeSend.onDebouncedClick {
+        binding.forgetPasswordValidationCodeSend.throttleClicks {
             if (!validatePhoneInput()) {
-                return@onDebouncedClick
+                return@throttleClicks
             }
             val phone = binding.forgetPasswordPhone.includeNormalInputEdit.text.toString()
             // 打开安全验证页面

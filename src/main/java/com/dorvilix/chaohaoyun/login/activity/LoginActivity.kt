@@ -39,7 +39,7 @@ import com.dorvilix.chaohaoyun.core.LoginHistoryUtils
 import com.dorvilix.chaohaoyun.core.SecureCaptchaNavigator
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.taltatix.captcha.image.PicCaptchaDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         /**
          * 忘记密码
          */
-        ViewClickUtils.throttleClicks(binding.loginCheckForgetPasswordBtn) {
+        binding.loginCheckForgetPasswordBtn.throttleClicks {
             val intent = Intent(this, ForgetPasswordValidationActivity::class.java)
             intent.putExtra("phone", binding.loginPhoneInputEdit.text.toString())
             startActivity(intent)
@@ -96,7 +96,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         /**
          * 注册入口
          */
-        ViewClickUtils.throttleClicks(binding.loginRegisterOwnersBtn) {
+        binding.loginRegisterOwnersBtn.throttleClicks {
             val intent = Intent(this, RegisterDriverActivity::class.java)
             intent.putExtra(
                 "REGISTER_LOGIN_PHONE_NUMBER_EXTRA", binding.loginPhoneInputEdit.text.toString()
@@ -108,7 +108,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         /**
          * 短信登录入口
          */
-        ViewClickUtils.throttleClicks(binding.smsLoginEntranceBtn) {
+        binding.smsLoginEntranceBtn.throttleClicks {
             val intent = Intent(this, LoginBySmsActivity::class.java)
             intent.putExtra(
                 "LOGIN_PHONE_NUMBER_EXTRA", binding.loginPhoneInputEdit.text.toString()
@@ -120,7 +120,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         /**
          * 发送验证码
          */
-        ViewClickUtils.throttleClicks(binding.loginPwdCaptchaSendBtn) {
+        binding.loginPwdCaptchaSendBtn.throttleClicks {
             val phone = binding.loginPhoneInputEdit.text.toString()
             if (TextUtils.isEmpty(phone) || phone.length != 11) {
                 showWarnSnackBar(this, getString(com.dorvilix.chaohaoyun.base.R.string.str_login_phone_error))
@@ -197,7 +197,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         binding.loginPwdCaptchaInputEdit.setOnFocusChangeListener { _, hasFocus ->
             binding.loginPwdCaptchaInputFocused.isChecked = hasFocus
         }
-        ViewClickUtils.throttleClicks(binding.tvPrivateAgreement) {
+        binding.tvPrivateAgreement.throttleClicks {
             ARouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key", "隐私政策")
                 .withBoolean("web_is_need_refresh", false)
@@ -211,7 +211,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
                 )
                 .navigation(this)
         }
-        ViewClickUtils.throttleClicks(binding.registerPasswordAgreeProtocol) {
+        binding.registerPasswordAgreeProtocol.throttleClicks {
             ARouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key", "服务协议")
                 .withBoolean("web_is_need_refresh", false)
@@ -229,7 +229,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         /**
          * 登录
          */
-        ViewClickUtils.throttleClicks(binding.loginBtn) {
+        binding.loginBtn.throttleClicks {
             if (!binding.registerPasswordAgree.isChecked) {
                 showWarnSnackBar(
                     this, "请先阅读并同意用户服务协议和隐私政策"

@@ -32,7 +32,7 @@ import com.dorvilix.chaohaoyun.core.PageRouter
 import com.dorvilix.chaohaoyun.core.SecureCaptchaNavigator
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.throttleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.launch
 
 /**
@@ -52,7 +52,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
         }
 
         //短信换证获取
-        binding.loginSmsSendBtn.throttleClick {
+        binding.loginSmsSendBtn.throttleClicks {
             val phoneNumber = binding.loginPhoneInputEdit.text.toString()
             if (!TextUtils.isEmpty(binding.loginPhoneInputEdit.text.toString()) && binding.loginPhoneInputEdit.text.length == 11
             ) {
@@ -73,11 +73,11 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
         findViewById<RelativeLayout>(R.id.login_sms_input_layout).visibility = View.VISIBLE
         findViewById<RelativeLayout>(R.id.login_password_input_layout).visibility = View.GONE
 
-        binding.loginCheckForgetPasswordBtn.throttleClick {
+        binding.loginCheckForgetPasswordBtn.throttleClicks {
             startActivity(Intent(this, ForgetPasswordValidationActivity::class.java))
         }
 
-        binding.loginRegisterOwnersBtn.throttleClick {
+        binding.loginRegisterOwnersBtn.throttleClicks {
             val intent = Intent(this, RegisterDriverActivity::class.java)
             intent.putExtra(
                 "REGISTER_LOGIN_PHONE_NUMBER_EXTRA",
@@ -86,11 +86,11 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
             startActivity(intent)
         }
 
-        binding.registerGoToLogin.throttleClick {
+        binding.registerGoToLogin.throttleClicks {
             finish()
         }
 
-        binding.smsLoginEntranceBtn.throttleClick {
+        binding.smsLoginEntranceBtn.throttleClicks {
             if (binding.smsLoginEntranceBtn.text.toString() == getString(string.str_login_sms_login)) {
                 setLoginViewType(1)
             } else {
@@ -131,7 +131,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
             }
 
         //隐私政策
-        binding.tvPrivateAgreement.throttleClick {
+        binding.tvPrivateAgreement.throttleClicks {
             PageRouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key", "隐私政策")
                 .withBoolean("web_is_need_refresh", false)
@@ -144,7 +144,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
         }
 
         //服务协议
-        binding.registerPasswordAgreeProtocol.throttleClick {
+        binding.registerPasswordAgreeProtocol.throttleClicks {
             PageRouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key", "服务协议")
                 .withBoolean("web_is_need_refresh", false)
@@ -157,22 +157,22 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
         }
 
         //登录确定按钮
-        binding.loginBtn.throttleClick {
+        binding.loginBtn.throttleClicks {
 
             // 注册账号时
             when (binding.loginBtn.text) {
                 "下一步" -> {
                     if (!binding.registerPasswordAgree.isChecked) {
                         showWarnSnackBar(this, "请先阅读并同意用户服务协议后再次提交")
-                        return@throttleClick
+                        return@throttleClicks
                     }
                     if (binding.loginPhoneInputEdit.text == null) {
                         showWarnSnackBar(this, getString(string.str_register_empty_phone_code))
-                        return@throttleClick
+                        return@throttleClicks
                     }
                     if (TextUtils.isEmpty(binding.loginSmsInputEdit.text) || binding.loginSmsInputEdit.text.length <= 4) {
                         showWarnSnackBar(this, getString(string.str_register_empty_sms_code))
-                        return@throttleClick
+                        return@throttleClicks
                     }
 
                     val phone = binding.loginPhoneInputEdit.text.toString()
@@ -185,11 +185,11 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
                     //登录时
                     if (!binding.registerPasswordAgree.isChecked) {
                         showWarnSnackBar(this, "请先阅读并同意用户服务协议后再次提交")
-                        return@throttleClick
+                        return@throttleClicks
                     }
                     if (TextUtils.isEmpty(binding.loginPhoneInputEdit.text)) {
                         showWarnSnackBar(this, getString(string.str_register_empty_phone_code))
-                        return@throttleClick
+                        return@throttleClicks
                     }
 
                     if (binding.smsLoginEntranceBtn.text.toString() == getString(string.str_login_sms_login)) {
@@ -204,7 +204,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
                         ) {
                             showWarnSnackBar(this, getString(string.str_change_sms_tip))
                             getLoadingJob()
-                            return@throttleClick
+                            return@throttleClicks
 
                         }
                         showLoading()
@@ -265,7 +265,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
                 }
 
                 is Result.Error -> {
-                    ToastUtil.showErrorToast(it.exception)
+                    ToastUtil.showError(it.exception)
                 }
             }
         }

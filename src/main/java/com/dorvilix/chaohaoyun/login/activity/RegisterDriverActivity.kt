@@ -33,7 +33,7 @@ import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.SecureCaptchaNavigator
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.throttleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -70,15 +70,15 @@ class RegisterDriverActivity :
 
     private fun initEvent() {
 
-        binding.loginSmsSendBtn.throttleClick {
+        binding.loginSmsSendBtn.throttleClicks {
             if (!binding.registerPasswordAgree.isChecked) {
                 ToastUtil.show("请阅读并同意《服务协议》和《隐私政策》")
-                return@throttleClick
+                return@throttleClicks
             }
 
             if (TextUtils.isEmpty(binding.loginPhoneInputEdit.text.toString()) || binding.loginPhoneInputEdit.text.length != 11) {
                 showWarnSnackBar(getString(BaseR.string.str_login_phone_error))
-                return@throttleClick
+                return@throttleClicks
             }
 
             if (binding.loginBtn.text == "下一步") {
@@ -93,11 +93,11 @@ class RegisterDriverActivity :
         findViewById<RelativeLayout>(R.id.login_sms_input_layout).visibility = View.VISIBLE
         findViewById<RelativeLayout>(R.id.login_password_input_layout).visibility = View.VISIBLE
 
-        binding.loginCheckForgetPasswordBtn.throttleClick {
+        binding.loginCheckForgetPasswordBtn.throttleClicks {
             startActivity(Intent(this, ForgetPasswordValidationActivity::class.java))
         }
 
-        binding.loginRegisterOwnersBtn.throttleClick {
+        binding.loginRegisterOwnersBtn.throttleClicks {
             val intent = Intent(this, RegisterDriverActivity::class.java)
             intent.putExtra(
                 "REGISTER_LOGIN_PHONE_NUMBER_EXTRA",
@@ -106,12 +106,12 @@ class RegisterDriverActivity :
             startActivity(intent)
         }
 
-        binding.registerGoToLogin.throttleClick {
+        binding.registerGoToLogin.throttleClicks {
 
             finish()
         }
 
-        binding.smsLoginEntranceBtn.throttleClick {
+        binding.smsLoginEntranceBtn.throttleClicks {
 
             if (binding.smsLoginEntranceBtn.text.toString() == getString(BaseR.string.str_login_sms_login)) {
                 setLoginViewType(TYPE_SMS)
@@ -144,7 +144,7 @@ class RegisterDriverActivity :
             binding.loginSmsInputFocused.isChecked = hasFocus
         }
 
-        binding.tvPrivateAgreement.throttleClick {
+        binding.tvPrivateAgreement.throttleClicks {
             var url = ARouter.getInstance()
                 .build("/web/WebActivity")
                 .withString("web_title_key", "隐私政策")
@@ -157,7 +157,7 @@ class RegisterDriverActivity :
             url.navigation(this)
         }
 
-        binding.registerPasswordAgreeProtocol.throttleClick {
+        binding.registerPasswordAgreeProtocol.throttleClicks {
             var url = ARouter.getInstance()
                 .build("/web/WebActivity")
                 .withString("web_title_key", "服务协议")
@@ -169,20 +169,20 @@ class RegisterDriverActivity :
             url.navigation(this)
         }
 
-        binding.loginBtn.throttleClick {
+        binding.loginBtn.throttleClicks {
             if (binding.loginBtn.text == "下一步") {
                 if (!binding.registerPasswordAgree.isChecked) {
                     showWarnSnackBar("请先阅读并同意用户服务协议后再次提交")
-                    return@throttleClick
+                    return@throttleClicks
                 }
                 if (binding.loginPhoneInputEdit.text == null) {
                     showWarnSnackBar(getString(BaseR.string.str_register_empty_phone_code))
-                    return@throttleClick
+                    return@throttleClicks
                 }
 
                 if (TextUtils.isEmpty(binding.loginSmsInputEdit.text) || binding.loginSmsInputEdit.text.length <= SIZE_SMS) {
                     showWarnSnackBar(getString(BaseR.string.str_register_empty_sms_code))
-                    return@throttleClick
+                    return@throttleClicks
                 }
 
                 val phone = binding.loginPhoneInputEdit.text.toString()
@@ -196,12 +196,12 @@ class RegisterDriverActivity :
 
                     if (binding.loginPasswordInputEdit.text == null || TextUtils.isEmpty(binding.loginPasswordInputEdit.text) || binding.loginPasswordInputEdit.text.length < 8) {
                         showWarnSnackBar(getString(BaseR.string.str_change_password_tip))
-                        return@throttleClick
+                        return@throttleClicks
                     }
 
                     if (TextUtils.isEmpty(binding.loginPwdCaptchaInputEdit.text) || binding.loginPwdCaptchaInputEdit.text.length <= SIZE_SMS) {
                         showWarnSnackBar(getString(BaseR.string.str_register_empty_sms_code))
-                        return@throttleClick
+                        return@throttleClicks
                     }
                     showProgressDialog()
                     viewModel.loginByAccount(
@@ -214,7 +214,7 @@ class RegisterDriverActivity :
                     if (binding.loginSmsInputEdit.text == null || TextUtils.isEmpty(binding.loginSmsInputEdit.text)) {
                         showWarnSnackBar(getString(BaseR.string.str_change_sms_tip))
                         dismissProgressDialog()
-                        return@throttleClick
+                        return@throttleClicks
                     }
 
                     showProgressDialog()
@@ -421,7 +421,7 @@ class RegisterDriverActivity :
     }
 
     fun initProtocolDialog() {
-        binding.checkProtocol.throttleClick {
+        binding.checkProtocol.throttleClicks {
             lifecycleScope.launch(Dispatchers.IO) {
 
                 val agreementDialog = AgreementDialog.newInstance(0)

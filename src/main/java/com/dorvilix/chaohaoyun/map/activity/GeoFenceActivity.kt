@@ -35,7 +35,7 @@ import com.dorvilix.chaohaoyun.map.databinding.LayoutGeoFenceMapBinding
 import com.dorvilix.chaohaoyun.map.viewmodel.MapViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.dorvilix.chaohaoyun.core.LocationHelper
-import com.dorvilix.chaohaoyun.core.setThrottleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  * Serves as the map's location source, the location client's listener and the marker click
@@ -157,7 +157,7 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
         setupMyLocation()
         aMap.isMyLocationEnabled = true
         aMap.setLocationSource(this)
-        setThrottleClick(binding.geoFenceFinish) { finish() }
+        binding.geoFenceFinish.throttleClicks { finish() }
         aMap.setOnMarkerClickListener(this)
         initListeners()
 
@@ -177,7 +177,7 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
     private fun initListeners() {
         // Clears followLocation so the next fix also moves the camera, then asks the one-shot
         // client for a new fix.
-        setThrottleClick(binding.geoFenceCurrentPosition) {
+        binding.geoFenceCurrentPosition.throttleClicks {
             followLocation = false
             locationClient?.startLocation()
 
@@ -185,7 +185,7 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
 
         // Runs only when addressLatLng is non-null, and moves the camera to locationLatLng without
         // changing the zoom.
-        setThrottleClick(binding.geoFenceEnclosureAddress) {
+        binding.geoFenceEnclosureAddress.throttleClicks {
             addressLatLng?.let {
                 aMap.animateCamera(CameraUpdateFactory.newLatLng(locationLatLng))
             }

@@ -29,7 +29,7 @@ import com.dorvilix.chaohaoyun.map.viewmodel.GoodsCodeViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.gyf.immersionbar.ImmersionBar
 import com.hwangjr.rxbus.RxBus
-import com.dorvilix.chaohaoyun.core.clickWithTrigger
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @Route(path = "/map/goodsCode")
 class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewModel>() {
@@ -116,7 +116,7 @@ class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewMode
                 adapter?.loadMoreModule?.loadMoreFail()
             }
         }
-        binding.goodsConfirmBtn.clickWithTrigger {
+        binding.goodsConfirmBtn.throttleClicks {
             val intent = Intent()
             val list: ArrayList<GoodsCodeEntity> = ArrayList()
 

@@ -51,7 +51,7 @@ import com.dorvilix.chaohaoyun.map.viewmodel.MapViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.ImmersionBar
 import com.hwangjr.rxbus.RxBus
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  * 地图
@@ -242,7 +242,7 @@ class MapActivity : BaseActivity<LayoutAddressMapBinding, MapViewModel>(), Locat
             .init()
 
         //点击定位按钮 定位
-        binding.sourceAddressPosition.click {
+        binding.sourceAddressPosition.throttleClicks {
             // Re-centres on the last stored fix without asking for a new location.
             aMap.animateCamera(
                 CameraUpdateFactory
@@ -271,11 +271,11 @@ class MapActivity : BaseActivity<LayoutAddressMapBinding, MapViewModel>(), Locat
             false
         }
         //当前City Tip
-        binding.addressBottomAddressCurrentCity.click {
+        binding.addressBottomAddressCurrentCity.throttleClicks {
 
         }
 
-        binding.sourceAddressFinish.click { finish() }
+        binding.sourceAddressFinish.throttleClicks { finish() }
     }
 
 

@@ -63,7 +63,7 @@ class TrackMapActivity : BaseActivity<LayoutTrackViewBinding, MapViewModel>() {
 
     private inner class TrackServiceConnection : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-            ErrorLogger.d("onServiceConnected  ComponentName=$name")
+            ErrorLogger.debug("onServiceConnected  ComponentName=$name")
             // Only the service's LocalBinder is accepted; any other binder leaves trackService
             // null and starts no query.
             if (binder is TrackService.LocalBinder) {
@@ -74,7 +74,7 @@ class TrackMapActivity : BaseActivity<LayoutTrackViewBinding, MapViewModel>() {
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
-            ErrorLogger.d("onServiceDisconnected  ComponentName=$name")
+            ErrorLogger.debug("onServiceDisconnected  ComponentName=$name")
         }
     }
 

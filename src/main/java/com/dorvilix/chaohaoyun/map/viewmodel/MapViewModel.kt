@@ -61,7 +61,7 @@ class MapViewModel : BaseViewModel() {
             // postValue works from any thread; if two posts land before the main thread runs,
             // observers receive only the latest one.
             trackServiceResult.postValue(postValue)
-            ErrorLogger.logWithTag("Android-Tag", "创建一个新终端 -->>> $postValue")
+            ErrorLogger.log("Android-Tag", "创建一个新终端 -->>> $postValue")
         }
     }
 
@@ -72,7 +72,7 @@ class MapViewModel : BaseViewModel() {
             // This shares trackServiceResult with addTerminal, so an observer cannot tell which
             // request a value came from.
             trackServiceResult.postValue(postValue)
-            ErrorLogger.logWithTag("Android-Tag", "创建高德猎鹰服务 -->>> $postValue")
+            ErrorLogger.log("Android-Tag", "创建高德猎鹰服务 -->>> $postValue")
         }
     }
 

@@ -38,7 +38,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hwangjr.rxbus.RxBus
 import com.dorvilix.chaohaoyun.core.RoleSelectListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.singleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @Route(path = "/role/selectDriverActivity")
 class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDriverViewModel>(), RoleSelectListener{
@@ -170,7 +170,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
             .init()
 
         // Runs through singleClick, so repeated taps do not post the event twice.
-        binding.driverSelectConfirmBtn.singleClick {
+        binding.driverSelectConfirmBtn.throttleClicks {
                 val event = DriverSelectEventEntity()
                 // Picks are stamped in place before posting: dispatchers get type 1 with
                 // driverInfoCode copied from userCode, and drivers get type 2 with teamInfoCode.
@@ -230,10 +230,10 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         emptySearchView = LayoutInflater.from(this).inflate(R.layout.commom_empty_recycler_view , null , false)
 
         // Both empty views offer a shortcut into search mode.
-        emptyDriverView.findViewById<View>(R.id.layout_empty_go_2_search).singleClick {
+        emptyDriverView.findViewById<View>(R.id.layout_empty_go_2_search).throttleClicks {
                 setSearchMode(true)
             }
-        emptyCooperationView.findViewById<View>(R.id.layout_empty_go_2_search).singleClick {
+        emptyCooperationView.findViewById<View>(R.id.layout_empty_go_2_search).throttleClicks {
                 setSearchMode(true)
             }
         roleName = if(isDispatcherSelect) {
@@ -248,7 +248,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         menuView?.visibility = View.VISIBLE
         menuView?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.icon_menu_right_search), null)
         menuView?.text = ""
-        menuView?.singleClick {
+        menuView?.throttleClicks {
                 setSearchMode(true)
             }
         // The toolbar arrow mirrors the back key: it leaves search first, and only closes the

@@ -31,7 +31,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.vo.SingleSelectBaseEntity
 import com.dorvilix.chaohaoyun.core.EmptyViewProvider
 import com.dorvilix.chaohaoyun.core.OnStatusChangedListener
-import com.dorvilix.chaohaoyun.core.setOnSingleClickListener
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 // 通用单选页面,用于单选调度人,司机,车辆,这些单选页面不需要多选
 @Route(path = "/role/SingleSelectActivity")
@@ -330,7 +330,7 @@ class SingleSelectActivity :
         }
 
         // 防误触监听
-        viewBinding.bottom.setOnSingleClickListener {
+        viewBinding.bottom.throttleClicks {
             // 先判断输入框是否输入
             if (KeyboardUtils.isSoftInputVisible(this)) {
                 pageNum = 1 // 重置页码
@@ -368,7 +368,7 @@ class SingleSelectActivity :
                             showWarnSnackBar(this, "请先选择调度组")
                         }
                     }
-                    return@setOnSingleClickListener
+                    return@throttleClicks
                 }
                 // 返回选中项并关闭当前页面
                 val intent = Intent().apply {

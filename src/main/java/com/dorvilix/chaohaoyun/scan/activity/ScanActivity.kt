@@ -63,7 +63,7 @@ import com.dorvilix.chaohaoyun.core.PermissionPageHelper
 import com.dorvilix.chaohaoyun.core.SpeechManager
 import com.dorvilix.chaohaoyun.core.ToastHelper
 import com.dorvilix.chaohaoyun.core.UrlParamUtils
-import com.dorvilix.chaohaoyun.core.clickNoRepeat
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.q82
 import com.dorvilix.chaohaoyun.core.toBitmap
 
@@ -531,7 +531,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
 
     private fun initClick() {
         //手电筒
-        binding.scanViewFlashImg.clickNoRepeat {
+        binding.scanViewFlashImg.throttleClicks {
             // Flash state is tracked locally because the view is only told to open or close.
             if (!isFlashOn) {
                 scanView?.openFlashlight()
@@ -543,7 +543,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         }
 
         //从相册选择图片识别
-        binding.scanViewLocalImage.clickNoRepeat {
+        binding.scanViewLocalImage.throttleClicks {
             // Set before the picker opens, so the onPause that follows skips scanView.C().
             isPickingLocalImage = true
             imagePickerHelper.pickImage()

@@ -19,7 +19,7 @@ class CredentialClickAction(
     override fun invoke(view: View) {
         // A null or empty src marks the slot as unfilled, so the tap starts photo capture instead.
         if (!TextUtils.isEmpty(item.src)) {
-            item.src?.let { ImagePreviewHelper.showImage(adapter.context, credentials, it) }
+            item.src?.let { ImagePreviewHelper.preview(adapter.context, credentials, it) }
         } else {
             adapter.takePhotoCallback.invoke()
         }

@@ -57,7 +57,7 @@ import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ReminderFlags
-import com.dorvilix.chaohaoyun.core.Toaster
+import com.dorvilix.chaohaoyun.core.showToast
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
 import com.dorvilix.chaohaoyun.core.getFileFromUri
 import com.dorvilix.chaohaoyun.core.imageUriToBitmap
@@ -410,10 +410,10 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             try {
                 if (tempFile.isFile) {
                     tempFile.delete()
-                    "删除成功".Toaster()
+                    showToast("删除成功")
                 }
             } catch (e: Exception) {
-                e.message.Toaster()
+                showToast(e.message)
             }
         }
     }
@@ -623,7 +623,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         bean?.projectName?.let {
             stringBuffer.append(" $it")
         }
-        stringBuffer.append(" " + ReminderFlags.getFormattedDate())
+        stringBuffer.append(" " + ReminderFlags.current())
         UserInfoManager.userInfo?.user?.nickName?.let { nickName ->
             stringBuffer.append(" $nickName")
         }

@@ -29,7 +29,7 @@ import com.dorvilix.chaohaoyun.core.BusEvent
 import com.dorvilix.chaohaoyun.core.LocationUtil
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -44,8 +44,8 @@ class MatchingSourceTakeOrderActivity :
 
     private fun initBottomView() {
         binding.bottom.btnSecond.text = "确认接单"
-        // Clicks pass through ViewClickUtils.throttleClicks before submitTakeOrder runs.
-        ViewClickUtils.throttleClicks(binding.bottom.btnSecond) {
+        // Clicks pass through throttleClicks before submitTakeOrder runs.
+        binding.bottom.btnSecond.throttleClicks {
             submitTakeOrder()
         }
     }

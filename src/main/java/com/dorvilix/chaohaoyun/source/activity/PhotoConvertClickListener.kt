@@ -31,7 +31,7 @@ class PhotoConvertClickListener(
         if (!TextUtils.isEmpty(item.src)) {
             val src = item.src
             if (src != null) {
-                ImagePreviewHelper.showImage(photoAdapter.context, mImage, src)
+                ImagePreviewHelper.preview(photoAdapter.context, mImage, src)
             }
         } else {
             photoAdapter.takePhotoCallback.invoke()

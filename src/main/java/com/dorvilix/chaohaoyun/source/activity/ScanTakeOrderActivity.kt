@@ -82,7 +82,7 @@ import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
-import com.dorvilix.chaohaoyun.core.clicks
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.formatNoLeadingZeros
 import com.dorvilix.chaohaoyun.core.q82
 import java.io.File
@@ -93,7 +93,7 @@ import kotlinx.coroutines.launch
 /**
  * Implements ObsUploadListener so upload results arrive in onSuccess and onFailure. Implements
  * OnPopupOptionSelectListener so the photo-source popup reports the chosen row to
- * onPopupOptionSelect.
+ * onOptionSelected.
  */
 @Suppress("DEPRECATION")
 @Route(path = "/takeOrder/ScanTakeOrderActivity")
@@ -129,7 +129,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     private var receiveGoodsInfo: ReceiveGoodsInfoVo? = null
     /**
      * lateinit: created by setupBottomPopup, which must run before showBottomPopupWindow or
-     * onPopupOptionSelect touch it.
+     * onOptionSelected touch it.
      */
     private lateinit var mBottomPopupWindow: BottomPopupWindow<String>
     private lateinit var imagePickerHelper: ImagePickerHelper
@@ -1000,7 +1000,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * 初始化底部选项弹窗
      */
     private fun setupBottomPopup() {
-        // The option order matters: onPopupOptionSelect treats position 0 as the album and
+        // The option order matters: onOptionSelected treats position 0 as the album and
         // position 1 as the camera.
         val options = ArrayList<String>()
         options.add(getString(R.string.str_select_pic_from_album))
@@ -1012,7 +1012,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     }
 
     fun initOilRouteListener() {
-        binding.oilSetting.tvRoute.clicks {
+        binding.oilSetting.tvRoute.throttleClicks {
             openOilMapPage()
         }
     }
@@ -1023,10 +1023,10 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * without the dialog.
      */
     fun initProtocol() {
-        binding.scanTakeOrderProtocolCheckbox.clicks {
+        binding.scanTakeOrderProtocolCheckbox.throttleClicks {
             toggleAgreement(binding.scanTakeOrderProtocolCheckbox)
         }
-        binding.scanTakeOrderContractCheckbox.clicks {
+        binding.scanTakeOrderContractCheckbox.throttleClicks {
             if (binding.scanTakeOrderDispatchGroupRoot.visibility == View.GONE) {
                 agreementPending = false
             }
@@ -1281,7 +1281,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 null
             )
         } else {
-            binding.scanTakeOrderDispatchGroup.commonLabelSelectLayoutValue.clicks { }
+            binding.scanTakeOrderDispatchGroup.commonLabelSelectLayoutValue.throttleClicks { }
         }
     }
 
@@ -1402,7 +1402,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * Position 0 picks from the album and position 1 takes a photo; both results reach uploadObs
      * through the callback set in initView.
      */
-    override fun onPopupOptionSelect(position: Int, option: String?) {
+    override fun onOptionSelected(position: Int, option: String) {
         if (position == 0) {
             // 相册选取图片
             imagePickerHelper.pickFromAlbum()
@@ -1538,20 +1538,20 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         initOilRouteListener()
 
         // 取消接单
-        binding.scanTakeOrderTakeOrderCancel.clicks {
+        binding.scanTakeOrderTakeOrderCancel.throttleClicks {
             finish()
         }
 
         // 查看加入须知
-        binding.scanTakeOrderProtocolContent.clicks {
+        binding.scanTakeOrderProtocolContent.throttleClicks {
             openEntrustOrderPage()
         }
         // 确认接单
-        binding.scanTakeOrderTakeOrderConfirm.clicks {
+        binding.scanTakeOrderTakeOrderConfirm.throttleClicks {
             checkTakeOrder()
         }
 
-        binding.scanTakeOrderDispatchGroup.commonLabelSpinnerLayoutValue.clicks {
+        binding.scanTakeOrderDispatchGroup.commonLabelSpinnerLayoutValue.throttleClicks {
             // 跳转单个选择页
             Intent(this, SingleSelectActivity::class.java).apply {
                 putExtra("ORDER_CODE_EXTRA", orderCode)
@@ -1562,7 +1562,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 startActivityForResult(this, 5416)
             }
         }
-        binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.clicks {
+        binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.throttleClicks {
             vehicleDialog?.showDialog()
         }
     }

@@ -23,7 +23,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup
-import com.dorvilix.chaohaoyun.core.clickThrottle
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.showToast
 
 @Route(path = "/transport/FilterActivity")
@@ -94,29 +94,29 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
                 }
 
                 is Result.Error -> {
-                    it.exception.showToast()
+                    showToast(it.exception)
                 }
                 else -> {}
             }
         }
 
         // 应用筛选条件
-        binding.findSourceConfirm.clickThrottle {
+        binding.findSourceConfirm.throttleClicks {
             applyFilter()
         }
 
         // 重置筛选条件
-        binding.findSourceClear.clickThrottle {
+        binding.findSourceClear.throttleClicks {
             resetFields()
         }
 
         // 选择时间
-        binding.btnTime.clickThrottle {
+        binding.btnTime.throttleClicks {
             datePicker?.show(supportFragmentManager.beginTransaction(), "")
         }
 
         // 选择货源类型，列表依附在所点的视图上
-        binding.tvSourceType.clickThrottle {
+        binding.tvSourceType.throttleClicks {
             XPopup.Builder(this)
                 .p(false)
                 .o(false)
@@ -137,12 +137,12 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
         }
 
         // 选择类型
-        binding.tvGoodType.clickThrottle {
+        binding.tvGoodType.throttleClicks {
 
             // With no categories loaded there is nothing to pick, so the picker is not opened.
             if (goodsTypeNames.isEmpty()) {
-                "很抱歉没找到货物类型数据".showToast()
-                return@clickThrottle
+                showToast("很抱歉没找到货物类型数据")
+                return@throttleClicks
             }
 
             XPopup.Builder(this)

@@ -74,7 +74,7 @@ import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
 import com.dorvilix.chaohaoyun.core.ViewClickUtils
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.safely
 import java.io.File
 import java.text.DateFormat
@@ -956,7 +956,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         binding.silLoadingTime.binding.dropSelect.hint= "选择装货时间"
         // The date picker opens only in load mode, and only if it is not already added, which
         // prevents a double show on repeated taps.
-        binding.silLoadingTime.binding.dropSelect.click {
+        binding.silLoadingTime.binding.dropSelect.throttleClicks {
             if (isLoadMode){//装货状态
                 datePickerFragment?.let {
                     if (!it.isAdded) {
@@ -967,7 +967,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         }
         binding.silUnloadTime.binding.dropSelect.hint= "选择卸货时间"
         // In unload mode, tapping resets the unload time to now.
-        binding.silUnloadTime.binding.dropSelect.click {
+        binding.silUnloadTime.binding.dropSelect.throttleClicks {
                 if (!isLoadMode){
                     //点击卸货时间 自动更新最新的时间
                     binding.silUnloadTime.binding.dropSelect.setText(dateTimeFormat.format(System.currentTimeMillis()))
@@ -987,7 +987,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         binding.silPicRv.adapter = mPhotoAdapter
 
         // The chosen item returns through onActivityResult with code 5392.
-        binding.silWeight.binding.dropSelect.click {
+        binding.silWeight.binding.dropSelect.throttleClicks {
             //选择车辆重量
             RouteNavigator.getInstance().build("/optionSelect/optionSelectPath")
                 .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY",false)
@@ -1008,9 +1008,9 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
 
         // Submit first validates, then copies the form into loadUnloadBean, adds seconds to the
         // times, and hands off to submitLoadUnload.
-        binding.layoutGoodsVoucherDetermine.click {
+        binding.layoutGoodsVoucherDetermine.throttleClicks {
             //补填时先校验重量
-            if (!validateWeight()) return@click
+            if (!validateWeight()) return@throttleClicks
             //记录输入的重量
             loadUnloadBean?.apply {
                 weight = binding.silWeight.binding.label.text.toString()
@@ -1162,11 +1162,11 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             }
             // Removal happens only after the dialog is confirmed, at the holder's position at that
             // moment.
-            deleteButton.click {
+            deleteButton.throttleClicks {
                 val dialog = CommonApplyDialog(context)
-                dialog.setDialogTitle("是否要删除该凭证?")
-                dialog.setDialogContent("上传凭证有助于货主审核")
-                dialog.setOnConfirmClickListener {
+                dialog.setTitle("是否要删除该凭证?")
+                dialog.setContent("上传凭证有助于货主审核")
+                dialog.setOnConfirm {
                     onRemoveListener?.onRemove(holder.layoutPosition)
                     dialog.dismiss()
                 }
@@ -1174,7 +1174,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             }
             // Any tile, not only the placeholder, calls takePhoto. The activity's lambda then
             // checks isEditable.
-            button.click { takePhoto() }
+            button.throttleClicks { takePhoto() }
         }
 
         fun setOnGalleryItemRemoveListener(onGalleryItemRemoveListener: OnGalleryItemRemoveListener) {

@@ -56,7 +56,7 @@ import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialogAdapter
 import com.dorvilix.chaohaoyun.core.AppLogger
 import com.dorvilix.chaohaoyun.core.ContractTextHelper
 import com.dorvilix.chaohaoyun.core.PercentFormatter
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -277,7 +277,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * their list has more than one entry, so a single fixed value cannot be changed.
      */
     private fun initListeners() {
-        ViewClickUtils.throttleClicks(binding.takeOrderOptionGoodsType.commonLabelSpinnerLayoutValue) {
+        binding.takeOrderOptionGoodsType.commonLabelSpinnerLayoutValue.throttleClicks {
             if (goodsList.size > 1) {
                 categoryDialog.show()
                 // Clearing the compound drawables removes the arrow from the value view once the
@@ -291,7 +291,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
         // every other group. It then pushes the list into dispatchAdapter with that position
         // selected before showing the dialog. If no name matches, every flag stays cleared and the
         // dialog opens with no marked row.
-        ViewClickUtils.throttleClicks(binding.takeOrderOptionDispatchGroup.commonLabelSelectLayoutValue) {
+        binding.takeOrderOptionDispatchGroup.commonLabelSelectLayoutValue.throttleClicks {
             if (teamList.size < 1) {
                 return@throttleClicks
             }
@@ -322,7 +322,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
             }
             dispatchDialog.show()
         }
-        ViewClickUtils.throttleClicks(binding.takeOrderOptionLoadPlace.commonLabelSelectLayoutValue) {
+        binding.takeOrderOptionLoadPlace.commonLabelSelectLayoutValue.throttleClicks {
             if (loadAddresses.size > 1) {
                 loadAddressDialog.show()
                 binding.takeOrderOptionLoadPlace.commonLabelSelectLayoutValue.setCompoundDrawablesWithIntrinsicBounds(
@@ -330,7 +330,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                 )
             }
         }
-        ViewClickUtils.throttleClicks(binding.takeOrderOptionUnloadPlace.commonLabelSelectLayoutValue) {
+        binding.takeOrderOptionUnloadPlace.commonLabelSelectLayoutValue.throttleClicks {
             if (unloadAddresses.size > 1) {
                 unloadAddressDialog.show()
                 binding.takeOrderOptionUnloadPlace.commonLabelSelectLayoutValue.setCompoundDrawablesWithIntrinsicBounds(
@@ -341,7 +341,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
         // Needs at least two vehicles. The row whose licenseNumber matches the shown plate gets
         // isSelect, so VehicleInfoDialogAdapter draws its radio icon checked, and the adapter is
         // set on the dialog again before it is shown.
-        ViewClickUtils.throttleClicks(binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue) {
+        binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.throttleClicks {
             if (vehicleList.size <= 1) {
                 return@throttleClicks
             }
@@ -505,7 +505,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
             }).build()
         // Tapping the notice text opens the entrust page directly, without touching the checkbox
         // state.
-        ViewClickUtils.throttleClicks(binding.takeOrderProtocolContent) { openEntrustWeb() }
+        binding.takeOrderProtocolContent.throttleClicks { openEntrustWeb() }
 
         // 油气路线查看按钮点击事件
         initOilRouteListener()
@@ -588,7 +588,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
     private fun initOilRouteListener() {
         // Clicks are throttled like the other buttons, so quick repeated taps open the oil map
         // page only once.
-        ViewClickUtils.throttleClicks(binding.oilSetting.tvRoute) {
+        binding.oilSetting.tvRoute.throttleClicks {
             // 打开油气地图页面
             openOilMap()
         }
@@ -601,14 +601,14 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      */
     private fun initProtocolListeners() {
         // 给checkbox添加点击事件监听
-        ViewClickUtils.throttleClicks(binding.takeOrderProtocolCheckbox) {
+        binding.takeOrderProtocolCheckbox.throttleClicks {
             checkProtocolBox(binding.takeOrderProtocolCheckbox)
         }
 
         // When the convention view is gone, agreementRequired is cleared before the check, so
         // ticking the contract box needs no dialog. The flag then stays false for the rest of the
         // screen, so later ticks of either box are not intercepted either.
-        ViewClickUtils.throttleClicks(binding.takeOrderContractCheckbox) {
+        binding.takeOrderContractCheckbox.throttleClicks {
             //没有公约标记这里勾选不需要弹窗校验
             if (binding.takeOrderProtocolView.isGone) {
                 agreementRequired = false
@@ -1049,10 +1049,10 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * throttled.
      */
     fun initDefaultButtons() {
-        ViewClickUtils.throttleClicks(binding.takeOrderTakeOrderConfirm) {
+        binding.takeOrderTakeOrderConfirm.throttleClicks {
             checkTakeOrder()
         }
-        ViewClickUtils.throttleClicks(binding.takeOrderTakeOrderCancel) {
+        binding.takeOrderTakeOrderCancel.throttleClicks {
             finish()
         }
     }

@@ -21,7 +21,7 @@ import com.dorvilix.chaohaoyun.source.fragment.TransportDetailFragment
 import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
-import com.dorvilix.chaohaoyun.core.clickWithTrigger
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  *  描述 运单详情装卸货凭证界面
@@ -62,7 +62,7 @@ class TransportDetailActivity :
         binding.btnUnloadVocher.visibility =
             if (waybillDetailBean.unloadVoucherInfo == 1) View.VISIBLE else View.GONE
         //添加装货凭证
-        binding.btnAddLoadVoucher.clickWithTrigger {
+        binding.btnAddLoadVoucher.throttleClicks {
             // Adding a load voucher always opens the route in load mode (true) with fill and
             // enable set, and expects result 4119.
             ARouter.getInstance().build(routerPath)
@@ -82,7 +82,7 @@ class TransportDetailActivity :
                 .navigation(this@TransportDetailActivity, 4119)
         }
         //上传或预览装货凭证
-        binding.btnLoadVoucher.clickWithTrigger {
+        binding.btnLoadVoucher.throttleClicks {
             //渣土运单、状态不小于4或已回单时只能预览
             var z = false
             // Waste waybills leave z false, so the load voucher opens preview-only.
@@ -108,7 +108,7 @@ class TransportDetailActivity :
                 .navigation(this@TransportDetailActivity, 4119)
         }
         //添加卸货凭证
-        binding.btnAddUnloadVoucher.clickWithTrigger {
+        binding.btnAddUnloadVoucher.throttleClicks {
             // Passing false for the load key opens the same screen in unload mode, and the result
             // comes back under 4120.
             ARouter.getInstance().build(routerPath)
@@ -128,7 +128,7 @@ class TransportDetailActivity :
                 .navigation(this@TransportDetailActivity, 4120)
         }
         //上传或预览卸货凭证
-        binding.btnUnloadVocher.clickWithTrigger {
+        binding.btnUnloadVocher.throttleClicks {
             // The unload enable flag uses the status and account-back test without the isDregs
             // check that the load button applies.
             ARouter.getInstance().build(routerPath)

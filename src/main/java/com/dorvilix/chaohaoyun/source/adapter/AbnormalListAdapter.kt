@@ -24,7 +24,7 @@ import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.StatusBarUtil
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.clickWithDebounce
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class AbnormalListAdapter :
     BaseQuickAdapter<AbnormalListVo, BaseViewHolder>(R.layout.item_abnormal_list), LoadMoreModule {
@@ -160,7 +160,7 @@ class AbnormalListAdapter :
      */
     fun bindClickListeners(holder: BaseViewHolder, vo: AbnormalListVo) {
         //复制运单号
-        holder.getView<View>(R.id.tvWaybillNo).clickWithDebounce {
+        holder.getView<View>(R.id.tvWaybillNo).throttleClicks {
             val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Assigning ClipboardManager.text replaces the clipboard contents with the waybill
             // number as plain text.
@@ -169,7 +169,7 @@ class AbnormalListAdapter :
         }
 
         //联系客服
-        holder.getView<View>(R.id.ivContactService).clickWithDebounce {
+        holder.getView<View>(R.id.ivContactService).throttleClicks {
             openCustomerService()
         }
 

@@ -29,7 +29,7 @@ import com.dorvilix.chaohaoyun.source.R
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
 import com.dorvilix.chaohaoyun.core.RunningDetailListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.p0
 
 /**
@@ -209,7 +209,7 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
 
         // The handler reads btnFirst.text at tap time, so the label set above is what selects the
         // action. route is computed before the label checks, but the accept branch never uses it.
-        ViewClickUtils.singleClick(btnFirst) {
+        btnFirst.throttleClicks {
             val route = when {
                 item.isDregs == 1 -> "/runningGoods/wasteLoadUnloadPath" // 废料装卸货
                 // Example: with orderSource 1, isDregs not 1 and label "装货", the route is
@@ -288,7 +288,7 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
 
         }
 
-        ViewClickUtils.singleClick(btnSecond) {
+        btnSecond.throttleClicks {
             val route = when {
                 item.isDregs == 1 -> "/runningGoods/wasteLoadUnloadPath" // 废料装卸货
                 item.orderSource != 0 && (btnSecond.text == "装货" || btnSecond.text == "卸货") -> "/waybill/detail"
@@ -442,19 +442,19 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
      * buttons use different handlers.
      */
     private fun bindContainerClickListeners(helper: BaseViewHolder, item: RunningDetailBean) {
-        ViewClickUtils.singleClick(helper.getView<View>(com.dorvilix.chaohaoyun.base.R.id.btnContainerLoad)) {
+        helper.getView<View>(com.dorvilix.chaohaoyun.base.R.id.btnContainerLoad).throttleClicks {
             handleLoadClick(item)
         }
 
-        ViewClickUtils.singleClick(helper.getView<View>(com.dorvilix.chaohaoyun.base.R.id.btnContainerUnload)) {
+        helper.getView<View>(com.dorvilix.chaohaoyun.base.R.id.btnContainerUnload).throttleClicks {
             navigateToUnload(item)
         }
 
-        ViewClickUtils.singleClick(helper.getView<View>(com.dorvilix.chaohaoyun.base.R.id.btnContainerLoadVoucher)) {
+        helper.getView<View>(com.dorvilix.chaohaoyun.base.R.id.btnContainerLoadVoucher).throttleClicks {
             navigateToLoad(item)
         }
 
-        ViewClickUtils.singleClick(helper.getView<View>(com.dorvilix.chaohaoyun.base.R.id.btnContainerCancel)) {
+        helper.getView<View>(com.dorvilix.chaohaoyun.base.R.id.btnContainerCancel).throttleClicks {
             showCancelDialog(item)
         }
     }

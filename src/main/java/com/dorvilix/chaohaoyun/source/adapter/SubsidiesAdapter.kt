@@ -23,7 +23,7 @@ import com.dorvilix.chaohaoyun.entity.FreightBo
 import com.dorvilix.chaohaoyun.source.R
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.DictionaryCache
-import com.dorvilix.chaohaoyun.core.setOnSingleClickListener
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.util.ArrayList
 
 class SubsidiesAdapter(
@@ -224,7 +224,7 @@ class SubsidiesAdapter(
                             }
                         }
                     }
-                    ruleTypeSpinnerButton.setOnSingleClickListener {
+                    ruleTypeSpinnerButton.throttleClicks {
                         val list: MutableList<String> = mutableListOf()
                         item.dictList?.forEach {
                             it.dictLabel?.let { dictLabel ->

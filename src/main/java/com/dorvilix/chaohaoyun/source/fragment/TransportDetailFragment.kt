@@ -38,7 +38,7 @@ import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.PhoneUtil
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.applyClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.util.Date
 
 class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
@@ -130,7 +130,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
             waybillDetail?.shipmentPhone?.let {
 
                 tvSenderTel.labelValue = it
-                ivPhone.applyClick {
+                ivPhone.throttleClicks {
 
                 } ?: kotlin.run {
 
@@ -172,7 +172,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
                 tvDriverScore.text = "服务评分：$score"
                 // A null carWeight shows "暂无" instead of a number.
                 tvCarCapacity.text =  "承运重量：${waybillDetail?.carWeight ?: "暂无"}"
-                iconPhone.applyClick {
+                iconPhone.throttleClicks {
 
                     PhoneUtil.callPhone(requireActivity(),waybillDetail?.driverTelphone)
                 }
@@ -389,7 +389,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
             tvRightText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable1, null, null, null)
             tvRightText.text = "运输路径"
 
-            tvRightText.applyClick {
+            tvRightText.throttleClicks {
 
                 // The track screen opens only for a non-empty trackCode; otherwise a warning
                 // snackbar reports that no track data was found.

@@ -58,7 +58,7 @@ import com.dorvilix.chaohaoyun.core.Router
 import com.dorvilix.chaohaoyun.core.RunningDetailListener
 import com.dorvilix.chaohaoyun.core.TabLayoutUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.onSingleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.source.R as SourceR
 
 /**
@@ -96,7 +96,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     private var assignmentDialog: AssignmentDialog? = null
     private lateinit var mRunningGoodsAdapter: RunningGoodsDynamicAdapter
     /**
-     * Together with currentWaybillCode, stored by onTakeOrder for orders without a waybill and
+     * Together with currentWaybillCode, stored by onReceiveOrder for orders without a waybill and
      * read later by the getWaybillCodeLiveData observer when it builds the take-order intent.
      */
     private var currentOrderCode: String? = null
@@ -237,7 +237,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     private val rowActionListener: OrderDispatchListener =
         object :
             OrderDispatchListener {
-            override fun onTakeOrder(
+            override fun onReceiveOrder(
                 orderCode: String,
                 wayBillCode: String?,
                 isHaveWayBill: Boolean,
@@ -270,7 +270,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                     val dialog = CommonApplyDialog(requireContext())
                     dialog.setTitleText("确定要取消此条运单吗？")
                     dialog.setContentText("取消后需重新接单")
-                    dialog.setOnConfirmClick {
+                    dialog.setOnConfirm {
                         // With a null waybillCode, confirming only closes the dialog and sends no
                         // request; no loading dialog is shown on this path.
                         item.waybillCode?.let { it1 ->
@@ -356,7 +356,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
      */
     private fun initListeners() {
         // 点击默认车辆
-        binding.runningSourceDefaultCar.onSingleClick {
+        binding.runningSourceDefaultCar.throttleClicks {
             this@RunningGoodsFragment.defaultVehicleClickCallback?.invoke()
         }
 
@@ -365,7 +365,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         mRunningGoodsAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int -> this.onItemChildClick(adapter, view, position) }
 
         // 筛选
-        binding.tvFilter.onSingleClick {
+        binding.tvFilter.throttleClicks {
             // data is the same map object as queryParams, so removing the paging keys here also
             // removes them from queryParams until a reload puts "pageNum" back.
             val data = queryParams

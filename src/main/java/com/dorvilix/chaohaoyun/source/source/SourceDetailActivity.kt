@@ -37,7 +37,7 @@ import com.dorvilix.chaohaoyun.core.Guard
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.setOnClickListenerDiff
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  * The router path registered here is how other screens open this activity, passing the
@@ -156,13 +156,13 @@ class SourceDetailActivity :
     override fun initView() {
         setupTitleBar(getString(com.dorvilix.chaohaoyun.base.R.string.source_detail), false)
         showLoading()
-        binding.btnFirst.setOnClickListenerDiff {
+        binding.btnFirst.throttleClicks {
         }
-        binding.btnSecond.setOnClickListenerDiff {
+        binding.btnSecond.throttleClicks {
         }
         // Stores the order code in runningGoodsItem so it can be sent as
         // RUNNING_GOODS_ITEM_EXTRA_KEY once receiveGoodsLiveData delivers the carriage info.
-        binding.btnThird.setOnClickListenerDiff {
+        binding.btnThird.throttleClicks {
             showLoading()
             viewModel.loadCarriageInfo(orderCode)
             runningGoodsItem = orderCode
@@ -222,7 +222,7 @@ class SourceDetailActivity :
         sourceDetailBean.redisOrderInfoVo.adminName?.let { binding.baseInfo.tvSender.setLabelValue(it) }
         sourceDetailBean.redisOrderInfoVo.phone?.let {
             binding.baseInfo.tvSenderTel.setLabelValue(it)
-            binding.baseInfo.ivPhone.setOnClickListenerDiff {
+            binding.baseInfo.ivPhone.throttleClicks {
             }
         } ?: run {
             // Runs only when phone is null, so the call icon is hidden whenever there is no number

@@ -15,7 +15,7 @@ import com.dorvilix.chaohaoyun.entity.CategoryItem
 import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceFilterBinding
 import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.dorvilix.chaohaoyun.core.onSingleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SourceOwnerFilterActivity : BaseActivity<LayoutSourceFilterBinding, SourceViewModel>() {
 
@@ -70,13 +70,13 @@ class SourceOwnerFilterActivity : BaseActivity<LayoutSourceFilterBinding, Source
         manifestStatusAdapter.update(manifestStatusList)
 
         // Only these two adapters are reset; checks in the place list are kept.
-        binding.btnCancel.onSingleClick {
+        binding.btnCancel.throttleClicks {
             goodsTypeAdapter.uncheckAll()
             manifestStatusAdapter.uncheckAll()
         }
 
         // Shows the labels of all checked items, comma-separated
-        binding.btnConfirm.onSingleClick {
+        binding.btnConfirm.throttleClicks {
             // With nothing checked the toast is empty; otherwise every label keeps a trailing
             // comma, so two checked items A and B give "A,B,".
             var result = "";
@@ -94,7 +94,7 @@ class SourceOwnerFilterActivity : BaseActivity<LayoutSourceFilterBinding, Source
             Toast.makeText(this,result, Toast.LENGTH_SHORT).show()
         }
 
-        binding.cbLoadingPlace.onSingleClick {
+        binding.cbLoadingPlace.throttleClicks {
             // Both place handlers reuse this one list, so clearing it first keeps exactly five
             // items however often they are clicked.
             placeList.clear()
@@ -104,7 +104,7 @@ class SourceOwnerFilterActivity : BaseActivity<LayoutSourceFilterBinding, Source
             }
             placeAdapter.update(placeList)
         }
-        binding.cbUnloadPlace.onSingleClick {
+        binding.cbUnloadPlace.throttleClicks {
             placeList.clear()
             for (i in 1..5) {
                 val categoryItem = CategoryItem("卸货地$i", 0, "")

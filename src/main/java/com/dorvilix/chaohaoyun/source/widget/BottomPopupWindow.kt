@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.setClickDebounced
 import com.lxj.xpopup.core.BottomPopupView
 
 @SuppressLint("ViewConstructor")
@@ -52,7 +52,7 @@ class BottomPopupWindow<T> protected constructor() : BottomPopupView(null) {
         recyclerView.adapter = adapter
         cancel.visibility = if (showCancelButton) View.VISIBLE else View.GONE
         adapter!!.setOnItemClickListener { adapter, view, position ->
-            ViewClickUtils.setClickDebounced(view) {
+            setClickDebounced(view) {
                 optionSelectListener?.onOptionSelected(position, items[position])
             }
         }

@@ -33,7 +33,7 @@ class StatisticalFragment : WebFragment() {
         val mAppConfigBean = AppConfigManager.getConfig()
         // With no config, nothing is loaded into the web view.
         if (mAppConfigBean != null) {
-            ErrorLogger.printer.log(
+            ErrorLogger.log(
                 "URL:" +
                         mAppConfigBean.appConfig.h5Url?.statistics +
                         "?isSecondaryPage=" +

@@ -36,7 +36,7 @@ import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.dorvilix.chaohaoyun.core.OnFocusedOwnerRemoveListener
-import com.dorvilix.chaohaoyun.core.clickWithDebounce
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.showToast
 
 /**
@@ -126,10 +126,10 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
                 if (getRightTextView() != null) {
                     getRightTextView()!!.text = getString(R.string.str_delete)
                 }
-                getRightTextView()?.clickWithDebounce {
+                getRightTextView()?.throttleClicks {
                     val dialog = CommonAskDialog(this)
                     dialog.setMessage(getString(R.string.str_delete_confirm))
-                    dialog.setConfirmListener {
+                    dialog.setOnConfirm {
                         showLoading()
                         dialog.dismiss()
                         // The outcome arrives through deleteFocusOrderResult, observed below,
@@ -160,7 +160,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
     }
 
     private fun initListeners() {
-        binding.sourceFocusedSourceDisplayToggle.clickWithDebounce {
+        binding.sourceFocusedSourceDisplayToggle.throttleClicks {
             val intent = Intent(this, SearchGoodsOwnerActivity::class.java)
             // Sends the current owner list as JSON so the search screen starts from the existing
             // picks. Request code 8224 is matched in onActivityResult.
@@ -207,7 +207,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
                 showToast("保存失败：" + result.exception)
             }
         }
-        binding.sourceFocusedSave.clickWithDebounce {
+        binding.sourceFocusedSave.throttleClicks {
             submit()
         }
         binding.sourceCategoryRecycler.layoutManager = GridLayoutManager(this, 3)
@@ -219,14 +219,14 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
         // The empty view comes from initView, so it is attached here only if initView ran first.
         emptyView?.let { mFocusedOwnerAdapter.i0(it) }
         binding.sourceCategoryRecycler.adapter = mCategoryGridAdapter
-        binding.sourceFocusedLoadAddressValue.clickWithDebounce {
+        binding.sourceFocusedLoadAddressValue.throttleClicks {
             loadAddressSelected = true
             if (provincesPopup != null) {
                 provincesPopup!!.showPicker()
                 provincesPopup!!.dismissPicker()
             }
         }
-        binding.sourceFocusedUnloadAddressValue.clickWithDebounce {
+        binding.sourceFocusedUnloadAddressValue.throttleClicks {
             loadAddressSelected = false
             if (provincesPopup != null) {
                 provincesPopup!!.showPicker()

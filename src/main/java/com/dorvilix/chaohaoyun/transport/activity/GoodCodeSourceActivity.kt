@@ -147,7 +147,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
         transportHomeAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
             // When isHave is true the container flow is used; otherwise the normal receive flow is
             // used.
-            override fun onReceiverClick(orderCode: String, waybillCode: String?, isHave: Boolean) {
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isHave: Boolean) {
                 if (isHave) {
                     takeContainerOrder(orderCode)
                 } else {
@@ -219,7 +219,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
             when (it) {
                 is Result.Success -> {
                     val imageDialog = ImageDialog(this)
-                    imageDialog.setImage(it.data)
+                    imageDialog.setImageUrl(it.data)
                     imageDialog.show()
                 }
 

@@ -27,7 +27,7 @@ import com.dorvilix.chaohaoyun.transport.viewmodel.TransportViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.google.gson.Gson
 import com.dorvilix.chaohaoyun.core.OnOwnerSelectListener
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SearchGoodsOwnerActivity :
     BaseActivity<LayoutFindGoodsOwnerBinding, TransportViewModel>(),
@@ -117,7 +117,7 @@ class SearchGoodsOwnerActivity :
         }
 
         //确定按钮
-        binding.searchGoodsOwnerConfirm.click {
+        binding.searchGoodsOwnerConfirm.throttleClicks {
             val intent = Intent()
             // Uses the same key that init reads, so the caller can hand this JSON straight back
             // later.

@@ -26,7 +26,7 @@ import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.clickNoRepeat
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @Route(path = "/filter/WaybillFilterActivity")
 class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, TransportViewModel>() {
@@ -84,14 +84,14 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
   }
 
   private fun initListeners() {
-    binding.findSourceConfirm.clickNoRepeat {
+    binding.findSourceConfirm.throttleClicks {
      applyFilters()
     }
-    binding.findSourceClear.clickNoRepeat {
+    binding.findSourceClear.throttleClicks {
       resetFilters()
     }
 
-    binding.tvTimeType.clickNoRepeat {
+    binding.tvTimeType.throttleClicks {
       XPopup.Builder(this)
         .p(false)
         .o(false)
@@ -105,11 +105,11 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
     }
 
 
-    binding.btnTime.clickNoRepeat {
+    binding.btnTime.throttleClicks {
       datePicker?.show(supportFragmentManager.beginTransaction(), "");
     }
 
-    binding.tvAbnormal.clickNoRepeat {
+    binding.tvAbnormal.throttleClicks {
       XPopup.Builder(this)
         .p(false)
         .o(false)
@@ -121,12 +121,12 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
           }, 0, 0).C()
     }
 
-    binding.tvSourceType.clickNoRepeat {
+    binding.tvSourceType.throttleClicks {
       // The labels exist only after the category list has loaded successfully, so the popup would
       // otherwise be empty.
       if (goodsTypeLabels.isEmpty()){
         ToastUtil.show("很抱歉没找到货物类型数据")
-        return@clickNoRepeat
+        return@throttleClicks
       }
 
       XPopup.Builder(this)

@@ -21,7 +21,7 @@ import com.dorvilix.chaohaoyun.adapter.SourceTagAdapter
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.core.ImageLoaderHolder
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.im2
 import com.dorvilix.chaohaoyun.core.p0
 
@@ -44,7 +44,7 @@ class FindGoodsDetailDelegate(
 
         // A missing shipperAdminCode is passed as an empty string, so openMessageChat is still
         // called.
-        ViewClickUtils.setOnSingleClick(helper.getView(R.id.itemSourceListContact), action = {
+        helper.getView<View>(R.id.itemSourceListContact).throttleClicks(listener = {
             val code = item.vgMatchExtra?.shipperAdminCode ?: ""
             openMessageChat(code)
         })

@@ -29,7 +29,7 @@ import com.dorvilix.chaohaoyun.core.p0
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.ListJoiner
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.entity.SourceType
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.transport.R
@@ -283,7 +283,7 @@ class FindGoodsOldProvider(
         helper.getView<TextView>(R.id.btn_second)?.text = if (isDispatcher) "指派" else "接单"
 
         // 接单/指派
-        helper.getView<View>(R.id.btn_second).click {
+        helper.getView<View>(R.id.btn_second).throttleClicks {
             // The assign label starts the call chain with the assigned-source path and passes
             // orderCode under EXTRA_ORDER_CODE. Any other label goes to the listener instead.
             if (helper.getView<TextView>(R.id.btn_second)?.text == "指派") {
@@ -294,7 +294,7 @@ class FindGoodsOldProvider(
                 mOnReceiverClickListener?.let {
                     // The last argument is true only when scenario equals 1300. The listener is
                     // nullable, so with no listener set a tap does nothing.
-                    it.onReceiverClick(item.orderCode!!, item.waybillCode, item.scenario == 1300)
+                    it.onReceiveOrder(item.orderCode!!, item.waybillCode, item.scenario == 1300)
                 }
             }
         }
@@ -307,7 +307,7 @@ class FindGoodsOldProvider(
             btn.visibility = if (isDispatcher || item.disableReceiveOrder == 0) View.GONE else View.VISIBLE
             btn.text = if (isDispatcher) "指派" else "接单"
 
-            btn.click {
+            btn.throttleClicks {
                 if (helper.getView<TextView>(R.id.btn_waste_receive_order)?.text == "指派") {
                     p0.c().a("/assigned/SourceAssignedActivity")
                         .withString("EXTRA_ORDER_CODE", item.orderCode)
@@ -315,7 +315,7 @@ class FindGoodsOldProvider(
                 } else {
                     // 触发接单
                     mOnReceiverClickListener?.let {
-                        it.onReceiverClick(item.orderCode!!, item.waybillCode, item.scenario == 1300)
+                        it.onReceiveOrder(item.orderCode!!, item.waybillCode, item.scenario == 1300)
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.dorvilix.chaohaoyun.entity.MatchExtra
 import com.dorvilix.chaohaoyun.entity.SourceType
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
-import com.dorvilix.chaohaoyun.core.setClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 internal class FindGoodsProvider(
     val activity : Activity,
@@ -124,8 +124,8 @@ internal class FindGoodsProvider(
 
         // The listener receives the order code, or an empty string when it is null, the waybill
         // code, and whether scenario equals 1300.
-        mReceiverBtn.setClick {
-            mReceiverClickListener.onAccept(
+        mReceiverBtn.throttleClicks {
+            mReceiverClickListener.onReceiveOrder(
                 data.orderCode.orEmpty(),
                 data.waybillCode,
                 data.scenario == 1300

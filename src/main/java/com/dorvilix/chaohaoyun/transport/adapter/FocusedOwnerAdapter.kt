@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.transport.bean.GoodsOwnerBean
 import com.dorvilix.chaohaoyun.core.OnFocusedOwnerRemoveListener
-import com.dorvilix.chaohaoyun.core.setClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.util.ArrayList
 
 class FocusedOwnerAdapter(ownerBeans: ArrayList<GoodsOwnerBean.OwnerList>) :
@@ -24,7 +24,7 @@ class FocusedOwnerAdapter(ownerBeans: ArrayList<GoodsOwnerBean.OwnerList>) :
         helper.setText(R.id.item_focused_owner_name, item.companyName)
 
         val mBtn: Button = helper.getView(R.id.item_focused_owner_cancel)
-        mBtn.setClick {
+        mBtn.throttleClicks {
             // Without a registered listener the click does nothing; the position is read at click
             // time, so it follows the row if items shift.
             mOnFocusedOwnerRemoveListener?.let {

@@ -16,7 +16,7 @@ import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.transport.R
 import com.dorvilix.chaohaoyun.core.AdapterModule
 import com.dorvilix.chaohaoyun.core.p0
-import com.dorvilix.chaohaoyun.core.setClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class FocusedSourceAdapter protected constructor() : BaseQuickAdapter<TransportBean.SourceData, BaseViewHolder>(
     0, null
@@ -74,7 +74,7 @@ class FocusedSourceAdapter protected constructor() : BaseQuickAdapter<TransportB
         // clicked, from the item bound to this row at that moment.
         helper.getView<ConstraintLayout>(R.id.item_source_focused_include)
             .findViewById<View>(R.id.item_focused_edit)
-            .setClick {
+            .throttleClicks {
                 p0
                     .c()
                     .a("/source/focused")

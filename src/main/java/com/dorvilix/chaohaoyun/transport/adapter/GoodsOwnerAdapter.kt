@@ -17,7 +17,7 @@ import com.dorvilix.chaohaoyun.transport.R
 import com.dorvilix.chaohaoyun.transport.bean.GoodsOwnerBean
 import com.dorvilix.chaohaoyun.core.AdapterModule
 import com.dorvilix.chaohaoyun.core.OnOwnerSelectListener
-import com.dorvilix.chaohaoyun.core.setClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.util.ArrayList
 
 class GoodsOwnerAdapter (data: ArrayList<GoodsOwnerBean.OwnerList>):
@@ -46,7 +46,7 @@ class GoodsOwnerAdapter (data: ArrayList<GoodsOwnerBean.OwnerList>):
                 }
 
             }
-            getView<Button>(R.id.find_source_goods_owner_focused_btn).setClick {
+            getView<Button>(R.id.find_source_goods_owner_focused_btn).throttleClicks {
                 // Keeping the state on the item preserves it across view recycling, since convert
                 // restyles the button from isSelect each time.
                 item.isSelect = !item.isSelect

@@ -31,7 +31,7 @@ import com.dorvilix.chaohaoyun.core.ARouter
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.onClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  *Description：运单列表BaseQuickAdapter
@@ -304,7 +304,7 @@ class WaybillAdapter(
             holder.getView<TextView>(R.id.tv_notice).visibility =
                 if (item.isAccountBack == 1) View.VISIBLE else View.GONE
 
-            holder.getView<View>(R.id.tv_notice).onClick {
+            holder.getView<View>(R.id.tv_notice).throttleClicks {
                 val dialog = CommonApplyDialog(context)
                 dialog.setTitleText("备注")
                 // When accountBackRemark is null, the dialog falls back to a no-remark message.
@@ -331,7 +331,7 @@ class WaybillAdapter(
     fun bindSettlementNotice(holder: BaseViewHolder,item: WaybillBean){
 
         if(item.isApplyMoneyBack == 1){//申请打款被驳回
-            holder.getView<View>(R.id.tv_notice).onClick {
+            holder.getView<View>(R.id.tv_notice).throttleClicks {
                 val dialog = CommonApplyDialog(context)
                 dialog.setTitleText("备注")
                 // Shows applyMoneyBackRemark, or the no-remark text when it is null.

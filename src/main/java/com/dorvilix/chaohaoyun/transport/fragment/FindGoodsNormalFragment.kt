@@ -36,7 +36,7 @@ import com.dorvilix.chaohaoyun.core.ToastUtil
 class FindGoodsNormalFragment : BaseFragment<FragmentFindGoodsNormalBinding, TransportViewModel>() {
 
     /**
-     * Set by onTakeOrder before loadCarriageInfo is called, so observeAcceptResult can put it into
+     * Set by onReceiveOrder before loadCarriageInfo is called, so observeAcceptResult can put it into
      * the take-order navigation.
      */
     var orderCode: String? = null
@@ -74,7 +74,7 @@ class FindGoodsNormalFragment : BaseFragment<FragmentFindGoodsNormalBinding, Tra
      * while other identities fetch carriage info, which observeAcceptResult turns into navigation.
      */
     private val orderDispatchListener: OrderDispatchListener = object : OrderDispatchListener {
-        override fun onTakeOrder(orderCode: String, wayBillCode: String?, isContainer: Boolean) {
+        override fun onReceiveOrder(orderCode: String, wayBillCode: String?, isContainer: Boolean) {
             this@FindGoodsNormalFragment.orderCode = orderCode
             this@FindGoodsNormalFragment.waybillCode = wayBillCode
             if (isContainer) {

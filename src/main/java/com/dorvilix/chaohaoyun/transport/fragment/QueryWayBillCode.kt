@@ -28,7 +28,7 @@ private suspend fun queryWayBillCode(sourceData: TransportBean.SourceData, fragm
             withContext(Dispatchers.Main) {
                 withContext(Dispatchers.Main) {
                     val imageDialog = ImageDialog(fragment.requireContext())
-                    imageDialog.setUrl(it)
+                    imageDialog.setImageUrl(it)
                     imageDialog.show()
                 }
             }

@@ -34,7 +34,7 @@ import com.hwangjr.rxbus.annotation.Tag
 import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.ListJoiner
 import com.dorvilix.chaohaoyun.core.Logger
-import com.dorvilix.chaohaoyun.core.singleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding, TransportViewModel>() {
 
@@ -129,7 +129,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
                 CallUtils.call(requireActivity(), driverTelephone)
             }
         }
-        binding.tvFilter.singleClick {
+        binding.tvFilter.throttleClicks {
             ARouter.getInstance().build("/filter/WaybillFilterActivity")
                 .withString("data", Gson().toJson(filterParams))
                 .withString("REQUEST_RX_BUS_TAG", "TRANSPORT_FRAGMENT")
@@ -158,7 +158,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
             selectedSource.mainOrderNumber?.let {
                 filterParams["mainOrderNumber"] = it
             }
-            binding.ivSourceInfoClose.singleClick {
+            binding.ivSourceInfoClose.throttleClicks {
                 binding.clSourceInfo.visibility = View.GONE
                 SourceListSelectedManager.clearSelected()
                 filterParams.remove("mainOrderNumber")
@@ -215,7 +215,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
                 }
             }
         })
-        binding.ivClose.singleClick {
+        binding.ivClose.throttleClicks {
             val toString = binding.etSearchCarNum.text
             if (toString.isNotEmpty()) {
                 binding.etSearchCarNum.setText("")
@@ -223,7 +223,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
                 loadData(false, selectedTabName)
             }
         }
-        binding.ivHint.singleClick { showHintPopup(it) }
+        binding.ivHint.throttleClicks { showHintPopup(it) }
     }
 
 

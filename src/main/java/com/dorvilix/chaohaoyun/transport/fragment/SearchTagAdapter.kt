@@ -13,7 +13,7 @@ import com.dorvilix.chaohaoyun.transport.bean.SearchTagBean
 import com.dorvilix.chaohaoyun.transport.databinding.ItemSearchTagBinding
 import com.google.gson.Gson
 import com.dorvilix.chaohaoyun.core.PreferencesHelper
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
@@ -29,7 +29,7 @@ class SearchTagAdapter(data: List<SearchTagBean>) : TagAdapter<SearchTagBean>(da
         fragment.searchTagItemBinding.tvLabel.text = data?.value ?: ""
         // The click block keeps the position and data of this call, so it removes the tag this
         // view was built for.
-        ViewClickUtils.throttleClicks(fragment.searchTagItemBinding.tvCross) {
+        fragment.searchTagItemBinding.tvCross.throttleClicks {
             fragment.tags.removeAt(position)
             fragment.searchTagBean.remove(data?.type)
 

@@ -38,7 +38,7 @@ import com.dorvilix.chaohaoyun.core.ListJoiner
 import com.dorvilix.chaohaoyun.core.Phone
 import com.dorvilix.chaohaoyun.core.p0
 import com.dorvilix.chaohaoyun.core.rm
-import com.dorvilix.chaohaoyun.core.singleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding, TransportViewModel>() {
     private lateinit var tabTitles: Array<String>
@@ -137,7 +137,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 }
                 // Closing the banner clears the shared selection and the filter key, then reloads
                 // page 1 without the source restriction.
-                ivSourceInfoClose.singleClick {
+                ivSourceInfoClose.throttleClicks {
                     clSourceInfo.isVisible = false
                     SourceListSelectedManager.clearSelected()
                     filterOptions.remove("mainOrderNumber")
@@ -212,7 +212,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             }
             // The current filterOptions, including any mainOrderNumber, are sent to the filter
             // screen as JSON, along with the tag under which the result is expected.
-            tvFilter.singleClick {
+            tvFilter.throttleClicks {
                 p0.c().a("/filter/WaybillFilterActivity")
                     .withString("data", Gson().toJson(filterOptions))
                     .withString("REQUEST_RX_BUS_TAG", "TRANSPORT_FRAGMENT")
@@ -255,7 +255,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             })
             // Clearing sets searchKeyword to an empty string rather than null and reloads only if
             // there was text to clear.
-            ivClose.singleClick {
+            ivClose.throttleClicks {
                 val text = etSearchCarNum.text
                 if (text.isNotEmpty()) {
                     etSearchCarNum.setText("")
@@ -264,7 +264,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 }
             }
 
-            ivHint.singleClick {
+            ivHint.throttleClicks {
                 showHintPopup(it)
             }
         }

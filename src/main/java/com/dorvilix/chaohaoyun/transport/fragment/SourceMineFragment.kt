@@ -43,7 +43,7 @@ import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  * Implements OrderDispatchListener so the adapter can forward its order-taking button clicks to
- * onReceiverClick.
+ * onReceiveOrder.
  */
 class SourceMineFragment :
     BaseFragment<FragmentMineSourceLayoutBinding, TransportViewModel>(),
@@ -62,12 +62,12 @@ class SourceMineFragment :
      */
     var defaultCarCallback: (() -> Unit)? = null
     /**
-     * Stored by onReceiverClick and read by the carriageInfo observer, which forwards it to the
+     * Stored by onReceiveOrder and read by the carriageInfo observer, which forwards it to the
      * take-order page.
      */
     private var runningGoodsCode: String? = null
     /**
-     * Shadowed by the onReceiverClick parameter of the same name, so that method assigns it
+     * Shadowed by the onReceiveOrder parameter of the same name, so that method assigns it
      * through this.
      */
     private var wayBillCode: String? = null
@@ -182,8 +182,8 @@ class SourceMineFragment :
                 is Result.Success -> {
                     val dialog = ImageDialog(requireContext())
                     // The successful result's data string is handed straight to
-                    // ImageDialog.showImage.
-                    dialog.showImage(result.data)
+                    // ImageDialog.setImageUrl.
+                    dialog.setImageUrl(result.data)
                     dialog.show()
                 }
 
@@ -413,7 +413,7 @@ class SourceMineFragment :
      * 观察接单信息结果
      */
     private fun observeReceiverInfo() {
-        // Answers the loadCarriageInfo call from onReceiverClick and clears the spinner that call
+        // Answers the loadCarriageInfo call from onReceiveOrder and clears the spinner that call
         // turned on.
         viewModel.carriageInfo.observe(this) { result: Result<ReceiveGoodsInfoVo?> ->
             dismissLoadingDialog()
@@ -444,7 +444,7 @@ class SourceMineFragment :
     /**
      * 接单按钮点击事件
      */
-    override fun onReceiverClick(orderCode: String, wayBillCode: String?, isContainer: Boolean) {
+    override fun onReceiveOrder(orderCode: String, wayBillCode: String?, isContainer: Boolean) {
         // Dispatchers are stopped here, for container and normal orders alike.
         if (IdentityManager.identity() == Identity.DISPATCHER) {
             ToastUtil.show("渣土项目调度者无需接单, 系统会自动生成!")

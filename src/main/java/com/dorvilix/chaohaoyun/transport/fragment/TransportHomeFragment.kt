@@ -275,7 +275,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
      */
     private fun initListeners() {
         //默认承运车辆
-        throttleClicks(binding.focusSourceDefaultCar) {
+        binding.focusSourceDefaultCar.throttleClicks {
             defaultCarCallback?.invoke()
         }
         //附近货源列表结果
@@ -369,7 +369,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
 
         // Clearing only happens when there is text. It then reloads page 1, so results match the
         // empty search again.
-        throttleClicks(binding.ivClose) {
+        binding.ivClose.throttleClicks {
             if (binding.etSearchCarNum.text.isNotEmpty()) {
                 binding.etSearchCarNum.setText("")
                 pageNum = 1
@@ -1118,17 +1118,17 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
         transportHomeAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
             // Only the order code and container flag go on to updateOrderCode; the waybill code
             // given to this callback is not passed along.
-            override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isContainer: Boolean) {
                 updateOrderCode(orderCode, isContainer)
             }
         })
         focusedSourceAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
-            override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isContainer: Boolean) {
                 updateOrderCode(orderCode, isContainer)
             }
         })
         sourceMineAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
-            override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isContainer: Boolean) {
                 updateOrderCode(orderCode, isContainer)
             }
         })

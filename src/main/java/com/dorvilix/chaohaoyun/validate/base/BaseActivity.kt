@@ -7,7 +7,7 @@ import com.dorvilix.chaohaoyun.common.LoadingViewModel
 import com.dorvilix.chaohaoyun.validate.R
 import com.dorvilix.chaohaoyun.validate.databinding.ValidateTitleActivityBinding
 import com.dorvilix.chaohaoyun.core.ActivityStyler
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 abstract class BaseActivity : CoreActivity<ValidateTitleActivityBinding>() {
 
@@ -32,7 +32,7 @@ abstract class BaseActivity : CoreActivity<ValidateTitleActivityBinding>() {
     }
 
     private fun initBackButton() {
-        ViewClickUtils.throttleClicks(binding.titleLayout.back) {
+        binding.titleLayout.back.throttleClicks {
             onBackPressed()
         }
     }

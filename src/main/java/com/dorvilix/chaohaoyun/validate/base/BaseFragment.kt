@@ -65,7 +65,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
         ).apply {
             setShowCancel(false)
             setOnPopupOptionSelectListener(object : OnPopupOptionSelectListener<String> {
-                override fun onPopupOptionSelected(index: Int, option: String?) {
+                override fun onOptionSelected(index: Int, option: String) {
                     // Index 2 (cancel) matches no branch and only dismisses the popup below.
                     when (index) {
                         0 -> {

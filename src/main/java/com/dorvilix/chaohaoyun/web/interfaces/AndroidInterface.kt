@@ -59,7 +59,7 @@ class AndroidInterface(var activity: Activity) {
             val report = GsonUtils.fromJson(data, CustomerServiceWebImage::class.java)
             val current = report.imgList?.indexOfFirst { it == report.currentUrl } ?: 0
             AppExecutors.mainThread.execute {
-                ImagePreviewHelper.show(activity, current, report.imgList)
+                ImagePreviewHelper.showImages(activity, current, report.imgList)
             }
         } else {
             ToastUtil.show("")

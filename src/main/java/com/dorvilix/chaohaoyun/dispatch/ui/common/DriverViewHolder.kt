@@ -36,7 +36,7 @@ class DriverViewHolder(
         bindTag(item.driverType ?: DriverType.OTHER.type)
 
         binding.root.throttleClicks(
-            onFastClick = {
+            listener = {
                 action(item)
             }
         )

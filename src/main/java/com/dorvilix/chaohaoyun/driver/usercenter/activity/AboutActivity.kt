@@ -22,7 +22,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.AppUpdateHelper
 import com.dorvilix.chaohaoyun.core.AppVersionUtils
 import com.dorvilix.chaohaoyun.core.PhoneUtils
-import com.dorvilix.chaohaoyun.core.clickNoRepeat
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.openActivity
 
 class AboutActivity : BaseActivity<LayoutAboutBinding, UserInfoViewModel>() {
@@ -67,7 +67,7 @@ class AboutActivity : BaseActivity<LayoutAboutBinding, UserInfoViewModel>() {
     override fun initView() {
         setupTitleBar(getString(R.string.about_us), false)
         binding.tvVersion.text = AppVersionUtils.getVersionName(this)
-        binding.llUpdate.clickNoRepeat {
+        binding.llUpdate.throttleClicks {
             showLoading()
             isUpdating = true
             viewModel.checkVersion()
@@ -78,12 +78,12 @@ class AboutActivity : BaseActivity<LayoutAboutBinding, UserInfoViewModel>() {
             binding.tvAddress.setLabelValue(appConfig.appConfig.company.website)
             binding.tvPhone.setLabelValue(appConfig.appConfig.company.hotline)
         }
-        binding.tvPhone.binding.label.clickNoRepeat {
+        binding.tvPhone.binding.label.throttleClicks {
             // Dials whatever text the label currently holds, which is the hotline taken from the
             // config above.
             PhoneUtils.callPhone(this, binding.tvPhone.binding.label.text.toString())
         }
-        binding.tvAddress.binding.label.clickNoRepeat {
+        binding.tvAddress.binding.label.throttleClicks {
             ARouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key","关于我们")
                 .withString("web_url_key",binding.tvAddress.binding.label.text.toString())

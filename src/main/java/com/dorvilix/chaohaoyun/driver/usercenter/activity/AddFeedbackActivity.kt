@@ -17,7 +17,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.viewmodel.UserInfoViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.ToastHelper
-import com.dorvilix.chaohaoyun.core.clickNoRepeat
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @Route(path = "/usercenter/feed_back_activity")
 class AddFeedbackActivity : BaseActivity<LayoutAddFeedbackBinding, UserInfoViewModel>() {
@@ -48,7 +48,7 @@ class AddFeedbackActivity : BaseActivity<LayoutAddFeedbackBinding, UserInfoViewM
     override fun initView() {
         setupTitleBar("反馈意见",false)
         binding.tvType.setDropName(FeedbackType.TYPE1.key)
-        binding.tvType.clickNoRepeat {
+        binding.tvType.throttleClicks {
             XPopup.Builder(this)
                 .p(false)
                 .o(false)
@@ -63,7 +63,7 @@ class AddFeedbackActivity : BaseActivity<LayoutAddFeedbackBinding, UserInfoViewM
         }
         binding.bottom.btnSecond.apply {
             text = getString(R.string.common_confirm)
-            clickNoRepeat {
+            throttleClicks {
                 // Null or empty content is rejected here, so addFeedback is never called without
                 // text.
                 if(binding.etContent.binding.etContent.text.isNullOrEmpty()){

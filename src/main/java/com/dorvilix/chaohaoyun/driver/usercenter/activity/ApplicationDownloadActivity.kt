@@ -16,7 +16,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.databinding.ActivityApplication
 import com.dorvilix.chaohaoyun.driver.usercenter.databinding.QrCodeItemLayoutBinding
 import com.dorvilix.chaohaoyun.entity.AppConfigBean
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
-import com.dorvilix.chaohaoyun.core.throttleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class ApplicationDownloadActivity : AppCompatActivity() {
 
@@ -42,7 +42,7 @@ class ApplicationDownloadActivity : AppCompatActivity() {
     private fun initTitleLayout() {
         binding.titleLayout.apply {
             title.text = "应用下载"
-            back.throttleClick {
+            back.throttleClicks {
                 onBackPressed()
             }
         }
@@ -77,7 +77,7 @@ class ApplicationDownloadActivity : AppCompatActivity() {
         // An entry with a null url still shows its label, but its action view gets no click
         // handler.
         download.url?.let { imageUrl ->
-            itemBinding.actionView.throttleClick {
+            itemBinding.actionView.throttleClicks {
                 showImageDialog(imageUrl)
             }
         }

@@ -19,7 +19,7 @@ import com.dorvilix.chaohaoyun.base.CorePhotoActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.databinding.LayoutLogoutApplyBinding
 import com.dorvilix.chaohaoyun.driver.usercenter.viewmodel.LogoutApplyViewModel
 import com.dorvilix.chaohaoyun.core.showToast
-import com.dorvilix.chaohaoyun.core.throttleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -61,11 +61,11 @@ class LogoutApplyActivity : CorePhotoActivity<LayoutLogoutApplyBinding, LogoutAp
 
     fun initBottomView() {
         binding.bottom.btnSecond.text = "提交"
-        binding.bottom.btnSecond.throttleClick { submit() }
+        binding.bottom.btnSecond.throttleClicks { submit() }
     }
 
     fun initListener() {
-        binding.ivImage.throttleClick { showBottomPopup() }
+        binding.ivImage.throttleClicks { showBottomPopup() }
     }
 
     fun initHintText() {

@@ -26,7 +26,7 @@ import com.dorvilix.chaohaoyun.source.source.bean.RedisOrderGoodsVo
 import com.dorvilix.chaohaoyun.source.source.bean.RedisOrderInfoListVo
 import com.dorvilix.chaohaoyun.source.source.bean.SourceListBean
 import com.dorvilix.chaohaoyun.core.AdapterModule
-import com.dorvilix.chaohaoyun.core.setClickListener
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  * The constructor is protected, and the base receives layout id 0 and null data, so rows are
@@ -38,7 +38,7 @@ class SourceListAdapter protected constructor() :
     override fun convert(holder: BaseViewHolder, item: SourceListBean) {
         // The fourth button always opens `TakeOrderActivity` with no extras, whatever the row's
         // item or status.
-        holder.getView<View>(id.btn_fourth).setClickListener {
+        holder.getView<View>(id.btn_fourth).throttleClicks {
             context.startActivity(
                 Intent(context, TakeOrderActivity::class.java)
             );

@@ -161,7 +161,7 @@ class LoadingUnloadingDetailActivity :
         // Only a non-null, non-empty order remark is passed on; an empty string shows nothing.
         orderDetail.orderRemark?.let {
             if (it.isNotEmpty()) {
-                ServiceInitializer.show(it)
+                ServiceInitializer.showToast(it)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvilix.chaohaoyun.entity.CityVo
 import com.dorvilix.chaohaoyun.source.R
 import com.lxj.xpopup.core.BottomPopupView
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -75,7 +75,7 @@ class CitySelectPopupDialog(
     }
     @SuppressLint("SetTextI18n")
     private fun initBackListener(){
-        findViewById<TextView>(R.id.tvBack).click {
+        findViewById<TextView>(R.id.tvBack).throttleClicks {
             // Back from a municipality always returns to the province list, because its city level
             // was skipped. Otherwise it goes back one level, so step 2 under a regular province
             // becomes 1 and reloads that province's list.

@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.gson.Gson
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.launch
 
 class SelectVehicleTypeActivity :
@@ -47,7 +47,7 @@ class SelectVehicleTypeActivity :
 
     private fun initMenuClick() {
         // Debounced so that a rapid double tap on the confirm menu returns the result only once.
-        ViewClickUtils.threadDebounceClick(getBinding().toolbar.menuRight){
+        getBinding().toolbar.menuRight.throttleClicks {
             returnResult()
         }
     }

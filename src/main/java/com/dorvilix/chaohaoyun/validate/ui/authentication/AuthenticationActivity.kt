@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvilix.chaohaoyun.base.TitleActivity
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.core.IdentityManager
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.setClickDebounced
 
 @Route(path = "/validate/AuthenticationActivity")
 class AuthenticationActivity : TitleActivity() {
@@ -48,8 +48,7 @@ class AuthenticationActivity : TitleActivity() {
         // Dispatchers keep the title bar's default back behaviour, and only drivers get the
         // confirmExit hook on it.
         if (IdentityManager.getIdentity() == Identity.DRIVER) {
-            ViewClickUtils.setClickDebounced(
-                binding.titleLayout.back,
+            binding.titleLayout.back.setClickDebounced(
                 onClick = {
                     driverFragment.confirmExit()
                 }

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import com.dorvilix.chaohaoyun.base.BaseFragment
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.core.ActivityNavigator
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.setClickDebounced
 import com.dorvilix.chaohaoyun.validate.R
 import com.dorvilix.chaohaoyun.validate.databinding.AuthenticationFragmentBinding
 import com.dorvilix.chaohaoyun.validate.ui.drivinglicense.ValidateDrivingLicenseActivity
@@ -116,8 +116,7 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding, Authe
             title.setText(R.string.identity_card)
             // Only the number field is clickable, not the title, and a tap opens the ID card
             // screen.
-            ViewClickUtils.setClickDebounced(
-                content,
+            content.setClickDebounced(
                 onClick = { startIdCardActivity() }
             )
         }
@@ -126,8 +125,7 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding, Authe
     fun initDrivingLicense() {
         binding.infoLayout.secondLayout.apply {
             title.setText(R.string.driver_license)
-            ViewClickUtils.setClickDebounced(
-                content,
+            content.setClickDebounced(
                 onClick = { startDrivingLicenseActivity() }
             )
         }

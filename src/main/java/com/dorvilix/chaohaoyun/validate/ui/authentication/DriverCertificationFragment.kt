@@ -37,7 +37,7 @@ import com.dorvilix.chaohaoyun.validate.vo.Licenses
 import com.dorvilix.chaohaoyun.vo.QualificationLicense
 import com.dorvilix.chaohaoyun.vo.TransportationLicense
 import com.dorvilix.chaohaoyun.vo.VehicleLicense
-import com.dorvilix.chaohaoyun.core.DateUtil
+import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.showToast
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
@@ -422,14 +422,14 @@ class DriverCertificationFragment :
 
     /**
      * The dialog is skipped when the preference stored under DRIVER_CERTIFICATION_TIP equals
-     * DateUtil.today(), so the rejection shown on each licences update does not reopen it that day
-     * once the date is stored. The key is also passed to the dialog. showNow adds it to the
+     * ReminderFlags.currentValue(), so the rejection shown on each licences update does not
+     * reopen it that day once the date is stored. The key is also passed to the dialog. showNow adds it to the
      * activity's fragment manager at once under the tag "TIP".
      */
     fun showFailDialog(tip: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             if (SPUtils.getInstance().getString("DRIVER_CERTIFICATION_TIP") !=
-                DateUtil.today()) {
+                ReminderFlags.currentValue()) {
                 TipWithTimeNoShowDialog.newInstance(tip, "DRIVER_CERTIFICATION_TIP")
                     .showNow(requireActivity().supportFragmentManager, "TIP")
             }

@@ -75,7 +75,7 @@ class ValidateIdentityCardFragment :
         if (viewModel.editable) {
             root.visibility = View.VISIBLE
             button.text = "保存"
-            button.throttleClicks(delay = 2000) {
+            button.throttleClicks(windowDuration = 2000) {
                 // Nothing is read or submitted while the form reports that it is not ready.
                 if (!licenseFragment.isReadyToSubmit()) return@throttleClicks
                 launchConfirm()

@@ -123,7 +123,7 @@ class ValidateQualificationLicenseFragment :
         binding.imageLayout.imageView.apply {
             setImageResource(R.drawable.validate_qualification_license_default)
             setOnClickListener {
-                ServiceInitializer.playVoice(context.getString(R.string.voice_str_validate_qualification))
+                ServiceInitializer.speak(context.getString(R.string.voice_str_validate_qualification))
                 showPopupMenu(1)
             }
         }

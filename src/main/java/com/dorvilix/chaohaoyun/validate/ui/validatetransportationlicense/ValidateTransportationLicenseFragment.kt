@@ -153,7 +153,7 @@ class ValidateTransportationLicenseFragment :
         showPopupMenu(1)
       } else {
         viewModel.license.image?.let {
-          ImagePreviewHelper.show(requireContext(), it)
+          ImagePreviewHelper.preview(requireContext(), it)
         }
       }
     }

@@ -31,7 +31,7 @@ import com.dorvilix.chaohaoyun.vo.TransportationLicense
 import com.dorvilix.chaohaoyun.vo.VehicleLicense
 import com.dorvilix.chaohaoyun.core.ActivityLauncher
 import com.dorvilix.chaohaoyun.core.Logger
-import com.dorvilix.chaohaoyun.core.setOnSingleClickListener
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  * 支持车辆认证
@@ -145,7 +145,7 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
             // other rows.
             socialCreditCodeLayout.redStar.root.visibility = View.INVISIBLE
             socialCreditCodeLayout.title.isEnabled = false
-            root.setOnSingleClickListener {
+            root.throttleClicks {
                 val intent = Intent(requireContext(), ValidateVehicleLicenseActivity::class.java)
                 intent.putExtra("EDITABLE", true)
                 intent.putExtra("AFFILIATION_SHOWN", (viewModel.getAuthorized().value))
@@ -176,7 +176,7 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
         with(binding.transportationLicense) {
             status.text = "完善资料"
             numberLayout.title.text = "运输证号"
-            root.setOnSingleClickListener {
+            root.throttleClicks {
                 // The transportation page opens only once the vehicle data carries a vehicle
                 // license; otherwise a toast asks for one.
                 if (validateVehicleLicense())

@@ -25,7 +25,7 @@ import com.dorvilix.chaohaoyun.vehiclemanagement.ui.drivers.AssociatedDriversAct
 import com.dorvilix.chaohaoyun.vo.Vehicle
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.onSingleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.startActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -137,7 +137,7 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
     }
 
     private fun initEmptyLayout() {
-        binding.empty.addLayout.add.onSingleClick {
+        binding.empty.addLayout.add.throttleClicks {
             startValidateActivity(null, true)
         }
     }
@@ -159,7 +159,7 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
         // the fetch callback runs on.
         lifecycleScope.launch(Dispatchers.Main) {
             ImageDialog(requireActivity()).run {
-                setImage(qrCode)
+                setImageUrl(qrCode)
                 show()
             }
         }

@@ -93,7 +93,7 @@ class PaymentListActivity : BaseActivity<LayoutWithdrawalRecordListBinding, User
                 // is dropped with a toast and nothing reloads.
                 if (isLeftTimeSelected) {
                     if (ReminderFlags.isAfter(
-                            dateBuffer.toString(), binding.timeFilter.tvRightTime.text.toString(), "yyyy-mm-dd")
+                            dateBuffer.toString(), binding.timeFilter.tvRightTime.text.toString(), "yyyy-MM-dd")
                     ) {
                         ToastUtil.showToast("结束时间不得大于开始时间")
                         return
@@ -101,7 +101,7 @@ class PaymentListActivity : BaseActivity<LayoutWithdrawalRecordListBinding, User
                     binding.timeFilter.tvLeftTime.setText(dateBuffer.toString())
                 } else {
                     if (ReminderFlags.isAfter(
-                            binding.timeFilter.tvLeftTime.text.toString(), dateBuffer.toString(), "yyyy-mm-dd")
+                            binding.timeFilter.tvLeftTime.text.toString(), dateBuffer.toString(), "yyyy-MM-dd")
                     ) {
                         ToastUtil.showToast("结束时间不得大于开始时间")
                         return

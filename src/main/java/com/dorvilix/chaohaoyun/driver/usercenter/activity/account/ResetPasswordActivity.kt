@@ -21,7 +21,7 @@ import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
-import com.dorvilix.chaohaoyun.core.setOnClickDebounced
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @Route(path = "/password/SetPassWordActivity")
 class ResetPasswordActivity : BaseActivity<LayoutResetPasswordBinding, UserAccountViewModel>() {
@@ -130,7 +130,7 @@ class ResetPasswordActivity : BaseActivity<LayoutResetPasswordBinding, UserAccou
 
     private fun initListeners() {
         // Debounced so a quick double tap does not fire two submits.
-        binding.btnConfirm.setOnClickDebounced { submitNewPassword() }
-        binding.BtnSendSms.setOnClickDebounced { sendSmsCode() }
+        binding.btnConfirm.throttleClicks { submitNewPassword() }
+        binding.BtnSendSms.throttleClicks { sendSmsCode() }
     }
 }

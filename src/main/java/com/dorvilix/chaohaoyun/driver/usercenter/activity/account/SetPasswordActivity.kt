@@ -25,7 +25,7 @@ import com.dorvilix.chaohaoyun.entity.UserWalletBean
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.vo.Result
 import com.gyf.immersionbar.ImmersionBar
-import com.dorvilix.chaohaoyun.core.clickWithInterval
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding, UserAccountViewModel>() {
 
@@ -58,7 +58,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding, UserAccount
             }
         }
 
-        binding.btnOperate.clickWithInterval {
+        binding.btnOperate.throttleClicks {
             // passwordChecked turns true when the old password is confirmed and false on its
             // error; while it is false, a tap only shows a prompt toast.
             if (viewModel.passwordChecked) {

@@ -37,7 +37,7 @@ import com.dorvilix.chaohaoyun.core.db0
 import com.dorvilix.chaohaoyun.core.ma3
 import com.dorvilix.chaohaoyun.core.p0
 import com.dorvilix.chaohaoyun.core.startActivity
-import com.dorvilix.chaohaoyun.core.throttleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.text.NumberFormat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,7 +96,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
 
     private fun initClickEvents() {
         //非空的情况下才能设置支付密码
-        binding.userAccountPaySecurity.throttleClick {
+        binding.userAccountPaySecurity.throttleClicks {
             if (::userWalletBean.isInitialized) {
                 userWalletBean.let {
                     // A value of 1 means no withdrawal password is set yet, so the user is sent to
@@ -110,7 +110,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
             }
         }
         //非空的情况下才能提现
-        binding.userAccountWithdrawal.throttleClick {
+        binding.userAccountWithdrawal.throttleClicks {
             if (::userWalletBean.isInitialized) {
                 userWalletBean.let {
                     if (it.isEmptyPassword == 1) {
@@ -125,16 +125,16 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                 }
             }
         }
-        binding.userAccountDeposit.throttleClick {   //保证金管理
+        binding.userAccountDeposit.throttleClicks {   //保证金管理
             startActivity(Intent(this@UserAccountActivity, DepositManageActivity::class.java))
         }
-        binding.tvUserBankCard.throttleClick {
+        binding.tvUserBankCard.throttleClicks {
             navigateToBankCard()
         }
-        binding.tvApplyWithdrawalList.throttleClick {
+        binding.tvApplyWithdrawalList.throttleClicks {
             navigateToWithdrawalList()
         }
-        binding.tvAccountRecharge.throttleClick {
+        binding.tvAccountRecharge.throttleClicks {
             checkRechargePermission()
         }
     }

@@ -31,7 +31,7 @@ import com.dorvilix.chaohaoyun.core.Action
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.launchActivity
 import com.dorvilix.chaohaoyun.core.ox
-import com.dorvilix.chaohaoyun.core.setOnSingleClickListener
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @Route(path = "/address/commonlyAddressActivity")
 class CommonlyAddressActivity : BaseActivity<LayoutCommonlyAddressBinding, CommonlyAddressViewModel>() {
@@ -125,7 +125,7 @@ class CommonlyAddressActivity : BaseActivity<LayoutCommonlyAddressBinding, Commo
         }
 
         binding?.commonlyAddressConfirm?.run {
-            setOnSingleClickListener {
+            throttleClicks {
                 // Each selected item gets enterIndex, its latitude and longitude appended to
                 // location when that list exists, and the isLoad flag, then it is posted on RxBus
                 // before the activity finishes.
@@ -167,7 +167,7 @@ class CommonlyAddressActivity : BaseActivity<LayoutCommonlyAddressBinding, Commo
             binding?.commonlyAddressToolbar?.menuRight?.setTextColor(resources.getColor(R.color.color_black6))
             binding?.commonlyAddressConfirm?.visibility = View.VISIBLE
             binding?.commonlyAddressToolbar?.menuRight?.run {
-                setOnSingleClickListener {
+                throttleClicks {
                     this@CommonlyAddressActivity.launchActivity(CommonlyAddressActivity::class.java)
                 }
             }
@@ -176,7 +176,7 @@ class CommonlyAddressActivity : BaseActivity<LayoutCommonlyAddressBinding, Commo
             binding?.commonlyAddressToolbar?.menuRight?.setTextColor(resources.getColor(R.color.color_blue_E4))
             binding?.commonlyAddressConfirm?.visibility = View.GONE
             binding?.commonlyAddressToolbar?.menuRight?.run {
-                setOnSingleClickListener {
+                throttleClicks {
                     this@CommonlyAddressActivity.launchActivity(CommonlyNewAddressActivity::class.java)
                 }
             }

@@ -16,7 +16,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.databinding.LayoutDepositManageActivityBinding
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.LoadMoreCallback
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.showError
 import com.dorvilix.chaohaoyun.core.showOptionsFromResource
 import java.text.DecimalFormat
@@ -97,7 +97,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
       setOnRefreshListener(this@DepositManageActivity)
     }
 
-    binding.depositDate.click {
+    binding.depositDate.throttleClicks {
       showOptionsFromResource(it, this, R.array.deposit_date) { index, s ->
         binding.depositDate.text = s
         // The picked position in the resource array becomes the filter value before the list is
@@ -107,7 +107,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
       }
     }
 
-    binding.depositStatus.click {
+    binding.depositStatus.throttleClicks {
       showOptionsFromResource(it, this, R.array.deposit_status) { index, s ->
         binding.depositStatus.text = s
         viewModel.status = index

@@ -13,7 +13,7 @@ import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.databinding.LayoutOilManagementBinding
 import com.dorvilix.chaohaoyun.driver.usercenter.viewmodel.OilManagementViewModel
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -31,10 +31,10 @@ class OilManagementActivity : BaseActivity<LayoutOilManagementBinding, OilManage
     }
 
     private fun initEvent() {
-        binding.tvStoredValue.click {
+        binding.tvStoredValue.throttleClicks {
             openBillList(0)
         }
-        binding.tvConsume.click {
+        binding.tvConsume.throttleClicks {
             openBillList(1)
         }
     }

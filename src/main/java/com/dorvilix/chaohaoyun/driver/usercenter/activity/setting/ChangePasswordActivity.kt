@@ -26,7 +26,7 @@ import com.dorvilix.chaohaoyun.vo.User
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.PasswordValidator
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  * Description:密码修改
@@ -34,7 +34,7 @@ import com.dorvilix.chaohaoyun.core.click
 class ChangePasswordActivity : BaseActivity<LayoutChangePasswordBinding, UserInfoViewModel>() {
 
     override fun init() {
-        binding.changePasswordTip.click { openInitPasswordPage() }
+        binding.changePasswordTip.throttleClicks { openInitPasswordPage() }
         // All three inputs are masked as text password fields.
         binding.changePasswordOldInputLabel.binding.label.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -42,7 +42,7 @@ class ChangePasswordActivity : BaseActivity<LayoutChangePasswordBinding, UserInf
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding.changePasswordConfirmInputLabel.binding.label.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-        binding.changePasswordConfirmBtn.click {
+        binding.changePasswordConfirmBtn.throttleClicks {
             val oldPassword: Editable? = binding.changePasswordOldInputLabel.binding.label.text
             val newPassword: Editable? = binding.changePasswordNewInputLabel.binding.label.text
             val confirmPassword: Editable? = binding.changePasswordConfirmInputLabel.binding.label.text

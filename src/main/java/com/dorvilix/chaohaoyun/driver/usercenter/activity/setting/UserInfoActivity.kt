@@ -45,7 +45,7 @@ import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UserSession
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.net.URI
@@ -62,7 +62,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     private val trackLifecycleObserver = TrackLifecycleObserver(this)
 
     /**
-     * Assigned in `initPopupWindow` during `initView`; `onDestroy` and `onPopupOptionSelected`
+     * Assigned in `initPopupWindow` during `initView`; `onDestroy` and `onOptionSelected`
      * assume that has already run.
      */
     lateinit var mBottomPopupWindow: BottomPopupWindow<String>
@@ -133,7 +133,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
      * Positions follow the list order built in `initPopupWindow`: 0 is album and 1 is camera, so
      * reordering that list changes which picker opens.
      */
-    override fun onPopupOptionSelected(position: Int, value: String) {
+    override fun onOptionSelected(position: Int, value: String) {
         if (position == 0) {
             imagePickerHelper.openGalleryWithPermission()
         } else if (position == 1) {
@@ -187,7 +187,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
             when (result) {
                 is Result.Success -> {
                     result.data?.let {
-                        dialog.setContent(it.toString())
+                        dialog.setImageUrl(it.toString())
                         dialog.show()
                     }
                 }
@@ -272,13 +272,13 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     private fun initClickEvents() {
         // Despite the label, this click loads the owner QR code, whose result is shown by
         // `observeQrCode`.
-        ViewClickUtils.setClickListener(binding.userInfoIdCardLabel) { refreshIdCardStatus() }
-        ViewClickUtils.setClickListener(binding.userInfoChangePortrait) { showBottomPopup() }
-        ViewClickUtils.setClickListener(binding.userInfoPortraitImg) { showBottomPopup() }
-        ViewClickUtils.setClickListener(binding.userInfoExitOut) { showLogoutConfirmDialog() }
-        ViewClickUtils.setClickListener(binding.btnCancelAccount) { showCancelAccountDialog() }
-        ViewClickUtils.setClickListener(binding.clPhone) { openChangePhone() }
-        ViewClickUtils.setClickListener(binding.userInfoChangePassword) { openChangePassword() }
+        binding.userInfoIdCardLabel.throttleClicks { refreshIdCardStatus() }
+        binding.userInfoChangePortrait.throttleClicks { showBottomPopup() }
+        binding.userInfoPortraitImg.throttleClicks { showBottomPopup() }
+        binding.userInfoExitOut.throttleClicks { showLogoutConfirmDialog() }
+        binding.btnCancelAccount.throttleClicks { showCancelAccountDialog() }
+        binding.clPhone.throttleClicks { openChangePhone() }
+        binding.userInfoChangePassword.throttleClicks { openChangePassword() }
     }
 
     private fun showBottomPopup() {
@@ -293,7 +293,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
 
     private fun showLogoutConfirmDialog() {
         val dialog = CommonAskDialog(this)
-        dialog.setContent(getString(R.string.str_user_info_log_out_tip))
+        dialog.setTitle(getString(R.string.str_user_info_log_out_tip))
         dialog.setOnConfirm {
             showLoading()
             // Dismissed after starting the request; completion is handled by the unbind and logout

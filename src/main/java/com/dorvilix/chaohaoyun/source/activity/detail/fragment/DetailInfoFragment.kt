@@ -3,7 +3,7 @@
  * in the activity-scoped view model. initData subscribes to detailResult, and on success fills the
  * order fields, then the first goods entry, then adjusts labels by the view model's state. Goods
  * values depend on stowageStatus: 0 reports tons, any other value counts vehicles. The order
- * remark is passed to ServiceInitializer.start, and ServiceInitializer.stop is called when the
+ * remark is passed to ServiceInitializer.speak, and ServiceInitializer.stop is called when the
  * fragment is hidden or its view is destroyed.
  */
 package com.dorvilix.chaohaoyun.source.activity.detail.fragment
@@ -122,14 +122,14 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
             binding.detailInfoRemark.setText(it.remark ?: "")
             // A 12-character remark shows "12/50"; a null remark shows "0/50".
             binding.detailInfoRemarkCount.text = "${it.remark?.length ?: 0}/50"
-            // start is called only when a remark is present.
-            it.remark?.let { remark -> ServiceInitializer.start(remark) }
+            // speak is called only when a remark is present.
+            it.remark?.let { remark -> ServiceInitializer.speak(remark) }
         }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Becoming visible again does not call start here; that happens only when showOrderInfo
+        // Becoming visible again does not call speak here; that happens only when showOrderInfo
         // next runs with a remark.
         if (hidden) ServiceInitializer.stop()
     }

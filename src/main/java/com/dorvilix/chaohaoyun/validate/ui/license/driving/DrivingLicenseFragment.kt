@@ -90,7 +90,7 @@ class DrivingLicenseFragment :
                 showPopupMenu(1)
             } else {
                 viewModel.getCurrentLicense().image?.let {
-                    ImagePreviewHelper.show(requireContext(), it)
+                    ImagePreviewHelper.preview(requireContext(), it)
                 }
             }
         }

@@ -390,7 +390,7 @@ class IdentityCardFragment :
             } else {
                 // In read-only mode a null frontImage makes the tap do nothing.
                 viewModel.getCurrentCard().frontImage?.let {
-                    ImagePreviewHelper.showPreview(requireContext(), it)
+                    ImagePreviewHelper.preview(requireContext(), it)
                 }
             }
         }
@@ -412,7 +412,7 @@ class IdentityCardFragment :
             } else{
                 // Same rule as the front side: no stored back image means no preview.
                 viewModel.getCurrentCard().backImage?.let {
-                    ImagePreviewHelper.showPreview(requireContext(), it)
+                    ImagePreviewHelper.preview(requireContext(), it)
                 }
             }
         }

@@ -418,7 +418,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
      * instance.
      */
     fun saveLicense(value: VehicleLicense) {
-        ErrorLogger.e(value.toString())
+        ErrorLogger.error(value.toString())
         // viewModelScope runs on the main dispatcher, which lets setValue be used even when this
         // is called from createLicense on a background dispatcher.
         viewModelScope.launch {
@@ -529,7 +529,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
                 }
 
                 override fun onSuccess(result: VehicleLicenseResult, resultString: String) {
-                    ErrorLogger.e(result.toString())
+                    ErrorLogger.error(result.toString())
 
                     if (isFront) {
                         frontImageData.postValue(bitmap)
