@@ -18,7 +18,7 @@ object ImagePreviewHelper {
 
     fun preview(context: Context, imageView: ImageView, url: String?) = preview(context, url)
 
-    fun showImages(context: Context, index: Int, images: List<String>?) {
-        images?.getOrNull(index)?.let { preview(context, it) }
+    fun showImages(context: Context, index: Int, images: List<Any?>?) {
+        images?.getOrNull(index)?.let { preview(context, it.toString()) }
     }
 }

@@ -4,6 +4,6 @@
  */
 package com.dorvilix.chaohaoyun.core
 
-interface OrderDispatchListener {
+fun interface OrderDispatchListener {
     fun onReceiveOrder(orderCode: String, waybillCode: String?, isContainer: Boolean)
 }

@@ -1,8 +1,8 @@
 /*
  * Shows short toasts through the application context that init stores. A message that is null or
- * empty shows nothing, and a call from a background thread is posted to the main thread. Toaster
- * and the top-level showToast are other names for the same toasts; debug shows its message only
- * in a debuggable build. context is also the context that PreferenceHelper reads.
+ * empty shows nothing, and a call from a background thread is posted to the main thread. Toaster,
+ * the top-level showToast and String.toast are other names for the same toasts; debug shows its
+ * message only in a debuggable build. context is also the context that PreferenceHelper reads.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -50,3 +50,5 @@ object ToastUtil {
 }
 
 fun showToast(message: String?) = ToastUtil.show(message)
+
+fun String?.toast() = ToastUtil.show(this)

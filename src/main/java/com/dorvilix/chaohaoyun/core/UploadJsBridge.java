@@ -52,7 +52,7 @@ public class UploadJsBridge {
 
     @JavascriptInterface
     public void uploadFile(String acceptType) {
-        LogUtil.log(tag, acceptType + "  " + activityRef.get() + "  " + webRef.get());
+        Logger.INSTANCE.log(tag, acceptType + "  " + activityRef.get() + "  " + webRef.get());
         // Both references must still be live; otherwise no chooser opens and uploadFileResult is
         // never called.
         if (activityRef.get() != null && webRef.get() != null) {

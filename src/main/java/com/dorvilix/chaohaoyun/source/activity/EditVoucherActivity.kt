@@ -57,7 +57,6 @@ import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ReminderFlags
-import com.dorvilix.chaohaoyun.core.showToast
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
 import com.dorvilix.chaohaoyun.core.getFileFromUri
 import com.dorvilix.chaohaoyun.core.imageUriToBitmap
@@ -410,10 +409,10 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             try {
                 if (tempFile.isFile) {
                     tempFile.delete()
-                    showToast("删除成功")
+                    "删除成功".toast()
                 }
             } catch (e: Exception) {
-                showToast(e.message)
+                e.message.toast()
             }
         }
     }

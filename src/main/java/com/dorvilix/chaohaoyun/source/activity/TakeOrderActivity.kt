@@ -53,7 +53,7 @@ import com.dorvilix.chaohaoyun.vo.ExpandResult
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialog
 import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialogAdapter
-import com.dorvilix.chaohaoyun.core.AppLogger
+import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.ContractTextHelper
 import com.dorvilix.chaohaoyun.core.PercentFormatter
 import com.dorvilix.chaohaoyun.core.throttleClicks
@@ -541,7 +541,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
         viewModel.receiveExpandLiveData.observe(this) { result ->
             getCoroutineScope()
             if (result is ExpandResult.Success) {
-                AppLogger.e("接单成功")
+                Logger.error("接单成功")
                 // The success dialog's callback sends the jump broadcast and then closes this
                 // screen.
                 showApplyDialog(this, "接单成功", null, false) {
@@ -549,7 +549,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                     finish()
                 }
             } else if (result is ExpandResult.Error) {
-                AppLogger.e("接单失败")
+                Logger.error("接单失败")
                 showWarnSnackBar(this, result.exception)
             } else if (result is ExpandResult.EnclosureError) {
                 // The code 50700 also triggers a certificate check for the selected vehicle; the
@@ -696,7 +696,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                         is Result.Error -> {
                             // A failed lookup is only logged; no order is submitted and the user
                             // sees no message from this branch.
-                            AppLogger.e("接单失败")
+                            Logger.error("接单失败")
                         }
                     }
                 }

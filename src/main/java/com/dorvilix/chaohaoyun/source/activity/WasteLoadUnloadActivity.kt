@@ -58,7 +58,7 @@ import com.dorvilix.chaohaoyun.widget.NiceImageView
 import com.google.gson.Gson
 import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hwangjr.rxbus.RxBus
-import com.dorvilix.chaohaoyun.core.AppLog
+import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.DateTimeHelper
 import com.dorvilix.chaohaoyun.core.GlideImageLoader
 import com.dorvilix.chaohaoyun.core.KeyValueStore
@@ -1214,10 +1214,10 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
             try {
                 if (it.isFile) {
                     it.delete()
-                    AppLog.d("删除成功")
+                    Logger.debug("删除成功")
                 }
             } catch (e: Exception) {
-                AppLog.d(e.message)
+                Logger.debug(e.message)
             }
         }
     }

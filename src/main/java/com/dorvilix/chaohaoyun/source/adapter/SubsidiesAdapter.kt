@@ -224,7 +224,7 @@ class SubsidiesAdapter(
                             }
                         }
                     }
-                    ruleTypeSpinnerButton.throttleClicks {
+                    ruleTypeSpinnerButton?.throttleClicks {
                         val list: MutableList<String> = mutableListOf()
                         item.dictList?.forEach {
                             it.dictLabel?.let { dictLabel ->

@@ -43,7 +43,7 @@ import com.dorvilix.chaohaoyun.vo.ExpandResult
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.LogUtil
+import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.RealNameInfo
 import com.dorvilix.chaohaoyun.core.SourceApi
 import com.dorvilix.chaohaoyun.core.ToastUtil
@@ -243,7 +243,7 @@ class SourceViewModel : BaseViewModel() {
         viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.loadCarLength() }
-            LogUtil.log(searchResult)
+            Logger.log(searchResult)
             // These three dictionary loads all post into carTypeLiveData. When more than one is in
             // flight, the observer cannot tell them apart, and the last to finish replaces the
             // others.
@@ -258,7 +258,7 @@ class SourceViewModel : BaseViewModel() {
         viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.loadCarType() }
-            LogUtil.log(searchResult)
+            Logger.log(searchResult)
             getCarTypeLiveData().postValue(searchResult)
         }
     }
@@ -270,7 +270,7 @@ class SourceViewModel : BaseViewModel() {
         viewModelScope.launch(db0.b() + coroutineExceptionHandler) {
             val searchResult =
                 statusCenter { service.loadMeasurementType() }
-            LogUtil.log(searchResult)
+            Logger.log(searchResult)
             getCarTypeLiveData().postValue(searchResult)
         }
     }

@@ -74,7 +74,7 @@ class FocusedSourceAdapter protected constructor() : BaseQuickAdapter<TransportB
         // clicked, from the item bound to this row at that moment.
         helper.getView<ConstraintLayout>(R.id.item_source_focused_include)
             .findViewById<View>(R.id.item_focused_edit)
-            .throttleClicks {
+            ?.throttleClicks {
                 p0
                     .c()
                     .a("/source/focused")

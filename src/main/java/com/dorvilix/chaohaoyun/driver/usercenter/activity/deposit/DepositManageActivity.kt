@@ -17,7 +17,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.databinding.LayoutDepositManage
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.LoadMoreCallback
 import com.dorvilix.chaohaoyun.core.throttleClicks
-import com.dorvilix.chaohaoyun.core.showError
+import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.showOptionsFromResource
 import java.text.DecimalFormat
 
@@ -54,7 +54,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
           binding.depositsRefresh.isRefreshing = false
         }
         is Result.Error -> {
-          showError(this, it.exception)
+          ToastUtil.showError(it.exception)
           // Both the spinner and the load-more state are reset so the list is not left waiting on
           // a failed call.
           binding.depositsRefresh.isRefreshing = false
@@ -71,7 +71,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
           updateAmountTexts(data)
         }
         is Result.Error -> {
-          showError(this, it.exception)
+          ToastUtil.showError(it.exception)
         }
         else -> Unit
       }
