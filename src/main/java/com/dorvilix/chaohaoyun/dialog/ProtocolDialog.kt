@@ -27,7 +27,7 @@ import androidx.fragment.app.DialogFragment
 import com.dorvilix.chaohaoyun.base.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorvilix.chaohaoyun.core.ARouter
-import com.dorvilix.chaohaoyun.core.AppUtil
+import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
@@ -91,7 +91,7 @@ class ProtocolDialog : DialogFragment() {
         val wordtoSpan = SpannableStringBuilder()
         wordtoSpan.append(protocolDecs)
         // 该机型不设置协议链接
-        if (AppUtil.getDeviceModel() == "LIO-AN00") {
+        if (AppUtils.getDeviceModel() == "LIO-AN00") {
         } else {
             //setSpan 隐私政策
             wordtoSpan.setSpan(

@@ -40,7 +40,7 @@ import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.web.databinding.ActivityWebBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
-import com.dorvilix.chaohaoyun.core.AppUtil
+import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
@@ -285,10 +285,10 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
             map["Produce-Code"] = "YOUR_PRODUCE_CODE"
             map["App-Code"] = "YOUR_APP_CODE"
             map["App-Type"] = "2"
-            map["App-Version"] = AppUtil.getVersionName(Utils.getApp())
+            map["App-Version"] = AppUtils.appVersion(Utils.getApp())
             map["Terminal-Type"] = "app"
             map["role-type"] = IdentityManager.currentRole().code.toString()
-            map["statusBarHeight"] = AppUtil.getStatusBarHeight(activity)
+            map["statusBarHeight"] = AppUtils.statusBarHeight(activity)
             // The stored user token is added only while the page on screen has the same origin as
             // the configured H5 domain.
             if (isH5Page()) {

@@ -25,7 +25,7 @@ import com.dorvilix.chaohaoyun.login.databinding.LayoutInitPasswordBinding
 import com.dorvilix.chaohaoyun.login.viewmodel.LoginViewKotlinModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.PasswordValidator
-import com.dorvilix.chaohaoyun.core.SendCodeCountDownTimer
+import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UserSession
 import com.dorvilix.chaohaoyun.core.throttleClicks
@@ -58,7 +58,7 @@ class InitPasswordActivity : BaseActivity<LayoutInitPasswordBinding, LoginViewKo
      * Assigned in createCountDownTimer at the end of init, and it must exist before a successful
      * SMS result reaches observeSendSmsResult, which starts it.
      */
-    private lateinit var countDownTimer: SendCodeCountDownTimer
+    private lateinit var countDownTimer: SmsCountDownTimer
 
     /**
      * Added to the lifecycle only when pageType is non-zero; logoutToLogin, which is reached only
@@ -215,7 +215,7 @@ class InitPasswordActivity : BaseActivity<LayoutInitPasswordBinding, LoginViewKo
     private fun createCountDownTimer() {
         val sendBt = binding.BtnSendSms
         // 60 000 ms in total with a tick every 1 000 ms, which gives 60 ticks on the send button.
-        countDownTimer = SendCodeCountDownTimer(this, sendBt, 60_000, 1_000)
+        countDownTimer = SmsCountDownTimer(this, sendBt, 60_000, 1_000)
     }
 
     private fun checkAccountValid() {

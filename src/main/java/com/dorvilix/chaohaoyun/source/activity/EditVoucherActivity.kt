@@ -201,7 +201,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         }
 
         mPhotoAdapter.setOnGalleryItemRemoveListener(object : OnGalleryItemRemoveListener {
-            override fun onItemRemove(position: Int) {
+            override fun onRemove(position: Int) {
                 // Removing the same index from bean's codes keeps the two lists aligned, which
                 // works because the placeholder sits last and has no code. If the new last item is
                 // a real photo, for example after removing one of nine photos, a placeholder is
@@ -213,7 +213,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             }
         })
         mUnloadPhotoAdapter.setOnGalleryItemRemoveListener(object : OnGalleryItemRemoveListener {
-            override fun onItemRemove(position: Int) {
+            override fun onRemove(position: Int) {
                 // This does the same bookkeeping for the unload grid and
                 // bean.unloadAttachmentCodes.
                 unloadPhotos.removeAt(position)
@@ -636,7 +636,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             }
         }
 
-        return WatermarkDrawer.createWatermark(bitmap, list)
+        return WatermarkDrawer.drawWatermark(bitmap, list)
     }
 
     override fun onSuccess(url: String) {
@@ -771,7 +771,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                 commonApplyDialog.setOnConfirmListener {
                     // layoutPosition is read when the user confirms, so it reflects the cell's
                     // current position.
-                    removeListener?.onItemRemove(holder.layoutPosition)
+                    removeListener?.onRemove(holder.layoutPosition)
                     commonApplyDialog.dismiss()
                 }
                 commonApplyDialog.show()

@@ -33,7 +33,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.dorvilix.chaohaoyun.core.BusEvent
-import com.dorvilix.chaohaoyun.core.DecimalInputFilters
+import com.dorvilix.chaohaoyun.core.InputFilterUtils
 import com.dorvilix.chaohaoyun.core.FindGoodListEvent
 import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.Logger
@@ -186,7 +186,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
                 InputType.TYPE_NUMBER_FLAG_DECIMAL
 
         // 添加小数输入过滤器
-        binding.bidding.etPrice.filters = arrayOf(DecimalInputFilters.create(2))
+        binding.bidding.etPrice.filters = arrayOf(InputFilterUtils.decimalFilter(2))
     }
 
     fun initServiceFeeView() {

@@ -986,7 +986,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * 添加照片占位
      */
     private fun addPhotoPlaceholder() {
-        // The placeholder is the add-photo tile. isDefault marks it so onItemRemove can tell
+        // The placeholder is the add-photo tile. isDefault marks it so onRemove can tell
         // whether one already sits at the end, and isDeleteDisplay false hides its delete control.
         val photoPlaceholderItem =
             PhotoCredentialsBean().apply {
@@ -1224,7 +1224,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             // The photo and its code are removed at the same position, which keeps both lists
             // aligned. If the last remaining item is not a placeholder, one is added, so removing
             // from a full list of 9 photos restores the add tile.
-            override fun onItemRemove(position: Int) {
+            override fun onRemove(position: Int) {
                 mArrayList.removeAt(position)
                 // 凭证地址
                 cLoadUnloadBean.attachmentCodes?.removeAt(position)
@@ -1469,7 +1469,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             AppUtils.splitByLength(address, 20)?.let { lines.addAll(it) }
         }
 
-        return WatermarkDrawer.createWatermark(bitmap, lines)
+        return WatermarkDrawer.drawWatermark(bitmap, lines)
     }
 
     /**

@@ -69,10 +69,9 @@ import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.OperationRecorder
 import com.dorvilix.chaohaoyun.core.RouteNavigator
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
-import com.dorvilix.chaohaoyun.core.StringUtils2
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.InputFilterUtils
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.safely
@@ -452,7 +451,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         // Assigning filters replaces any earlier filters on the field with this single
         // decimalFilter(3) entry.
         binding.silWeight.binding.label.filters =
-            arrayOf<InputFilter>(ViewClickUtils.decimalFilter(3))
+            arrayOf<InputFilter>(InputFilterUtils.decimalFilter(3))
     }
 
     /**
@@ -713,14 +712,14 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         watermarkList.add(locationBuilder.toString())
         // 拼接详细位置描述（按 40 个字符一段切割）
         if (locationAddress != null) {
-            val locationList =locationAddress?.let { StringUtils2.splitByLength(it, 40) }
+            val locationList =locationAddress?.let { AppUtils.splitByLength(it, 40) }
             if (locationList != null) {
                 watermarkList.addAll(locationList)
             }
         }
 
         // 4. 绘制水印
-        return WatermarkDrawer.createWatermark(
+        return WatermarkDrawer.drawWatermark(
             bitmap,
             watermarkList,
         )

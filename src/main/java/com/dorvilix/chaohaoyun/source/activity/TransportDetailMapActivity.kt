@@ -619,7 +619,7 @@ class TransportDetailMapActivity :
     private fun intListener() {
         binding.waybillInfo.apply {
             tvCall.throttleClicks {
-                CallUtils.dial(this@TransportDetailMapActivity, waybillDetailBean.driverTelphone)
+                CallUtils.call(this@TransportDetailMapActivity, waybillDetailBean.driverTelphone)
             }
             tvWaybillDetail.throttleClicks {
                 BottomSheetUtils.show(binding.detail, this@TransportDetailMapActivity)

@@ -26,7 +26,7 @@ internal fun uploadObs(uri: Uri, activity: ScanTakeOrderActivity, isCamera: Bool
     if (file.length() > 1048576L) {
         // A 2,000,000-byte file passes the 1048576 test and is compressed; a file of exactly
         // 1048576 bytes is not.
-        bitmap = ImageCompressor.compressBitmap(
+        bitmap = ImageCompressor.compress(
             bitmap,
             1048576L,
             1920,

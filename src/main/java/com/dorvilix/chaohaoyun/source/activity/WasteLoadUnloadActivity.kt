@@ -72,13 +72,13 @@ import com.dorvilix.chaohaoyun.core.PermissionUtil
 import com.dorvilix.chaohaoyun.core.PictureSelectorHelper
 import com.dorvilix.chaohaoyun.core.RouterHelper
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
-import com.dorvilix.chaohaoyun.core.TextSplitUtils
+import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.createWatermark
+import com.dorvilix.chaohaoyun.core.WatermarkDrawer
 import com.dorvilix.chaohaoyun.core.imageUriFromCamera
 import com.dorvilix.chaohaoyun.core.insertImage
 import com.dorvilix.chaohaoyun.core.provinces
-import com.dorvilix.chaohaoyun.core.startCamera
+import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.io.File
 import java.text.SimpleDateFormat
@@ -549,7 +549,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         ) {
             // Placeholder taps open the camera only while the voucher is editable.
             if (isEditable) {
-                startCamera(this@WasteLoadUnloadActivity)
+                ImageCaptureHelper.startCamera(this@WasteLoadUnloadActivity)
             }
         }
 
@@ -839,7 +839,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
             )
         }.result { allGranted, _, _ ->
             if (allGranted) {
-                startCamera(this@WasteLoadUnloadActivity)
+                ImageCaptureHelper.startCamera(this@WasteLoadUnloadActivity)
                 mBottomPopupWindow.m()
             } else {
                 ToastUtil.showToast("未授权无法拍照")
@@ -1060,13 +1060,13 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         }
         watermarkText.add(topTextBuilder.toString())
 
-        // The address is split by TextSplitUtils with length 20, and each piece is added as its
-        // own watermark entry after the top line.
+        // The address is split by AppUtils.splitByLength with length 20, and each piece is added
+        // as its own watermark entry after the top line.
         locationAddress?.let {
-            TextSplitUtils.splitByLength(it, 20)?.let { it1 -> watermarkText.addAll(it1) }
+            AppUtils.splitByLength(it, 20)?.let { it1 -> watermarkText.addAll(it1) }
         }
 
-        return createWatermark(bitmap, watermarkText)
+        return WatermarkDrawer.drawWatermark(bitmap, watermarkText)
     }
 
     /**

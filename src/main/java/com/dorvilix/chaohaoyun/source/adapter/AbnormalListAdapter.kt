@@ -22,7 +22,7 @@ import com.dorvilix.chaohaoyun.source.entity.AbnormalListVo
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.StatusBarUtil
+import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
@@ -203,7 +203,7 @@ class AbnormalListAdapter :
                 "web_url_key",
                 String.format(
                     "${AppConfigManager.getH5Url()?.im}#/pages/customerService/index?statusBarHeight=%f&userCode=%s&userName=%s&token=%s&produceCode=YOUR_PRODUCE_CODE&appCode=YOUR_APP_CODE",
-                    StatusBarUtil.getStatusBarHeight(context),
+                    AppUtils.statusBarHeight(context),
                     UserInfoManager.getUserInfo()?.user?.userCode ?: "",
                     UserInfoManager.getUserInfo()?.user?.userName ?: "",
                     KeyValueStore.getString("user_token", null) ?: ""

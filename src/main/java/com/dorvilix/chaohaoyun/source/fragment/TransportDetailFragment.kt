@@ -35,7 +35,7 @@ import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.ARouter
 import com.dorvilix.chaohaoyun.core.IdentityManager
-import com.dorvilix.chaohaoyun.core.PhoneUtil
+import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
@@ -174,7 +174,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
                 tvCarCapacity.text =  "承运重量：${waybillDetail?.carWeight ?: "暂无"}"
                 iconPhone.throttleClicks {
 
-                    PhoneUtil.callPhone(requireActivity(),waybillDetail?.driverTelphone)
+                    CallUtils.call(requireActivity(),waybillDetail?.driverTelphone)
                 }
             }
         } else {
@@ -495,7 +495,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
                 4116 -> {
 
                     waybillDetail?.takeIf { it != null && it?.driverTelphone != null }?.let {
-                        PhoneUtil.callPhone(requireActivity(), it?.driverTelphone!!)
+                        CallUtils.call(requireActivity(), it?.driverTelphone!!)
                     }
 
                 }

@@ -35,7 +35,7 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.dorvilix.chaohaoyun.core.ErrorHandler
 import com.dorvilix.chaohaoyun.core.ListJoiner
-import com.dorvilix.chaohaoyun.core.Phone
+import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.p0
 import com.dorvilix.chaohaoyun.core.rm
 import com.dorvilix.chaohaoyun.core.throttleClicks
@@ -207,7 +207,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 // the clicked child is the phone icon.
                 driverPhone = data.driverTelphone
                 if (view.id == R.id.icon_phone) {
-                   Phone.call(requireActivity(), driverPhone)
+                   CallUtils.call(requireActivity(), driverPhone)
                 }
             }
             // The current filterOptions, including any mainOrderNumber, are sent to the filter

@@ -10,7 +10,7 @@ import com.dorvilix.chaohaoyun.AppExecutors
 import com.dorvilix.chaohaoyun.web.vo.AppPage
 import com.dorvilix.chaohaoyun.web.vo.CustomerServiceWebImage
 import com.google.gson.JsonObject
-import com.dorvilix.chaohaoyun.core.AppUtil
+import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.ImagePreviewHelper
 import com.dorvilix.chaohaoyun.core.Logger
@@ -37,10 +37,10 @@ class AndroidInterface(var activity: Activity) {
         headMap["Produce-Code"] = ""
         headMap["App-Code"] = ""
         headMap["App-Type"] = "2"
-        headMap["App-Version"] = AppUtil.getVersionName(Utils.getApp())
+        headMap["App-Version"] = AppUtils.appVersion(Utils.getApp())
         headMap["Terminal-Type"] = "app"
         headMap["role-type"] = "3"
-        headMap["statusBarHeight"] = AppUtil.getStatusBarHeight(activity)
+        headMap["statusBarHeight"] = AppUtils.statusBarHeight(activity)
         val token = AuthManager.getToken()
         if (token != null) {
             headMap["Authorization"] = token

@@ -20,8 +20,8 @@ import com.dorvilix.chaohaoyun.ext.showSucceedSnackBar
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.AppUpdateHelper
-import com.dorvilix.chaohaoyun.core.AppVersionUtils
-import com.dorvilix.chaohaoyun.core.PhoneUtils
+import com.dorvilix.chaohaoyun.core.AppUtils
+import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.openActivity
 
@@ -66,7 +66,7 @@ class AboutActivity : BaseActivity<LayoutAboutBinding, UserInfoViewModel>() {
 
     override fun initView() {
         setupTitleBar(getString(R.string.about_us), false)
-        binding.tvVersion.text = AppVersionUtils.getVersionName(this)
+        binding.tvVersion.text = AppUtils.appVersion(this)
         binding.llUpdate.throttleClicks {
             showLoading()
             isUpdating = true
@@ -81,7 +81,7 @@ class AboutActivity : BaseActivity<LayoutAboutBinding, UserInfoViewModel>() {
         binding.tvPhone.binding.label.throttleClicks {
             // Dials whatever text the label currently holds, which is the hotline taken from the
             // config above.
-            PhoneUtils.callPhone(this, binding.tvPhone.binding.label.text.toString())
+            CallUtils.call(this, binding.tvPhone.binding.label.text.toString())
         }
         binding.tvAddress.binding.label.throttleClicks {
             ARouter.getInstance().build("/web/WebActivity")
