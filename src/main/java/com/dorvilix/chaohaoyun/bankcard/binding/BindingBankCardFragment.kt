@@ -43,7 +43,7 @@ import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.SelectorResults
-import com.dorvilix.chaohaoyun.core.decodeBitmap
+import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.launch
 
@@ -94,7 +94,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
     @WorkerThread
     private fun decodeFragmentUri(uri: Uri): Bitmap? {
         val contentResolver = requireContext().contentResolver
-        val bitmap = decodeBitmap(uri,contentResolver)
+        val bitmap = ImageUtils.getBitmap(uri,contentResolver)
         return bitmap?.let { ImageUtils.compressBySampleSize(bitmap,1080,1920) }
     }
 

@@ -15,7 +15,7 @@ import com.dorvilix.chaohaoyun.login.viewmodel.ForgetPasswordViewModel
 import com.dorvilix.chaohaoyun.login.viewmodel.LoginViewKotlinModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.gyf.immersionbar.ImmersionBar
-import com.dorvilix.chaohaoyun.core.PasswordUtil
+import com.dorvilix.chaohaoyun.core.PasswordValidator
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
@@ -63,7 +63,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordActivityBinding,Forget
             }
 
             //2、校验密码格式
-            if(!PasswordUtil.isValidPassword(password.toString())){
+            if(!PasswordValidator.isValid(password.toString())){
                 ToastUtil.show("请输入8-16位字符，需包含数字、大写字母、小写字母、特殊字符")
                 return@throttleClicks
             }

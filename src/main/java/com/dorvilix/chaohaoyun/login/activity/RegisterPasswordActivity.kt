@@ -19,7 +19,7 @@ import com.dorvilix.chaohaoyun.login.viewmodel.LoginViewKotlinModel
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.AppRouter
-import com.dorvilix.chaohaoyun.core.PasswordUtils
+import com.dorvilix.chaohaoyun.core.PasswordValidator
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
@@ -77,7 +77,7 @@ class RegisterPasswordActivity : BaseActivity<LayoutRegisterSetPasswordBinding, 
                 showWarnSnackBar(this, getString(R.string.str_change_password_tip))
                 return@throttleClicks
             }
-            if (!PasswordUtils.isValidPassword(binding.registerPasswordInputEdit.text.toString())) {
+            if (!PasswordValidator.isValid(binding.registerPasswordInputEdit.text.toString())) {
                 ToastUtil.show("请输入8-16位字符，需包含数字、大写字母、小写字母、特殊字符")
                 return@throttleClicks
             }

@@ -59,13 +59,13 @@ import com.hwangjr.rxbus.RxBus
 import com.luck.picture.lib.entity.LocalMedia
 import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.LocationClientHelper
-import com.dorvilix.chaohaoyun.core.PermissionPageHelper
+import com.dorvilix.chaohaoyun.core.openAppSettings
 import com.dorvilix.chaohaoyun.core.SpeechManager
 import com.dorvilix.chaohaoyun.core.ToastHelper
 import com.dorvilix.chaohaoyun.core.UrlParamUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.q82
-import com.dorvilix.chaohaoyun.core.toBitmap
+import com.dorvilix.chaohaoyun.core.ImageUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -115,7 +115,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      */
     private fun initImagePicker() {
         imagePickerHelper = ImagePickerHelper(this) { result, _ ->
-            scanView?.decodeQRCode(result.toBitmap(contentResolver))
+            scanView?.decodeQRCode(ImageUtils.getBitmap(result, contentResolver))
 
             // Keeps isPickingLocalImage true for two more seconds after a pick, so onPause still
             // skips scanView.C() in that window; the !! throws if the callback runs on a thread
@@ -753,7 +753,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                             "扫码需要拍照的权限，请到“设置”>“应用”>“权限”中配置权限。",
                             false
                         ) {
-                            PermissionPageHelper.openSettings(this)
+                            openAppSettings(this)
                         }
                     }
                 }
@@ -837,7 +837,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         val pickedImageUri = pickedImageUri
         if (pickedImageUri != null) {
 
-            val bitmap = pickedImageUri.toBitmap(contentResolver)
+            val bitmap = ImageUtils.getBitmap(pickedImageUri, contentResolver)
             if (bitmap != null) {
                 val uploadFileObs = bitmap.uploadBitmap() // 上传到OBS
 

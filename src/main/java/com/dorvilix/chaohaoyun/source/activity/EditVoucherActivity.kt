@@ -58,8 +58,7 @@ import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
-import com.dorvilix.chaohaoyun.core.getFileFromUri
-import com.dorvilix.chaohaoyun.core.imageUriToBitmap
+import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.toast
 import java.io.File
@@ -697,8 +696,8 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         // Decoding, compression and watermarking run on an IO coroutine. Nothing further happens
         // if either the bitmap or the file cannot be obtained from the uri.
         lifecycleScope.launch(Dispatchers.IO) {
-            imageUriToBitmap(uri, this@EditVoucherActivity.contentResolver)?.let { bitmap ->
-                getFileFromUri(this@EditVoucherActivity, uri)?.let { file ->
+            ImageUtils.getBitmap(uri, this@EditVoucherActivity.contentResolver)?.let { bitmap ->
+                ImageUtils.getFile(this@EditVoucherActivity, uri)?.let { file ->
                     // 原始文件超过 1MB 时压缩（目标约 1MB，最大 1920x1080），否则直接使用原始 Bitmap
                     val processedBitmap = if (file.length() <= 1_048_576L) {
                         bitmap

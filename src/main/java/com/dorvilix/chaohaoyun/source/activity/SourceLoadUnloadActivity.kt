@@ -61,7 +61,7 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hwangjr.rxbus.RxBus
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AppUtils
-import com.dorvilix.chaohaoyun.core.CameraUriHolder
+import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.LocationRequester
 import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
@@ -856,7 +856,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
                 }
             } else {
                 //拍照返回
-                val uri = CameraUriHolder.uri
+                val uri = ImageCaptureHelper.captureUri
                 if (uri != null) {
                     uploadObs(uri, true)
                 }

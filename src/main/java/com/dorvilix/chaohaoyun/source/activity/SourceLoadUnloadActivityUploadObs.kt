@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.blankj.utilcode.util.FileUtils
 import com.dorvilix.chaohaoyun.core.BitmapCompressor
-import com.dorvilix.chaohaoyun.core.UriImageUtils
+import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.ObsHelper
 
@@ -18,9 +18,9 @@ import com.dorvilix.chaohaoyun.obs.ObsHelper
  * @param isCamera 是否是相机拍摄的图片
  */
 fun SourceLoadUnloadActivity.uploadObs(uri: Uri, isCamera: Boolean) {
-    var bitmap: Bitmap? = UriImageUtils.decodeBitmap(uri, contentResolver)
+    var bitmap: Bitmap? = ImageUtils.getBitmap(uri, contentResolver)
     if (bitmap != null) {
-        val file = UriImageUtils.uriToFile(this, uri)
+        val file = ImageUtils.getFile(this, uri)
         if (file != null) {
             // The threshold 1024 * 1024 equals the 1048576L passed to the compressor; a 2 MB file
             // is compressed, and a file of exactly 1048576 bytes is not.

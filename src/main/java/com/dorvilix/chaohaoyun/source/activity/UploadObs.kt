@@ -9,15 +9,15 @@ import com.blankj.utilcode.util.FileUtils
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.ObsHelper
 import com.dorvilix.chaohaoyun.core.ImageCompressor
-import com.dorvilix.chaohaoyun.core.UriUtils
+import com.dorvilix.chaohaoyun.core.ImageUtils
 
 internal fun uploadObs(uri: Uri, activity: ScanTakeOrderActivity, isCamera: Boolean) {
-    var bitmap = UriUtils.loadBitmap(uri, activity.contentResolver)
+    var bitmap = ImageUtils.getBitmap(uri, activity.contentResolver)
     // An unreadable URI or file returns silently, with no message shown.
     if (bitmap == null) {
         return
     }
-    val file = UriUtils.getFile(activity, uri)
+    val file = ImageUtils.getFile(activity, uri)
     if (file == null) {
         return
     }

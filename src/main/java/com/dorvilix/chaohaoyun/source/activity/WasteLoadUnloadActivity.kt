@@ -62,7 +62,6 @@ import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.DateTimeHelper
 import com.dorvilix.chaohaoyun.core.GlideImageLoader
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.KeyboardHelper
 import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.MimeTypeHelper
 import com.dorvilix.chaohaoyun.core.ObsUploadCallback
@@ -75,8 +74,6 @@ import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
-import com.dorvilix.chaohaoyun.core.imageUriFromCamera
-import com.dorvilix.chaohaoyun.core.insertImage
 import com.dorvilix.chaohaoyun.core.provinces
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.throttleClicks
@@ -585,7 +582,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
                     // For self-dumping, the submit button is greyed and disabled for 3000 ms on
                     // lifecycleScope, which is cancelled with the activity, and the bean's unload
                     // address code is cleared.
-                    KeyboardHelper.hide(this@WasteLoadUnloadActivity)
+                    AppUtils.hideKeyboard(this@WasteLoadUnloadActivity)
                     // 通过协程启动异步任务
                     lifecycleScope.launch(Dispatchers.Main) {
                         // 禁用按钮
@@ -888,7 +885,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
 
                     // The file becomes a content Uri through insertImage and is then uploaded like
                     // a camera shot; a null Uri only shows a toast.
-                    val contentUri = insertImage(this@WasteLoadUnloadActivity, File(realPath))
+                    val contentUri = ImageCaptureHelper.findOrInsertImageUri(this@WasteLoadUnloadActivity, File(realPath))
                     if (contentUri != null) {
                         uploadObs(contentUri, false)
                     } else {
@@ -1120,7 +1117,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
 
                 // Reads the shared imageUriFromCamera and uploads that image as a camera shot.
                 5001 -> {
-                    val photoUri: Uri = imageUriFromCamera
+                    val photoUri: Uri = ImageCaptureHelper.captureUri
                     uploadObs(photoUri, true)
                 }
             }

@@ -10,13 +10,13 @@ import android.net.Uri
 import com.blankj.utilcode.util.FileUtils
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.ObsHelper
-import com.dorvilix.chaohaoyun.core.BitmapLoader
+import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.ImageCompressor
 import java.io.File
 
 suspend fun WasteLoadUnloadActivity.uploadObs(imageUri: Uri, isCamera: Boolean) {
-    val loadBitmap = BitmapLoader.loadBitmap(imageUri, this.contentResolver)
+    val loadBitmap = ImageUtils.getBitmap(imageUri, this.contentResolver)
     if (loadBitmap != null) {
         val file = File(ImageCaptureHelper.getRealPathFromUri(this, imageUri))
         // Images larger than 1 MB are compressed before upload

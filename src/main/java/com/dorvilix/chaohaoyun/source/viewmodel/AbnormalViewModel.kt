@@ -210,7 +210,7 @@ class AbnormalViewModel : BaseViewModel() {
      */
     fun uploadObs(context: Context, uri: Uri, photoType: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            var bitmap = ImageUtils.readBitmap(uri, context.contentResolver)
+            var bitmap = ImageUtils.getBitmap(uri, context.contentResolver)
             if (bitmap != null) {
                 val file = ImageUtils.getFile(context, uri)
                 // When no file can be resolved from the uri, the coroutine ends without a toast or

@@ -15,7 +15,7 @@ import android.webkit.JavascriptInterface
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.dorvilix.chaohaoyun.web.vo.WebInterfaceResult
 import com.just.agentweb.AgentWeb
-import com.dorvilix.chaohaoyun.core.ContextCompat2
+import com.dorvilix.chaohaoyun.core.PermissionUtil
 import com.dorvilix.chaohaoyun.core.HttpClientFactory
 import kotlinx.coroutines.launch
 import net.taltatix.base.audio.WAVRecorder
@@ -38,7 +38,7 @@ class AudioRecorderInterface(
     fun startRecord() {
         // With the permission already granted, recording begins at once; otherwise the start
         // result waits on the dialog and permission choices.
-        if (ContextCompat2.checkPermissionGranted(context, recordAudioPermission)) {
+        if (PermissionUtil.hasPermission(context, recordAudioPermission)) {
             startRecordWav()
         } else {
             requestRecordAudioPermission()

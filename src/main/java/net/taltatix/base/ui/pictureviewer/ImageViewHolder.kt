@@ -2,8 +2,8 @@
  * RecyclerView holder that loads a Uri into an image view and, on a long press, offers to save
  * that image. Saving runs in the coroutine scope that the adapter shares with its holders. It
  * shows loading and checks the storage permission. It then fetches the image again as a bitmap on
- * the IO dispatcher and writes it through BitmapSaver. A toast reports the result, and finally
- * loading is hidden and the dialog dismissed.
+ * the IO dispatcher and writes it through ImageUtils.saveBitmap. A toast reports the result, and
+ * finally loading is hidden and the dialog dismissed.
  */
 package net.taltatix.base.ui.pictureviewer
 
@@ -12,9 +12,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import coil.request.ImageRequest
-import com.dorvilix.chaohaoyun.core.BitmapSaver
-import com.dorvilix.chaohaoyun.core.ContextCompat2
-import com.dorvilix.chaohaoyun.core.ContextUtils
+import com.dorvilix.chaohaoyun.core.ImageUtils
+import com.dorvilix.chaohaoyun.core.PermissionUtil
+import com.dorvilix.chaohaoyun.core.getActivity
 import com.dorvilix.chaohaoyun.core.ImageLoaderHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,14 +47,14 @@ class ImageViewHolder(
 
     /**
      * Returns false when the request yields no drawable; otherwise it returns whatever
-     * BitmapSaver.save reports.
+     * ImageUtils.saveBitmap reports.
      */
     private suspend fun saveUrlImage(uri: Uri) =
         withContext(Dispatchers.IO) {
             val context = binding.root.context
             val request = ImageRequest.Builder(context).data(uri).build()
             ImageLoaderHolder.get(context).execute(request).drawable?.toBitmap()?.let {
-                BitmapSaver.save(it, context.contentResolver)
+                ImageUtils.saveBitmap(it, context.contentResolver)
             } ?: false
         }
 
@@ -68,9 +68,9 @@ class ImageViewHolder(
                     val context = binding.root.context
                     val permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                     // Without the permission only ask for it; the image is not saved this time
-                    if (!ContextCompat2.checkSelfPermission(context, permission)) {
+                    if (!PermissionUtil.hasPermission(context, permission)) {
                         // Does nothing when the context does not resolve to an activity.
-                        ContextUtils.getActivity(context)?.requestPermissions(arrayOf(permission), 0)
+                        getActivity(context)?.requestPermissions(arrayOf(permission), 0)
                     } else {
                         val saveToPhotosSuccess = saveUrlImage(uri)
                         showToast(if (saveToPhotosSuccess) "保存成功" else "保存失败")

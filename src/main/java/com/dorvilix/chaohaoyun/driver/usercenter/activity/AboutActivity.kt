@@ -23,7 +23,7 @@ import com.dorvilix.chaohaoyun.core.AppUpdateHelper
 import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
-import com.dorvilix.chaohaoyun.core.openActivity
+import com.dorvilix.chaohaoyun.core.launchActivity
 
 class AboutActivity : BaseActivity<LayoutAboutBinding, UserInfoViewModel>() {
     @SuppressLint("SetTextI18n")
@@ -105,7 +105,7 @@ class AboutActivity : BaseActivity<LayoutAboutBinding, UserInfoViewModel>() {
     }
 
     private fun openDownloadActivity() {
-        openActivity(ApplicationDownloadActivity::class.java)
+        launchActivity(ApplicationDownloadActivity::class.java)
     }
 
 

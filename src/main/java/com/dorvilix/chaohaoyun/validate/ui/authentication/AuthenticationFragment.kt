@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.dorvilix.chaohaoyun.base.BaseFragment
 import com.dorvilix.chaohaoyun.constants.Identity
-import com.dorvilix.chaohaoyun.core.ActivityNavigator
+import com.dorvilix.chaohaoyun.core.launchActivity
 import com.dorvilix.chaohaoyun.core.setClickDebounced
 import com.dorvilix.chaohaoyun.validate.R
 import com.dorvilix.chaohaoyun.validate.databinding.AuthenticationFragmentBinding
@@ -134,9 +134,8 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding, Authe
     private fun startDrivingLicenseActivity() {
         // licenses.value is read at tap time, so a tap before the first load puts a null licence
         // in the extras. isLicensesApproved is sent under the EDITABLE key.
-        ActivityNavigator.startActivity(
-            from = this,
-            targetActivity = ValidateDrivingLicenseActivity::class.java,
+        launchActivity(
+            cls = ValidateDrivingLicenseActivity::class.java,
             extras = bundleOf(
                 "DRIVER_LICENSE" to viewModel.licenses.value?.driverLicense,
                 "EDITABLE" to viewModel.isLicensesApproved
@@ -145,9 +144,8 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding, Authe
     }
 
     private fun startIdCardActivity() {
-        ActivityNavigator.startActivity(
-            from = this,
-            targetActivity = ValidateIdentityCardActivity::class.java,
+        launchActivity(
+            cls = ValidateIdentityCardActivity::class.java,
             extras = bundleOf(
                 "ID_CARD" to viewModel.licenses.value?.idCard,
                 "EDITABLE" to viewModel.isLicensesApproved

@@ -26,8 +26,8 @@ class CertificateCameraActivity : CoreActivity<LayoutCertificateCameraBinding>()
         // The preview is 60% of the screen width by 75% of its height, truncated to whole pixels;
         // a 1080x1920 screen gives 648x1440.
         binding.preview.setPreviewSize(
-            (DisplayUtil.screenWidth(this) * 0.6F).toInt(),
-            (DisplayUtil.screenHeight(this) * 0.75F).toInt()
+            (DisplayUtil.getScreenWidth(this) * 0.6F).toInt(),
+            (DisplayUtil.getScreenHeight(this) * 0.75F).toInt()
         )
         binding.ivTake.setOnClickListener {
             // This activity is passed both as the context and as the callback that receives the

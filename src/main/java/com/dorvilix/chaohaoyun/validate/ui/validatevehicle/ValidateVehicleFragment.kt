@@ -29,7 +29,7 @@ import com.dorvilix.chaohaoyun.validate.vo.AuthStatus
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.vo.TransportationLicense
 import com.dorvilix.chaohaoyun.vo.VehicleLicense
-import com.dorvilix.chaohaoyun.core.ActivityLauncher
+import com.dorvilix.chaohaoyun.core.launchActivity
 import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
@@ -212,8 +212,7 @@ class ValidateVehicleFragment : BaseFragment<ValidateVehicleFragmentBinding, Val
             ?: TransportationLicense(
                 vehicleCode = viewModel.getVehicle().value?.vehicleCode,
             )
-        ActivityLauncher.startActivity(
-            this,
+        launchActivity(
             ValidateTransportationLicenseActivity::class.java,
             bundleOf(
                 "TRANSPORTATION_LICENSE" to transportationLicense,

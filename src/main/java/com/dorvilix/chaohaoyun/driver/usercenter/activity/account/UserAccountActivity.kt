@@ -36,7 +36,7 @@ import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.db0
 import com.dorvilix.chaohaoyun.core.ma3
 import com.dorvilix.chaohaoyun.core.p0
-import com.dorvilix.chaohaoyun.core.startActivity
+import com.dorvilix.chaohaoyun.core.launchActivity
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.text.NumberFormat
 import kotlinx.coroutines.launch
@@ -104,7 +104,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                     if (it.isEmptyPassword == 1) {
                         showSetPasswordDialog()
                     } else {
-                        startActivity(PaymentSecurityActivity::class.java)
+                        launchActivity(PaymentSecurityActivity::class.java)
                     }
                 }
             }
@@ -199,7 +199,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
     }
 
     private fun navigateToWithdrawalList() {
-        startActivity(WithdrawalListActivity::class.java, bundleOf("type" to 1))
+        launchActivity(WithdrawalListActivity::class.java, bundleOf("type" to 1))
     }
 
     private fun navigateToBankCard() {
