@@ -36,7 +36,7 @@ import com.dorvilix.chaohaoyun.base.R.color
 import com.dorvilix.chaohaoyun.entity.WaybillDetailBean
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.map.R
-import com.dorvilix.chaohaoyun.core.NavigationIntents
+import com.dorvilix.chaohaoyun.core.MapNavigator
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class OnRouteSearchListener(
@@ -210,13 +210,13 @@ class OnRouteSearchListener(
             }
         // The intent is built at click time, so it uses whichever marker was selected last.
         navigationBtn.throttleClicks {
-            val destination = NavigationIntents.build(
-                poiName = "",
-                sourcePoi = null,
-                lat = selectedMarker?.position?.latitude.toString(),
-                lon = selectedMarker?.position?.longitude.toString(),
-                style = "1",
-                naviMode = "2"
+            val destination = MapNavigator.navigationIntent(
+                appName = "",
+                applicationId = null,
+                endLatitude = selectedMarker?.position?.latitude.toString(),
+                endLongitude = selectedMarker?.position?.longitude.toString(),
+                dev = "1",
+                style = "2"
             )
             // When no installed app handles the intent, a warning snackbar is shown instead; this
             // needs context to be an AppCompatActivity, and a failed cast is caught and only

@@ -18,7 +18,6 @@ import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.ObsService
 import com.dorvilix.chaohaoyun.core.ProvisionalAuthority
 import com.dorvilix.chaohaoyun.core.Resource
-import com.dorvilix.chaohaoyun.core.getType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -105,7 +104,7 @@ class ObsManager(
         contentResolver: ContentResolver
     ) = flow<Resource<String>> {
         emit(Resource.Loading)
-        val contentType = uri.getType(contentResolver) ?: ""
+        val contentType = contentResolver.getType(uri) ?: ""
         // For example, "image/png" gives "png"; an unknown type becomes "", which leaves the
         // object name ending in a bare dot.
         val fileType = contentType.substringAfter("/")

@@ -83,7 +83,7 @@ import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
 import com.dorvilix.chaohaoyun.core.throttleClicks
-import com.dorvilix.chaohaoyun.core.formatNoLeadingZeros
+import com.dorvilix.chaohaoyun.core.PercentFormatter
 import com.dorvilix.chaohaoyun.core.q82
 import java.io.File
 import kotlin.math.roundToInt
@@ -1619,7 +1619,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 binding.oilSetting.root.visibility = View.VISIBLE
                 receiveGoodsInfo?.oilGasDistributionValue?.let {
                     binding.oilSetting.tvProportion.setLabelValue(
-                        it.formatNoLeadingZeros()+"%"
+                        PercentFormatter.format(it)+"%"
                     )
                 }
             }

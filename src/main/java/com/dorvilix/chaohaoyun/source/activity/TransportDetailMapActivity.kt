@@ -51,7 +51,7 @@ import com.dorvilix.chaohaoyun.utils.PermissionUtils
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.BottomSheetUtils
 import com.dorvilix.chaohaoyun.core.CallUtils
-import com.dorvilix.chaohaoyun.core.MapIntentFactory
+import com.dorvilix.chaohaoyun.core.MapNavigator
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.TrackRenderer
@@ -547,7 +547,7 @@ class TransportDetailMapActivity :
             // navigateToUnloadLocation uses.
             ivNavigation.throttleClicks {
                 openMapApp(
-                    MapIntentFactory.build(
+                    MapNavigator.navigationIntent(
                         "",
                         null,
                         detail.lat.toString(),
@@ -668,7 +668,7 @@ class TransportDetailMapActivity :
             return
         }
 
-        val intent = MapIntentFactory.build(
+        val intent = MapNavigator.navigationIntent(
             "",
             null,
             waybillDetailBean.unloadLocation!![1].toString(),

@@ -59,7 +59,7 @@ import com.google.gson.Gson
 import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hwangjr.rxbus.RxBus
 import com.dorvilix.chaohaoyun.core.Logger
-import com.dorvilix.chaohaoyun.core.DateTimeHelper
+import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.GlideImageLoader
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.LocationHelper
@@ -385,11 +385,11 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
 
             if (isLoadMode) {
                 // Text shorter than 17 characters has no seconds, for example a picked "Y-M-D
-                // HH:mm" of at most 16 characters, so a colon and DateTimeHelper.dateColonTime()
+                // HH:mm" of at most 16 characters, so a colon and ReminderFlags.currentSecond()
                 // are appended; a full 19-character dateFormat stamp passes through unchanged.
                 loadUnloadBean?.loadTime =
                     if (binding.voucherWasteLoadTime.binding.dropSelect.text.length < 17) {
-                        (binding.voucherWasteLoadTime.binding.dropSelect.text.toString() + ":") + DateTimeHelper.dateColonTime()
+                        (binding.voucherWasteLoadTime.binding.dropSelect.text.toString() + ":") + ReminderFlags.currentSecond()
                     } else {
                         binding.voucherWasteLoadTime.binding.dropSelect.text.toString()
                     }
@@ -398,7 +398,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
             } else {
                 loadUnloadBean?.unloadTime =
                     if (binding.voucherWasteUnloadTime.binding.dropSelect.text.length < 17) {
-                        (binding.voucherWasteUnloadTime.binding.dropSelect.text.toString() + ":") + DateTimeHelper.dateColonTime()
+                        (binding.voucherWasteUnloadTime.binding.dropSelect.text.toString() + ":") + ReminderFlags.currentSecond()
                     } else {
                         binding.voucherWasteUnloadTime.binding.dropSelect.text.toString()
                     }
@@ -1051,7 +1051,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         loadUnloadBean?.projectName?.let {
             topTextBuilder.append(" $it")
         }
-        topTextBuilder.append(" " + DateTimeHelper.dateColonTimeFormat())
+        topTextBuilder.append(" " + ReminderFlags.current())
         UserInfoManager.getUserInfo()?.user?.nickName?.let {
             topTextBuilder.append(" $it")
         }

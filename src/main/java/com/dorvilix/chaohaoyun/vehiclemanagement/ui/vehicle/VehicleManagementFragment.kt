@@ -26,7 +26,7 @@ import com.dorvilix.chaohaoyun.vo.Vehicle
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
-import com.dorvilix.chaohaoyun.core.startActivity
+import com.dorvilix.chaohaoyun.core.launchActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -205,7 +205,7 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
     }
 
     private fun startAssociatedDrivers(vehicle: Vehicle) {
-        startActivity(
+        launchActivity(
             AssociatedDriversActivity::class.java,
             bundleOf(
                 Pair("VEHICLE", vehicle)

@@ -81,7 +81,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
         if (resultCode != RESULT_OK) return
         when (requestCode) {
             // photo taken with the camera
-            5001 -> cropAndUploadImage(ImageCaptureHelper.imageUriFromCamera)
+            5001 -> cropAndUploadImage(ImageCaptureHelper.captureUri)
             UCrop.REQUEST_CROP -> {
                 // `data!!` relies on UCrop always returning an intent on RESULT_OK; the output URI
                 // is the cache file chosen in `cropAndUploadImage`.
