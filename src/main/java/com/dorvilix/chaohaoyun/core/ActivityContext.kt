@@ -20,8 +20,8 @@ fun getActivity(context: Context?): Activity? {
     return null
 }
 
-fun openAppSettings(context: Context) {
-    context.startActivity(
+fun openAppSettings(context: Context?) {
+    context?.startActivity(
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${context.packageName}"))
     )
 }

@@ -19,7 +19,8 @@ import com.dorvilix.chaohaoyun.permission.PermissionMgrViewHolder.PermissionRequ
 import com.dorvilix.chaohaoyun.permission.databinding.PermissionMgrFragmentBinding
 import com.dorvilix.chaohaoyun.utils.autoClearedValue
 import com.dorvilix.chaohaoyun.core.Logger
-import com.dorvilix.chaohaoyun.core.PermissionPageUtils
+import com.dorvilix.chaohaoyun.core.PowerSettingUtils
+import com.dorvilix.chaohaoyun.core.openAppSettings
 
 /**
  * 权限管理
@@ -73,7 +74,7 @@ class PermissionMgrFragment : BaseFragment<PermissionMgrFragmentBinding, Permiss
             } else {
                 // 被拒绝且不再提示时引导至设置页
                 if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
-                    PermissionPageUtils.openAppSettings(activity)
+                    openAppSettings(activity)
                 }
             }
         }
@@ -90,7 +91,7 @@ class PermissionMgrFragment : BaseFragment<PermissionMgrFragmentBinding, Permiss
                 }
                 "PERMISSION_BACKGROUND" -> requireActivity().showAskDialog(
                         "为了更好的为您提供服务请将星途运司机版加入后台运行白名单中") {
-                    PermissionPageUtils.openBackgroundSettings(requireContext())
+                    PowerSettingUtils.openBackgroundSetting(requireContext())
                 }
                 else -> {
                 }

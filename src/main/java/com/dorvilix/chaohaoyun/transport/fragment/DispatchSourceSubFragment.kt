@@ -229,7 +229,7 @@ class DispatchSourceSubFragment : BaseFragment<FragmentTransportBinding, Transpo
       override fun createFragment(position: Int): Fragment = createTabFragment(position)
     }
 
-    TabLayoutUtils.requireNoDivider(binding.tabTop)
+    TabLayoutUtils.setup(binding.tabTop)
     TabLayoutMediator(
       binding.tabTop,
       binding.vpContent,

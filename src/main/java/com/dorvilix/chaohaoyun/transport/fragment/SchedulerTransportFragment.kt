@@ -70,7 +70,7 @@ class SchedulerTransportFragment : BaseFragment<FragmentSettlementBinding, Trans
                 return fragments[position]
             }
         }
-        TabLayoutUtils.initTabLayout(binding.tabTop)
+        TabLayoutUtils.setup(binding.tabTop)
         // The mediator creates one tab per adapter item, so tab position and page position always
         // agree.
         TabLayoutMediator(binding.tabTop, binding.vpContent) { tab: TabLayout.Tab, position: Int ->

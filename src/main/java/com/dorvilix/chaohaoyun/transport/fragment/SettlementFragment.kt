@@ -55,7 +55,7 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, TransportView
     }
 
     override fun initView() {
-        TabLayoutUtils.initTabLayout(binding.tabTop)
+        TabLayoutUtils.setup(binding.tabTop)
         titles = resources.getStringArray(R.array.fragment_scheduler_transport_top_tab_title)
         fragments.add(waitPayFragment)
         fragments.add(alreadyPayFragment)

@@ -14,7 +14,7 @@ import com.dorvilix.chaohaoyun.dispatch.databinding.DispatchMainFragmentBinding
 import com.dorvilix.chaohaoyun.dispatch.ui.managedriver.ManageDriverFragment
 import com.google.android.material.tabs.TabLayout
 import com.dorvilix.chaohaoyun.core.FragmentUtils
-import com.dorvilix.chaohaoyun.core.TabStyle
+import com.dorvilix.chaohaoyun.core.TabLayoutUtils
 import com.dorvilix.chaohaoyun.core.p0
 
 class DispatchMainFragment :
@@ -46,7 +46,7 @@ class DispatchMainFragment :
         binding.apply {
 
             tabLayout.apply {
-                TabStyle.style(tabLayout)
+                TabLayoutUtils.setup(tabLayout)
             }
         }
         initViews()
