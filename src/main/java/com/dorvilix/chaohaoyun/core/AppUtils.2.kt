@@ -1,13 +1,11 @@
 /*
  * Activity and string helpers: hiding the soft keyboard for an activity's window, and cutting a
- * string into fixed-length pieces. Also the device facts that the H5 pages get: the status bar
- * height in dp, the app's version name and the device model.
+ * string into fixed-length pieces.
  */
 package com.dorvilix.chaohaoyun.core
 
 import android.app.Activity
 import android.content.Context
-import android.os.Build
 import android.view.inputmethod.InputMethodManager
 
 public object AppUtils {
@@ -33,7 +31,7 @@ public object AppUtils {
         //数组大小
         val arrSize = if (data.length % splitLen == 0) (data.length / splitLen) else (data.length / splitLen + 1)
         val arrList = ArrayList<String>()
-        var resultString: String = data
+        var resultString = data
         for (i in 0 until arrSize) {
             if (resultString.length <= splitLen) {
                 arrList.add(resultString)
@@ -46,16 +44,5 @@ public object AppUtils {
         return arrList
 
     }
-
-    fun statusBarHeight(context: Context): Float {
-        val resources = context.resources
-        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) resources.getDimensionPixelSize(id) / resources.displayMetrics.density else 0f
-    }
-
-    fun appVersion(context: Context): String =
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-
-    fun getDeviceModel(): String = Build.MODEL
 
 }

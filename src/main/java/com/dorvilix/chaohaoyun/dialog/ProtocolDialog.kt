@@ -13,6 +13,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.Typeface
+import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -27,7 +28,6 @@ import androidx.fragment.app.DialogFragment
 import com.dorvilix.chaohaoyun.base.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorvilix.chaohaoyun.core.ARouter
-import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
@@ -91,7 +91,7 @@ class ProtocolDialog : DialogFragment() {
         val wordtoSpan = SpannableStringBuilder()
         wordtoSpan.append(protocolDecs)
         // 该机型不设置协议链接
-        if (AppUtils.getDeviceModel() == "LIO-AN00") {
+        if (Build.MODEL == "LIO-AN00") {
         } else {
             //setSpan 隐私政策
             wordtoSpan.setSpan(
