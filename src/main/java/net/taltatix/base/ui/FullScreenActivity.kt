@@ -1,15 +1,15 @@
 /*
- * Extends BaseActivity and passes itself to FullScreenHelper.apply once the base onCreate has
- * registered both observers.
+ * Extends BaseActivity and turns the window full screen through ImmersionBar once the base
+ * onCreate has registered both observers.
  */
 package net.taltatix.base.ui
 
 import android.os.Bundle
-import com.dorvilix.chaohaoyun.core.FullScreenHelper
+import com.gyf.immersionbar.ImmersionBar
 
 abstract class FullScreenActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FullScreenHelper.apply(this)
+        ImmersionBar.with(this).fullScreen(true).init()
     }
 }

@@ -18,7 +18,7 @@ import com.dorvilix.chaohaoyun.source.ui.dialog.CitySelectPopupDialog
 import com.dorvilix.chaohaoyun.source.viewmodel.EditMatchingRouteViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.lxj.xpopup.XPopup
-import com.dorvilix.chaohaoyun.core.AddressFormatter
+import com.dorvilix.chaohaoyun.core.RouteAddressFormatter
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
@@ -140,13 +140,13 @@ class EditMatchingRouteActivity :
     private fun showLoadingAddress() {
         // The text is derived from the whole route held in the ViewModel, so it always reflects
         // the latest stored location.
-        binding.loadingAddress.text = AddressFormatter
-            .formatLoadingAddress(viewModel.getRoute())
+        binding.loadingAddress.text = RouteAddressFormatter
+            .loadAddress(viewModel.getRoute())
     }
 
     private fun showUnloadingAddress() {
-        binding.unloadingAddress.text = AddressFormatter
-            .formatUnloadingAddress(viewModel.getRoute())
+        binding.unloadingAddress.text = RouteAddressFormatter
+            .unloadAddress(viewModel.getRoute())
     }
 
 }

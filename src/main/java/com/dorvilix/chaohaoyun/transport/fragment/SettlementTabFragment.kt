@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
-import com.dorvilix.chaohaoyun.core.ErrorHandler
+import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.ListJoiner
 import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.p0
@@ -309,7 +309,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                     }
                 }
                 is Result.Error -> {
-                    ErrorHandler.handle(it.exception)
+                    ToastUtil.showError(it.exception)
                 }
                 else ->{
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.dorvilix.chaohaoyun.base.CoreActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.databinding.ActivityStatisticalBinding
-import com.dorvilix.chaohaoyun.core.ImmersiveHelper
+import com.dorvilix.chaohaoyun.core.StatusBarHelper
 import com.dorvilix.chaohaoyun.core.p0
 
 class StatisticalActivity : CoreActivity<ActivityStatisticalBinding>() {
@@ -19,7 +19,7 @@ class StatisticalActivity : CoreActivity<ActivityStatisticalBinding>() {
     }
 
     override fun initView() {
-        ImmersiveHelper.setup(this)
+        StatusBarHelper.setup(this)
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = p0.c().a("/statistics/StatisticalFragment")
             .withBoolean("web_is_need_header", true)
