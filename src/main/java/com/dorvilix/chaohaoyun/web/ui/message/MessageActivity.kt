@@ -24,8 +24,8 @@ import com.just.agentweb.AgentWeb
 import com.dorvilix.chaohaoyun.core.WebAgentView
 import com.dorvilix.chaohaoyun.core.buildMessageDetailUrl
 import com.dorvilix.chaohaoyun.core.buildMessageIndexUrl
-import com.dorvilix.chaohaoyun.core.buildServiceUrl
-import com.dorvilix.chaohaoyun.core.buildServiceUrlFromPush
+import com.dorvilix.chaohaoyun.core.buildChyServiceUrl
+import com.dorvilix.chaohaoyun.core.buildChyServiceUrlFromPush
 
 import net.taltatix.base.contract.registerPermissionContract
 
@@ -74,7 +74,6 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
      * Missing sender or category extras are passed on as empty strings rather than null.
      */
     fun getCategoryUrl():String = buildMessageDetailUrl(
-        this,
         intent.getStringExtra("sender")?:"",
         intent.getStringExtra("category")?:""
     )
@@ -86,13 +85,13 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
             "1" -> getCategoryUrlBySender()
             "2" -> getSystemMessageUrl()
             "3" -> getCategoryUrl()
-            else -> buildMessageIndexUrl(this)
+            else -> buildMessageIndexUrl()
         }
     }
-    fun getSystemMessageUrl(): String = buildServiceUrlFromPush(this, true)
+    fun getSystemMessageUrl(): String = buildChyServiceUrlFromPush(true)
 
     fun getCategoryUrlBySender(): String =
-        buildServiceUrl(this, intent.getStringExtra("sender")?:"", intent.getStringExtra("senderAppCode")?:"")
+        buildChyServiceUrl(intent.getStringExtra("sender")?:"", intent.getStringExtra("senderAppCode")?:"")
 
     override fun init() {
         registerPermissionContract()

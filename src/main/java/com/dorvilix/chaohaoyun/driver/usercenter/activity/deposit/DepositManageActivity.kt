@@ -15,13 +15,13 @@ import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.databinding.LayoutDepositManageActivityBinding
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.LoadMoreCallback
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.showOptionsFromResource
 import java.text.DecimalFormat
 
-class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, DepositViewModel>(), LoadMoreCallback,
+class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, DepositViewModel>(), OnLoadMoreListener,
   SwipeRefreshLayout.OnRefreshListener {
 
   /**
