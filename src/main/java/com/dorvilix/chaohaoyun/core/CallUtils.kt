@@ -4,19 +4,19 @@
  */
 package com.dorvilix.chaohaoyun.core
 
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
 object CallUtils {
 
-    fun call(activity: Activity, phone: String?) {
+    fun call(context: Context, phone: String?) {
         if (phone.isNullOrEmpty()) return
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
-        if (intent.resolveActivity(activity.packageManager) != null) {
-            activity.startActivity(intent)
+        if (intent.resolveActivity(context.packageManager) != null) {
+            context.startActivity(intent)
         }
     }
 
-    fun dial(activity: Activity, phone: String?) = call(activity, phone)
+    fun dial(context: Context, phone: String?) = call(context, phone)
 }

@@ -1,9 +1,8 @@
 /*
- * Joins list rows into one line of text with a separator, for the goods names of a source row.
+ * Joins the items of a list into one text with a separator between them; a null list gives "".
  */
 package com.dorvilix.chaohaoyun.core
 
 object ListJoiner {
-
-    fun join(items: List<String>?, separator: String): String = items?.joinToString(separator) ?: ""
+    fun join(items: List<Any?>?, separator: String): String = items?.joinToString(separator) ?: ""
 }

@@ -1,16 +1,18 @@
 /*
- * Builds the loading and unloading area text of a subscribed route from its province, city and
- * district names, leaving out the parts that are not set.
+ * The load and unload places of a cargo-matching route as one text each: province, city and
+ * district names in that order, the city left out where it repeats the province (as for the
+ * municipalities); a missing route or name gives no text for it.
  */
 package com.dorvilix.chaohaoyun.core
 
 import com.dorvilix.chaohaoyun.entity.MatchingRouteBean
 
 object RouteAddressFormatter {
+    fun loadAddress(route: MatchingRouteBean?): String =
+        join(route?.loadProvinceName, route?.loadCityName, route?.loadDistrictName)
 
-    fun loadAddress(route: MatchingRouteBean): String =
-        listOfNotNull(route.loadProvinceName, route.loadCityName, route.loadDistrictName).joinToString("")
+    fun unloadAddress(route: MatchingRouteBean?): String =
+        join(route?.landProvinceName, route?.landCityName, route?.landDistrictName)
 
-    fun unloadAddress(route: MatchingRouteBean): String =
-        listOfNotNull(route.landProvinceName, route.landCityName, route.landDistrictName).joinToString("")
+    private fun join(vararg names: String?): String = names.filterNotNull().distinct().joinToString("")
 }

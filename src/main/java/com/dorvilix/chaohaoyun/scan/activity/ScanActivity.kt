@@ -59,13 +59,13 @@ import com.hwangjr.rxbus.RxBus
 import com.luck.picture.lib.entity.LocalMedia
 import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.LocationClientHelper
-import com.dorvilix.chaohaoyun.core.PermissionPageHelper
+import com.dorvilix.chaohaoyun.core.openAppSettings
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastHelper
 import com.dorvilix.chaohaoyun.core.UrlParamUtils
-import com.dorvilix.chaohaoyun.core.clickNoRepeat
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.luck.picture.lib.basic.PictureSelector
-import com.dorvilix.chaohaoyun.core.toBitmap
+import com.dorvilix.chaohaoyun.core.ImageUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -115,7 +115,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      */
     private fun initImagePicker() {
         imagePickerHelper = ImagePickerHelper(this) { result, _ ->
-            scanView?.decodeQRCode(result.toBitmap(contentResolver))
+            scanView?.decodeQRCode(ImageUtils.getBitmap(result, contentResolver))
 
             // Keeps isPickingLocalImage true for two more seconds after a pick, so onPause still
             // skips scanView.stopSpot() in that window; the !! throws if the callback runs on a
@@ -531,7 +531,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
 
     private fun initClick() {
         //手电筒
-        binding.scanViewFlashImg.clickNoRepeat {
+        binding.scanViewFlashImg.throttleClicks {
             // Flash state is tracked locally because the view is only told to open or close.
             if (!isFlashOn) {
                 scanView?.openFlashlight()
@@ -543,7 +543,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         }
 
         //从相册选择图片识别
-        binding.scanViewLocalImage.clickNoRepeat {
+        binding.scanViewLocalImage.throttleClicks {
             // Set before the picker opens, so the onPause that follows skips scanView.stopSpot().
             isPickingLocalImage = true
             imagePickerHelper.pickImage()
@@ -753,7 +753,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                             "扫码需要拍照的权限，请到“设置”>“应用”>“权限”中配置权限。",
                             false
                         ) {
-                            PermissionPageHelper.openSettings(this)
+                            openAppSettings(this)
                         }
                     }
                 }
@@ -837,7 +837,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         val pickedImageUri = pickedImageUri
         if (pickedImageUri != null) {
 
-            val bitmap = pickedImageUri.toBitmap(contentResolver)
+            val bitmap = ImageUtils.getBitmap(pickedImageUri, contentResolver)
             if (bitmap != null) {
                 val uploadFileObs = bitmap.uploadBitmap() // 上传到OBS
 

@@ -61,7 +61,7 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hwangjr.rxbus.RxBus
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AppUtils
-import com.dorvilix.chaohaoyun.core.CameraUriHolder
+import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.LocationRequester
 import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
@@ -69,12 +69,11 @@ import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.OperationRecorder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
-import com.dorvilix.chaohaoyun.core.StringUtils2
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.InputFilterUtils
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.safely
 import java.io.File
 import java.text.DateFormat
@@ -452,7 +451,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         // Assigning filters replaces any earlier filters on the field with this single
         // decimalFilter(3) entry.
         binding.silWeight.binding.label.filters =
-            arrayOf<InputFilter>(ViewClickUtils.decimalFilter(3))
+            arrayOf<InputFilter>(InputFilterUtils.decimalFilter(3))
     }
 
     /**
@@ -713,14 +712,14 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         watermarkList.add(locationBuilder.toString())
         // 拼接详细位置描述（按 40 个字符一段切割）
         if (locationAddress != null) {
-            val locationList =locationAddress?.let { StringUtils2.splitByLength(it, 40) }
+            val locationList =locationAddress?.let { AppUtils.splitByLength(it, 40) }
             if (locationList != null) {
                 watermarkList.addAll(locationList)
             }
         }
 
         // 4. 绘制水印
-        return WatermarkDrawer.createWatermark(
+        return WatermarkDrawer.drawWatermark(
             bitmap,
             watermarkList,
         )
@@ -857,7 +856,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
                 }
             } else {
                 //拍照返回
-                val uri = CameraUriHolder.uri
+                val uri = ImageCaptureHelper.captureUri
                 if (uri != null) {
                     uploadObs(uri, true)
                 }
@@ -956,7 +955,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         binding.silLoadingTime.binding.dropSelect.hint= "选择装货时间"
         // The date picker opens only in load mode, and only if it is not already added, which
         // prevents a double show on repeated taps.
-        binding.silLoadingTime.binding.dropSelect.click {
+        binding.silLoadingTime.binding.dropSelect.throttleClicks {
             if (isLoadMode){//装货状态
                 datePickerFragment?.let {
                     if (!it.isAdded) {
@@ -967,7 +966,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         }
         binding.silUnloadTime.binding.dropSelect.hint= "选择卸货时间"
         // In unload mode, tapping resets the unload time to now.
-        binding.silUnloadTime.binding.dropSelect.click {
+        binding.silUnloadTime.binding.dropSelect.throttleClicks {
                 if (!isLoadMode){
                     //点击卸货时间 自动更新最新的时间
                     binding.silUnloadTime.binding.dropSelect.setText(dateTimeFormat.format(System.currentTimeMillis()))
@@ -987,7 +986,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         binding.silPicRv.adapter = mPhotoAdapter
 
         // The chosen item returns through onActivityResult with code 5392.
-        binding.silWeight.binding.dropSelect.click {
+        binding.silWeight.binding.dropSelect.throttleClicks {
             //选择车辆重量
             ARouter.getInstance().build("/optionSelect/optionSelectPath")
                 .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY",false)
@@ -1008,9 +1007,9 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
 
         // Submit first validates, then copies the form into loadUnloadBean, adds seconds to the
         // times, and hands off to submitLoadUnload.
-        binding.layoutGoodsVoucherDetermine.click {
+        binding.layoutGoodsVoucherDetermine.throttleClicks {
             //补填时先校验重量
-            if (!validateWeight()) return@click
+            if (!validateWeight()) return@throttleClicks
             //记录输入的重量
             loadUnloadBean?.apply {
                 weight = binding.silWeight.binding.label.text.toString()
@@ -1162,11 +1161,11 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             }
             // Removal happens only after the dialog is confirmed, at the holder's position at that
             // moment.
-            deleteButton.click {
+            deleteButton.throttleClicks {
                 val dialog = CommonApplyDialog(context)
-                dialog.setDialogTitle("是否要删除该凭证?")
-                dialog.setDialogContent("上传凭证有助于货主审核")
-                dialog.setOnConfirmClickListener {
+                dialog.setTitle("是否要删除该凭证?")
+                dialog.setContent("上传凭证有助于货主审核")
+                dialog.setOnConfirm {
                     onRemoveListener?.onRemove(holder.layoutPosition)
                     dialog.dismiss()
                 }
@@ -1174,7 +1173,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             }
             // Any tile, not only the placeholder, calls takePhoto. The activity's lambda then
             // checks isEditable.
-            button.click { takePhoto() }
+            button.throttleClicks { takePhoto() }
         }
 
         fun setOnGalleryItemRemoveListener(onGalleryItemRemoveListener: OnGalleryItemRemoveListener) {

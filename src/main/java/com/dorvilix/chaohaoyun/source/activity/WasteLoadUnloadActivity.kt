@@ -58,11 +58,10 @@ import com.dorvilix.chaohaoyun.widget.NiceImageView
 import com.google.gson.Gson
 import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hwangjr.rxbus.RxBus
-import com.dorvilix.chaohaoyun.core.AppLog
-import com.dorvilix.chaohaoyun.core.DateTimeHelper
+import com.dorvilix.chaohaoyun.core.Logger
+import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.GlideImageLoader
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.KeyboardHelper
 import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.luck.picture.lib.config.SelectMimeType
 import com.dorvilix.chaohaoyun.core.ObsUploadCallback
@@ -72,13 +71,11 @@ import com.dorvilix.chaohaoyun.core.PermissionUtil
 import com.dorvilix.chaohaoyun.core.PictureSelectorHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
-import com.dorvilix.chaohaoyun.core.TextSplitUtils
+import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.createWatermark
-import com.dorvilix.chaohaoyun.core.imageUriFromCamera
-import com.dorvilix.chaohaoyun.core.insertImage
+import com.dorvilix.chaohaoyun.core.WatermarkDrawer
 import com.dorvilix.chaohaoyun.core.provinces
-import com.dorvilix.chaohaoyun.core.startCamera
+import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.io.File
 import java.text.SimpleDateFormat
@@ -388,11 +385,11 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
 
             if (isLoadMode) {
                 // Text shorter than 17 characters has no seconds, for example a picked "Y-M-D
-                // HH:mm" of at most 16 characters, so a colon and DateTimeHelper.dateColonTime()
+                // HH:mm" of at most 16 characters, so a colon and ReminderFlags.currentSecond()
                 // are appended; a full 19-character dateFormat stamp passes through unchanged.
                 loadUnloadBean?.loadTime =
                     if (binding.voucherWasteLoadTime.binding.dropSelect.text.length < 17) {
-                        (binding.voucherWasteLoadTime.binding.dropSelect.text.toString() + ":") + DateTimeHelper.dateColonTime()
+                        (binding.voucherWasteLoadTime.binding.dropSelect.text.toString() + ":") + ReminderFlags.currentSecond()
                     } else {
                         binding.voucherWasteLoadTime.binding.dropSelect.text.toString()
                     }
@@ -401,7 +398,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
             } else {
                 loadUnloadBean?.unloadTime =
                     if (binding.voucherWasteUnloadTime.binding.dropSelect.text.length < 17) {
-                        (binding.voucherWasteUnloadTime.binding.dropSelect.text.toString() + ":") + DateTimeHelper.dateColonTime()
+                        (binding.voucherWasteUnloadTime.binding.dropSelect.text.toString() + ":") + ReminderFlags.currentSecond()
                     } else {
                         binding.voucherWasteUnloadTime.binding.dropSelect.text.toString()
                     }
@@ -549,7 +546,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         ) {
             // Placeholder taps open the camera only while the voucher is editable.
             if (isEditable) {
-                startCamera(this@WasteLoadUnloadActivity)
+                ImageCaptureHelper.startCamera(this@WasteLoadUnloadActivity)
             }
         }
 
@@ -585,7 +582,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
                     // For self-dumping, the submit button is greyed and disabled for 3000 ms on
                     // lifecycleScope, which is cancelled with the activity, and the bean's unload
                     // address code is cleared.
-                    KeyboardHelper.hide(this@WasteLoadUnloadActivity)
+                    AppUtils.hideKeyboard(this@WasteLoadUnloadActivity)
                     // 通过协程启动异步任务
                     lifecycleScope.launch(Dispatchers.Main) {
                         // 禁用按钮
@@ -839,7 +836,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
             )
         }.request { allGranted, _, _ ->
             if (allGranted) {
-                startCamera(this@WasteLoadUnloadActivity)
+                ImageCaptureHelper.startCamera(this@WasteLoadUnloadActivity)
                 mBottomPopupWindow.dismiss()
             } else {
                 ToastUtil.showToast("未授权无法拍照")
@@ -888,7 +885,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
 
                     // The file becomes a content Uri through insertImage and is then uploaded like
                     // a camera shot; a null Uri only shows a toast.
-                    val contentUri = insertImage(this@WasteLoadUnloadActivity, File(realPath))
+                    val contentUri = ImageCaptureHelper.findOrInsertImageUri(this@WasteLoadUnloadActivity, File(realPath))
                     if (contentUri != null) {
                         uploadObs(contentUri, false)
                     } else {
@@ -1054,19 +1051,19 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         loadUnloadBean?.projectName?.let {
             topTextBuilder.append(" $it")
         }
-        topTextBuilder.append(" " + DateTimeHelper.dateColonTimeFormat())
+        topTextBuilder.append(" " + ReminderFlags.current())
         UserInfoManager.getUserInfo()?.user?.nickName?.let {
             topTextBuilder.append(" $it")
         }
         watermarkText.add(topTextBuilder.toString())
 
-        // The address is split by TextSplitUtils with length 20, and each piece is added as its
-        // own watermark entry after the top line.
+        // The address is split by AppUtils.splitByLength with length 20, and each piece is added
+        // as its own watermark entry after the top line.
         locationAddress?.let {
-            TextSplitUtils.splitByLength(it, 20)?.let { it1 -> watermarkText.addAll(it1) }
+            AppUtils.splitByLength(it, 20)?.let { it1 -> watermarkText.addAll(it1) }
         }
 
-        return createWatermark(bitmap, watermarkText)
+        return WatermarkDrawer.drawWatermark(bitmap, watermarkText)
     }
 
     /**
@@ -1120,7 +1117,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
 
                 // Reads the shared imageUriFromCamera and uploads that image as a camera shot.
                 5001 -> {
-                    val photoUri: Uri = imageUriFromCamera
+                    val photoUri: Uri = ImageCaptureHelper.captureUri
                     uploadObs(photoUri, true)
                 }
             }
@@ -1214,10 +1211,10 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
             try {
                 if (it.isFile) {
                     it.delete()
-                    AppLog.d("删除成功")
+                    Logger.debug("删除成功")
                 }
             } catch (e: Exception) {
-                AppLog.d(e.message)
+                Logger.debug(e.message)
             }
         }
     }

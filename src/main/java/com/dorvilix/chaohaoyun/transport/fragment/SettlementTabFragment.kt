@@ -41,7 +41,7 @@ import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.ListJoiner
 import com.dorvilix.chaohaoyun.core.CallUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dorvilix.chaohaoyun.core.singleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding, TransportViewModel>() {
     private lateinit var tabTitles: Array<String>
@@ -140,7 +140,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 }
                 // Closing the banner clears the shared selection and the filter key, then reloads
                 // page 1 without the source restriction.
-                ivSourceInfoClose.singleClick {
+                ivSourceInfoClose.throttleClicks {
                     clSourceInfo.isVisible = false
                     SourceListSelectedManager.clearSelected()
                     filterOptions.remove("mainOrderNumber")
@@ -215,7 +215,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             }
             // The current filterOptions, including any mainOrderNumber, are sent to the filter
             // screen as JSON, along with the tag under which the result is expected.
-            tvFilter.singleClick {
+            tvFilter.throttleClicks {
                 ARouter.getInstance().build("/filter/WaybillFilterActivity")
                     .withString("data", Gson().toJson(filterOptions))
                     .withString("REQUEST_RX_BUS_TAG", "TRANSPORT_FRAGMENT")
@@ -258,7 +258,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             })
             // Clearing sets searchKeyword to an empty string rather than null and reloads only if
             // there was text to clear.
-            ivClose.singleClick {
+            ivClose.throttleClicks {
                 val text = etSearchCarNum.text
                 if (text.isNotEmpty()) {
                     etSearchCarNum.setText("")
@@ -267,7 +267,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 }
             }
 
-            ivHint.singleClick {
+            ivHint.throttleClicks {
                 showHintPopup(it)
             }
         }

@@ -274,7 +274,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
      */
     private fun initListeners() {
         //默认承运车辆
-        throttleClicks(binding.focusSourceDefaultCar) {
+        binding.focusSourceDefaultCar.throttleClicks {
             defaultCarCallback?.invoke()
         }
         //附近货源列表结果
@@ -368,7 +368,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
 
         // Clearing only happens when there is text. It then reloads page 1, so results match the
         // empty search again.
-        throttleClicks(binding.ivClose) {
+        binding.ivClose.throttleClicks {
             if (binding.etSearchCarNum.text.isNotEmpty()) {
                 binding.etSearchCarNum.setText("")
                 pageNum = 1
@@ -1115,17 +1115,17 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
 
         //监听列表行中 接单事件
         transportHomeAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
-            override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isContainer: Boolean) {
                 updateOrderCode(orderCode, isContainer, waybillCode)
             }
         })
         focusedSourceAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
-            override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isContainer: Boolean) {
                 updateOrderCode(orderCode, isContainer, waybillCode)
             }
         })
         sourceMineAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
-            override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isContainer: Boolean) {
                 updateOrderCode(orderCode, isContainer, waybillCode)
             }
         })
