@@ -1,14 +1,16 @@
 /*
- * Only checks that db is non-null through KotlinChecks. The migration spec is ignored and the
- * database is left unchanged.
+ * Only checks that db is non-null through Kotlin's Intrinsics. The migration spec is ignored and
+ * the database is left unchanged.
  */
 package com.dorvilix.chaohaoyun.core;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class AutoMigrationHelper {
     public static void checkDatabase(AutoMigrationSpec migration, SupportSQLiteDatabase db) {
-        KotlinChecks.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 }

@@ -1,7 +1,9 @@
 /*
- * Shrinks a photo before upload: scaled down to fit the given width and height (keeping its
- * shape), then JPEG quality lowered step by step until it fits the byte limit. Null when the photo
- * cannot be re-encoded.
+ * Shrinks a photo before upload: it scales the bitmap down to fit maxWidth by maxHeight (the
+ * longer side against the larger limit, so portrait and landscape photos are treated alike), then
+ * lowers the JPEG quality in steps until the encoded size is at most maxBytes, and decodes the
+ * result. Null means the bitmap could not be encoded or decoded. ImageCompressor is another name
+ * for it.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -9,22 +11,29 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import java.io.ByteArrayOutputStream
 
+typealias ImageCompressor = BitmapCompressor
+
 object BitmapCompressor {
     fun compress(bitmap: Bitmap, maxBytes: Long, maxWidth: Int, maxHeight: Int): Bitmap? {
-        val scale = minOf(1f, maxWidth.toFloat() / maxOf(bitmap.width, bitmap.height), maxHeight.toFloat() / minOf(bitmap.width, bitmap.height))
+        val longSide = maxOf(bitmap.width, bitmap.height).toFloat()
+        val shortSide = minOf(bitmap.width, bitmap.height).toFloat()
+        val scale = minOf(1f, maxOf(maxWidth, maxHeight) / longSide, minOf(maxWidth, maxHeight) / shortSide)
         val scaled = if (scale < 1f) {
-            Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt().coerceAtLeast(1), (bitmap.height * scale).toInt().coerceAtLeast(1), true)
-        } else {
-            bitmap
-        }
-        val out = ByteArrayOutputStream()
-        var quality = 90
+            Bitmap.createScaledBitmap(
+                bitmap,
+                (bitmap.width * scale).toInt().coerceAtLeast(1),
+                (bitmap.height * scale).toInt().coerceAtLeast(1),
+                true
+            )
+        } else bitmap
+        var quality = 100
+        var bytes: ByteArray
         do {
-            out.reset()
+            val out = ByteArrayOutputStream()
             if (!scaled.compress(Bitmap.CompressFormat.JPEG, quality, out)) return null
+            bytes = out.toByteArray()
             quality -= 10
-        } while (out.size() > maxBytes && quality > 10)
-        val bytes = out.toByteArray()
+        } while (bytes.size > maxBytes && quality > 0)
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 }

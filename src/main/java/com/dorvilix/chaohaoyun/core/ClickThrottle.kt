@@ -1,18 +1,17 @@
 /*
- * Tells a click that follows the last one within the interval (half a second by default), so
- * repeated taps run their action once.
+ * Tells a tap that follows the one before it within a second, for handlers that are not set
+ * through throttleClicks. As in setClickDebounced, every tap counts as the last one, so steady
+ * tapping keeps being refused until a one-second pause.
  */
 package com.dorvilix.chaohaoyun.core
 
-import android.os.SystemClock
-
-class ClickThrottle(private val intervalMillis: Long = 500L) {
-    private var lastClick = -intervalMillis
+class ClickThrottle {
+    private var lastClickTime = 0L
 
     fun isFastClick(): Boolean {
-        val now = SystemClock.elapsedRealtime()
-        val fast = now - lastClick < intervalMillis
-        if (!fast) lastClick = now
+        val now = System.currentTimeMillis()
+        val fast = now - lastClickTime <= 1000
+        lastClickTime = now
         return fast
     }
 }

@@ -1,31 +1,28 @@
 /*
- * Shows and closes the bidding and receive dialogs of a matching source's detail screen: the
- * bidding dialog opens with the driver's current bid, and a dialog that is already showing is not
- * added twice.
+ * Shows and closes the dialogs of a source's detail screens: the bidding dialog with the driver's
+ * current offer filled in, the receive dialog, and any dialog that a fragment opens. dismiss
+ * closes only a dialog that is showing.
  */
 package com.dorvilix.chaohaoyun.core
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.dorvilix.chaohaoyun.dialog.OfferPriceDialog
-import com.dorvilix.chaohaoyun.dialog.ReceiveSourceDialog
 
 object DialogHelper {
-
-    fun dismiss(dialog: DialogFragment) {
-        if (dialog.isAdded) dialog.dismissAllowingStateLoss()
-    }
-
     fun showOfferDialog(dialog: OfferPriceDialog, price: Double?, fragmentManager: FragmentManager) {
         dialog.setBiddingPrice(price)
-        show(dialog, fragmentManager)
+        dialog.show(fragmentManager, dialog.javaClass.simpleName)
     }
 
-    fun showReceiveDialog(dialog: ReceiveSourceDialog, fragmentManager: FragmentManager) {
-        show(dialog, fragmentManager)
+    fun showReceiveDialog(dialog: DialogFragment, fragmentManager: FragmentManager) {
+        dialog.show(fragmentManager, dialog.javaClass.simpleName)
     }
 
-    private fun show(dialog: DialogFragment, fragmentManager: FragmentManager) {
-        if (!dialog.isAdded) dialog.show(fragmentManager, dialog.javaClass.simpleName)
+    fun dismiss(dialog: DialogFragment) {
+        if (dialog.isAdded) dialog.dismiss()
     }
 }
+
+fun Fragment.showDialog(dialog: DialogFragment) = dialog.show(childFragmentManager, dialog.javaClass.simpleName)

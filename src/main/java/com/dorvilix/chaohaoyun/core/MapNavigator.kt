@@ -1,8 +1,8 @@
 /*
- * Starts route navigation in the phone's AMap app (package com.autonavi.minimap) to a point given
- * as latitude and longitude text: navigationIntent builds the intent of the app's route URI with
- * the coordinate system (dev) and travel mode (t) that the callers pass; navigate starts it to a
- * named point, or warns when the app is not installed.
+ * Navigation to a point in the AMap app through its "androidamap://navi" link: the intent carries
+ * the calling app's name, the place name, the latitude and longitude, dev (1 when the point is in
+ * GPS coordinates that AMap must convert, 0 when it is already in AMap's) and the route style.
+ * navigate starts it at once, or tells the user that AMap is not installed.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -11,32 +11,29 @@ import android.content.Intent
 import android.net.Uri
 
 object MapNavigator {
-    private const val MAP_PACKAGE = "com.autonavi.minimap"
-
     fun navigationIntent(
         appName: String,
         applicationId: String?,
         endLatitude: String,
         endLongitude: String,
         dev: String,
-        t: String,
-        endName: String = ""
+        style: String
     ): Intent {
-        val uri = Uri.parse("amapuri://route/plan/").buildUpon()
-            .appendQueryParameter("sourceApplication", appName.ifEmpty { applicationId ?: "" })
-            .appendQueryParameter("dlat", endLatitude)
-            .appendQueryParameter("dlon", endLongitude)
-            .appendQueryParameter("dname", endName)
+        val uri = Uri.parse("androidamap://navi").buildUpon()
+            .appendQueryParameter("sourceApplication", appName)
+            .appendQueryParameter("poiname", applicationId ?: "")
+            .appendQueryParameter("lat", endLatitude)
+            .appendQueryParameter("lon", endLongitude)
             .appendQueryParameter("dev", dev)
-            .appendQueryParameter("t", t)
+            .appendQueryParameter("style", style)
             .build()
-        return Intent(Intent.ACTION_VIEW, uri).setPackage(MAP_PACKAGE).addCategory(Intent.CATEGORY_DEFAULT)
+        return Intent(Intent.ACTION_VIEW, uri).setPackage("com.autonavi.minimap")
     }
 
     fun navigate(context: Context, name: String, latitude: String, longitude: String) {
-        val intent = navigationIntent("", context.packageName, latitude, longitude, "0", "0", name)
+        val intent = navigationIntent("", name, latitude, longitude, "0", "2")
         if (intent.resolveActivity(context.packageManager) != null) {
-            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            context.startActivity(intent)
         } else {
             ToastUtil.show("很抱歉,您还未安装高德地图")
         }

@@ -1,15 +1,9 @@
 /*
- * A proportion as the number before a percent sign: a fraction such as "0.3" gives "30", a value
- * already in percent such as "30" stays "30", without trailing zeros.
+ * Writes a number given as text without the zeros that end its fraction, e.g. "12.50" as "12.5"
+ * and "10.00" as "10"; text that is not a number comes back unchanged.
  */
 package com.dorvilix.chaohaoyun.core
 
-import java.math.BigDecimal
-
 object PercentFormatter {
-    fun format(proportion: String): String {
-        val value = proportion.toBigDecimalOrNull() ?: return proportion
-        val percent = if (value <= BigDecimal.ONE) value.multiply(BigDecimal(100)) else value
-        return percent.stripTrailingZeros().toPlainString()
-    }
+    fun format(value: String): String = value.toBigDecimalOrNull()?.stripTrailingZeros()?.toPlainString() ?: value
 }

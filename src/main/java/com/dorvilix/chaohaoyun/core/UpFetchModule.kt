@@ -1,12 +1,15 @@
 /*
- * Open UpFetchHost implementation whose listener setter and onPositionChanged both have empty
+ * Open UpFetchListenerImp implementation whose listener setter and onPositionChanged both have empty
  * bodies.
  */
 package com.dorvilix.chaohaoyun.core
 
-open class UpFetchModule : UpFetchHost {
+import com.chad.library.adapter.base.listener.OnUpFetchListener
+import com.chad.library.adapter.base.listener.UpFetchListenerImp
 
-    override fun setOnUpFetchListener(listener: UpFetchListener?) {
+open class UpFetchModule : UpFetchListenerImp {
+
+    override fun setOnUpFetchListener(listener: OnUpFetchListener?) {
 
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.dialog.CommonApplyDialog
 import com.dorvilix.chaohaoyun.dialog.CommonAskDialog
 import com.dorvilix.chaohaoyun.dialog.NewCommonApplyDialog
@@ -208,11 +208,11 @@ fun showConfirmCancelDialog(
 fun showCopyPopup(context: Context, view: View, invoke: () -> Unit) {
     // The click lambda ignores both of its arguments and calls invoke for any selection; with a
     // single item, that selection is always the "复制" entry.
-    XPopup.Builder(context).p(false).o(false).l(view)
-        .c(arrayOf("复制"), null, { _, _ ->
+    XPopup.Builder(context).p(false).o(false).atView(view)
+        .asAttachList(arrayOf("复制"), null, { _, _ ->
             invoke()
         }, 0, 0)
-        .C()
+        .show()
 }
 
 /**

@@ -42,8 +42,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
-import com.dorvilix.chaohaoyun.core.SelectorResults
-import com.dorvilix.chaohaoyun.core.decodeBitmap
+import com.luck.picture.lib.basic.PictureSelector
+import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.launch
 
@@ -94,7 +94,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
     @WorkerThread
     private fun decodeFragmentUri(uri: Uri): Bitmap? {
         val contentResolver = requireContext().contentResolver
-        val bitmap = decodeBitmap(uri,contentResolver)
+        val bitmap = ImageUtils.getBitmap(uri,contentResolver)
         return bitmap?.let { ImageUtils.compressBySampleSize(bitmap,1080,1920) }
     }
 
@@ -202,7 +202,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
     private fun showImageSourcePopup() {
         val xPopup = XPopup.Builder(requireContext()).r(false).m(true).n(true).q(true)
 
-        xPopup.i(bottomPopup).C()
+        xPopup.asCustom(bottomPopup).show()
     }
 
     private fun clearCountySelection() {
@@ -496,7 +496,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
             // The picker's list result is decoded on the diskIO executor, because
             // decodeFragmentUri blocks.
             8192 ->{
-                val result: java.util.ArrayList<LocalMedia>? = SelectorResults.obtainList(data)
+                val result: java.util.ArrayList<LocalMedia>? = PictureSelector.obtainSelectorList(data)
                 if (result != null && result.isNotEmpty()) {
                     AppExecutors.diskIO.execute {
                         pickImageResult(result)

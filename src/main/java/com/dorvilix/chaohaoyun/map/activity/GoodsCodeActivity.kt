@@ -29,7 +29,7 @@ import com.dorvilix.chaohaoyun.map.viewmodel.GoodsCodeViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.gyf.immersionbar.ImmersionBar
 import com.hwangjr.rxbus.RxBus
-import com.dorvilix.chaohaoyun.core.clickWithTrigger
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @Route(path = "/map/goodsCode")
 class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewModel>() {
@@ -86,6 +86,8 @@ class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewMode
             binding.goodsCodeRefresh.isRefreshing = false
             if (it is Result.Success) {
                 val data = it.data?.list ?: emptyList<GoodsCodeEntity>()
+                // A first page (a refresh) replaces the rows; later pages are appended.
+                if (page == 1) goodsList.clear()
                 goodsList.addAll(data)
                 adapter?.apply {
                     loadMoreModule?.apply {
@@ -99,7 +101,7 @@ class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewMode
                         }
                     }
                 }
-                adapter?.notifyItemChanged(goodsList.size)
+                adapter?.notifyDataSetChanged()
                 // With a page size of 3, a page of 3 entries keeps load-more open, while a page of
                 // 2 calls loadMoreEnd and stops further paging.
                 if (data.size >= pageSize) {
@@ -116,7 +118,7 @@ class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewMode
                 adapter?.loadMoreModule?.loadMoreFail()
             }
         }
-        binding.goodsConfirmBtn.clickWithTrigger {
+        binding.goodsConfirmBtn.throttleClicks {
             val intent = Intent()
             val list: ArrayList<GoodsCodeEntity> = ArrayList()
 

@@ -2,12 +2,12 @@
  * Decodes QR codes from the camera or from a gallery image and routes the decoded text, by its
  * prefix, to order, waybill, shipper, vehicle, driver, dispatcher, good-code or container flows.
  * Camera results arrive through the QRCodeView.Delegate callbacks. onScanQRCodeSuccess calls
- * scanView.C() and passes the text to functionBusiness; when the local result is null, it uploads
- * the last picked image so the view model can decode it instead. Most successful branches navigate
- * through ARouter and finish, while failures show a message and call continueCamera, which calls
- * scanView.B() two seconds later. Coordinates fetched in init are sent with order scans, and the
- * isUploadingImage and isPickingLocalImage flags coordinate the upload and gallery paths with the
- * lifecycle callbacks.
+ * scanView.stopSpot() and passes the text to functionBusiness; when the local result is null, it
+ * uploads the last picked image so the view model can decode it instead. Most successful branches
+ * navigate through ARouter and finish, while failures show a message and call continueCamera,
+ * which calls scanView.startSpot() two seconds later. Coordinates fetched in init are sent with
+ * order scans, and the isUploadingImage and isPickingLocalImage flags coordinate the upload and
+ * gallery paths with the lifecycle callbacks.
  */
 package com.dorvilix.chaohaoyun.scan.activity
 
@@ -30,7 +30,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zbar.ZBarView
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.ThreadUtils
 import com.dorvilix.chaohaoyun.base.BaseActivity
@@ -40,12 +40,12 @@ import com.dorvilix.chaohaoyun.dialog.PermissionDescriptionDialog
 import com.dorvilix.chaohaoyun.entity.ContainerOrderEntity
 import com.dorvilix.chaohaoyun.ext.showAppendOrderDialog
 import com.dorvilix.chaohaoyun.ext.showDialog
-import com.dorvilix.chaohaoyun.ext.showErrorSnack
+import com.dorvilix.chaohaoyun.ext.showErrorSnackBar
 import com.dorvilix.chaohaoyun.ext.showMessageDialog
 import com.dorvilix.chaohaoyun.ext.showPermissionDialog
 import com.dorvilix.chaohaoyun.ext.showSignDialog
-import com.dorvilix.chaohaoyun.ext.showSuccessSnack
-import com.dorvilix.chaohaoyun.ext.showWarningSnack
+import com.dorvilix.chaohaoyun.ext.showSucceedSnackBar
+import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.uploadBitmap
 import com.dorvilix.chaohaoyun.scan.UploadLocationAndTrackDelegate
 import com.dorvilix.chaohaoyun.scan.databinding.LayoutScanBinding
@@ -59,13 +59,13 @@ import com.hwangjr.rxbus.RxBus
 import com.luck.picture.lib.entity.LocalMedia
 import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.LocationClientHelper
-import com.dorvilix.chaohaoyun.core.PermissionPageHelper
-import com.dorvilix.chaohaoyun.core.SpeechManager
+import com.dorvilix.chaohaoyun.core.openAppSettings
+import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastHelper
 import com.dorvilix.chaohaoyun.core.UrlParamUtils
-import com.dorvilix.chaohaoyun.core.clickNoRepeat
-import com.dorvilix.chaohaoyun.core.q82
-import com.dorvilix.chaohaoyun.core.toBitmap
+import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.luck.picture.lib.basic.PictureSelector
+import com.dorvilix.chaohaoyun.core.ImageUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -115,11 +115,11 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      */
     private fun initImagePicker() {
         imagePickerHelper = ImagePickerHelper(this) { result, _ ->
-            scanView?.decodeQRCode(result.toBitmap(contentResolver))
+            scanView?.decodeQRCode(ImageUtils.getBitmap(result, contentResolver))
 
             // Keeps isPickingLocalImage true for two more seconds after a pick, so onPause still
-            // skips scanView.C() in that window; the !! throws if the callback runs on a thread
-            // without a Looper.
+            // skips scanView.stopSpot() in that window; the !! throws if the callback runs on a
+            // thread without a Looper.
             Handler(Looper.myLooper()!!).postDelayed({
                 isPickingLocalImage = false
             }, 2000)
@@ -192,7 +192,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     }
 
     /**
-     * Waits 2000 ms on Dispatchers.Default, then posts scanView.B() to the UI thread. The
+     * Waits 2000 ms on Dispatchers.Default, then posts scanView.startSpot() to the UI thread. The
      * coroutine belongs to lifecycleScope, so it is cancelled if the activity is destroyed during
      * the wait.
      */
@@ -200,7 +200,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         lifecycleScope.launch(Dispatchers.Default) {
             delay(2000)
             runOnUiThread {
-                scanView?.B()
+                scanView?.startSpot()
             }
         }
     }
@@ -224,7 +224,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
             if (text.startsWith("sf;cl;")) {
                 toSelectVehicle(removeCodePrefix(text, "sf;cl;"))
             } else {
-                handleScanText(text)
+                handleScanText(removeCodePrefix(text, "sf;"))
             }
         } else if (text.startsWith("hjf;")) {
             addGoodCode(text)
@@ -247,7 +247,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     private suspend fun getShipmentCodeAndToShipment(phoneNumber: String) {
         withContext(Dispatchers.Default) {
             showLoadingDialog()
-            val queryShipmentCode = viewModel.queryShipperCode(phoneNumber)
+            val queryShipmentCode = viewModel.getShipmentCode(phoneNumber)
             dismissLoading()
             val code = if (queryShipmentCode is Result.Success) queryShipmentCode.data else null
             if (code != null) {
@@ -270,7 +270,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                 RxBus.get().post("refresh_good_code_tag", "")
                 finish()
             } else {
-                showErrorSnack(message)
+                showErrorSnackBar(message)
             }
         }
     }
@@ -340,7 +340,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         // FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY. Those pages finish only when waybillCode is
         // non-null; otherwise the screen stays open with scanning stopped. A null financialOption
         // is passed as -1.
-        viewModel.scanTakeOrder(text, longitude,
+        viewModel.takeOrderLoadCargo(text, longitude,
             latitude,
             PermissionUtils.isLocationAndGpsReady(this),
             { result ->
@@ -364,7 +364,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                     // on the Main dispatcher.
                     2 -> { // 卸货
                         sendRunningGoodsBroadcast()
-                        SpeechManager.speak("卸货成功")
+                        ServiceInitializer.speak("卸货成功")
                         result.waybillCode?.let { it1 -> uploadLocationAndTrackDelegate.startUploadLocationAndTrack(it1) }
 
                         lifecycleScope.launch(Dispatchers.Main) {
@@ -413,7 +413,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                         // reported only when waybillCode is non-null; with a null waybillCode,
                         // nothing happens.
                         result.waybillCode?.let { waybillCode ->
-                            uploadLocationAndTrackDelegate.uploadLoadLocationAndTrack(waybillCode)
+                            uploadLocationAndTrackDelegate.startUploadLocationAndTrack(waybillCode)
                             takeOrderSuccess()
                         }
                     }
@@ -442,7 +442,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                     1001 -> {
                         continueCamera()
                         showSignDialog(closeStyle = true, callback = {
-                            viewModel.querySignUrl { url ->
+                            viewModel.fetchRecordUrl { url ->
                                 if (!url.isNullOrBlank()) {
                                     ARouter.getInstance().build("/web/WebActivity")
                                         .withBoolean("web_is_need_refresh", false)
@@ -487,8 +487,8 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      */
     private fun takeOrderSuccess() {
         sendRunningGoodsBroadcast()
-        SpeechManager.speak("接单并装货成功")
-        showSuccessSnack("接单并装货成功")
+        ServiceInitializer.speak("接单并装货成功")
+        showSucceedSnackBar("接单并装货成功")
         lifecycleScope.launch(Dispatchers.Main) {
             delay(1500)
             finish()
@@ -500,7 +500,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      * uploadObs fallback.
      */
     private fun handleSelectedMedia(media: LocalMedia) {
-        val path = media.I()
+        val path = media.compressPath
         scanView?.decodeQRCode(path)
         pickedImageUri = Uri.parse(path)
     }
@@ -531,7 +531,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
 
     private fun initClick() {
         //手电筒
-        binding.scanViewFlashImg.clickNoRepeat {
+        binding.scanViewFlashImg.throttleClicks {
             // Flash state is tracked locally because the view is only told to open or close.
             if (!isFlashOn) {
                 scanView?.openFlashlight()
@@ -543,8 +543,8 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         }
 
         //从相册选择图片识别
-        binding.scanViewLocalImage.clickNoRepeat {
-            // Set before the picker opens, so the onPause that follows skips scanView.C().
+        binding.scanViewLocalImage.throttleClicks {
+            // Set before the picker opens, so the onPause that follows skips scanView.stopSpot().
             isPickingLocalImage = true
             imagePickerHelper.pickImage()
         }
@@ -595,7 +595,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         // On success, jumpPage "50002" opens take-order with a waybill, "50003" opens load/unload,
         // and anything else opens take-order without one. On failure, jumpPage carries the error
         // text and scanning resumes.
-        viewModel.queryContainerOrder(financialOption,
+        viewModel.getContainerOrderInfo(financialOption,
             queryCode) { it, jumpPage, isSuccess ->
             if (isSuccess) {
                 if (jumpPage == "50002") {
@@ -607,7 +607,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                 }
             } else {
                 jumpPage?.let { message ->
-                    showErrorSnack(message)
+                    showErrorSnackBar(message)
                 }
                 continueCamera()
             }
@@ -670,7 +670,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         // no-permission message, and a failed query shows the invalid-code message.
         withContext(Dispatchers.Default) {
             showLoadingDialog()
-            val result = viewModel.queryVehicles(code)
+            val result = viewModel.getVehicle(code)
             dismissLoading()
             if (result is Result.Success) {
                 val data = result.data
@@ -697,7 +697,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     }
 
     private fun showSnackMessage(message: String) {
-        showWarningSnack(message)
+        showWarnSnackBar(message)
     }
 
     /**
@@ -708,7 +708,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             if (requestCode == 8192) {
-                val selectList = q82.d(data)
+                val selectList = PictureSelector.obtainSelectorList(data)
                 if (selectList.isNotEmpty()) {
                     handleSelectedMedia(selectList[0])
                 }
@@ -724,9 +724,9 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
 
     override fun onPause() {
         super.onPause()
-        // While the gallery picker is in front, scanView.C() is skipped.
+        // While the gallery picker is in front, scanView.stopSpot() is skipped.
         if (!isPickingLocalImage) {
-            scanView?.C()
+            scanView?.stopSpot()
         }
     }
 
@@ -753,7 +753,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                             "扫码需要拍照的权限，请到“设置”>“应用”>“权限”中配置权限。",
                             false
                         ) {
-                            PermissionPageHelper.openSettings(this)
+                            openAppSettings(this)
                         }
                     }
                 }
@@ -792,7 +792,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      */
     private fun resetScanner() {
         scanView?.startCamera()
-        scanView?.B()
+        scanView?.startSpot()
     }
 
     override fun onResume() {
@@ -806,9 +806,9 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     }
 
     override fun onScanQRCodeSuccess(result: String?) {
-        // The raw text is logged, and scanView.C() is called before any branching.
+        // The raw text is logged, and scanView.stopSpot() is called before any branching.
         ErrorLogger.log(result.toString())
-        scanView?.C()
+        scanView?.stopSpot()
         // A null result means local decoding failed, so the picked image goes to uploadObs;
         // non-null text is dropped while an upload is in progress.
         if (result != null) {
@@ -837,7 +837,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         val pickedImageUri = pickedImageUri
         if (pickedImageUri != null) {
 
-            val bitmap = pickedImageUri.toBitmap(contentResolver)
+            val bitmap = ImageUtils.getBitmap(pickedImageUri, contentResolver)
             if (bitmap != null) {
                 val uploadFileObs = bitmap.uploadBitmap() // 上传到OBS
 
@@ -845,6 +845,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                 dismissLoading()
                 val result = if (decodeByImage is Result.Success) decodeByImage.data else null
                 if (result != null) {
+                    isUploadingImage = false
                     return@withContext functionBusiness(result)
                 }
             }

@@ -57,10 +57,8 @@ import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ReminderFlags
-import com.dorvilix.chaohaoyun.core.Toaster
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
-import com.dorvilix.chaohaoyun.core.getFileFromUri
-import com.dorvilix.chaohaoyun.core.imageUriToBitmap
+import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.toast
 import java.io.File
@@ -202,7 +200,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         }
 
         mPhotoAdapter.setOnGalleryItemRemoveListener(object : OnGalleryItemRemoveListener {
-            override fun onItemRemove(position: Int) {
+            override fun onRemove(position: Int) {
                 // Removing the same index from bean's codes keeps the two lists aligned, which
                 // works because the placeholder sits last and has no code. If the new last item is
                 // a real photo, for example after removing one of nine photos, a placeholder is
@@ -214,7 +212,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             }
         })
         mUnloadPhotoAdapter.setOnGalleryItemRemoveListener(object : OnGalleryItemRemoveListener {
-            override fun onItemRemove(position: Int) {
+            override fun onRemove(position: Int) {
                 // This does the same bookkeeping for the unload grid and
                 // bean.unloadAttachmentCodes.
                 unloadPhotos.removeAt(position)
@@ -411,10 +409,10 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             try {
                 if (tempFile.isFile) {
                     tempFile.delete()
-                    "删除成功".Toaster()
+                    "删除成功".toast()
                 }
             } catch (e: Exception) {
-                e.message.Toaster()
+                e.message.toast()
             }
         }
     }
@@ -591,7 +589,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             .m(true)
             .n(true)
             .q(true)
-        wrapBuilder.i(mBottomPopupWindow).C()
+        wrapBuilder.asCustom(mBottomPopupWindow).show()
     }
 
     override fun onOptionSelected(
@@ -606,7 +604,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         } else if (position == 1) {
             imagePickerHelper.openCameraWithPermission()
         }
-        mBottomPopupWindow.m()
+        mBottomPopupWindow.dismiss()
     }
 
     private fun addWatermark(bitmap: Bitmap): Bitmap {
@@ -624,7 +622,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         bean?.projectName?.let {
             stringBuffer.append(" $it")
         }
-        stringBuffer.append(" " + ReminderFlags.getFormattedDate())
+        stringBuffer.append(" " + ReminderFlags.current())
         UserInfoManager.userInfo?.user?.nickName?.let { nickName ->
             stringBuffer.append(" $nickName")
         }
@@ -638,7 +636,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             }
         }
 
-        return WatermarkDrawer.createWatermark(bitmap, list)
+        return WatermarkDrawer.drawWatermark(bitmap, list)
     }
 
     override fun onSuccess(url: String) {
@@ -699,8 +697,8 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         // Decoding, compression and watermarking run on an IO coroutine. Nothing further happens
         // if either the bitmap or the file cannot be obtained from the uri.
         lifecycleScope.launch(Dispatchers.IO) {
-            imageUriToBitmap(uri, this@EditVoucherActivity.contentResolver)?.let { bitmap ->
-                getFileFromUri(this@EditVoucherActivity, uri)?.let { file ->
+            ImageUtils.getBitmap(uri, this@EditVoucherActivity.contentResolver)?.let { bitmap ->
+                ImageUtils.getFile(this@EditVoucherActivity, uri)?.let { file ->
                     // 原始文件超过 1MB 时压缩（目标约 1MB，最大 1920x1080），否则直接使用原始 Bitmap
                     val processedBitmap = if (file.length() <= 1_048_576L) {
                         bitmap
@@ -773,7 +771,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                 commonApplyDialog.setOnConfirmListener {
                     // layoutPosition is read when the user confirms, so it reflects the cell's
                     // current position.
-                    removeListener?.onItemRemove(holder.layoutPosition)
+                    removeListener?.onRemove(holder.layoutPosition)
                     commonApplyDialog.dismiss()
                 }
                 commonApplyDialog.show()

@@ -16,7 +16,7 @@ import android.text.InputType
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.maps.AMapUtils
 import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.dialog.CertificateCheckDialog
@@ -33,7 +33,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.dorvilix.chaohaoyun.core.BusEvent
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.InputFilterUtils
 import com.dorvilix.chaohaoyun.core.FindGoodListEvent
 import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.Logger
@@ -186,7 +186,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
                 InputType.TYPE_NUMBER_FLAG_DECIMAL
 
         // 添加小数输入过滤器
-        binding.bidding.etPrice.filters = arrayOf(ViewClickUtils.decimalFilter(2))
+        binding.bidding.etPrice.filters = arrayOf(InputFilterUtils.decimalFilter(2))
     }
 
     fun initServiceFeeView() {

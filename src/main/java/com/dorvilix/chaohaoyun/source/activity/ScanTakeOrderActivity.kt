@@ -29,7 +29,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.amap.api.location.AMapLocation
 import com.dorvilix.chaohaoyun.adapter.VehicleInfoDialogAdapter
@@ -81,9 +81,9 @@ import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
-import com.dorvilix.chaohaoyun.core.clicks
-import com.dorvilix.chaohaoyun.core.formatNoLeadingZeros
-import com.dorvilix.chaohaoyun.core.q82
+import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.PercentFormatter
+import com.luck.picture.lib.basic.PictureSelector
 import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +92,7 @@ import kotlinx.coroutines.launch
 /**
  * Implements ObsUploadListener so upload results arrive in onSuccess and onFailure. Implements
  * OnPopupOptionSelectListener so the photo-source popup reports the chosen row to
- * onPopupOptionSelect.
+ * onOptionSelected.
  */
 @Suppress("DEPRECATION")
 @Route(path = "/takeOrder/ScanTakeOrderActivity")
@@ -128,7 +128,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     internal var receiveGoodsInfo: ReceiveGoodsInfoVo? = null
     /**
      * lateinit: created by setupBottomPopup, which must run before showBottomPopupWindow or
-     * onPopupOptionSelect touch it.
+     * onOptionSelected touch it.
      */
     private lateinit var mBottomPopupWindow: BottomPopupWindow<String>
     private lateinit var imagePickerHelper: ImagePickerHelper
@@ -175,16 +175,16 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             // 图片选择
-            val selectList = q82.d(result.data)
+            val selectList = PictureSelector.obtainSelectorList(result.data)
 
             if (selectList.isNotEmpty()) {
                 val localMedia = selectList[0]
-                var compressPath = localMedia.I()
+                var compressPath = localMedia.compressPath
 
                 // When the first value taken from the item is empty, the second value from the
                 // same item is used as the file path.
                 if (compressPath.isEmpty()) {
-                    compressPath = localMedia.f()
+                    compressPath = localMedia.realPath
                 }
 
                 val imageUri =
@@ -205,10 +205,10 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             .m(true)
             .n(true)
             .q(true)
-            .i(
+            .asCustom(
                 mBottomPopupWindow
             )
-            .C()
+            .show()
     }
 
     /**
@@ -579,9 +579,9 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     override fun onFailure(exception: ObsUploadException) {
         runOnUiThread {
             hideLoading()
-            mPhotoAdapter.b0(mPhotoAdapter.z().size - 1)
+            mPhotoAdapter.removeAt(mPhotoAdapter.data.size - 1)
             ToastUtil.show("上传失败:${exception.errorMessage}")
-            if (mPhotoAdapter.z().size < 9) {
+            if (mPhotoAdapter.data.size < 9) {
                 addPhotoPlaceholder()
             }
         }
@@ -984,7 +984,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * 添加照片占位
      */
     private fun addPhotoPlaceholder() {
-        // The placeholder is the add-photo tile. isDefault marks it so onItemRemove can tell
+        // The placeholder is the add-photo tile. isDefault marks it so onRemove can tell
         // whether one already sits at the end, and isDeleteDisplay false hides its delete control.
         val photoPlaceholderItem =
             PhotoCredentialsBean().apply {
@@ -998,7 +998,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * 初始化底部选项弹窗
      */
     private fun setupBottomPopup() {
-        // The option order matters: onPopupOptionSelect treats position 0 as the album and
+        // The option order matters: onOptionSelected treats position 0 as the album and
         // position 1 as the camera.
         val options = ArrayList<String>()
         options.add(getString(R.string.str_select_pic_from_album))
@@ -1010,7 +1010,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     }
 
     fun initOilRouteListener() {
-        binding.oilSetting.tvRoute.clicks {
+        binding.oilSetting.tvRoute.throttleClicks {
             openOilMapPage()
         }
     }
@@ -1021,10 +1021,10 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * without the dialog.
      */
     fun initProtocol() {
-        binding.scanTakeOrderProtocolCheckbox.clicks {
+        binding.scanTakeOrderProtocolCheckbox.throttleClicks {
             toggleAgreement(binding.scanTakeOrderProtocolCheckbox)
         }
-        binding.scanTakeOrderContractCheckbox.clicks {
+        binding.scanTakeOrderContractCheckbox.throttleClicks {
             if (binding.scanTakeOrderDispatchGroupRoot.visibility == View.GONE) {
                 agreementPending = false
             }
@@ -1168,11 +1168,11 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 this.src = url
             }
             // 移除默认的最后一个占位图
-            mPhotoAdapter.z().removeAt(mPhotoAdapter.z().size - 1)
-            mPhotoAdapter.l(photoCredentialsBean)
-            mPhotoAdapter.notifyItemChanged(mPhotoAdapter.z().size - 1)
+            mPhotoAdapter.data.removeAt(mPhotoAdapter.data.size - 1)
+            mPhotoAdapter.addData(photoCredentialsBean)
+            mPhotoAdapter.notifyItemChanged(mPhotoAdapter.data.size - 1)
             cLoadUnloadBean.attachmentCodes?.add(photoCredentialsBean.src!!)
-            if (mPhotoAdapter.z().size < 9) {
+            if (mPhotoAdapter.data.size < 9) {
                 addPhotoPlaceholder()
             }
         }
@@ -1199,20 +1199,20 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // then added back while there are fewer than 9 items.
         if (!cLoadUnloadBean.unloadAttachmentCodes.isNullOrEmpty()) {
             // 移除默认的最后一个占位图
-            mPhotoAdapter.z().removeAt(mPhotoAdapter.z().size - 1)
+            mPhotoAdapter.data.removeAt(mPhotoAdapter.data.size - 1)
             val attachmentCodes = cLoadUnloadBean.unloadAttachmentCodes
             attachmentCodes.forEach {
                 val photoCredentialsBean = PhotoCredentialsBean().apply {
                     this.src = it
                     this.isDeleteDisplay = true
                 }
-                mPhotoAdapter.l(photoCredentialsBean)
+                mPhotoAdapter.addData(photoCredentialsBean)
                 mPhotoAdapter.notifyDataSetChanged()
                 cLoadUnloadBean.attachmentCodes.apply {
                     add(photoCredentialsBean.src!!)
                 }
             }
-            if (mPhotoAdapter.z().size < 9) {
+            if (mPhotoAdapter.data.size < 9) {
                 addPhotoPlaceholder()
             }
             mPhotoAdapter.notifyDataSetChanged()
@@ -1222,7 +1222,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             // The photo and its code are removed at the same position, which keeps both lists
             // aligned. If the last remaining item is not a placeholder, one is added, so removing
             // from a full list of 9 photos restores the add tile.
-            override fun onItemRemove(position: Int) {
+            override fun onRemove(position: Int) {
                 mArrayList.removeAt(position)
                 // 凭证地址
                 cLoadUnloadBean.attachmentCodes?.removeAt(position)
@@ -1279,7 +1279,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 null
             )
         } else {
-            binding.scanTakeOrderDispatchGroup.commonLabelSelectLayoutValue.clicks { }
+            binding.scanTakeOrderDispatchGroup.commonLabelSelectLayoutValue.throttleClicks { }
         }
     }
 
@@ -1409,7 +1409,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             imagePickerHelper.openCameraWithPermission()
         }
 
-        mBottomPopupWindow.m()
+        mBottomPopupWindow.dismiss()
     }
 
     /**
@@ -1467,7 +1467,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             AppUtils.splitByLength(address, 20)?.let { lines.addAll(it) }
         }
 
-        return WatermarkDrawer.createWatermark(bitmap, lines)
+        return WatermarkDrawer.drawWatermark(bitmap, lines)
     }
 
     /**
@@ -1536,20 +1536,20 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         initOilRouteListener()
 
         // 取消接单
-        binding.scanTakeOrderTakeOrderCancel.clicks {
+        binding.scanTakeOrderTakeOrderCancel.throttleClicks {
             finish()
         }
 
         // 查看加入须知
-        binding.scanTakeOrderProtocolContent.clicks {
+        binding.scanTakeOrderProtocolContent.throttleClicks {
             openEntrustOrderPage()
         }
         // 确认接单
-        binding.scanTakeOrderTakeOrderConfirm.clicks {
+        binding.scanTakeOrderTakeOrderConfirm.throttleClicks {
             checkTakeOrder()
         }
 
-        binding.scanTakeOrderDispatchGroup.commonLabelSpinnerLayoutValue.clicks {
+        binding.scanTakeOrderDispatchGroup.commonLabelSpinnerLayoutValue.throttleClicks {
             // 跳转单个选择页
             Intent(this, SingleSelectActivity::class.java).apply {
                 putExtra("ORDER_CODE_EXTRA", orderCode)
@@ -1560,7 +1560,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 startActivityForResult(this, 5416)
             }
         }
-        binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.clicks {
+        binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.throttleClicks {
             vehicleDialog?.showDialog()
         }
     }
@@ -1618,7 +1618,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 binding.oilSetting.root.visibility = View.VISIBLE
                 receiveGoodsInfo?.oilGasDistributionValue?.let {
                     binding.oilSetting.tvProportion.setLabelValue(
-                        it.formatNoLeadingZeros()+"%"
+                        PercentFormatter.format(it)+"%"
                     )
                 }
             }

@@ -62,20 +62,20 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hwangjr.rxbus.RxBus
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AppUtils
-import com.dorvilix.chaohaoyun.core.DateTimeHelper
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.LocationHelper
+import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.OperationRecorder
-import com.dorvilix.chaohaoyun.core.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.InputFilterUtils
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.safely
 import java.io.File
 import java.text.DateFormat
@@ -453,7 +453,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         // Assigning filters replaces any earlier filters on the field with this single
         // decimalFilter(3) entry.
         binding.silWeight.binding.label.filters =
-            arrayOf<InputFilter>(ViewClickUtils.decimalFilter(3))
+            arrayOf<InputFilter>(InputFilterUtils.decimalFilter(3))
     }
 
     /**
@@ -547,8 +547,8 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             .m(true)
             .n(true)
             .q(true)
-            .i(mBottomPopupWindow)
-            .C()
+            .asCustom(mBottomPopupWindow)
+            .show()
     }
 
 
@@ -706,7 +706,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         if (loadUnloadBean?.projectName != null) {
             locationBuilder.append(" "+loadUnloadBean?.projectName)
         }
-        val currentDateTime = DateTimeHelper.dateColonTimeFormat()
+        val currentDateTime = ReminderFlags.current()
         locationBuilder.append(" $currentDateTime")
         val userName = UserInfoManager.getUserInfo()?.user?.nickName
         userName?.let {   locationBuilder.append(" $userName")}
@@ -720,7 +720,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         }
 
         // 4. 绘制水印
-        return WatermarkDrawer.createWatermark(
+        return WatermarkDrawer.drawWatermark(
             bitmap,
             watermarkList,
         )
@@ -957,7 +957,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         binding.silLoadingTime.binding.dropSelect.hint= "选择装货时间"
         // The date picker opens only in load mode, and only if it is not already added, which
         // prevents a double show on repeated taps.
-        binding.silLoadingTime.binding.dropSelect.click {
+        binding.silLoadingTime.binding.dropSelect.throttleClicks {
             if (isLoadMode){//装货状态
                 datePickerFragment?.let {
                     if (!it.isAdded) {
@@ -968,7 +968,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         }
         binding.silUnloadTime.binding.dropSelect.hint= "选择卸货时间"
         // In unload mode, tapping resets the unload time to now.
-        binding.silUnloadTime.binding.dropSelect.click {
+        binding.silUnloadTime.binding.dropSelect.throttleClicks {
                 if (!isLoadMode){
                     //点击卸货时间 自动更新最新的时间
                     binding.silUnloadTime.binding.dropSelect.setText(dateTimeFormat.format(System.currentTimeMillis()))
@@ -988,9 +988,9 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         binding.silPicRv.adapter = mPhotoAdapter
 
         // The chosen item returns through onActivityResult with code 5392.
-        binding.silWeight.binding.dropSelect.click {
+        binding.silWeight.binding.dropSelect.throttleClicks {
             //选择车辆重量
-            RouteNavigator.getInstance().build("/optionSelect/optionSelectPath")
+            ARouter.getInstance().build("/optionSelect/optionSelectPath")
                 .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY",false)
                 .withString("EXTRA_SELECT_PAGE_TYPE","OPTION_SELECT_PAGE_TYPE_CAR_WEIGHT")
                 .navigation(this, 5392)
@@ -1009,16 +1009,16 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
 
         // Submit first validates, then copies the form into loadUnloadBean, adds seconds to the
         // times, and hands off to submitLoadUnload.
-        binding.layoutGoodsVoucherDetermine.click {
+        binding.layoutGoodsVoucherDetermine.throttleClicks {
             //补填时先校验重量
-            if (!validateWeight()) return@click
+            if (!validateWeight()) return@throttleClicks
             //记录输入的重量
             loadUnloadBean?.apply {
                 weight = binding.silWeight.binding.label.text.toString()
             }
             //装货时间组合一下秒
             if (binding.silLoadingTime.binding.dropSelect.text.length<17){
-                loadUnloadBean?.loadTime =     "${binding.silLoadingTime.binding.dropSelect.text}:${DateTimeHelper.dateColonTime()}"
+                loadUnloadBean?.loadTime =     "${binding.silLoadingTime.binding.dropSelect.text}:${ReminderFlags.currentSecond()}"
             }else{
                 loadUnloadBean?.loadTime =     binding.silLoadingTime.binding.dropSelect.text.toString()
             }
@@ -1026,7 +1026,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             loadUnloadBean?.loadWeight =     binding.silWeight.binding.label.text.toString()
             //卸货时间组合一下秒
             if (binding.silUnloadTime.binding.dropSelect.text.length<17){
-                loadUnloadBean?.unloadTime =     "${binding.silUnloadTime.binding.dropSelect.text}:${DateTimeHelper.dateColonTime()}"
+                loadUnloadBean?.unloadTime =     "${binding.silUnloadTime.binding.dropSelect.text}:${ReminderFlags.currentSecond()}"
             }else{
                 loadUnloadBean?.unloadTime =     binding.silUnloadTime.binding.dropSelect.text.toString()
             }
@@ -1164,11 +1164,11 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             }
             // Removal happens only after the dialog is confirmed, at the holder's position at that
             // moment.
-            deleteButton.click {
+            deleteButton.throttleClicks {
                 val dialog = CommonApplyDialog(context)
-                dialog.setDialogTitle("是否要删除该凭证?")
-                dialog.setDialogContent("上传凭证有助于货主审核")
-                dialog.setOnConfirmClickListener {
+                dialog.setTitle("是否要删除该凭证?")
+                dialog.setContent("上传凭证有助于货主审核")
+                dialog.setOnConfirm {
                     onRemoveListener?.onRemove(holder.layoutPosition)
                     dialog.dismiss()
                 }
@@ -1176,7 +1176,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             }
             // Any tile, not only the placeholder, calls takePhoto. The activity's lambda then
             // checks isEditable.
-            button.click { takePhoto() }
+            button.throttleClicks { takePhoto() }
         }
 
         fun setOnGalleryItemRemoveListener(onGalleryItemRemoveListener: OnGalleryItemRemoveListener) {

@@ -50,7 +50,7 @@ import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
 import com.dorvilix.chaohaoyun.utils.PermissionUtils
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.BottomSheetUtils
-import com.blankj.utilcode.util.PhoneUtils
+import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.MapNavigator
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
@@ -619,7 +619,7 @@ class TransportDetailMapActivity :
     private fun intListener() {
         binding.waybillInfo.apply {
             tvCall.throttleClicks {
-                PhoneUtils.dial(waybillDetailBean.driverTelphone.orEmpty())
+                CallUtils.call(this@TransportDetailMapActivity, waybillDetailBean.driverTelphone)
             }
             tvWaybillDetail.throttleClicks {
                 BottomSheetUtils.show(binding.detail, this@TransportDetailMapActivity)

@@ -59,26 +59,23 @@ import com.google.gson.Gson
 import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hwangjr.rxbus.RxBus
 import com.dorvilix.chaohaoyun.core.Logger
-import com.dorvilix.chaohaoyun.core.DateTimeHelper
+import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.GlideImageLoader
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.blankj.utilcode.util.KeyboardUtils
 import com.dorvilix.chaohaoyun.core.LocationHelper
-import com.dorvilix.chaohaoyun.core.MimeTypeHelper
+import com.luck.picture.lib.config.SelectMimeType
 import com.dorvilix.chaohaoyun.core.ObsUploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.PermissionUtil
 import com.dorvilix.chaohaoyun.core.PictureSelectorHelper
-import com.dorvilix.chaohaoyun.core.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.createWatermark
-import com.dorvilix.chaohaoyun.core.imageUriFromCamera
-import com.dorvilix.chaohaoyun.core.insertImage
+import com.dorvilix.chaohaoyun.core.WatermarkDrawer
 import com.dorvilix.chaohaoyun.core.provinces
-import com.dorvilix.chaohaoyun.core.startCamera
+import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.io.File
 import java.text.SimpleDateFormat
@@ -340,7 +337,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // under dregsLoadWeightRequestCode, and this happens only in load mode.
         binding.voucherWasteLoadWeight.binding.dropSelect.throttleClicks {
             if (isLoadMode) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                     .build("/optionSelect/optionSelectPath")
                     .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
                     .withString("KEY_VALUE_WASTE_PLACE_LAST_SOURCE", loadUnloadBean?.orderCode)
@@ -357,7 +354,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // The unload weight selector opens in either mode; its result comes back under
         // dregsUnloadWeightRequestCode.
         binding.voucherWasteUnloadWeight.binding.dropSelect.throttleClicks {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                 .build("/optionSelect/optionSelectPath")
                 .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
                 .withString("KEY_VALUE_WASTE_PLACE_LAST_SOURCE", loadUnloadBean?.orderCode)
@@ -388,11 +385,11 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
 
             if (isLoadMode) {
                 // Text shorter than 17 characters has no seconds, for example a picked "Y-M-D
-                // HH:mm" of at most 16 characters, so a colon and DateTimeHelper.dateColonTime()
+                // HH:mm" of at most 16 characters, so a colon and ReminderFlags.currentSecond()
                 // are appended; a full 19-character dateFormat stamp passes through unchanged.
                 loadUnloadBean?.loadTime =
                     if (binding.voucherWasteLoadTime.binding.dropSelect.text.length < 17) {
-                        (binding.voucherWasteLoadTime.binding.dropSelect.text.toString() + ":") + DateTimeHelper.dateColonTime()
+                        (binding.voucherWasteLoadTime.binding.dropSelect.text.toString() + ":") + ReminderFlags.currentSecond()
                     } else {
                         binding.voucherWasteLoadTime.binding.dropSelect.text.toString()
                     }
@@ -401,7 +398,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
             } else {
                 loadUnloadBean?.unloadTime =
                     if (binding.voucherWasteUnloadTime.binding.dropSelect.text.length < 17) {
-                        (binding.voucherWasteUnloadTime.binding.dropSelect.text.toString() + ":") + DateTimeHelper.dateColonTime()
+                        (binding.voucherWasteUnloadTime.binding.dropSelect.text.toString() + ":") + ReminderFlags.currentSecond()
                     } else {
                         binding.voucherWasteUnloadTime.binding.dropSelect.text.toString()
                     }
@@ -549,14 +546,14 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         ) {
             // Placeholder taps open the camera only while the voucher is editable.
             if (isEditable) {
-                startCamera(this@WasteLoadUnloadActivity)
+                ImageCaptureHelper.startCamera(this@WasteLoadUnloadActivity)
             }
         }
 
         // 设置有三列的网格布局管理器
         binding.voucherPicRv.layoutManager = GridLayoutManager(this, 3)
         // 设置列表数据
-        mPhotoAdapter.k0(ArrayList())
+        mPhotoAdapter.setList(ArrayList())
         // 设置Adapter
         binding.voucherPicRv.adapter = mPhotoAdapter
 
@@ -585,7 +582,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
                     // For self-dumping, the submit button is greyed and disabled for 3000 ms on
                     // lifecycleScope, which is cancelled with the activity, and the bean's unload
                     // address code is cleared.
-                    KeyboardUtils.hideSoftInput(this@WasteLoadUnloadActivity)
+                    AppUtils.hideKeyboard(this@WasteLoadUnloadActivity)
                     // 通过协程启动异步任务
                     lifecycleScope.launch(Dispatchers.Main) {
                         // 禁用按钮
@@ -833,14 +830,14 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // opens the camera only when all are granted.
         PermissionUtil.with(this).permissions(
             Manifest.permission.CAMERA, *PermissionUtils.getStoragePermissions()
-        ).rationale { scope, deniedList ->
-            scope.showRationale(
+        ).onExplainRequestReason { scope, deniedList ->
+            scope.showRequestReasonDialog(
                 deniedList, "拍照需要相机权限", "允许", "拒绝"
             )
-        }.result { allGranted, _, _ ->
+        }.request { allGranted, _, _ ->
             if (allGranted) {
-                startCamera(this@WasteLoadUnloadActivity)
-                mBottomPopupWindow.m()
+                ImageCaptureHelper.startCamera(this@WasteLoadUnloadActivity)
+                mBottomPopupWindow.dismiss()
             } else {
                 ToastUtil.showToast("未授权无法拍照")
             }
@@ -855,17 +852,17 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // compression and sends the result to activityResultLauncher.
         PermissionUtil.with(this).permissions(
                 *PermissionUtils.getStoragePermissions()
-            ).rationale { scope, deniedList ->
-            scope.showRationale(
+            ).onExplainRequestReason { scope, deniedList ->
+            scope.showRequestReasonDialog(
                 deniedList, "访问相册需要授权", "允许", "拒绝"
             )
-        }.result { allGranted, _, _ ->
+        }.request { allGranted, _, _ ->
             if (allGranted) {
                 PictureSelectorHelper.create(this@WasteLoadUnloadActivity)
-                    .mimeType(MimeTypeHelper.ofImage()).maxSelectNum(1) // 单选模式
+                    .mimeType(SelectMimeType.ofImage()).maxSelectNum(1) // 单选模式
                     .isCamera(false).isCompress(true).imageEngine(GlideImageLoader)
                     .forResult(activityResultLauncher)
-                mBottomPopupWindow.m()
+                mBottomPopupWindow.dismiss()
             } else {
                 ToastUtil.showToast("未授权无法访问相册")
             }
@@ -888,7 +885,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
 
                     // The file becomes a content Uri through insertImage and is then uploaded like
                     // a camera shot; a null Uri only shows a toast.
-                    val contentUri = insertImage(this@WasteLoadUnloadActivity, File(realPath))
+                    val contentUri = ImageCaptureHelper.findOrInsertImageUri(this@WasteLoadUnloadActivity, File(realPath))
                     if (contentUri != null) {
                         uploadObs(contentUri, false)
                     } else {
@@ -992,7 +989,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
      */
     private fun showUploadError(exception: ObsUploadException) {
         dismissLoading()
-        mPhotoAdapter.b0(mPhotoAdapter.data.size - 1)
+        mPhotoAdapter.removeAt(mPhotoAdapter.data.size - 1)
         showWarnSnackBar(this, "上传失败: -->> ${exception.errorMessage}")
     }
 
@@ -1054,19 +1051,19 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         loadUnloadBean?.projectName?.let {
             topTextBuilder.append(" $it")
         }
-        topTextBuilder.append(" " + DateTimeHelper.dateColonTimeFormat())
+        topTextBuilder.append(" " + ReminderFlags.current())
         UserInfoManager.getUserInfo()?.user?.nickName?.let {
             topTextBuilder.append(" $it")
         }
         watermarkText.add(topTextBuilder.toString())
 
-        // The address is split by AppUtils.splitByLength with length 20, and each piece is added as its
-        // own watermark entry after the top line.
+        // The address is split by AppUtils.splitByLength with length 20, and each piece is added
+        // as its own watermark entry after the top line.
         locationAddress?.let {
             AppUtils.splitByLength(it, 20)?.let { it1 -> watermarkText.addAll(it1) }
         }
 
-        return createWatermark(bitmap, watermarkText)
+        return WatermarkDrawer.drawWatermark(bitmap, watermarkText)
     }
 
     /**
@@ -1120,7 +1117,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
 
                 // Reads the shared imageUriFromCamera and uploads that image as a camera shot.
                 5001 -> {
-                    val photoUri: Uri = imageUriFromCamera
+                    val photoUri: Uri = ImageCaptureHelper.captureUri
                     uploadObs(photoUri, true)
                 }
             }
@@ -1217,7 +1214,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
                     Logger.debug("删除成功")
                 }
             } catch (e: Exception) {
-                Logger.debug(e.message.toString())
+                Logger.debug(e.message)
             }
         }
     }

@@ -10,13 +10,13 @@ import android.net.Uri
 import com.blankj.utilcode.util.FileUtils
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.ObsHelper
-import com.dorvilix.chaohaoyun.core.UriImageUtils
+import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.BitmapCompressor
 import java.io.File
 
 suspend fun WasteLoadUnloadActivity.uploadObs(imageUri: Uri, isCamera: Boolean) {
-    val loadBitmap = UriImageUtils.decodeBitmap(imageUri, this.contentResolver)
+    val loadBitmap = ImageUtils.getBitmap(imageUri, this.contentResolver)
     if (loadBitmap != null) {
         val file = File(ImageCaptureHelper.getRealPathFromUri(this, imageUri))
         // Images larger than 1 MB are compressed before upload

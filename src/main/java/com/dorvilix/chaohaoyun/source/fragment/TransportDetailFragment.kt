@@ -33,12 +33,12 @@ import com.dorvilix.chaohaoyun.source.adapter.WaybillRouteAdapter
 import com.dorvilix.chaohaoyun.source.databinding.LayoutWaybillDetailBinding
 import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.IdentityManager
-import com.blankj.utilcode.util.PhoneUtils
+import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.applyClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.util.Date
 
 class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
@@ -130,7 +130,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
             waybillDetail?.shipmentPhone?.let {
 
                 tvSenderTel.labelValue = it
-                ivPhone.applyClick {
+                ivPhone.throttleClicks {
 
                 } ?: kotlin.run {
 
@@ -172,9 +172,9 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
                 tvDriverScore.text = "服务评分：$score"
                 // A null carWeight shows "暂无" instead of a number.
                 tvCarCapacity.text =  "承运重量：${waybillDetail?.carWeight ?: "暂无"}"
-                iconPhone.applyClick {
+                iconPhone.throttleClicks {
 
-                    PhoneUtils.dial(waybillDetail?.driverTelphone.orEmpty())
+                    CallUtils.call(requireActivity(),waybillDetail?.driverTelphone)
                 }
             }
         } else {
@@ -389,7 +389,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
             tvRightText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable1, null, null, null)
             tvRightText.text = "运输路径"
 
-            tvRightText.applyClick {
+            tvRightText.throttleClicks {
 
                 // The track screen opens only for a non-empty trackCode; otherwise a warning
                 // snackbar reports that no track data was found.
@@ -495,7 +495,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
                 4116 -> {
 
                     waybillDetail?.takeIf { it != null && it?.driverTelphone != null }?.let {
-                        PhoneUtils.dial(it?.driverTelphone!!)
+                        CallUtils.call(requireActivity(), it?.driverTelphone!!)
                     }
 
                 }

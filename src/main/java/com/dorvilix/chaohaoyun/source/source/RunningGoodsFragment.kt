@@ -57,11 +57,11 @@ import com.hwangjr.rxbus.annotation.Tag
 import com.dorvilix.chaohaoyun.core.ClickThrottle
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
 import com.dorvilix.chaohaoyun.core.PermissionUtils
-import com.dorvilix.chaohaoyun.core.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.RunningDetailListener
 import com.dorvilix.chaohaoyun.core.TabLayoutUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.onSingleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.source.R as SourceR
 
 /**
@@ -99,7 +99,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     private var assignmentDialog: AssignmentDialog? = null
     private lateinit var mRunningGoodsAdapter: RunningGoodsDynamicAdapter
     /**
-     * Together with currentWaybillCode, stored by onTakeOrder for orders without a waybill and
+     * Together with currentWaybillCode, stored by onReceiveOrder for orders without a waybill and
      * read later by the getWaybillCodeLiveData observer when it builds the take-order intent.
      */
     private var currentOrderCode: String? = null
@@ -160,21 +160,21 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                     is Result.Success -> {
                         result.data?.let { queryData ->
                             if (loadingMore) {
-                                mRunningGoodsAdapter.m(queryData.list)
+                                mRunningGoodsAdapter.addData(queryData.list)
                             } else {
                                 // For an empty first page, a fresh empty ArrayList is passed
                                 // instead of the returned list.
                                 if (queryData.list.isEmpty()) {
-                                    mRunningGoodsAdapter.k0(arrayListOf())
+                                    mRunningGoodsAdapter.setList(arrayListOf())
                                 } else {
-                                    mRunningGoodsAdapter.k0(queryData.list)
+                                    mRunningGoodsAdapter.setList(queryData.list)
                                 }
                             }
                             // 分页控制逻辑
                             if (queryData.list.size < pageSize) {
-                                mRunningGoodsAdapter.J().loadMoreEnd()
+                                mRunningGoodsAdapter.loadMoreModule.loadMoreEnd()
                             } else {
-                                mRunningGoodsAdapter.J().loadMoreComplete()
+                                mRunningGoodsAdapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                     }
@@ -183,11 +183,11 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                         // Only a failed first page gives the adapter an empty list through m0; a
                         // failed next page keeps the rows already shown.
                         if (!loadingMore) {
-                            mRunningGoodsAdapter.m0(arrayListOf())
+                            mRunningGoodsAdapter.setNewInstance(arrayListOf())
                         }
                         // loadMoreFail is called for every error, whether it came from a first
                         // page or a next page.
-                        mRunningGoodsAdapter.J().loadMoreFail()
+                        mRunningGoodsAdapter.loadMoreModule.loadMoreFail()
                     }
 
                     else -> {}
@@ -240,7 +240,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     private val rowActionListener: OrderDispatchListener =
         object :
             OrderDispatchListener {
-            override fun onTakeOrder(
+            override fun onReceiveOrder(
                 orderCode: String,
                 wayBillCode: String?,
                 isHaveWayBill: Boolean,
@@ -265,7 +265,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
             override fun onRunningStatus(position: Int) {
                 // The element at position is cast to RunningDetailBean, so an element of any other
                 // type throws ClassCastException.
-                val item = mRunningGoodsAdapter.z()[position] as RunningDetailBean
+                val item = mRunningGoodsAdapter.data[position] as RunningDetailBean
                 // A null or 0.0 deposit gets a plain confirm dialog; any other deposit, for
                 // example 200.0, goes to showDepositCancelDialog, which warns that the deposit is
                 // kept.
@@ -273,7 +273,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                     val dialog = CommonApplyDialog(requireContext())
                     dialog.setTitleText("确定要取消此条运单吗？")
                     dialog.setContentText("取消后需重新接单")
-                    dialog.setOnConfirmClick {
+                    dialog.setOnConfirm {
                         // With a null waybillCode, confirming only closes the dialog and sends no
                         // request; no loading dialog is shown on this path.
                         item.waybillCode?.let { it1 ->
@@ -364,7 +364,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
      */
     private fun initListeners() {
         // 点击默认车辆
-        binding.runningSourceDefaultCar.onSingleClick {
+        binding.runningSourceDefaultCar.throttleClicks {
             this@RunningGoodsFragment.defaultVehicleClickCallback?.invoke()
         }
 
@@ -373,7 +373,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         mRunningGoodsAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int -> this.onItemChildClick(adapter, view, position) }
 
         // 筛选
-        binding.tvFilter.onSingleClick {
+        binding.tvFilter.throttleClicks {
             // data is the same map object as queryParams, so removing the paging keys here also
             // removes them from queryParams until a reload puts "pageNum" back.
             val data = queryParams
@@ -400,7 +400,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     ) {
         // The item is fetched before the view check, so a bad position or element type throws even
         // for child views other than img_view_cym.
-        val item = adapter.z()[position] as RunningDetailBean
+        val item = adapter.data[position] as RunningDetailBean
         if (view.id != R.id.img_view_cym) return
         // Only the img_view_cym child reaches this point; a null orderCode leaves the loading
         // dialog open with no request sent.
@@ -417,7 +417,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         if (this.clickThrottle.isFastClick()) {
             return
         }
-        val item = adapter.z()[position] as RunningDetailBean
+        val item = adapter.data[position] as RunningDetailBean
         val status = item.status
         // 条目点击
         if ((status == -1) || (status == 0) || (status == 1)) {
@@ -853,12 +853,12 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         binding.rvContent.adapter = this.mRunningGoodsAdapter
 
         // The adapter starts with an empty list, and h0 receives the empty-view layout.
-        this.mRunningGoodsAdapter.k0(arrayListOf<RunningDetailBean>())
-        this.mRunningGoodsAdapter.h0(R.layout.commom_empty_recycler_view)
+        this.mRunningGoodsAdapter.setList(arrayListOf<RunningDetailBean>())
+        this.mRunningGoodsAdapter.setEmptyView(R.layout.commom_empty_recycler_view)
 
         // Load more fires automatically, even when the first page does not fill the screen, and
         // clicking the end footer does not reload.
-        val loadMoreModule = this.mRunningGoodsAdapter.J()
+        val loadMoreModule = this.mRunningGoodsAdapter.loadMoreModule
         loadMoreModule.let {
             it.setAutoLoadMore(true)
             it.setEnableLoadMoreIfNotFullPage(true)

@@ -36,7 +36,7 @@ import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.dorvilix.chaohaoyun.core.OnFocusedOwnerRemoveListener
-import com.dorvilix.chaohaoyun.core.clickWithDebounce
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.showToast
 
 /**
@@ -126,10 +126,10 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
                 if (getRightTextView() != null) {
                     getRightTextView()!!.text = getString(R.string.str_delete)
                 }
-                getRightTextView()?.clickWithDebounce {
+                getRightTextView()?.throttleClicks {
                     val dialog = CommonAskDialog(this)
                     dialog.setMessage(getString(R.string.str_delete_confirm))
-                    dialog.setConfirmListener {
+                    dialog.setOnConfirm {
                         showLoading()
                         dialog.dismiss()
                         // The outcome arrives through deleteFocusOrderResult, observed below,
@@ -160,7 +160,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
     }
 
     private fun initListeners() {
-        binding.sourceFocusedSourceDisplayToggle.clickWithDebounce {
+        binding.sourceFocusedSourceDisplayToggle.throttleClicks {
             val intent = Intent(this, SearchGoodsOwnerActivity::class.java)
             // Sends the current owner list as JSON so the search screen starts from the existing
             // picks. Request code 8224 is matched in onActivityResult.
@@ -207,7 +207,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
                 showToast("保存失败：" + result.exception)
             }
         }
-        binding.sourceFocusedSave.clickWithDebounce {
+        binding.sourceFocusedSave.throttleClicks {
             submit()
         }
         binding.sourceCategoryRecycler.layoutManager = GridLayoutManager(this, 3)
@@ -217,16 +217,16 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
         binding.sourceFocusedOwnerRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.sourceFocusedOwnerRecyclerView.adapter = mFocusedOwnerAdapter
         // The empty view comes from initView, so it is attached here only if initView ran first.
-        emptyView?.let { mFocusedOwnerAdapter.i0(it) }
+        emptyView?.let { mFocusedOwnerAdapter.setEmptyView(it) }
         binding.sourceCategoryRecycler.adapter = mCategoryGridAdapter
-        binding.sourceFocusedLoadAddressValue.clickWithDebounce {
+        binding.sourceFocusedLoadAddressValue.throttleClicks {
             loadAddressSelected = true
             if (provincesPopup != null) {
                 provincesPopup!!.showPicker()
                 provincesPopup!!.dismissPicker()
             }
         }
-        binding.sourceFocusedUnloadAddressValue.clickWithDebounce {
+        binding.sourceFocusedUnloadAddressValue.throttleClicks {
             loadAddressSelected = false
             if (provincesPopup != null) {
                 provincesPopup!!.showPicker()
@@ -279,7 +279,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
                 }
             }
             binding.sourceAddressExchangeToggle.isChecked = sourceData?.returnSwap != null && sourceData?.returnSwap == 1
-            mFocusedOwnerAdapter.k0(ownerList)
+            mFocusedOwnerAdapter.setList(ownerList)
             mFocusedOwnerAdapter.notifyDataSetChanged()
         }
     }
@@ -327,7 +327,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
                             // parsed list replaces the adapter contents rather than merging with
                             // them.
                             val selectedOwners = JSON.parseArray(o.toString(), GoodsOwnerBean.OwnerList::class.java) as ArrayList<GoodsOwnerBean.OwnerList>
-                            mFocusedOwnerAdapter.k0(selectedOwners)
+                            mFocusedOwnerAdapter.setList(selectedOwners)
                             mFocusedOwnerAdapter.notifyDataSetChanged()
                         }
                     }
@@ -408,12 +408,13 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
         if (sourceData != null) {
             sourceData!!.shipmentNames?.clear()
         }
-        // An owner with a null adminName or null code is skipped for that list alone, so the name
-        // and code lists can end up different lengths.
+        // An owner with a null companyName or null code is skipped for that list alone, so the
+        // name and code lists can end up different lengths. The names are the company names that
+        // refreshData shows again.
         for (owner in mFocusedOwnerAdapter.data) {
-            val adminName = owner.adminName
-            if (adminName != null) {
-                sourceData?.shipmentNames?.add(adminName)
+            val companyName = owner.companyName
+            if (companyName != null) {
+                sourceData?.shipmentNames?.add(companyName)
             }
             val code = owner.code
             if (code != null) {

@@ -27,7 +27,7 @@ import com.dorvilix.chaohaoyun.transport.viewmodel.TransportViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.google.gson.Gson
 import com.dorvilix.chaohaoyun.core.OnOwnerSelectListener
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SearchGoodsOwnerActivity :
     BaseActivity<LayoutFindGoodsOwnerBinding, TransportViewModel>(),
@@ -58,13 +58,13 @@ class SearchGoodsOwnerActivity :
         }
         mGoodsOwnerAdapter = GoodsOwnerAdapter(arrayListOf())
         // Ticks and unticks in the list are reported back through onOwnerSelectChanged.
-        mGoodsOwnerAdapter.onOwnerSelectListener = this@SearchGoodsOwnerActivity
+        mGoodsOwnerAdapter.setOnOwnerSelectListener(this@SearchGoodsOwnerActivity)
         binding.searchGoodsOwnerRecycler.layoutManager = LinearLayoutManager(this)
         binding.searchGoodsOwnerRecycler.adapter = mGoodsOwnerAdapter
         emptyView = LayoutInflater.from(this@SearchGoodsOwnerActivity)
             .inflate(com.dorvilix.chaohaoyun.base.R.layout.commom_empty_recycler_view, null, false)
         emptyView?.run {
-            mGoodsOwnerAdapter.i0(this)
+            mGoodsOwnerAdapter.setEmptyView(this)
         }
         setupSearchEdit()
     }
@@ -86,23 +86,23 @@ class SearchGoodsOwnerActivity :
                             for (index in 0 until it.data!!.list!!.size) {
                                 selectedOwners.forEach { item ->
                                     if (item.code == it.data!!.list!![index].code) {
-                                        it.data!!.list!![index].select = true
+                                        it.data!!.list!![index].isSelect = true
                                     }
                                 }
                             }
                         }
                         if (loadMore) {
                             it.data!!.list?.let {
-                                mGoodsOwnerAdapter.m(it)
+                                mGoodsOwnerAdapter.addData(it)
                                 // a page shorter than the page size means there is nothing more to load
                                 if (it.size < pageSize) {
-                                    mGoodsOwnerAdapter.J().r()
+                                    mGoodsOwnerAdapter.loadMoreModule.loadMoreEnd()
                                 } else {
-                                    mGoodsOwnerAdapter.J().p()
+                                    mGoodsOwnerAdapter.loadMoreModule.loadMoreComplete()
                                 }
                             }
                         } else {
-                            mGoodsOwnerAdapter.k0(it.data!!.list)
+                            mGoodsOwnerAdapter.setList(it.data!!.list)
                         }
                         mGoodsOwnerAdapter.notifyDataSetChanged()
                     }
@@ -110,14 +110,14 @@ class SearchGoodsOwnerActivity :
                 is Result.Error -> {
                     // On failure the list is emptied, so results from an earlier search are not
                     // left on screen.
-                    mGoodsOwnerAdapter.k0(arrayListOf())
+                    mGoodsOwnerAdapter.setList(arrayListOf())
                     mGoodsOwnerAdapter.notifyDataSetChanged()
                 }
             }
         }
 
         //确定按钮
-        binding.searchGoodsOwnerConfirm.click {
+        binding.searchGoodsOwnerConfirm.throttleClicks {
             val intent = Intent()
             // Uses the same key that init reads, so the caller can hand this JSON straight back
             // later.
@@ -149,10 +149,10 @@ class SearchGoodsOwnerActivity :
     override fun onOwnerSelectChanged(position: Int, selected: Boolean) {
         if (selected) {
             //选中了
-            selectedOwners.add(mGoodsOwnerAdapter.z()[position])
+            selectedOwners.add(mGoodsOwnerAdapter.data[position])
         } else {
             //取消选中
-            selectedOwners.remove(mGoodsOwnerAdapter.z()[position])
+            selectedOwners.removeAll { it.code == mGoodsOwnerAdapter.data[position].code }
         }
     }
 

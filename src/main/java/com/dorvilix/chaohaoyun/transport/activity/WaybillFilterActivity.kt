@@ -26,7 +26,7 @@ import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.clickNoRepeat
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @Route(path = "/filter/WaybillFilterActivity")
 class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, TransportViewModel>() {
@@ -84,62 +84,62 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
   }
 
   private fun initListeners() {
-    binding.findSourceConfirm.clickNoRepeat {
+    binding.findSourceConfirm.throttleClicks {
      applyFilters()
     }
-    binding.findSourceClear.clickNoRepeat {
+    binding.findSourceClear.throttleClicks {
       resetFilters()
     }
 
-    binding.tvTimeType.clickNoRepeat {
+    binding.tvTimeType.throttleClicks {
       XPopup.Builder(this)
         .p(false)
         .o(false)
-        .l(binding.tvTimeType)
-        .c(resources.getStringArray(R.array.time_type), null,
+        .atView(binding.tvTimeType)
+        .asAttachList(resources.getStringArray(R.array.time_type), null,
           { position: Int, text: String ->
             binding.tvTimeType.setText(text)
             // The position is kept so that applyFilters knows which time key the date belongs to.
             timeTypeIndex = position
-          }, 0, 0).C()
+          }, 0, 0).show()
     }
 
 
-    binding.btnTime.clickNoRepeat {
+    binding.btnTime.throttleClicks {
       datePicker?.show(supportFragmentManager.beginTransaction(), "");
     }
 
-    binding.tvAbnormal.clickNoRepeat {
+    binding.tvAbnormal.throttleClicks {
       XPopup.Builder(this)
         .p(false)
         .o(false)
-        .l(binding.tvAbnormal)
-        .c(resources.getStringArray(R.array.waybill_abnormal), null,
+        .atView(binding.tvAbnormal)
+        .asAttachList(resources.getStringArray(R.array.waybill_abnormal), null,
           { position: Int, text: String ->
             binding.tvAbnormal.setDropName(text)
             abnormalIndex = position
-          }, 0, 0).C()
+          }, 0, 0).show()
     }
 
-    binding.tvSourceType.clickNoRepeat {
+    binding.tvSourceType.throttleClicks {
       // The labels exist only after the category list has loaded successfully, so the popup would
       // otherwise be empty.
       if (goodsTypeLabels.isEmpty()){
         ToastUtil.show("很抱歉没找到货物类型数据")
-        return@clickNoRepeat
+        return@throttleClicks
       }
 
       XPopup.Builder(this)
         .p(false)
-        .u(ConvertUtils.dp2px(280f))
+        .maxHeight(ConvertUtils.dp2px(280f))
         .o(false)
-        .l(binding.tvSourceType)
-        .c(goodsTypeLabels.toTypedArray(), null,
+        .atView(binding.tvSourceType)
+        .asAttachList(goodsTypeLabels.toTypedArray(), null,
           { position: Int, text: String ->
             binding.tvSourceType.setDropName(text)
             // Example: picking the third label stores categoryItems[2].dictValue.
             goodsType = categoryItems[position].dictValue
-          }, 0, 0).C()
+          }, 0, 0).show()
 
     }
   }
@@ -267,6 +267,7 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
           is Result.Error -> ToastUtil.show(result.exception)
         }
       }
+      loadCategory()
       // The listeners are attached only after the observer is registered, so the goods-type popup
       // checks labels filled by this observer.
       initListeners()

@@ -27,11 +27,11 @@ import com.dorvilix.chaohaoyun.transport.R
 import com.dorvilix.chaohaoyun.transport.activity.EvaluationActivity
 import com.dorvilix.chaohaoyun.transport.bean.WaybillBean
 import com.dorvilix.chaohaoyun.transport.constant.TransportConstant.WayBillState
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.IdentityManager
-import com.dorvilix.chaohaoyun.core.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.onClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  *Description：运单列表BaseQuickAdapter
@@ -249,7 +249,7 @@ class WaybillAdapter(
     fun bindUnitPrice(holder: BaseViewHolder, item: WaybillBean) {
         //单价
 
-        holder.setText(R.id.tvUnitPrice, "运输单价：" + (item.freightPrice?: 0) + "元/" + (item.stowageStatus))
+        holder.setText(R.id.tvUnitPrice, "运输单价：" + (item.freightPrice?: 0) + "元/" + (item.getStowageStatus()))
 
         // Any one of these hides the unit price: a non-empty teamCode, an isDregs row,
         // isShowPriceToDriver equal to 1, or the current identity being Identity.DISPATCHER.
@@ -304,7 +304,7 @@ class WaybillAdapter(
             holder.getView<TextView>(R.id.tv_notice).visibility =
                 if (item.isAccountBack == 1) View.VISIBLE else View.GONE
 
-            holder.getView<View>(R.id.tv_notice).onClick {
+            holder.getView<View>(R.id.tv_notice).throttleClicks {
                 val dialog = CommonApplyDialog(context)
                 dialog.setTitleText("备注")
                 // When accountBackRemark is null, the dialog falls back to a no-remark message.
@@ -331,7 +331,7 @@ class WaybillAdapter(
     fun bindSettlementNotice(holder: BaseViewHolder,item: WaybillBean){
 
         if(item.isApplyMoneyBack == 1){//申请打款被驳回
-            holder.getView<View>(R.id.tv_notice).onClick {
+            holder.getView<View>(R.id.tv_notice).throttleClicks {
                 val dialog = CommonApplyDialog(context)
                 dialog.setTitleText("备注")
                 // Shows applyMoneyBackRemark, or the no-remark text when it is null.

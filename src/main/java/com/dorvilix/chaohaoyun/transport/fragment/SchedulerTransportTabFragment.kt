@@ -15,7 +15,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.dorvilix.chaohaoyun.base.BaseFragment
 import com.dorvilix.chaohaoyun.base.R
@@ -34,7 +34,7 @@ import com.hwangjr.rxbus.annotation.Tag
 import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.ListJoiner
 import com.dorvilix.chaohaoyun.core.Logger
-import com.dorvilix.chaohaoyun.core.singleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding, TransportViewModel>() {
 
@@ -129,7 +129,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
                 CallUtils.call(requireActivity(), driverTelephone)
             }
         }
-        binding.tvFilter.singleClick {
+        binding.tvFilter.throttleClicks {
             ARouter.getInstance().build("/filter/WaybillFilterActivity")
                 .withString("data", Gson().toJson(filterParams))
                 .withString("REQUEST_RX_BUS_TAG", "TRANSPORT_FRAGMENT")
@@ -158,7 +158,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
             selectedSource.mainOrderNumber?.let {
                 filterParams["mainOrderNumber"] = it
             }
-            binding.ivSourceInfoClose.singleClick {
+            binding.ivSourceInfoClose.throttleClicks {
                 binding.clSourceInfo.visibility = View.GONE
                 SourceListSelectedManager.clearSelected()
                 filterParams.remove("mainOrderNumber")
@@ -183,7 +183,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
         viewModel.loadSchedulerTransports(
             searchKeyword,
             filterParams,
-            TransportConstant.WayBillState.fromValue(tabName),
+            TransportConstant.WayBillState.getStateValue(tabName),
             page
         )
     }
@@ -215,7 +215,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
                 }
             }
         })
-        binding.ivClose.singleClick {
+        binding.ivClose.throttleClicks {
             val toString = binding.etSearchCarNum.text
             if (toString.isNotEmpty()) {
                 binding.etSearchCarNum.setText("")
@@ -223,7 +223,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
                 loadData(false, selectedTabName)
             }
         }
-        binding.ivHint.singleClick { showHintPopup(it) }
+        binding.ivHint.throttleClicks { showHintPopup(it) }
     }
 
 
@@ -279,7 +279,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
             val tabAt = binding.tabTop.getTabAt(i)
             if (tabAt?.customView != null) {
                 val tabTitle = tabAt.customView!!.findViewById<TextView>(R.id.tvTitle).text
-                val num = TransportConstant.WayBillState.countOf(
+                val num = TransportConstant.WayBillState.getCountByName(
                     tabTitle.toString(),
                     wayBillListNum
                 )
@@ -312,7 +312,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
     }
 
     override fun initData() {
-        viewModel.getSchedulerTransportList().observe(this) {
+        viewModel.schedulerTransportList.observe(this) {
             when (it) {
                 is Result.Success -> {
                     val data = it.data
@@ -336,7 +336,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
             dismissLoadingDialog()
         }
 
-        viewModel.getWaybillNumResult().observe(this) {
+        viewModel.waybillNumResult.observe(this) {
             when (it) {
                 is Result.Success -> {
                     val data = it.data

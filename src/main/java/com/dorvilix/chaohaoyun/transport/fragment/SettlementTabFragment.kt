@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.PopupWindow
 import android.widget.TextView
 
+import androidx.lifecycle.lifecycleScope
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -27,22 +28,24 @@ import com.dorvilix.chaohaoyun.transport.bean.WaybillBean
 import com.dorvilix.chaohaoyun.transport.constant.TransportConstant.WayBillState
 import com.dorvilix.chaohaoyun.transport.databinding.FragmentSchedulerTransportTabBinding
 import com.dorvilix.chaohaoyun.transport.viewmodel.TransportViewModel
+import kotlinx.coroutines.launch
+import com.dorvilix.chaohaoyun.transport.viewmodel.loadSettlementList
+import com.dorvilix.chaohaoyun.transport.viewmodel.loadSettlementListNum
 import com.dorvilix.chaohaoyun.utils.SourceListSelectedManager
 import com.dorvilix.chaohaoyun.vo.Result
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
-import com.dorvilix.chaohaoyun.core.ErrorHandler
+import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.ListJoiner
-import com.dorvilix.chaohaoyun.core.Phone
-import com.dorvilix.chaohaoyun.core.p0
-import com.dorvilix.chaohaoyun.core.rm
-import com.dorvilix.chaohaoyun.core.singleClick
+import com.dorvilix.chaohaoyun.core.CallUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding, TransportViewModel>() {
     private lateinit var tabTitles: Array<String>
-    private lateinit var waybillList: ArrayList<WaybillBean?>
+    private lateinit var waybillList: ArrayList<WaybillBean>
     private lateinit var waybillAdapter: WaybillAdapter
     private var searchKeyword: String? = null
     private var pageNum = 1
@@ -66,8 +69,8 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
 
     override fun initView() {
         // A type of 6 gets its own tab title array and every other value shares the cost titles;
-        // these title strings later act as keys for WayBillState.convertToStatus and
-        // convertToCount.
+        // these title strings later act as keys for WayBillState.getStateValue and
+        // getCountByName.
         tabTitles = when(transportType) {
             6 -> resources.getStringArray(TransportR.array.fragment_driver_transport_service_tab_title)
             else -> resources.getStringArray(TransportR.array.fragment_transport_cost_tab_title)
@@ -79,7 +82,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             // The empty view is inflated without a parent, so it takes no layout params from the
             // RecyclerView until the adapter attaches it.
             val emptyView = layoutInflater.inflate(R.layout.commom_empty_recycler_view,null,false)
-            waybillAdapter.i0(emptyView)
+            waybillAdapter.setEmptyView(emptyView)
             rvContent.adapter = waybillAdapter
             // initListeners runs before initTabs, so the tab selection listener is already
             // registered when tabs are added and selected, and the first selection sets
@@ -91,11 +94,11 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             tabTop.getTabAt(0)?.select()
             // Load-more passes true to loadWaybills, which advances pageNum, while pull-to-refresh
             // passes false and resets it to 1.
-            waybillAdapter.J().setOnLoadMoreListener {
+            waybillAdapter.loadMoreModule.setOnLoadMoreListener {
                 loadWaybills(true, selectedTabTitle)
             }
-            waybillAdapter.J().v(true)
-            waybillAdapter.J().x(false)
+            waybillAdapter.loadMoreModule.isAutoLoadMore = true
+            waybillAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             srlContent.setColorSchemeResources(TransportR.color.color_main)
             srlContent.setOnRefreshListener {
                 loadWaybills(false, selectedTabTitle)
@@ -137,7 +140,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 }
                 // Closing the banner clears the shared selection and the filter key, then reloads
                 // page 1 without the source restriction.
-                ivSourceInfoClose.singleClick {
+                ivSourceInfoClose.throttleClicks {
                     clSourceInfo.isVisible = false
                     SourceListSelectedManager.clearSelected()
                     filterOptions.remove("mainOrderNumber")
@@ -190,30 +193,30 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             // others go to the plain detail route, both with the waybill code and the list
             // position.
             waybillAdapter.setOnItemClickListener { adapter, _, position ->
-                val data = adapter.z()[position] as WaybillBean
+                val data = adapter.data[position] as WaybillBean
                 if (data.status == WayBillState.LOADING.value) {
-                    p0.c().a("/mapDetail/TransportDetailMapActivity")
+                    ARouter.getInstance().build("/mapDetail/TransportDetailMapActivity")
                         .withString(" wayBill_code", data.waybillCode)
                         .withInt("position", position).navigation()
                 } else {
-                    p0.c().a("/mapDetail/TransportDetailActivity")
+                    ARouter.getInstance().build("/mapDetail/TransportDetailActivity")
                         .withString(" wayBill_code", data.waybillCode)
                         .withInt("position", position).navigation()
                 }
             }
             waybillAdapter.setOnItemChildClickListener { adapter, view, position ->
-                val data = adapter.z()[position] as WaybillBean
+                val data = adapter.data[position] as WaybillBean
                 // The phone number is stored on any child click, but a call is only placed when
                 // the clicked child is the phone icon.
                 driverPhone = data.driverTelphone
                 if (view.id == R.id.icon_phone) {
-                   Phone.call(requireActivity(), driverPhone)
+                   CallUtils.call(requireActivity(), driverPhone)
                 }
             }
             // The current filterOptions, including any mainOrderNumber, are sent to the filter
             // screen as JSON, along with the tag under which the result is expected.
-            tvFilter.singleClick {
-                p0.c().a("/filter/WaybillFilterActivity")
+            tvFilter.throttleClicks {
+                ARouter.getInstance().build("/filter/WaybillFilterActivity")
                     .withString("data", Gson().toJson(filterOptions))
                     .withString("REQUEST_RX_BUS_TAG", "TRANSPORT_FRAGMENT")
                     .navigation(activity, 8195)
@@ -255,7 +258,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             })
             // Clearing sets searchKeyword to an empty string rather than null and reloads only if
             // there was text to clear.
-            ivClose.singleClick {
+            ivClose.throttleClicks {
                 val text = etSearchCarNum.text
                 if (text.isNotEmpty()) {
                     etSearchCarNum.setText("")
@@ -264,7 +267,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 }
             }
 
-            ivHint.singleClick {
+            ivHint.throttleClicks {
                 showHintPopup(it)
             }
         }
@@ -295,21 +298,21 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 is Result.Success -> {
                     it.data?.let { data ->
                         if (pageNum == 1) {
-                            waybillAdapter.k0(data.list)
+                            waybillAdapter.setList(data.list)
                         } else {
-                            waybillAdapter.m(data.list)
+                            waybillAdapter.addData(data.list)
                         }
                         // The returned page size is compared with 10; for example, 7 items takes
                         // the first branch and exactly 10 takes the second.
                         if (data.list.size < 10) {
-                            rm.r(waybillAdapter.J(), false, 1, null)
+                            waybillAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            waybillAdapter.J().p()
+                            waybillAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
                 is Result.Error -> {
-                    ErrorHandler.handle(it.exception)
+                    ToastUtil.showError(it.exception)
                 }
                 else ->{
 
@@ -318,10 +321,10 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             // These resets run for every result, errors included, so the refresh spinner and the
             // loading indicator never stay on after a response.
             binding.srlContent.isRefreshing = false
-            waybillAdapter.J().w(true)
+            waybillAdapter.loadMoreModule.isEnableLoadMore = true
             hideLoading()
         }
-        viewModel.waybillCountResult.observe(this) {
+        viewModel.settlementNumResult.observe(this) {
             when(it) {
                 is Result.Success -> {
                     it.data?.let { data ->
@@ -353,22 +356,25 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
         binding.apply {
             if (isLoadMore) {
                 srlContent.isRefreshing = false
-                waybillAdapter.J().w(true)
+                waybillAdapter.loadMoreModule.isEnableLoadMore = true
                 pageNum++
             } else {
                 srlContent.isRefreshing = true
-                waybillAdapter.J().w(false)
+                waybillAdapter.loadMoreModule.isEnableLoadMore = false
                 pageNum = 1
             }
             // The count query ignores the tab title because one response fills the badges of all
             // tabs.
-            viewModel.getSettlementListNum(searchKeyword,filterOptions)
-            viewModel.getSettlementList(searchKeyword, filterOptions, WayBillState.convertToStatus(title), pageNum)
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch {
+                viewModel.loadSettlementListNum(searchKeyword, filterOptions)
+                viewModel.loadSettlementList(pageNum, WayBillState.getStateValue(title), searchKeyword, filterOptions as HashMap<String, Any>)
+            }
         }
     }
 
     /**
-     * Each tab's title is mapped through WayBillState.convertToCount to its number; a count of 0
+     * Each tab's title is mapped through WayBillState.getCountByName to its number; a count of 0
      * hides the badge and any other value shows it as text.
      */
     private fun updateTabCounts(companyCount: WaybillListNumBean) {
@@ -379,7 +385,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 tab?.customView?.let {
                     val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
                     val title = tvTitle.text.toString()
-                    val count = WayBillState.convertToCount(title, companyCount)
+                    val count = WayBillState.getCountByName(title, companyCount)
                     val tvNum = it.findViewById<TextView>(R.id.tvNum)
                     if (count != 0) {
                         tvNum.visibility = View.VISIBLE

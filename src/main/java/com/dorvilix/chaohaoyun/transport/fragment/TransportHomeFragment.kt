@@ -50,8 +50,7 @@ import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.db0
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -187,10 +186,10 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     if (IdentityManager.currentIdentity() == Identity.DISPATCHER) {
                         val jump = jumpToTransport
                         if (jump != null) {
-                            SourceListSelectedManager.setSelectedSource(adapter.data[position] as SourceData)
+                            SourceListSelectedManager.setSelected(adapter.data[position] as SourceData)
                             jump.invoke()
                         } else {
-                            p0.c().a("/sourceDetail/NormalSourceDetailActivity")
+                            ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                                 .withString("order_code", item.orderCode)
                                 .withString(" wayBill_code", item.waybillCode).navigation()
                         }
@@ -275,7 +274,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
      */
     private fun initListeners() {
         //默认承运车辆
-        throttleClicks(binding.focusSourceDefaultCar) {
+        binding.focusSourceDefaultCar.throttleClicks {
             defaultCarCallback?.invoke()
         }
         //附近货源列表结果
@@ -369,7 +368,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
 
         // Clearing only happens when there is text. It then reloads page 1, so results match the
         // empty search again.
-        throttleClicks(binding.ivClose) {
+        binding.ivClose.throttleClicks {
             if (binding.etSearchCarNum.text.isNotEmpty()) {
                 binding.etSearchCarNum.setText("")
                 pageNum = 1
@@ -395,7 +394,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
      * Anyone else first fetches carriage info, and the carriageInfo observer then opens the
      * take-order screen.
      */
-    private fun updateOrderCode(orderCode: String, isContainer: Boolean) {
+    private fun updateOrderCode(orderCode: String, isContainer: Boolean, wayBillCode: String? = null) {
         currentOrderCode = orderCode
         this.wayBillCode = wayBillCode
         if (isContainer) {
@@ -549,7 +548,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
     private fun queryWayBillCode(sourceData: SourceData) {
         showDefaultLoadingDialog()
 
-        lifecycleScope.launch(db0.a()) {
+        lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Main) {
                 dismissLoadingDialog()
                 sourceData.orderCode?.let { updateOrderCode(it, false) }
@@ -567,9 +566,9 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
         showDefaultLoadingDialog()
         viewModel.checkWaybill { verifyCarriageSuccess, containerMsg ->
             if (verifyCarriageSuccess) {//校验空车成功
-                viewModel.getContainerInfo(orderCode) { vo, isHaveWaybill ->
+                viewModel.getContainerInfo(orderCode) { vo, code, success ->
                     dismissLoadingDialog()
-                    navigateToTakeOrder(vo, isHaveWaybill)
+                    if (success) startTakeOrder(vo, code == "50002") else ToastUtil.showShort(code)
                 }
             } else {
                 dismissLoadingDialog()
@@ -579,10 +578,10 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
     }
 
     //进入集装箱接单页面
-    private fun navigateToTakeOrder(vo: ContainerOrderEntity, isHaveWaybill: Boolean) {
+    fun startTakeOrder(vo: ContainerOrderEntity?, isHaveWaybill: Boolean) {
         // Opens the container take-order route with the container order as the "data" parcelable
         // and the has-waybill flag.
-        p0.c().a("/container/TakeOrderActivity").withParcelable("data", vo)
+        ARouter.getInstance().build("/container/TakeOrderActivity").withParcelable("data", vo)
             .withBoolean("CONTAINER_IS_HAVE_WAYBILL", isHaveWaybill).navigation()
 
     }
@@ -605,7 +604,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
         // Used by the lists whose rows are SourceData (tabs 0, 1, 4 and 5). It opens the detail
         // route with the row's order and waybill codes.
         val item: SourceData = adapter.data[position] as SourceData
-        p0.c().a("/sourceDetail/NormalSourceDetailActivity")
+        ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
             .withString("order_code", item.orderCode).withString(" wayBill_code", item.waybillCode)
             .navigation()
     }
@@ -641,7 +640,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     UserInfoManager.getIdentityCode(), "", sourceData.orderCode
                 )
             } else {
-                showAskDialog(requireContext(), "确定要取消关注吗？") {
+                requireContext().showAskDialog("确定要取消关注吗？") {
                     showDefaultLoadingDialog()
                     viewModel.deleteFocusedSource(sourceData.orderCode)
 
@@ -682,7 +681,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     queryWayBillCode(sourceData)
                 }
                 R.id.tvDetail, R.id.tvWasteDetail -> {// 跳转货源详情
-                    p0.c().a("/sourceDetail/NormalSourceDetailActivity")
+                    ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                         .withString("order_code", sourceData.orderCode)
                         .withString(" wayBill_code", sourceData.waybillCode).navigation()
                 }
@@ -703,7 +702,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     queryWayBillCode(sourceData)
                 }
                 R.id.tvDetail, R.id.tvWasteDetail -> {// 跳转货源详情界面
-                    p0.c().a("/sourceDetail/NormalSourceDetailActivity")
+                    ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                         .withString("order_code", sourceData.orderCode)
                         .withString(" wayBill_code", sourceData.waybillCode).navigation()
                 }
@@ -727,7 +726,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     queryWayBillCode(sourceData)
                 }
                 R.id.tvDetail, R.id.tvWasteDetail -> {// 跳转货源详情界面
-                    p0.c().a("/sourceDetail/NormalSourceDetailActivity")
+                    ARouter.getInstance().build("/sourceDetail/NormalSourceDetailActivity")
                         .withString("order_code", sourceData.orderCode)
                         .withString(" wayBill_code", sourceData.waybillCode).navigation()
                 }
@@ -890,7 +889,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                 }
                 is Result.Error -> {
                     ToastUtil.showShort(it.exception ?: "未知错误")
-                    sourceMineAdapter.loadMoreModule.loadMoreFail()
+                    assignSourceAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -962,26 +961,26 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
     private val qrCodePackageAdapter by lazy {
         // Every adapter is created lazily on first use and then kept for the fragment's lifetime,
         // so switching tabs reuses the same rows.
-        QrCodePackageAdapter()
+        QrCodePackageAdapterInitializer()
     }
 
     // 我的货源
     val sourceMineAdapter by lazy {
-        TransportHomeAdapter()
+        SourceMineAdapterInitializer()
     }
 
     // 我的关注
     private val focusedSourceAdapter: TransportHomeAdapter by lazy {
         // Declared as TransportHomeAdapter, so the same distance and receive-click setup in
         // initView applies to it.
-        FocusedSourceAdapter()
+        FocusedSourceAdapterInitializer()
     }
 
     // 附近货源
     private val transportHomeAdapter by lazy {
         // A separate instance from sourceMineAdapter. The nearby and own lists keep their own data
         // even though they share a type.
-        TransportHomeAdapter()
+        TransportHomeAdapterInitializer()
     }
 
     // 指派货源
@@ -1116,20 +1115,18 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
 
         //监听列表行中 接单事件
         transportHomeAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
-            // Only the order code and container flag go on to updateOrderCode; the waybill code
-            // given to this callback is not passed along.
-            override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
-                updateOrderCode(orderCode, isContainer)
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isContainer: Boolean) {
+                updateOrderCode(orderCode, isContainer, waybillCode)
             }
         })
         focusedSourceAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
-            override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
-                updateOrderCode(orderCode, isContainer)
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isContainer: Boolean) {
+                updateOrderCode(orderCode, isContainer, waybillCode)
             }
         })
         sourceMineAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
-            override fun onReceive(orderCode: String, waybillCode: String?, isContainer: Boolean) {
-                updateOrderCode(orderCode, isContainer)
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isContainer: Boolean) {
+                updateOrderCode(orderCode, isContainer, waybillCode)
             }
         })
 
@@ -1167,7 +1164,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     val acceptPath =
                         if (vo.isDregs == 0) "/takeOrder/TakeOrderActivity"
                         else "/takeOrder/wasteTakeOrderActivity"
-                    p0.c().a(acceptPath)
+                    ARouter.getInstance().build(acceptPath)
                         .withString("RUNNING_GOODS_ITEM_EXTRA_KEY", currentOrderCode)
                         .withSerializable("ORDER_GOODS_ITEM_EXTRA_KEY", vo)
                         .withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", wayBillCode)

@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ImageUtils
 import com.dorvilix.chaohaoyun.AppExecutors
-import com.dorvilix.chaohaoyun.ext.showMessageDialog
+import com.dorvilix.chaohaoyun.ext.showTipApplyDialog
 import com.dorvilix.chaohaoyun.utils.BottomPopupWindow
 import com.dorvilix.chaohaoyun.utils.ImagePickerHelper
 import com.dorvilix.chaohaoyun.validate.R
@@ -32,7 +32,7 @@ import com.dorvilix.chaohaoyun.validate.common.SubmitViewModel
 import com.dorvilix.chaohaoyun.validate.ui.camera.CertificateCameraActivity
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
-import com.dorvilix.chaohaoyun.core.MediaResultParser
+import com.luck.picture.lib.basic.PictureSelector
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
         ).apply {
             setShowCancel(false)
             setOnPopupOptionSelectListener(object : OnPopupOptionSelectListener<String> {
-                override fun onPopupOptionSelected(index: Int, option: String?) {
+                override fun onOptionSelected(index: Int, option: String) {
                     // Index 2 (cancel) matches no branch and only dismisses the popup below.
                     when (index) {
                         0 -> {
@@ -127,8 +127,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
     }
 
     fun initLoadingViewModel() {
-        submitViewModel.setLoadingViewModel(loadingViewModel)
-        vehicleLicensesViewModel.setLoadingViewModel(loadingViewModel)
+        submitViewModel.loadingViewModel = loadingViewModel
+        vehicleLicensesViewModel.loadingViewModel = loadingViewModel
     }
 
     override fun initView() {
@@ -142,15 +142,15 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
         // Only results with request code 8192 are handled here. An empty or unparsable result is
         // dropped.
         if (requestCode == 8192) {
-            val media = MediaResultParser.parse(data) ?: return
+            val media = PictureSelector.obtainSelectorList(data) ?: return
             if (media.isEmpty()) {
                 return
             }
             AppExecutors.diskIO.execute {
                 val localMedia = media[0]
-                // Uses only the first item. It prefers f() and falls back to I() when f() is
-                // empty.
-                val fileUri = localMedia.f().takeIf { it.isNotEmpty() } ?: localMedia.I()
+                // Uses only the first item. It prefers realPath and falls back to compressPath
+                // when realPath is empty.
+                val fileUri = localMedia.realPath.takeIf { it.isNotEmpty() } ?: localMedia.compressPath
                 val uri = fileUri.toUri()
                 val bitmap = decodeBitmapFromUri(uri)
                 if (bitmap != null) {
@@ -167,19 +167,19 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
             .m(true)
             .n(true)
             .q(true)
-            .i(bottomPopupWindow)
-            .C()
+            .asCustom(bottomPopupWindow)
+            .show()
     }
 
     private fun initDialog() {
-        viewModel.setViewCallback(object : BaseViewModel.ViewCallback {
-            override fun showDialog(string: String) {
-                // showDialog may be called from any thread, so the dialog is posted to Main.
+        viewModel.viewCallback = object : BaseViewModel.ViewCallback {
+            override fun onResult(string: String) {
+                // onResult may be called from any thread, so the dialog is posted to Main.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    requireContext().showMessageDialog(content = string, cancelable = true, onConfirm = null)
+                    requireContext().showTipApplyDialog(content = string, isTouchOutSide = true, invoke = null)
                 }
             }
-        })
+        }
     }
 
     private fun initImagePicker() {
@@ -187,7 +187,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
         // from.
         imagePickerHelper = ImagePickerHelper(requireActivity()) { uri, modelPath ->
             photoUri = uri
-            val bitmap = decodeBitmapFromUri(uri)
+            val bitmap = uri?.let { decodeBitmapFromUri(it) }
             if (bitmap != null) {
                 onBitmapReady(bitmap)
             }

@@ -15,7 +15,7 @@ import android.webkit.JavascriptInterface
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.dorvilix.chaohaoyun.web.vo.WebInterfaceResult
 import com.just.agentweb.AgentWeb
-import com.dorvilix.chaohaoyun.core.ContextCompat2
+import com.dorvilix.chaohaoyun.core.PermissionUtil
 import com.dorvilix.chaohaoyun.core.HttpClientFactory
 import kotlinx.coroutines.launch
 import net.taltatix.base.audio.WAVRecorder
@@ -38,7 +38,7 @@ class AudioRecorderInterface(
     fun startRecord() {
         // With the permission already granted, recording begins at once; otherwise the start
         // result waits on the dialog and permission choices.
-        if (ContextCompat2.checkPermissionGranted(context, recordAudioPermission)) {
+        if (PermissionUtil.hasPermission(context, recordAudioPermission)) {
             startRecordWav()
         } else {
             requestRecordAudioPermission()
@@ -126,7 +126,7 @@ class AudioRecorderInterface(
         message: String = ""
     ) = lifecycleScope.launch {
         val result = WebInterfaceResult(code, data, message)
-        agentWeb.j().a("onAudioRecorderStart", getGson().toJson(result))
+        agentWeb.jsAccessEntrace.quickCallJs("onAudioRecorderStart", getGson().toJson(result))
     }
 
     private fun handleStopResult(
@@ -135,7 +135,7 @@ class AudioRecorderInterface(
         message: String = ""
     ) = lifecycleScope.launch {
         val result = WebInterfaceResult(code, data, message)
-        agentWeb.j().a("onAudioRecorderStop", getGson().toJson(result))
+        agentWeb.jsAccessEntrace.quickCallJs("onAudioRecorderStop", getGson().toJson(result))
     }
 
     /**

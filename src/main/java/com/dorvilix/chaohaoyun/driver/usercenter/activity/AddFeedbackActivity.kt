@@ -17,7 +17,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.viewmodel.UserInfoViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.ToastHelper
-import com.dorvilix.chaohaoyun.core.clickNoRepeat
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @Route(path = "/usercenter/feed_back_activity")
 class AddFeedbackActivity : BaseActivity<LayoutAddFeedbackBinding, UserInfoViewModel>() {
@@ -48,22 +48,22 @@ class AddFeedbackActivity : BaseActivity<LayoutAddFeedbackBinding, UserInfoViewM
     override fun initView() {
         setupTitleBar("反馈意见",false)
         binding.tvType.setDropName(FeedbackType.TYPE1.key)
-        binding.tvType.clickNoRepeat {
+        binding.tvType.throttleClicks {
             XPopup.Builder(this)
                 .p(false)
                 .o(false)
-                .l(binding.tvType)
-                .c(arrayOf(FeedbackType.TYPE1.key,FeedbackType.TYPE2.key,FeedbackType.TYPE3.key ), null, { position: Int, text: String ->
+                .atView(binding.tvType)
+                .asAttachList(arrayOf(FeedbackType.TYPE1.key,FeedbackType.TYPE2.key,FeedbackType.TYPE3.key ), null, { position: Int, text: String ->
                     binding.tvType.setDropName(text)
                     // getType maps the displayed label back to the code later passed to
                     // addFeedback.
                     type = FeedbackType.getType(text)
                 }, 0, 0)
-                .C()
+                .show()
         }
         binding.bottom.btnSecond.apply {
             text = getString(R.string.common_confirm)
-            clickNoRepeat {
+            throttleClicks {
                 // Null or empty content is rejected here, so addFeedback is never called without
                 // text.
                 if(binding.etContent.binding.etContent.text.isNullOrEmpty()){

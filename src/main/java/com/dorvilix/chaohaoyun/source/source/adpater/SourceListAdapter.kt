@@ -25,8 +25,8 @@ import com.dorvilix.chaohaoyun.source.source.bean.RedisAddress
 import com.dorvilix.chaohaoyun.source.source.bean.RedisOrderGoodsVo
 import com.dorvilix.chaohaoyun.source.source.bean.RedisOrderInfoListVo
 import com.dorvilix.chaohaoyun.source.source.bean.SourceListBean
-import com.dorvilix.chaohaoyun.core.AdapterModule
-import com.dorvilix.chaohaoyun.core.setClickListener
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  * The constructor is protected, and the base receives layout id 0 and null data, so rows are
@@ -34,11 +34,11 @@ import com.dorvilix.chaohaoyun.core.setClickListener
  */
 class SourceListAdapter protected constructor() :
     BaseQuickAdapter<SourceListBean, BaseViewHolder>(0, null),
-    AdapterModule {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: SourceListBean) {
         // The fourth button always opens `TakeOrderActivity` with no extras, whatever the row's
         // item or status.
-        holder.getView<View>(id.btn_fourth).setClickListener {
+        holder.getView<View>(id.btn_fourth).throttleClicks {
             context.startActivity(
                 Intent(context, TakeOrderActivity::class.java)
             );

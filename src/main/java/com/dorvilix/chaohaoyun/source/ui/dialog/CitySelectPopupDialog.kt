@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvilix.chaohaoyun.entity.CityVo
 import com.dorvilix.chaohaoyun.source.R
 import com.lxj.xpopup.core.BottomPopupView
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -60,11 +60,11 @@ class CitySelectPopupDialog(
     private var county :CityVo? = null
 
     /**
-     * After super.x(), attaches the adapter, starts the province load and then hooks up the back
-     * button.
+     * After super.onCreate(), attaches the adapter, starts the province load and then hooks up the
+     * back button.
      */
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         initRecyclerView()
         getProvinceList()
         initBackListener()
@@ -75,7 +75,7 @@ class CitySelectPopupDialog(
     }
     @SuppressLint("SetTextI18n")
     private fun initBackListener(){
-        findViewById<TextView>(R.id.tvBack).click {
+        findViewById<TextView>(R.id.tvBack).throttleClicks {
             // Back from a municipality always returns to the province list, because its city level
             // was skipped. Otherwise it goes back one level, so step 2 under a regular province
             // becomes 1 and reloads that province's list.
@@ -195,9 +195,9 @@ class CitySelectPopupDialog(
         finishSelection()
     }
     private fun finishSelection(){
-        // Calls m() before passing the picks to onSelected. For a municipality, city holds
+        // Calls dismiss() before passing the picks to onSelected. For a municipality, city holds
         // whatever was last set, and it stays null if no city was ever picked.
-        m()
+        dismiss()
         onSelected.invoke(province, city, county)
     }
     private fun initRecyclerView(){

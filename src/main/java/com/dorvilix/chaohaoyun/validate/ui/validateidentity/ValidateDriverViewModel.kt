@@ -11,7 +11,7 @@ import com.dorvilix.chaohaoyun.validate.base.BaseViewModel
 import com.dorvilix.chaohaoyun.validate.vo.Licenses
 import com.dorvilix.chaohaoyun.vo.FaceResult
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.db0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ValidateDriverViewModel : BaseViewModel() {
@@ -38,16 +38,16 @@ class ValidateDriverViewModel : BaseViewModel() {
     }
 
     suspend fun upLoadFaceImage(context: Context): String {
-        return withContext(db0.b()) {
+        return withContext(Dispatchers.IO) {
             if (faceResult?.img.isNullOrEmpty()) {
                 return@withContext ""
             }
-            faceResult?.img.uploadBitmapUrl(context)
+            uploadBitmapUrl(faceResult?.img ?: "", context)
         }
     }
 
     suspend fun uploadFaceImg(context: Context): Result<String> {
-        return withContext(db0.a()) {
+        return withContext(Dispatchers.Default) {
             try {
                 faceResult?.apply {
                     uploadImgUrl = upLoadFaceImage(context)
@@ -59,7 +59,7 @@ class ValidateDriverViewModel : BaseViewModel() {
                 if (faceResult?.uploadImgUrl == null) {
                     return@withContext Result.Error("")
                 }
-                Result.Success(faceResult?.uploadImgUrl)
+                Result.Success(faceResult?.uploadImgUrl ?: "")
             } catch (e: Throwable) {
                 Result.Error("")
             }

@@ -50,7 +50,7 @@ class ValidateQualificationLicenseFragment :
      * click.
      */
     private val datePickerDialog by lazy {
-        DatePickerDialogFragment.factory.newInstance().apply {
+        DatePickerDialogFragment.create().apply {
             setOnDateSelectedListener(dateListener)
         }
     }
@@ -70,7 +70,7 @@ class ValidateQualificationLicenseFragment :
         }
     }
 
-    override fun onBitmapSelected(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap) {
         viewModel.selectBitmap(bitmap)
     }
 
@@ -123,7 +123,7 @@ class ValidateQualificationLicenseFragment :
         binding.imageLayout.imageView.apply {
             setImageResource(R.drawable.validate_qualification_license_default)
             setOnClickListener {
-                ServiceInitializer.playVoice(context.getString(R.string.voice_str_validate_qualification))
+                ServiceInitializer.speak(context.getString(R.string.voice_str_validate_qualification))
                 showPopupMenu(1)
             }
         }
@@ -155,7 +155,7 @@ class ValidateQualificationLicenseFragment :
         super.onCreate(savedInstanceState)
         arguments?.let {
             it.getParcelable<QualificationLicense>(QUALIFICATION_LICENSE_KEY)?.let { license ->
-                viewModel.displayLicense(this, license)
+                viewModel.setLicense(this, license)
             }
             viewModel.isUploadEnabled = it.getBoolean(FROM_REGISTER)
             viewModel.isRecognizeEnabled = it.getBoolean(EDITABLE_KEY)
@@ -249,7 +249,7 @@ class ValidateQualificationLicenseFragment :
                 viewModel.submit {
                     // When the submit result has no license, nothing is sent and the screen stays
                     // open.
-                    it.qualificationLicense?.let { license ->
+                    it?.qualificationLicense?.let { license ->
                         submitViewModel.submitQualification(license) {
                             // The result is set and the activity finished only while the fragment
                             // is still attached to it.

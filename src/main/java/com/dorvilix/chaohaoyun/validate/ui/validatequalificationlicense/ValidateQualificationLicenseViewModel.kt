@@ -43,8 +43,8 @@ class ValidateQualificationLicenseViewModel : BaseViewModel() {
      * non-null values, so the `!!` holds. OCR and upload change this object in place.
      */
     val license get() = licenseData.value!!
-    var uploadEnabled = true
-    var recognizeEnabled = true
+    var isUploadEnabled = true
+    var isRecognizeEnabled = true
 
     /**
      * 校验输入
@@ -97,24 +97,9 @@ class ValidateQualificationLicenseViewModel : BaseViewModel() {
         createImageSource().map {
             license.image = it // 上传完成后,将URL存入vo
         }.subscribe({
-            val licenses =
-                Licenses(
-                    realname = null,
-                    identityNumber = null,
-                    licenseInfo = license,
-                    accidentRecords = null,
-                    criminalRecords = null,
-                    irresponsibleRecords = null,
-                    violationRecords = null,
-                    transportLicense = null,
-                    vehicleLicense = null,
-                    industrialLicense = null,
-                    certificateNumber = null,
-                    certificateTypeId = null,
-                    dueDate = null
-                )
-            // Only licenseInfo is filled; every other field of the wrapper is null for this
-            // screen.
+            val licenses = Licenses(qualificationLicense = license)
+            // Only the qualification licence is filled; every other field of the wrapper is null
+            // for this screen.
             submit.invoke(licenses)
         }, {
             // On upload failure the error state is shown and the submit callback is not called.
@@ -131,7 +116,7 @@ class ValidateQualificationLicenseViewModel : BaseViewModel() {
             license.image = upLoad()
             Result.Success(license)
         } catch (throwable: Throwable) {
-            Result.Error(message = "")
+            Result.Error("")
         }
     }
 
@@ -166,7 +151,7 @@ class ValidateQualificationLicenseViewModel : BaseViewModel() {
         // error message.
         if (result.qualification_category_list.isNullOrEmpty()) {
             license.workLicenseDueDate = ""
-        } else if (DateValidator.isFormattedDate(result.qualification_category_list!![0].expiry_date)) {
+        } else if (DateValidator.isValidDate(result.qualification_category_list!![0].expiry_date)) {
             license.workLicenseDueDate = result.qualification_category_list!![0].expiry_date
         } else if (DateValidator.isAcceptedDate(result.qualification_category_list!![0].expiry_date)) {
             license.workLicenseDueDate = result.qualification_category_list!![0].expiry_date

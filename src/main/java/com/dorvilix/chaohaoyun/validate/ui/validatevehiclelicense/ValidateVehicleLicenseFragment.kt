@@ -59,19 +59,19 @@ class ValidateVehicleLicenseFragment :
      * message and does not close the screen.
      */
     private fun launchConfirm() = lifecycleScope.launch {
-        loadingViewModel.showLoading()
+        loadingViewModel.loading()
         when (val fetchInfo = licenseFragment.fetchLicense()) {
             is Result.Success -> {
-                loadingViewModel.hideLoadingDialog()
+                loadingViewModel.hideLoading()
                 // The copy keeps the fetched object unchanged, so the "data" extra below carries
                 // the original license, not this copy with affiliation set.
                 fetchInfo.data?.copy()?.apply {
-                    this.affiliation = 0
+                    this.isAffiliation = 0
                 }?.apply {
                     // Affiliation becomes 1 only when ownerType has more than five characters: a
                     // six-character owner type gives 1, while a null owner type counts as length 0
                     // and gives 0.
-                    this.affiliation = if ((fetchInfo.data?.ownerType?.length ?: 0) > 5) {
+                    this.isAffiliation = if ((fetchInfo.data?.ownerType?.length ?: 0) > 5) {
                         1
                     } else {
                         0
@@ -103,7 +103,7 @@ class ValidateVehicleLicenseFragment :
                 // Taps within 2000 ms of an accepted tap are ignored, and nothing is saved unless
                 // the child reports itself editable.
                 confirmButton.throttleClicks(2000L) {
-                    if (licenseFragment.isEditable()) {
+                    if (licenseFragment.isValid()) {
                         launchConfirm()
                     }
                 }
@@ -161,7 +161,7 @@ class ValidateVehicleLicenseFragment :
         // implements VehicleCodeCallback, to the activity.
         vehicleLicensesViewModel.submitMessage.observe(viewLifecycleOwner) {
             licenseFragment.setVehicleCode(it)
-            (activity as? VehicleCodeCallback)?.onVehicleCodeChange(it)
+            (activity as? VehicleCodeCallback)?.onVehicleCodeSelected(it)
         }
     }
 

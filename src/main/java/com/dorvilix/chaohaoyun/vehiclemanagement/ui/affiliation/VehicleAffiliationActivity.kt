@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.base.TitleActivity
 import com.dorvilix.chaohaoyun.validate.ui.license.affiliation.AffiliationFragment
 import com.dorvilix.chaohaoyun.vehiclemanagement.R
@@ -84,14 +84,14 @@ class VehicleAffiliationActivity : TitleActivity() {
 
     val vehicleAgreementRequest =
       VehicleAgreementRequest(
-        carId = affiliationAgreement,
-        carPurchaseAgreement = buyCarAgreement,
-        rentalAgreement = rentAgreement,
+        affiliationAgreement = affiliationAgreement,
+        buyCarAgreement = buyCarAgreement,
+        rentAgreement = rentAgreement,
         vehicleCode = vc,
       )
 
     // When the callback runs, a success toast is shown and the activity finishes.
-    VehicleManagementViewModel().saveAffiliationAgreement(vehicleAgreementRequest) {
+    viewModel.saveAffiliationAgreement(vehicleAgreementRequest) {
       showToast("保存成功")
       finish()
     }
@@ -117,7 +117,7 @@ class VehicleAffiliationActivity : TitleActivity() {
 
     binding.root.addView(bottomLayout, layoutParams)
 
-    val confirm = bottomLayout.findViewById<TextView>(R.id.confirm)
+    val confirm = bottomLayout.findViewById<TextView>(R.id.confirm)!!
     confirm.text = "保存"
     confirm.throttleClicks {
       // 保存协议

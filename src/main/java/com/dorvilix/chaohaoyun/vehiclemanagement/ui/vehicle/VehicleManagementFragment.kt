@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.base.BaseFragment
 import com.dorvilix.chaohaoyun.dialog.ImageDialog
 import com.dorvilix.chaohaoyun.ext.showAskDialog
@@ -25,8 +25,8 @@ import com.dorvilix.chaohaoyun.vehiclemanagement.ui.drivers.AssociatedDriversAct
 import com.dorvilix.chaohaoyun.vo.Vehicle
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.onSingleClick
-import com.dorvilix.chaohaoyun.core.startActivity
+import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.launchActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -51,13 +51,13 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
     }
 
     override fun observeRequestStatus() {
-        viewModel.requestStatus.observe(viewLifecycleOwner) { status ->
+        loadingViewModel.loadingLiveData.observe(viewLifecycleOwner) { status ->
             if (status) {
                 if (!binding.refreshLayout.isRefreshing) {
-                    if (viewModel.isLoadingMore) {
+                    if (viewModel.loadingMore) {
                         binding.loading.root.visibility = View.VISIBLE
                     } else {
-                        showDefaultLoadingDialog()
+                        showLoadingDialog()
                     }
                 }
             } else {
@@ -81,10 +81,10 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
         val adapter = VehicleManagementAdapter(IdentityManager.getIdentity()).apply {
             // Vehicles without a vehicleCode are ignored by both the unbind and the QR-code
             // actions.
-            setOnItemDelete { vehicle ->
+            onItemDeleteListener = { vehicle ->
                 vehicle.vehicleCode?.let(::showUnbindDialog)
             }
-            setOnItemQrCode { vehicle ->
+            onItemQrCodeListener = { vehicle ->
                 vehicle.vehicleCode?.let { vehicleCode ->
                     viewModel.fetchQrCode(vehicleCode) { qrCode ->
                         if (qrCode != null)
@@ -94,17 +94,17 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
                     }
                 }
             }
-            setOnItemClick { vehicle ->
+            onItemClickListener = { vehicle ->
                 startValidateActivity(vehicle.vehicleCode, false)
             }
-            setOnAddClick {
+            onAddClickListener = {
                 startValidateActivity(null, true)
             }
-            setCheckAssociatedDrivers(::startAssociatedDrivers)
-            setDefaultVehicleAction {
+            checkAssociatedDrivers = ::startAssociatedDrivers
+            setDefaultVehicle = {
                 viewModel.setDefaultVehicle(it)
             }
-            setAffiliationAction {
+            setAffiliation = {
                 val intent = Intent(requireActivity(), VehicleAffiliationActivity::class.java)
                 intent.putExtra("vehicleCode", it.vehicleCode)
                 requireActivity().startActivity(intent)
@@ -137,7 +137,7 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
     }
 
     private fun initEmptyLayout() {
-        binding.empty.addLayout.add.onSingleClick {
+        binding.empty.addLayout.add.throttleClicks {
             startValidateActivity(null, true)
         }
     }
@@ -159,7 +159,7 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
         // the fetch callback runs on.
         lifecycleScope.launch(Dispatchers.Main) {
             ImageDialog(requireActivity()).run {
-                setImage(qrCode)
+                setImageUrl(qrCode)
                 show()
             }
         }
@@ -178,7 +178,7 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
     private var adapter by autoClearedValue<VehicleManagementAdapter>()
 
     private fun observeVehicles() {
-        viewModel.items.observe(viewLifecycleOwner) { vehicles ->
+        viewModel.getItems().observe(viewLifecycleOwner) { vehicles ->
             onVehiclesChanged(vehicles)
         }
     }
@@ -205,7 +205,7 @@ class VehicleManagementFragment : BaseFragment<VehicleManagementFragmentBinding,
     }
 
     private fun startAssociatedDrivers(vehicle: Vehicle) {
-        startActivity(
+        launchActivity(
             AssociatedDriversActivity::class.java,
             bundleOf(
                 Pair("VEHICLE", vehicle)

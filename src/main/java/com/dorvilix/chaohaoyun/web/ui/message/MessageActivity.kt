@@ -24,8 +24,8 @@ import com.just.agentweb.AgentWeb
 import com.dorvilix.chaohaoyun.core.WebAgentView
 import com.dorvilix.chaohaoyun.core.buildMessageDetailUrl
 import com.dorvilix.chaohaoyun.core.buildMessageIndexUrl
-import com.dorvilix.chaohaoyun.core.buildServiceUrl
-import com.dorvilix.chaohaoyun.core.buildServiceUrlFromPush
+import com.dorvilix.chaohaoyun.core.buildChyServiceUrl
+import com.dorvilix.chaohaoyun.core.buildChyServiceUrlFromPush
 
 import net.taltatix.base.contract.registerPermissionContract
 
@@ -49,22 +49,26 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
     private fun initWebView() {
         // The container fills binding.baseContent at match-parent size (-1, -1), and its
         // page-finished callback hides the loading indicator that init shows.
-        val agentWeb = AgentWeb.s(this).N(binding.baseContent, LinearLayout.LayoutParams(-1, -1))
-            .a().c(R.layout.commom_empty_recycler_view, -1).b().d(object : WebAgentView() {
+        val agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(binding.baseContent, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setMainFrameErrorView(R.layout.commom_empty_recycler_view, -1)
+            .b()
+            .setWebViewClient(object : WebAgentView() {
                 override fun onPageFinished(view: WebView, url: String) {
                     dismissLoading()
                 }
             })
-            .a()
-            .c()
-            .a()
-        agentWeb.k()?.apply {
+            .createAgentWeb()
+            .ready()
+            .get()
+        agentWeb.jsInterfaceHolder?.apply {
             // The audio recorder object receives this activity, its lifecycleScope and the same
             // AgentWeb instance being configured.
-            b("AudioRecorder", AudioRecorderInterface(this@MessageActivity, lifecycleScope, agentWeb))
-            b("Android", AndroidInterface(this@MessageActivity))
+            addJavaObject("AudioRecorder", AudioRecorderInterface(this@MessageActivity, lifecycleScope, agentWeb))
+            addJavaObject("Android", AndroidInterface(this@MessageActivity))
         }
-        agentWeb.f()?.b()?.apply {
+        agentWeb.agentWebSettings?.webSettings?.apply {
             // Disables the WebView cache, so each load fetches the page from the network.
             cacheMode = WebSettings.LOAD_NO_CACHE
         }
@@ -74,7 +78,6 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
      * Missing sender or category extras are passed on as empty strings rather than null.
      */
     fun getCategoryUrl():String = buildMessageDetailUrl(
-        this,
         intent.getStringExtra("sender")?:"",
         intent.getStringExtra("category")?:""
     )
@@ -86,18 +89,18 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
             "1" -> getCategoryUrlBySender()
             "2" -> getSystemMessageUrl()
             "3" -> getCategoryUrl()
-            else -> buildMessageIndexUrl(this)
+            else -> buildMessageIndexUrl()
         }
     }
-    fun getSystemMessageUrl(): String = buildServiceUrlFromPush(this, true)
+    fun getSystemMessageUrl(): String = buildChyServiceUrlFromPush(true)
 
     fun getCategoryUrlBySender(): String =
-        buildServiceUrl(this, intent.getStringExtra("sender")?:"", intent.getStringExtra("senderAppCode")?:"")
+        buildChyServiceUrl(intent.getStringExtra("sender")?:"", intent.getStringExtra("senderAppCode")?:"")
 
     override fun init() {
         registerPermissionContract()
         showLoading()
-        agentWeb?.m()?.loadUrl(getMessageUrl())
+        agentWeb?.urlLoader?.loadUrl(getMessageUrl())
 
     }
 
@@ -109,6 +112,6 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
     // 返回交给网页处理
     override fun onBackPressed() {
         // super is never called here, so the back key never closes the activity directly.
-        agentWeb?.j()?.b("handleAppSideSlipBack")
+        agentWeb?.jsAccessEntrace?.quickCallJs("handleAppSideSlipBack")
     }
 }

@@ -33,11 +33,11 @@ import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.MangoAdView
 import com.dorvilix.chaohaoyun.core.MessageEvent
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.db0
-import com.dorvilix.chaohaoyun.core.ma3
-import com.dorvilix.chaohaoyun.core.p0
-import com.dorvilix.chaohaoyun.core.startActivity
-import com.dorvilix.chaohaoyun.core.throttleClick
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.core.launchActivity
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.text.NumberFormat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,7 +75,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
     /**
      * 检查芒果广告开关
      */
-    private suspend fun checkMangoAdSwitch(): Boolean = withContext(db0.b()) {
+    private suspend fun checkMangoAdSwitch(): Boolean = withContext(Dispatchers.IO) {
         val service = NetWorkRequest.realService(IService::class.java)
         var result = false
         try {
@@ -89,14 +89,14 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                 result = dictInfo?.paramValue?.toBoolean() ?: false
             }
         } catch (e: Exception) {
-            ma3.a.b("获取广告开关失败: ${e.message}")
+            Timber.e("获取广告开关失败: ${e.message}")
         }
         result
     }
 
     private fun initClickEvents() {
         //非空的情况下才能设置支付密码
-        binding.userAccountPaySecurity.throttleClick {
+        binding.userAccountPaySecurity.throttleClicks {
             if (::userWalletBean.isInitialized) {
                 userWalletBean.let {
                     // A value of 1 means no withdrawal password is set yet, so the user is sent to
@@ -104,13 +104,13 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                     if (it.isEmptyPassword == 1) {
                         showSetPasswordDialog()
                     } else {
-                        startActivity(PaymentSecurityActivity::class.java)
+                        launchActivity(PaymentSecurityActivity::class.java)
                     }
                 }
             }
         }
         //非空的情况下才能提现
-        binding.userAccountWithdrawal.throttleClick {
+        binding.userAccountWithdrawal.throttleClicks {
             if (::userWalletBean.isInitialized) {
                 userWalletBean.let {
                     if (it.isEmptyPassword == 1) {
@@ -125,16 +125,16 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                 }
             }
         }
-        binding.userAccountDeposit.throttleClick {   //保证金管理
+        binding.userAccountDeposit.throttleClicks {   //保证金管理
             startActivity(Intent(this@UserAccountActivity, DepositManageActivity::class.java))
         }
-        binding.tvUserBankCard.throttleClick {
+        binding.tvUserBankCard.throttleClicks {
             navigateToBankCard()
         }
-        binding.tvApplyWithdrawalList.throttleClick {
+        binding.tvApplyWithdrawalList.throttleClicks {
             navigateToWithdrawalList()
         }
-        binding.tvAccountRecharge.throttleClick {
+        binding.tvAccountRecharge.throttleClicks {
             checkRechargePermission()
         }
     }
@@ -149,7 +149,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
             hideLoading()
             if (isEnabled) {
                 // 开关开启，跳转到充值页面
-                p0.c().a("/pay/CashierActivity").navigation()
+                ARouter.getInstance().build("/pay/CashierActivity").navigation()
             } else {
                 // 开关关闭，提示敬请期待
                 ToastUtil.show("充值服务暂未开放，敬请期待")
@@ -199,11 +199,11 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
     }
 
     private fun navigateToWithdrawalList() {
-        startActivity(WithdrawalListActivity::class.java, bundleOf("type" to 1))
+        launchActivity(WithdrawalListActivity::class.java, bundleOf("type" to 1))
     }
 
     private fun navigateToBankCard() {
-        p0.c().a("/bankcard/BankCardActivity").navigation()
+        ARouter.getInstance().build("/bankcard/BankCardActivity").navigation()
     }
 
     /**
@@ -231,7 +231,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
             }
             val setPassword = "请设置您的提现密码"
             XPopup.Builder(this)
-                    .h(setPassword, "", null, null, {
+                    .asConfirm(setPassword, "", null, null, {
                         startActivityForResult(
                             Intent(
                                 this@UserAccountActivity,
@@ -239,7 +239,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                             ), ReSetPasswordSuccess
                         )
                     }, null, false, R.layout.dialog_forget_passowrd)
-                    .C()
+                    .show()
         } ?: ToastUtils.showShort("用户信息异常，请尝试重新登陆")
     }
 
@@ -267,15 +267,15 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
             "MANGO_AD_UNIT_ID",
             binding.adContainer,
             {
-                ma3.a.q("MangoAdSdk").i("onShow")
+                Timber.tag("MangoAdSdk").i("onShow")
                 binding.adContainer.visibility = View.VISIBLE
             },
             {
-                ma3.a.q("MangoAdSdk").i("onClose")
+                Timber.tag("MangoAdSdk").i("onClose")
                 binding.adContainer.visibility = View.GONE
             },
             { errorMsg ->
-                ma3.a.q("MangoAdSdk").i("onError：$errorMsg")
+                Timber.tag("MangoAdSdk").i("onError：$errorMsg")
                 binding.adContainer.visibility = View.GONE
             }
         )

@@ -15,13 +15,13 @@ import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.databinding.LayoutDepositManageActivityBinding
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.LoadMoreCallback
-import com.dorvilix.chaohaoyun.core.click
-import com.dorvilix.chaohaoyun.core.showError
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.showOptionsFromResource
 import java.text.DecimalFormat
 
-class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, DepositViewModel>(), LoadMoreCallback,
+class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, DepositViewModel>(), OnLoadMoreListener,
   SwipeRefreshLayout.OnRefreshListener {
 
   /**
@@ -54,7 +54,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
           binding.depositsRefresh.isRefreshing = false
         }
         is Result.Error -> {
-          showError(this, it.exception)
+          ToastUtil.showError(it.exception)
           // Both the spinner and the load-more state are reset so the list is not left waiting on
           // a failed call.
           binding.depositsRefresh.isRefreshing = false
@@ -71,7 +71,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
           updateAmountTexts(data)
         }
         is Result.Error -> {
-          showError(this, it.exception)
+          ToastUtil.showError(it.exception)
         }
         else -> Unit
       }
@@ -97,7 +97,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
       setOnRefreshListener(this@DepositManageActivity)
     }
 
-    binding.depositDate.click {
+    binding.depositDate.throttleClicks {
       showOptionsFromResource(it, this, R.array.deposit_date) { index, s ->
         binding.depositDate.text = s
         // The picked position in the resource array becomes the filter value before the list is
@@ -107,7 +107,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
       }
     }
 
-    binding.depositStatus.click {
+    binding.depositStatus.throttleClicks {
       showOptionsFromResource(it, this, R.array.deposit_status) { index, s ->
         binding.depositStatus.text = s
         viewModel.status = index

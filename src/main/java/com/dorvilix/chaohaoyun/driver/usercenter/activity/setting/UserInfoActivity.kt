@@ -45,7 +45,7 @@ import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UserSession
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.net.URI
@@ -62,7 +62,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     private val trackLifecycleObserver = TrackLifecycleObserver(this)
 
     /**
-     * Assigned in `initPopupWindow` during `initView`; `onDestroy` and `onPopupOptionSelected`
+     * Assigned in `initPopupWindow` during `initView`; `onDestroy` and `onOptionSelected`
      * assume that has already run.
      */
     lateinit var mBottomPopupWindow: BottomPopupWindow<String>
@@ -81,7 +81,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
         if (resultCode != RESULT_OK) return
         when (requestCode) {
             // photo taken with the camera
-            5001 -> cropAndUploadImage(ImageCaptureHelper.imageUriFromCamera)
+            5001 -> cropAndUploadImage(ImageCaptureHelper.captureUri)
             UCrop.REQUEST_CROP -> {
                 // `data!!` relies on UCrop always returning an intent on RESULT_OK; the output URI
                 // is the cache file chosen in `cropAndUploadImage`.
@@ -104,7 +104,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
 
     override fun onDestroy() {
         super.onDestroy()
-        mBottomPopupWindow.k()
+        mBottomPopupWindow.destroy()
     }
 
     override fun onError(exception: ObsUploadException) {
@@ -133,13 +133,13 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
      * Positions follow the list order built in `initPopupWindow`: 0 is album and 1 is camera, so
      * reordering that list changes which picker opens.
      */
-    override fun onPopupOptionSelected(position: Int, value: String) {
+    override fun onOptionSelected(position: Int, value: String) {
         if (position == 0) {
             imagePickerHelper.openGalleryWithPermission()
         } else if (position == 1) {
             imagePickerHelper.openCameraWithPermission()
         }
-        mBottomPopupWindow.m()
+        mBottomPopupWindow.dismiss()
     }
 
     override fun onSuccess(url: String) {
@@ -187,7 +187,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
             when (result) {
                 is Result.Success -> {
                     result.data?.let {
-                        dialog.setContent(it.toString())
+                        dialog.setImageUrl(it.toString())
                         dialog.show()
                     }
                 }
@@ -242,8 +242,8 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
         val destUri = Uri.fromFile(File(cacheDir, imageName.toString()))
         val options = UCrop.Options()
         options.setAllowedGestures(1, 2, 3)
-        options.d(ContextCompat.getColor(this, R.color.color_main))
-        options.c(ContextCompat.getColor(this, R.color.color_main))
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.color_main))
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.color_main))
 
         // The square ratio forces a 1:1 avatar, and UCrop reports back through `onActivityResult`
         // with `UCrop.REQUEST_CROP`.
@@ -272,13 +272,13 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     private fun initClickEvents() {
         // Despite the label, this click loads the owner QR code, whose result is shown by
         // `observeQrCode`.
-        ViewClickUtils.setClickListener(binding.userInfoIdCardLabel) { refreshIdCardStatus() }
-        ViewClickUtils.setClickListener(binding.userInfoChangePortrait) { showBottomPopup() }
-        ViewClickUtils.setClickListener(binding.userInfoPortraitImg) { showBottomPopup() }
-        ViewClickUtils.setClickListener(binding.userInfoExitOut) { showLogoutConfirmDialog() }
-        ViewClickUtils.setClickListener(binding.btnCancelAccount) { showCancelAccountDialog() }
-        ViewClickUtils.setClickListener(binding.clPhone) { openChangePhone() }
-        ViewClickUtils.setClickListener(binding.userInfoChangePassword) { openChangePassword() }
+        binding.userInfoIdCardLabel.throttleClicks { refreshIdCardStatus() }
+        binding.userInfoChangePortrait.throttleClicks { showBottomPopup() }
+        binding.userInfoPortraitImg.throttleClicks { showBottomPopup() }
+        binding.userInfoExitOut.throttleClicks { showLogoutConfirmDialog() }
+        binding.btnCancelAccount.throttleClicks { showCancelAccountDialog() }
+        binding.clPhone.throttleClicks { openChangePhone() }
+        binding.userInfoChangePassword.throttleClicks { openChangePassword() }
     }
 
     private fun showBottomPopup() {
@@ -287,13 +287,13 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
             .m(true)
             .n(true)
             .q(true)
-            .i(mBottomPopupWindow)
-            .C()
+            .asCustom(mBottomPopupWindow)
+            .show()
     }
 
     private fun showLogoutConfirmDialog() {
         val dialog = CommonAskDialog(this)
-        dialog.setContent(getString(R.string.str_user_info_log_out_tip))
+        dialog.setTitle(getString(R.string.str_user_info_log_out_tip))
         dialog.setOnConfirm {
             showLoading()
             // Dismissed after starting the request; completion is handled by the unbind and logout
