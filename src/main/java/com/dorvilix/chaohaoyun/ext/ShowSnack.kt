@@ -3,7 +3,8 @@
  * the display through `lifecycleScope.launch`, so it runs in a coroutine tied to the owner's
  * lifecycle. Activity variants attach to the window's decor root view. Fragment variants attach to
  * the fragment's own view and skip showing when it is null. Functions on the same receiver differ
- * only in the `Prompt` theme passed.
+ * only in the `Prompt` theme passed; the activity's three also come in a form that takes the
+ * activity as first argument.
  */
 package com.dorvilix.chaohaoyun.ext
 
@@ -40,6 +41,13 @@ fun AppCompatActivity.showLongWarnSnackBar(content: String) {
         TSnackbar.make(window.decorView.rootView, content, 0, 0).setPromptThemBackground(Prompt.WARNING).show()
     }
 }
+
+// The same three with the activity passed first, the form most callers use.
+fun showWarnSnackBar(activity: AppCompatActivity, content: String?) = activity.showWarnSnackBar(content ?: "")
+
+fun showErrorSnackBar(activity: AppCompatActivity, content: String?) = activity.showErrorSnackBar(content ?: "")
+
+fun showSucceedSnackBar(activity: AppCompatActivity, content: String?) = activity.showSucceedSnackBar(content ?: "")
 
 fun Fragment.showWarnSnackBar(content: String) {
     lifecycleScope.launch {

@@ -135,7 +135,9 @@ class ForgetPasswordValidationActivity : BaseActivity<ForgetPasswordValidationAc
             }
             val phone = binding.forgetPasswordPhone.includeNormalInputEdit.text.toString()
             // 打开安全验证页面
-            SecureCaptchaNavigator.openSecureCaptcha(this, phone, "reset");
+            with(SecureCaptchaNavigator) {
+                this@ForgetPasswordValidationActivity.openSecureCaptcha(phone, "reset")
+            }
         }
 
     }

@@ -177,7 +177,7 @@ class InitPasswordActivity : BaseActivity<LayoutInitPasswordBinding, LoginViewKo
                     return
                 }
 
-                viewModel.resetPassword(mSmsCode = smsCode, userName = account, password = password)
+                viewModel.resetPassword(captcha = smsCode!!, telno = account!!, password = password!!)
             } else {
                 ToastUtil.showRes(R.string.str_change_password_tip)
             }

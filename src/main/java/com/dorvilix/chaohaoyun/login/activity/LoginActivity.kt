@@ -48,7 +48,6 @@ import kotlin.system.exitProcess
 @Route(path = "/login/login")
 class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>() {
 
-    private var lastBackPressTime: Long = 0
     private var sendCodeTimer: SmsCountDownTimer? = null
 
     private var captchaDialog: PicCaptchaDialog? = null
@@ -126,9 +125,9 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
                 showWarnSnackBar(this, getString(com.dorvilix.chaohaoyun.base.R.string.str_login_phone_error))
                 return@throttleClicks
             }
-            SecureCaptchaNavigator.openSecureCaptcha(
-                this, phone, "login"
-            )
+            with(SecureCaptchaNavigator) {
+                this@LoginActivity.openSecureCaptcha(phone, "login")
+            }
         }
 
         /**
@@ -156,7 +155,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         }
         binding.loginPhoneInputCheckbox.setOnCheckedChangeListener { checkBox, checked ->
             if (checked) {
-                val list = LoginHistoryUtils.store.getHistory()
+                val list = LoginHistoryUtils.fetchAccountHistory()
                 if (!list.isNullOrEmpty()) {
                     popupWindow.setAdapter(adapter)
                     popupWindow.setWidth(binding.loginPhoneInputEdit.getWidth())
@@ -172,7 +171,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
 
         adapter.setOnItemClickListener(object : AccountHistoryAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                binding.loginPhoneInputEdit.setText(LoginHistoryUtils.store.getHistory()[position].text)
+                binding.loginPhoneInputEdit.setText(LoginHistoryUtils.fetchAccountHistory()[position].text)
                 binding.loginPhoneInputEdit.setSelection(binding.loginPhoneInputEdit.text.length)
                 AppUtils.hideKeyboard(this@LoginActivity)
                 binding.loginPhoneInputCheckbox.isChecked = false
@@ -283,9 +282,9 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
 
                 //保存最近使用过的账号
                 if (binding.loginCheckRememberPassword.isChecked) {
-                    LoginHistoryUtils.store.saveAccount(account, pwd)
+                    LoginHistoryUtils.saveAccount(account, pwd)
                 } else {
-                    LoginHistoryUtils.store.saveAccount(account, null)
+                    LoginHistoryUtils.saveAccount(account, null)
                 }
                 val token = it.data
                 if (token == null) {
@@ -419,7 +418,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         lifecycleScope.launch(Dispatchers.Main) {
             // --- 所有UI更新操作都将在主线程执行 ---
             findViewById<LinearLayout>(R.id.loginRegisterGoToLogin).setVisibility(View.GONE)
-            findViewById<LinearLayout>(R.id.llUserProtocol).setVisibility(View.VISIBLE)
+            findViewById<ConstraintLayout>(R.id.llUserProtocol).setVisibility(View.VISIBLE)
             findViewById<Button>(R.id.loginRegisterOwnersBtn).setVisibility(View.VISIBLE)
             findViewById<CheckBox>(R.id.loginCheckRememberPassword).setVisibility(View.GONE)
             findViewById<Button>(R.id.loginCheckForgetPasswordBtn).setVisibility(View.VISIBLE)
@@ -433,14 +432,14 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
     }
 
     private fun showCaptchaDialog() {
-        captchaDialog = PicCaptchaDialog.factory.create(iResult = {
+        captchaDialog = PicCaptchaDialog.newInstance {
             showLoading()
             viewModel.loginByAccount(
                 binding.loginPhoneInputEdit.text.toString(),
                 binding.loginPasswordInputEdit.text.toString(),
                 ""
             )
-        })
+        }
 
         if (captchaDialog != null && !captchaDialog!!.isAdded) {
             captchaDialog?.show(supportFragmentManager.beginTransaction(), "校验")

@@ -86,7 +86,9 @@ class RegisterDriverActivity :
             } else {
 
                 val phoneNumber = binding.loginPhoneInputEdit.text.toString()
-                SecureCaptchaNavigator.openSecureCaptcha(this, phone = phoneNumber)
+                with(SecureCaptchaNavigator) {
+                    this@RegisterDriverActivity.openSecureCaptcha(phone = phoneNumber)
+                }
 
             }
         }
@@ -258,7 +260,7 @@ class RegisterDriverActivity :
                         kvs.putBoolean("LOGIN_PHONE_REMEMBER", true)
                     } else {
                         kvs.putBoolean("LOGIN_PHONE_REMEMBER", false)
-                        kvs.put("LOGIN_PHONE_PASSWORD", null)
+                        kvs.putString("LOGIN_PHONE_PASSWORD", null)
                     }
                     val token = result.data as Token
                     AuthManager.saveToken(token.token)
@@ -353,10 +355,12 @@ class RegisterDriverActivity :
                 is Result.Success -> {
                     dismissProgressDialog()
                     val phone = binding.loginPhoneInputEdit.text.toString()
-                    SecureCaptchaNavigator.openSecureCaptcha(
-                        this, phone = phone, usage = "register",
-                        requestCode = 4097
-                    )
+                    with(SecureCaptchaNavigator) {
+                        this@RegisterDriverActivity.openSecureCaptcha(
+                            phone = phone, type = "register",
+                            requestCode = 4097
+                        )
+                    }
                 }
                 is Result.Error -> {
                     showWarnSnackBar(result.exception)
