@@ -3,7 +3,7 @@
  */
 package com.dorvilix.chaohaoyun.driver.usercenter.fragment
 
-private class AbnormalListAction(private val fragment: UserCenterMainFragment) : () -> Unit {
+internal class AbnormalListAction(private val fragment: UserCenterMainFragment) : () -> Unit {
     override fun invoke() {
         fragment.invokeOpenAbnormalList()
     }

@@ -11,7 +11,7 @@ import com.dorvilix.chaohaoyun.vo.ParamResponse
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.Logger
 
-private suspend fun checkMangoAdSwitch(): Boolean {
+internal suspend fun checkMangoAdSwitch(): Boolean {
     val iService = NetWorkRequest.realService(IService::class.java)
     return try {
         val result = safeRequest { iService.getByEnName("android-app-advertisement-switch") }

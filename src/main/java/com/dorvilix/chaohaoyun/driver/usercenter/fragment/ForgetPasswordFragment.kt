@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.dorvilix.chaohaoyun.base.CoreFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.databinding.LayoutForgetPasswordBinding
 import com.dorvilix.chaohaoyun.driver.usercenter.viewmodel.UserAccountViewModel
+import com.dorvilix.chaohaoyun.utils.UserInfoManager
 
 class ForgetPasswordFragment : CoreFragment<LayoutForgetPasswordBinding>() {
 
@@ -22,13 +23,13 @@ class ForgetPasswordFragment : CoreFragment<LayoutForgetPasswordBinding>() {
 
     override fun initView() {
         // If the user info or its user is null, the label shows "null" in place of a number.
-        binding.tvLabel.text = "短信验证码已发送至 ${userAccountViewModel.getUserInfo()?.user?.phoneNumber}"
+        binding.tvLabel.text = "短信验证码已发送至 ${UserInfoManager.getUserInfo()?.user?.phoneNumber}"
         // Once the code input is complete, store it as the captcha and mark the password step as checked
         binding.etPassword.setOnTextChangeListener { text, isEnd ->
             if (isEnd) {
                 userAccountViewModel.userWallet.apply {
                     captcha = text
-                    userAccountViewModel.setPasswordChecked(true)
+                    userAccountViewModel.passwordChecked = true
                 }
             }
         }

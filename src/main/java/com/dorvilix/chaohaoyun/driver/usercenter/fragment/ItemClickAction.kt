@@ -39,9 +39,9 @@ internal class ItemClickAction(private val view: View, private val fragment: Use
         } else if (itemName == "认证信息") {
             // Gated rows pass the host activity and a dedicated action to checkAndRun;
             // requireActivity throws if the fragment is not attached.
-            checkAndRun(fragment.requireActivity(), AuthInfoAction(fragment))
+            checkAndRun(fragment.requireActivity(), OpenAuthenticationAction(fragment))
         } else if (itemName == "车辆管理") {
-            checkAndRun(fragment.requireActivity(), VehicleManageAction(fragment))
+            checkAndRun(fragment.requireActivity(), VehicleManagementAction(fragment))
         } else if (itemName == "联系客服") {
             // Nothing is built when the fragment has no context, so a detached fragment never gets
             // a popup.
@@ -61,7 +61,7 @@ internal class ItemClickAction(private val view: View, private val fragment: Use
         } else if (itemName == "交易记录") {
             fragment.launchActivity(PaymentListActivity::class.java)
         } else if (itemName == "调度组") {
-            checkAndRun(fragment.requireActivity(), DispatchGroupAction(fragment))
+            checkAndRun(fragment.requireActivity(), DispatchTeamAction(fragment))
         } else if (itemName == "自助加油") {
             checkAndRun(fragment.requireActivity(), RefuelAction(fragment))
         } else if (itemName == "权限管理") {
@@ -83,7 +83,7 @@ internal class ItemClickAction(private val view: View, private val fragment: Use
                 )
                 .navigation(fragment.activity)
         } else if (itemName == "运输统计") {
-            checkAndRun(fragment.requireActivity(), TransportStatsAction(fragment))
+            checkAndRun(fragment.requireActivity(), StatisticalNavigationAction(fragment))
         } else if (itemName == "隐私政策") {
             p0.c().a("/web/WebActivity")
                 .withString("web_title_key", "隐私政策")
@@ -96,15 +96,15 @@ internal class ItemClickAction(private val view: View, private val fragment: Use
         } else if (itemName == "车辆安行码") {
             fragment.openVehicleSafetyCode()
         } else if (itemName == "实名认证") {
-            checkAndRun(fragment.requireActivity(), RealNameAction(fragment))
+            checkAndRun(fragment.requireActivity(), VerifyWebAction(fragment))
         } else if (itemName == "电子合同") {
-            checkAndRun(fragment.requireActivity(), ContractAction(fragment))
+            checkAndRun(fragment.requireActivity(), ToRecordAction(fragment))
         } else if (itemName == "云上党建") {
-            checkAndRun(fragment.requireActivity(), PartyBuildAction(fragment))
+            checkAndRun(fragment.requireActivity(), PartyWorkAction(fragment))
         } else if (itemName == "借钱") {
             fragment.openLoanWeb()
         } else if (itemName == "异常处理") {
-            checkAndRun(fragment.requireActivity(), ExceptionHandlingAction(fragment))
+            checkAndRun(fragment.requireActivity(), AbnormalListAction(fragment))
         }
     }
 }

@@ -6,7 +6,7 @@ package com.dorvilix.chaohaoyun.driver.usercenter.fragment
 import android.view.View
 import com.dorvilix.chaohaoyun.core.ARouter
 
-private object OpenUserInfoClick : (View) -> Unit {
+internal object OpenUserInfoClick : (View) -> Unit {
     override fun invoke(v: View) {
         ARouter.getInstance()
             .build("/user/userInfo")

@@ -34,7 +34,7 @@ class PasswordFragment : CoreFragment<LayoutSetPasswordBinding>() {
     override fun initData() {
         // Clearing the flag on entry keeps a true value left by an earlier step from counting as
         // accepted here.
-        viewModel.setPasswordChecked(false)
+        viewModel.passwordChecked = false
         viewModel.passwordState.observe(this, Observer {
             when (it) {
                 PasswordState.OLD -> {
@@ -64,7 +64,7 @@ class PasswordFragment : CoreFragment<LayoutSetPasswordBinding>() {
                 binding.tvPasswordWrong.visibility=View.VISIBLE
                 // A rejected old password drops the flag again, so the OLD step does not stay
                 // accepted.
-                viewModel.setPasswordChecked(false)
+                viewModel.passwordChecked = false
                 ToastUtil.showException(it.exception)
             }
         })
@@ -85,14 +85,14 @@ class PasswordFragment : CoreFragment<LayoutSetPasswordBinding>() {
                         // arrives later through judgePasswordResult.
                         viewModel.userWallet.passwordBefore =
                             EncryptUtil.encryptToSHA(text)
-                        viewModel.setPasswordChecked(true)
+                        viewModel.passwordChecked = true
                         viewModel.judgePassword(viewModel.userWallet)
                     }
                     PasswordState.NEW -> {
                         // Kept as plain text so the AGAIN step can compare it; only the confirmed
                         // entry is hashed, into password.
                         viewModel.userWallet.passwordFirst = text
-                        viewModel.setPasswordChecked(true)
+                        viewModel.passwordChecked = true
                     }
                     PasswordState.AGAIN -> {
                         // With first entry 123456 and second 123465, the mismatch shows and the
@@ -104,7 +104,7 @@ class PasswordFragment : CoreFragment<LayoutSetPasswordBinding>() {
                             binding.tvPasswordWrong.visibility = View.GONE
                             viewModel.userWallet.password =
                                 EncryptUtil.encryptToSHA(text)
-                            viewModel.setPasswordChecked(true)
+                            viewModel.passwordChecked = true
                         }
                     }
                     else -> {
@@ -112,7 +112,7 @@ class PasswordFragment : CoreFragment<LayoutSetPasswordBinding>() {
                 }
             } else {
                 // Any unfinished edit withdraws acceptance until input finishes again.
-                viewModel.setPasswordChecked(false)
+                viewModel.passwordChecked = false
             }
         }
     }

@@ -7,7 +7,7 @@ package com.dorvilix.chaohaoyun.driver.usercenter.fragment
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.StatisticalActivity
 import com.dorvilix.chaohaoyun.core.launchActivity
 
-private class StatisticalNavigationAction(private val fragment: UserCenterMainFragment) :
+internal class StatisticalNavigationAction(private val fragment: UserCenterMainFragment) :
     () -> Unit {
     override fun invoke() {
         fragment.launchActivity(StatisticalActivity::class.java)

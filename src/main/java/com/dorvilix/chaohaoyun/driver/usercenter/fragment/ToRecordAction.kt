@@ -3,7 +3,7 @@
  */
 package com.dorvilix.chaohaoyun.driver.usercenter.fragment
 
-private class ToRecordAction(private val fragment: UserCenterMainFragment) : () -> Unit {
+internal class ToRecordAction(private val fragment: UserCenterMainFragment) : () -> Unit {
     override fun invoke() {
         fragment.invokeToRecord()
     }

@@ -5,6 +5,6 @@ package com.dorvilix.chaohaoyun.driver.usercenter.fragment
 
 import com.dorvilix.chaohaoyun.driver.usercenter.bean.UserOilWalletBean
 
-private fun updateOilBalance(fragment: UserCenterMainFragment, data: UserOilWalletBean?) {
+internal fun updateOilBalance(fragment: UserCenterMainFragment, data: UserOilWalletBean?) {
     fragment.binding.tvOil.text = "¥ ${data?.oilGasBalance ?: ""}"
 }

@@ -3,7 +3,7 @@
  */
 package com.dorvilix.chaohaoyun.driver.usercenter.fragment
 
-private class VerifyWebAction(private val fragment: UserCenterMainFragment) : () -> Unit {
+internal class VerifyWebAction(private val fragment: UserCenterMainFragment) : () -> Unit {
     override fun invoke() {
         fragment.invokeOpenVerifyWeb()
     }

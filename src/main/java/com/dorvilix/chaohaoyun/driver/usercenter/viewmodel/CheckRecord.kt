@@ -9,9 +9,9 @@ import com.dorvilix.chaohaoyun.vo.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun UserInfoViewModel.checkRecord(unit: (bean:RecordResult?) -> Unit) {
+suspend fun recordCheck(unit: (bean:RecordResult?) -> Unit, viewModel: UserInfoViewModel) {
         when (val result = withContext(Dispatchers.IO) {
-            checkRecordData()
+            viewModel.checkRecordData()
         }) {
             is Result.Success -> {
                 unit(result.data)

@@ -10,5 +10,5 @@ import com.dorvilix.chaohaoyun.vo.BaseEntity
  *用户中心获取加油卡余额信息
  */
 suspend fun UserInfoViewModel.getUserOilWalletData(): BaseEntity<UserOilWalletBean> {
-    return userService.getOilWallet(1)
+    return userService.getUserOilWallet(1)
 }

@@ -18,7 +18,7 @@ import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.vo.ListResponse
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.ApiService
+import com.dorvilix.chaohaoyun.core.UserCenterService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * 加油管理
  */
 class OilManagementViewModel : BaseViewModel() {
-    val apiService = NetWorkRequest.realService(ApiService::class.java)
+    val apiService = NetWorkRequest.realService(UserCenterService::class.java)
 
 
     var oilBillListLiveData = MutableLiveData<Result<ListResponse<OilBillBean>>>()

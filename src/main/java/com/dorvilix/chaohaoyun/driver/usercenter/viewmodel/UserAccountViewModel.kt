@@ -39,7 +39,7 @@ class UserAccountViewModel: UserInfoViewModel() {
     /**
      * Reading this or navController before assignment throws UninitializedPropertyAccessException.
      */
-    lateinit var userWalletBean: UserWalletBean
+    lateinit var userWallet: UserWalletBean
     lateinit var navController: NavController
     var passwordChecked = false
     var passwordState: MutableLiveData<PasswordState> = MutableLiveData()

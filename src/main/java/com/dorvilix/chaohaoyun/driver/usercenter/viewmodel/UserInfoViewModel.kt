@@ -26,6 +26,7 @@ import com.dorvilix.chaohaoyun.entity.UserWalletBean
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
+import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.vo.ListResponse
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.vo.UserInfo
@@ -36,13 +37,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UserInfoViewModel : BaseViewModel() {
+open class UserInfoViewModel : BaseViewModel() {
 
     //用户信息
     val userInfoResult = MutableLiveData<Result<UserInfo>>()
 
     //服务接口
     val userService: UserCenterService = NetWorkRequest.realService(UserCenterService::class.java)
+
+    /** The same service under the name that UserAccountViewModel's wallet calls use. */
+    val apiService: UserCenterService get() = userService
 
     //退出登录
     val logoutResult = MutableLiveData<Result<Any>>()
@@ -56,7 +60,7 @@ class UserInfoViewModel : BaseViewModel() {
         // switch to the main thread itself. On Error the message is dropped and only false with
         // null data is passed.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            when (val result = statusCenter { userService.getUserOilWallet() }) {
+            when (val result = statusCenter { userService.getUserOilWallet(1) }) {
                 is Result.Success -> unit(true, result.data)
                 is Result.Error -> unit(false, null)
             }
@@ -66,7 +70,7 @@ class UserInfoViewModel : BaseViewModel() {
     //获取钱包
     fun getUserWallet() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val result = statusCenter { userService.getUserWallet() }
+            val result = statusCenter { userService.getInfoByUserCode() }
             // postValue is required because this runs off the main thread. If several calls finish
             // before the main thread dispatches, observers may see only the last posted Result.
             walletResult.postValue(result)
@@ -182,7 +186,7 @@ class UserInfoViewModel : BaseViewModel() {
         body["type"] = type
         val service = NetWorkRequest.realService(IService::class.java)
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            var result = statusCenter { service.validation(body) }
+            var result = statusCenter { service.validateSms(body) }
             validationResult.postValue(result)
         }
     }
@@ -274,7 +278,7 @@ class UserInfoViewModel : BaseViewModel() {
     /**
      * 检查档案状态
      */
-    fun checkRecord(unit: (RecordResult) -> Unit) {
+    fun checkRecord(unit: (RecordResult?) -> Unit) {
         // No IO dispatcher is added, so this starts on viewModelScope's main dispatcher and leaves
         // threading to recordCheck.
         viewModelScope.launch(coroutineExceptionHandler) {
@@ -287,7 +291,7 @@ class UserInfoViewModel : BaseViewModel() {
      */
     fun fetchRecordUrl(unit: (String?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            when (val result = statusCenter { userService.fetchRecordUrl() }) {
+            when (val result = statusCenter { userService.fetchRecordUrl(UserInfoManager.getCurrentDriver()?.code ?: "") }) {
                 is Result.Success -> {
                     unit(result.data)
                 }
@@ -393,7 +397,7 @@ class UserInfoViewModel : BaseViewModel() {
     fun fetchAbnormalNum() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // The outcome goes to abnormalNumResult.
-            var result = statusCenter { userService.fetchAbnormalNum() }
+            var result = statusCenter { userService.fetchAbnormalNum(UserInfoManager.getCurrentDriver()?.code ?: "") }
             abnormalNumResult.postValue(result)
         }
     }
@@ -404,7 +408,7 @@ class UserInfoViewModel : BaseViewModel() {
     fun getPartyBuilding() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // The outcome goes to partyMemberResult.
-            var result = statusCenter { userService.getPartyBuilding() }
+            var result = statusCenter { userService.getPartyBuilding(UserInfoManager.getIdentityCode() ?: "") }
             partyMemberResult.postValue(result)
         }
     }
@@ -426,7 +430,7 @@ class UserInfoViewModel : BaseViewModel() {
             map["pageSize"] = 20
             // statusRowsCenter is used here instead of statusCenter because the result is a
             // ListResponse of banners.
-            val result = statusRowsCenter { userService.getBanner(map) }
+            val result = statusRowsCenter { userService.fetchBanner(map) }
             bannerResult.postValue(result)
         }
     }

@@ -70,7 +70,7 @@ class ResetPasswordActivity : BaseActivity<LayoutResetPasswordBinding, UserAccou
     }
 
     private fun initSendSmsResult() {
-        viewModel.sendSmsResult.observe(this) { result ->
+        viewModel.smsResult.observe(this) { result ->
             dismissLoading()
             when (result) {
                 is Result.Success -> {

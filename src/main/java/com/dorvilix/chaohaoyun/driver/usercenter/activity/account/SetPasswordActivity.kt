@@ -84,10 +84,10 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding, UserAccount
                     }
                     PasswordState.FORGET -> {
                         // The captcha and phone are sent for checking under the "paysafe" scene;
-                        // the answer arrives in verifyCodeResult, and nothing is sent if there is
+                        // the answer arrives in validationResult, and nothing is sent if there is
                         // no phone number.
                         viewModel.userInfo?.user?.phoneNumber?.let { phoneNum ->
-                            viewModel.requestSmsCodeWithCaptcha(viewModel.userWallet.captcha, phoneNum, "paysafe")
+                            viewModel.validation(viewModel.userWallet.captcha, phoneNum, "paysafe")
                         }
                     }
                     else -> {
@@ -108,7 +108,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding, UserAccount
             //忘记密码
             viewModel.passwordState.postValue(PasswordState.FORGET)
             viewModel.userInfo?.user?.phoneNumber?.let { phoneNum ->
-                viewModel.requestSmsCode(phoneNum, "paysafe")
+                viewModel.fetchSms(phoneNum, "paysafe")
             }
         }
 
@@ -182,7 +182,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding, UserAccount
         }
 
         //判断验证码
-        viewModel.verifyCodeResult.observe(this) {
+        viewModel.validationResult.observe(this) {
             if (it is Result.Success) {
                 // A valid code leads into the same new-password step that the change flow uses.
                 viewModel.passwordState.postValue(PasswordState.NEW)

@@ -1,7 +1,7 @@
 /*
  * Shows the driver's wallet screen: balance, amount being withdrawn, and entry points to payment
  * security, withdrawal, deposit, bank card, withdrawal list and recharge. Wallet data comes either
- * from the launching intent or from the view model's userWallet live data, and every later reload
+ * from the launching intent or from the view model's walletResult live data, and every later reload
  * flows through that same observer into refreshWalletViews. Withdrawal and payment-security taps
  * first require the wallet to be loaded and a withdrawal password to exist, otherwise a
  * set-password dialog is shown. A remote switch decides whether a banner ad is loaded into
@@ -165,9 +165,9 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
             userWalletBean = intent.getSerializableExtra("data") as UserWalletBean
             refreshWalletViews()
         } else {
-            viewModel.loadUserWallet()
+            viewModel.getUserWallet()
         }
-        viewModel.userWallet.observe(this) { result ->
+        viewModel.walletResult.observe(this) { result ->
             when (result) {
                 is Result.Success -> {
                     // A success with null data leaves the previous wallet and views unchanged.
@@ -249,7 +249,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
         when (message.code) {
             // Only code 4 triggers a wallet reload; all other event codes are ignored.
             4 -> {
-                viewModel.loadUserWallet()
+                viewModel.getUserWallet()
             }
         }
     }
@@ -289,7 +289,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                 // The local flag is cleared at once so taps made before the reload completes skip
                 // the set-password dialog.
                 userWalletBean.isEmptyPassword = 0
-                viewModel.loadUserWallet()
+                viewModel.getUserWallet()
         }
     }
 

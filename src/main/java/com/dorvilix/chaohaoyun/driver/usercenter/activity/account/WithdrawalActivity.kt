@@ -48,7 +48,7 @@ class WithdrawalActivity : BaseActivity<LayoutWithdrawalBinding, UserAccountView
                     finish()
                 }
                 is Result.Error -> {
-                    viewModel.loadWallet()
+                    viewModel.getUserWallet()
                     if (result.exception == "") {
                         ToastUtil.show("提现申请失败")
                     } else {
@@ -164,7 +164,7 @@ class WithdrawalActivity : BaseActivity<LayoutWithdrawalBinding, UserAccountView
     /** 获取账户信息 */
     fun loadWalletData() {
         showLoading()
-        viewModel.loadWallet()
+        viewModel.getUserWallet()
         viewModel.walletResult.observe(this) { result ->
             when (result) {
                 is Result.Success -> {

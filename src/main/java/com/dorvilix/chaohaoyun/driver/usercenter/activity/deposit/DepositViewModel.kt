@@ -11,13 +11,13 @@ import androidx.lifecycle.viewModelScope
 import com.dorvilix.chaohaoyun.base.BaseViewModel
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.ApiService
+import com.dorvilix.chaohaoyun.core.UserCenterService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DepositViewModel : BaseViewModel() {
 
-    val apiService = NetWorkRequest.realService(ApiService::class.java)
+    val apiService = NetWorkRequest.realService(UserCenterService::class.java)
 
     val pageSize = 10
     var pageNum = 1
