@@ -68,7 +68,7 @@ interface UserCenterService : IService {
 
     /** 提现到银行卡 */
     @POST("/payment/wallet-app/person/withdraw")
-    suspend fun withdraw(@Body map: HashMap<String, Any>): BaseEntity<Any>
+    suspend fun withdraw(@Body map: HashMap<String, Any?>): BaseEntity<Any>
 
     /** 收支记录，分页 */
     @POST("/payment/wallet-app/person/paymentRecords")

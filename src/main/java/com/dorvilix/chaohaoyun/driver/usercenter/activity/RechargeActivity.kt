@@ -24,7 +24,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.viewmodel.UserInfoViewModel
 import com.dorvilix.chaohaoyun.entity.PayFromBalanceRequest
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.hwangjr.rxbus.annotation.Subscribe
-import com.dorvilix.chaohaoyun.core.EventMessage
+import com.dorvilix.chaohaoyun.core.RefreshEvent
 import com.dorvilix.chaohaoyun.core.InputFilterUtils
 import com.dorvilix.chaohaoyun.base.R as BaseR
 
@@ -121,9 +121,9 @@ class RechargeActivity : BaseActivity<LayoutRechargeBinding, UserInfoViewModel>(
         }
         // code is null when there is no current driver, and the request is built anyway.
         val payFromBalanceRequest = PayFromBalanceRequest(
-            code = UserInfoManager.currentDriver()?.code,
-            type = "deposit",
-            money = amount,
+            driverCode = UserInfoManager.currentDriver()?.code,
+            paymentType = "deposit",
+            tranAmt = amount,
         )
         // The request is passed as the "data" extra together with a type of 1.
         ARouter.getInstance().build("/payment/CashierActivity").withInt("type",1)
@@ -131,7 +131,7 @@ class RechargeActivity : BaseActivity<LayoutRechargeBinding, UserInfoViewModel>(
     }
 
     @Subscribe
-    fun observeEventBus(message: EventMessage) {
+    fun observeEventBus(message: RefreshEvent) {
         message.type?.let { type ->
             if (type == 4) finish()
         }

@@ -43,7 +43,7 @@ class CommonlyAddressAdapter(
      */
     private lateinit var cOnDefaultAddressChangeListener: Action
 
-    fun setOnDefaultAddressChangeListener(cOnDefaultAddressChangeListener: Action) {
+    internal fun setOnDefaultAddressChangeListener(cOnDefaultAddressChangeListener: Action) {
         this.cOnDefaultAddressChangeListener = cOnDefaultAddressChangeListener
     }
 

@@ -216,7 +216,7 @@ class UserAccountViewModel: UserInfoViewModel() {
     /**
      * The map is sent unchanged, so the caller supplies every request key.
      */
-    fun withdraw(map:HashMap<String,Any>){
+    fun withdraw(map:HashMap<String,Any?>){
         viewModelScope.launch(Dispatchers.IO+coroutineExceptionHandler) {
             val response=statusCenter{
                 apiService.withdraw(map)

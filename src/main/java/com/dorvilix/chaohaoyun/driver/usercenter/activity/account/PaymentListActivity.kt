@@ -27,7 +27,7 @@ class PaymentListActivity : BaseActivity<LayoutWithdrawalRecordListBinding, User
      * Created at construction so the init block below, which runs after this initializer in
      * declaration order, can attach its listener; the ?. calls tolerate a null from the factory.
      */
-    private val datePicker: DatePickerDialogFragment? = DatePickerDialogFragment.factory.create()
+    private val datePicker: DatePickerDialogFragment? = DatePickerDialogFragment.create()
 
     // 是否切换左边时间
     private var isLeftTimeSelected: Boolean = true
@@ -56,7 +56,7 @@ class PaymentListActivity : BaseActivity<LayoutWithdrawalRecordListBinding, User
                 isLeftTimeSelected = true
                 datePicker?.show(supportFragmentManager.beginTransaction(), "")
             }
-            paymentRecordAdapter = PaymentRecordAdapter(mutableListOf())
+            paymentRecordAdapter = PaymentRecordAdapter(arrayListOf())
             val view = layoutInflater.inflate(R.layout.commom_empty_recycler_view, null, false)
             paymentRecordAdapter.setEmptyView(view)
             // Pre-increments page so the observer already sees the new number and appends rather

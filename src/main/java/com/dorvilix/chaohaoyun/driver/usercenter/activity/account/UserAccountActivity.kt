@@ -31,7 +31,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.MangoAdView
-import com.dorvilix.chaohaoyun.core.MessageEvent
+import com.dorvilix.chaohaoyun.core.RefreshEvent
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.db0
 import com.dorvilix.chaohaoyun.core.ma3
@@ -245,8 +245,8 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
 
 
     @Subscribe
-    fun observeEventBus(message: MessageEvent) {
-        when (message.code) {
+    fun observeEventBus(message: RefreshEvent) {
+        when (message.type) {
             // Only code 4 triggers a wallet reload; all other event codes are ignored.
             4 -> {
                 viewModel.getUserWallet()

@@ -19,7 +19,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
 import com.dorvilix.chaohaoyun.core.ARouter
 import com.dorvilix.chaohaoyun.core.BusinessUtils
-import com.dorvilix.chaohaoyun.core.MD5Utils
+import com.dorvilix.chaohaoyun.core.EncryptUtil
 import com.dorvilix.chaohaoyun.core.SmsCodeHelper
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.launchActivity
@@ -225,7 +225,7 @@ class WithdrawalActivity : BaseActivity<LayoutWithdrawalBinding, UserAccountView
                             map["bankName"] = card.bankName
                             map["bankNumber"] = card.number
                             map["money"] = binding.etWithdrawalAmount.text.toString()
-                            map["password"] = MD5Utils.encrypt(password)
+                            map["password"] = EncryptUtil.encryptToSHA(password)
                             // 有短信验证码时一并提交
                             captcha?.let { map["captcha"] = captcha }
                             viewModel.withdraw(map)

@@ -100,9 +100,9 @@ class WithdrawalDetailActivity : BaseActivity<LayoutWithdrawalDetailBinding, Use
             for (apply in transferApplyList) {
                 treeVoList.add(
                     if (apply.title == "转账失败") {
-                        TimeTreeVo(apply.title, progressTime = apply.progressTime, msg = apply.msg, color = resources.getColor(R.color.color_red))
+                        TimeTreeVo(apply.title, time = apply.progressTime, content = apply.msg, color = resources.getColor(R.color.color_red))
                     } else {
-                        TimeTreeVo(apply.title, progressTime = apply.progressTime, msg = apply.msg)
+                        TimeTreeVo(apply.title, time = apply.progressTime, content = apply.msg)
                     }
                 )
             }

@@ -47,7 +47,7 @@ class WithdrawalListActivity:BaseActivity<LayoutWithdrawalRecordListBinding,User
      * date is picked, and by then the view is set up.
      */
     init {
-        datePicker = DatePickerDialogFragment.factory()
+        datePicker = DatePickerDialogFragment.create()
         datePicker?.setOnDateSelectedListener(object : DatePickerDialogFragment.OnDateSelectedListener {
             @SuppressLint("SetTextI18n")
             override fun onDateSelected(year: Int, month: Int, day: Int) {

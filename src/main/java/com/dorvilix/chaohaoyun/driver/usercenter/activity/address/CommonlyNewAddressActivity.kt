@@ -89,7 +89,7 @@ class CommonlyNewAddressActivity : BaseActivity<LayoutCommonlyNewAddressBinding,
             // Deletes by the id of the item passed in; a success toast is followed by finish,
             // while an error only shows a toast and keeps the screen open.
             viewModel.deleteCommonlyAddress(addressItem.id)
-            viewModel.deleteResult.observe(this) {
+            viewModel.getDeleteResult().observe(this) {
                 dismissLoading()
                 when (it) {
                     is Result.Success -> {
@@ -130,7 +130,7 @@ class CommonlyNewAddressActivity : BaseActivity<LayoutCommonlyNewAddressBinding,
             } else {
                 // The screen finishes on both Success and Error, after a toast either way.
                 viewModel.commitCommonlyAddress(addressItem)
-                viewModel.addressResult.observe(this) {
+                viewModel.getAddressResult().observe(this) {
                     when (it) {
                         is Result.Success -> {
                             //成功

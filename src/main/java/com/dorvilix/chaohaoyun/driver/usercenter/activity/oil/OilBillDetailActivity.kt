@@ -54,7 +54,7 @@ class OilBillDetailActivity  : BaseActivity<LayoutOilBillDetailBinding, OilManag
         // keep their layout values.
         orderData?.let {
             showLoading()
-            viewModel.loadOilBillDetail(it)
+            viewModel.getOilBillDetail(it)
         } ?: ToastUtil.show("数据异常")
     }
 

@@ -93,7 +93,7 @@ class OilBillListActivity : BaseActivity<LayoutOilBillListBinding, OilManagement
         showLoading()
         // The label text itself, in the year年month月 form written by setDate and the picker, is the
         // date filter sent to the view model.
-        viewModel.fetchOilBillList(pageNo, billType, binding.tvDate.text.toString())
+        viewModel.getOilBillList(pageNo, billType, binding.tvDate.text.toString())
     }
 
     @SuppressLint("SetTextI18n")

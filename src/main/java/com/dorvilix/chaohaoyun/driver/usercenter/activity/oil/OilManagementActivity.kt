@@ -41,7 +41,7 @@ class OilManagementActivity : BaseActivity<LayoutOilManagementBinding, OilManage
 
     @SuppressLint("SetTextI18n")
     fun getOilWallet() {
-        viewModel.loadUserOilWallet { success, data ->
+        viewModel.getUserOilWallet { success, data ->
             if (success) {
                 // The view is updated on the main dispatcher inside lifecycleScope, so the work is
                 // tied to this activity's lifecycle.

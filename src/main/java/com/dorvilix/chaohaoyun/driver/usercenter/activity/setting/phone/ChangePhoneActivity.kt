@@ -85,7 +85,7 @@ class ChangePhoneActivity :
         if (!viewModel.checkCaptcha())
             return
         showLoading()
-        viewModel.validate()
+        viewModel.validation()
     }
 
     private fun setupNewPhoneView() {

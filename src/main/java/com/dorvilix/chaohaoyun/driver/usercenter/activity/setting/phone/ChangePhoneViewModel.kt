@@ -42,7 +42,7 @@ class ChangePhoneViewModel : BaseViewModel() {
    * Hops to the main thread because callers such as fetchSms reach this from IO coroutines.
    */
   fun showMessage(message: String) {
-    AppExecutors.instance.mainThread.execute {
+    AppExecutors.mainThread.execute {
       ToastUtil.show(message)
     }
   }
@@ -50,7 +50,7 @@ class ChangePhoneViewModel : BaseViewModel() {
   fun changePhone() {
     viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
       val result = statusCenter {
-        service.changePhone(currentPhone, newPhone, smsCode)
+        service.changePhone(currentPhone ?: "", newPhone!!, smsCode!!)
       }
       // postValue is needed off the main thread; if two results post before the main thread runs,
       // only the last is delivered.

@@ -48,7 +48,7 @@ class NewPhoneFragment : CoreFragment<LayoutNewPhoneBinding>() {
         }
         // The countdown and toast sit in the lambda passed to fetchSms, so they happen only when
         // fetchSms calls it back.
-        viewModel.fetchSms(viewModel.getNewPhone(), "modifyTel") {
+        viewModel.fetchSms(viewModel.newPhone, "modifyTel") {
             countDownTimer.start()//开始倒计时
             ToastUtil.show(getString(R.string.str_login_phone_send))
         }
@@ -76,7 +76,7 @@ class NewPhoneFragment : CoreFragment<LayoutNewPhoneBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Runs on every edit, so the ViewModel always holds the full current text rather
                 // than only the typed change.
-                viewModel.setNewPhone(s.toString())
+                viewModel.newPhone = s.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -92,7 +92,7 @@ class NewPhoneFragment : CoreFragment<LayoutNewPhoneBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.setSmsCode(s.toString())
+                viewModel.smsCode = s.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {}

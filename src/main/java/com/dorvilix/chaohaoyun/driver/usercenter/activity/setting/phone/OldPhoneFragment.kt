@@ -43,9 +43,9 @@ class OldPhoneFragment : CoreFragment<LayoutOldPhoneBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // This uses setOldSmsCode, not setSmsCode, so the old-phone code and the new-phone
+                // This fills captcha, not smsCode, so the old-phone code and the new-phone
                 // code do not overwrite each other.
-                viewModel.setOldSmsCode(s.toString())
+                viewModel.captcha = s.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -59,7 +59,7 @@ class OldPhoneFragment : CoreFragment<LayoutOldPhoneBinding>() {
     private fun sendSms() {
         // There is no checkPhone call here because the number comes from the ViewModel rather than
         // from user input.
-        viewModel.fetchSms(viewModel.getCurrentPhone(), "modifyTel") {
+        viewModel.fetchSms(viewModel.currentPhone, "modifyTel") {
             countDownTimer.start()//开始倒计时
             ToastUtil.show(getString(R.string.str_login_phone_send))
         }
@@ -73,7 +73,7 @@ class OldPhoneFragment : CoreFragment<LayoutOldPhoneBinding>() {
     override fun initView() {
         // The number is read once when the view is set up, so the label does not change if the
         // ViewModel value changes later.
-        mBinding.tvPhone.text = StringBuilder().append("当前手机号：").append(viewModel.getCurrentPhone()).toString()
+        mBinding.tvPhone.text = StringBuilder().append("当前手机号：").append(viewModel.currentPhone).toString()
         mBinding.BtnSendSms.throttleClicks {
             sendSms()
         }
