@@ -85,13 +85,13 @@ class BankCardManagementFragment :
     fun initRecycleView() {
         // Unbinding goes through itemClick, while choosing a card uses the separate listener
         // below.
-        adapter = BankCardAdapter(itemClick = { card: BankCard ->
+        adapter = BankCardAdapter(onUnbindingListener = { card: BankCard ->
             viewModel.unbinding(card)
-        }, type = type == 1)
+        }, isSelect = type == 1)
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@BankCardManagementFragment.adapter
-            this@BankCardManagementFragment.adapter!!.setItemClickListener {
+            this@BankCardManagementFragment.adapter!!.onItemClickListener = {
                 if (type == 1) {
                     // Returns the clicked card under the "data" extra and closes the host
                     // activity; outside type 1 the click does nothing here.

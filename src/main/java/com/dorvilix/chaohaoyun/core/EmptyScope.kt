@@ -3,6 +3,7 @@
  */
 package com.dorvilix.chaohaoyun.core
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 

@@ -11,8 +11,8 @@ import com.dorvilix.chaohaoyun.dialog.CommonPasswordDialog
 
 object SmsCodeHelper {
 
-    fun bindSendCode(activity: Activity, dialog: CommonPasswordDialog, send: (String, TextView) -> Unit) {
-        dialog.setSendSmsListener(object : CommonPasswordDialog.OnSendSmsListener {
+    fun bindSendCode(activity: Activity, dialog: CommonPasswordDialog?, send: (String, TextView) -> Unit) {
+        dialog?.setSendSmsListener(object : CommonPasswordDialog.OnSendSmsListener {
             override fun onSendSms(phone: String?, view: TextView) {
                 if (!activity.isFinishing) send(phone ?: "", view)
             }

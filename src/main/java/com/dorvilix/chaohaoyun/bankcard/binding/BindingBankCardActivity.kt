@@ -16,7 +16,7 @@ class BindingBankCardActivity : TitleActivity() {
     }
 
     override fun createContentFragment(): BindingBankCardFragment {
-        return BindingBankCardFragment.FACTORY.create(true)
+        return BindingBankCardFragment.newInstance(true)
     }
 
 }

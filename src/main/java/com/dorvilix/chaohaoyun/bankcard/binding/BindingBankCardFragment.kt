@@ -68,14 +68,14 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
                     0 -> {
                         //清空县
                         clearCountySelection()
-                        viewModel.setSelectedProvince(selectItem)
+                        viewModel.selectedProvince = selectItem
                         selectItem.provinceName?.let {
                             binding.tvProvince.text = it
                         }
                     }
                     //县
                     1 -> {
-                        viewModel.setSelectedCity(selectItem)
+                        viewModel.selectedCity = selectItem
                         selectItem.cityName?.let {
                             binding.tvCounty.text = it
                         }
@@ -101,14 +101,14 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
     private fun initConfirm() {
         // Uses the flag that onCreate read from the IS_SHOW_SAVE argument, so the button shows
         // only when the fragment was created with that flag set.
-        binding.confirm.visibility = if (viewModel.isCardScanned()) {
+        binding.confirm.visibility = if (viewModel.isCardScanned) {
             View.VISIBLE
         } else {
             View.GONE
         }
         binding.confirm.throttleClicks {
             viewModel.submitIfValid(
-                onSuccess = {
+                action = {
                     AppExecutors.mainThread.execute {
                         ToastUtils.showShort("操作成功")
                         activity?.finish()
@@ -181,7 +181,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
     private val bottomPopup by lazy {
         val popOptions= arrayListOf("拍摄照片","选择已有照片", getString(R.string.str_cancel))
         val bottomPop= BottomPopupWindow(requireContext(),popOptions)
-        bottomPop.showCancel=false
+        bottomPop.setShowCancel(false)
         bottomPop.setOnPopupOptionSelectListener(object : OnPopupOptionSelectListener<String>{
             override fun onOptionSelected(position: Int, item: String) {
                 onImageSourceSelected(position)
@@ -206,7 +206,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
     }
 
     private fun clearCountySelection() {
-        viewModel.setSelectedCity(null)
+        viewModel.selectedCity = null
         binding.tvCounty.text =""
     }
 
@@ -215,11 +215,11 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
      * their own.
      */
     fun isInputValid(): Boolean {
-        return viewModel.isInputValid()
+        return viewModel.isFormValid()
     }
 
     fun getBankCard(): BankCard {
-        return viewModel.getBankCard()
+        return viewModel.buildBankCard()
     }
 
     private fun initAccountType() {
@@ -301,7 +301,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
     private fun initCounty() {
         binding.tvCounty.throttleClicks {
             // 查询区列表
-            if(viewModel.getSelectedProvince()==null){
+            if(viewModel.selectedProvince==null){
                 ToastUtils.showShort("请先选择省")
             }else{
                 loadCities()
@@ -351,7 +351,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
      */
     private fun selectBankName()=lifecycleScope.launch {
         showDefaultLoadingDialog()
-        val result = viewModel.fetchBankNames()
+        val result = viewModel.getBankDict()
         dismissLoadingDialog()
         when (result) {
             is Result.Success -> {
@@ -361,7 +361,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
             }
 
             is Result.Error -> {
-                showErrorSnackBar(this@BindingBankCardFragment , result.exception)
+                showErrorSnackBar(result.exception)
             }
 
             else -> {}
@@ -372,14 +372,14 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
         cityLevel = 1
         // Sets the level to 1 before the fetch, so the shared listener treats the next confirmed
         // item as a county.
-        viewModel.fetchCounty(viewModel.getSelectedProvince()?.provinceCode)
+        viewModel.fetchCounty(viewModel.selectedProvince?.provinceCode ?: return)
     }
 
     override fun initData() {
-        binding.bankNameContent.setText(viewModel.getBankName())
-        binding.bankCardNumberContent.setText(viewModel.getCardNumber())
-        binding.ownerNameContent.setText(viewModel.getOwnerName())
-        binding.phoneNumberContent.setText(viewModel.getOwnerPhone())
+        binding.bankNameContent.setText(viewModel.bankName)
+        binding.bankCardNumberContent.setText(viewModel.cardNumber)
+        binding.ownerNameContent.setText(viewModel.ownerName)
+        binding.phoneNumberContent.setText(viewModel.ownerPhone)
         // The label shows the first account type, so getAccountTypes must return at least one
         // entry.
         binding.tvAccountType.text = viewModel.getAccountTypes()[0]
@@ -409,7 +409,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
         super.onCreate(savedInstanceState)
 
         // With no arguments, or no such key, the flag becomes false.
-        viewModel.setCardScanned(arguments?.getBoolean("IS_SHOW_SAVE", false) == true)
+        viewModel.isCardScanned = arguments?.getBoolean("IS_SHOW_SAVE", false) == true
     }
 
     override fun initView() {

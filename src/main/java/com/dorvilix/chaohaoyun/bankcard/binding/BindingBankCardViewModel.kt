@@ -169,14 +169,14 @@ class BindingBankCardViewModel : BaseViewModel() {
         // The card is built before the coroutine starts, so it keeps the field values from the
         // moment of submission even if setters run during the request.
         val card = BankCard(
-            cardNumber = cardNumber,
+            number = cardNumber,
             bankName = bankName,
             ownerName = ownerName,
-            ownerPhone = ownerPhone,
-            accountType = accountType,
-            provinceCode = selectedProvince?.provinceCode,
-            cityCode = selectedCity?.cityCode,
-            branchName = branchName
+            phoneNumber = ownerPhone,
+            bankType = accountType,
+            province = selectedProvince?.provinceCode,
+            city = selectedCity?.cityCode,
+            bankLineNo = branchName
         )
         // The callback runs on the IO dispatcher and only after success, with loading hidden
         // first. On error the message goes to loadingViewModel instead.
@@ -214,14 +214,14 @@ class BindingBankCardViewModel : BaseViewModel() {
      */
     fun buildBankCard(): BankCard {
         return BankCard(
-            cardNumber = cardNumber,
+            number = cardNumber,
             bankName = bankName,
             ownerName = ownerName,
-            ownerPhone = ownerPhone,
-            accountType = accountType,
-            provinceCode = selectedProvince?.provinceCode,
-            cityCode = selectedCity?.cityCode,
-            branchName = branchName
+            phoneNumber = ownerPhone,
+            bankType = accountType,
+            province = selectedProvince?.provinceCode,
+            city = selectedCity?.cityCode,
+            bankLineNo = branchName
         )
     }
 

@@ -10,6 +10,6 @@ import com.dorvilix.chaohaoyun.vo.BaseEntity
 /**
  * 用户中心用户钱包信息
  */
-suspend fun UserInfoViewModel.getUserWalletData(): BaseEntity<UserWalletBean?> {
+suspend fun UserInfoViewModel.getUserWalletData(): BaseEntity<UserWalletBean> {
     return userService.getInfoByUserCode()
 }

@@ -102,7 +102,7 @@ class LogoutApplyViewModel : BaseViewModel() {
                 setDriverImageUrl(objectUrl)
             }
 
-            override fun onFailure(exception: ObsUploadException) {
+            override fun onError(exception: ObsUploadException) {
                 errorMessage.postValue(exception.errorMessage)
             }
         })

@@ -188,7 +188,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
 
     @SuppressLint("SetTextI18n")
     private fun refreshWalletViews() {
-        binding.tvAllMoney.text = "¥ ${userWalletBean.showAmount}"
+        binding.tvAllMoney.text = "¥ ${userWalletBean.getShowAmount()}"
         // The withdrawing line is shown only for a positive amount; NumberFormat uses the default
         // locale, so 1234 renders as 提现中1,234元 under a locale with comma grouping.
         binding.tvFreezeMoney.isVisible = userWalletBean.isWithdrawing > 0

@@ -69,7 +69,7 @@ class CommonlyAddressActivity : BaseActivity<LayoutCommonlyAddressBinding, Commo
         viewModel.queryCommonlyAddress(pageIndex, pageSize)
         // Both branches close the loading dialog and stop the refresh spinner; only Success
         // touches the list.
-        viewModel.addressResult.observe(this, Observer {
+        viewModel.getAddressResult().observe(this, Observer {
             hideLoadingDialog()
             binding?.commonlyAddressSwipeRefresh?.isRefreshing = false
             when (it) {

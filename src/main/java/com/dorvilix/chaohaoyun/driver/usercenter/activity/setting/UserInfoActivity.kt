@@ -41,7 +41,7 @@ import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.ObsUploadListener
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UserSession
@@ -54,7 +54,7 @@ import java.util.Date
 import java.util.Locale
 
 @Route(path = "/user/userInfo")
-class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(), OnPopupOptionSelectListener<String>, ObsUploadListener {
+class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(), OnPopupOptionSelectListener<String>, UploadCallback {
     /**
      * Registered with the activity lifecycle in `initView`; `unbindPushAndRefresh` calls
      * `refreshTracking` on it during every logout or account-cancel path.
@@ -182,7 +182,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
         // One dialog is created when the observer is registered and reused for every QR-code
         // result; a null payload leaves it hidden.
         val dialog = ImageDialog(this)
-        viewModel.getOwnerQrCodeResult().observe(this) { result ->
+        viewModel.ownerQrCodeResult.observe(this) { result ->
             getLoadingJob()
             when (result) {
                 is Result.Success -> {
@@ -197,7 +197,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     }
 
     private fun observeAvatarUpload() {
-        viewModel.getAvatarResult().observe(this) { result ->
+        viewModel.avatarResult.observe(this) { result ->
             getLoadingJob()
             when (result) {
                 is Result.Success -> {
@@ -217,7 +217,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     }
 
     private fun observeLogout() {
-        viewModel.getLogoutResult().observe(this) { result ->
+        viewModel.logoutResult.observe(this) { result ->
             getLoadingJob()
             when (result) {
                 is Result.Success -> logoutAndRedirectToLogin()
@@ -227,7 +227,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     }
 
     private fun observeGeTuiUnbind() {
-        viewModel.getUnbindResult().observe(this) { result ->
+        viewModel.unbindResult.observe(this) { result ->
             when (result) {
                 is Result.Success -> viewModel.logout()
                 is Result.Error -> viewModel.logout()
@@ -330,7 +330,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
 
     private fun refreshIdCardStatus() {
         showLoading()
-        viewModel.loadOwnerQrCode()
+        viewModel.queryOwnerQrCode()
     }
 
     private fun openChangePassword() {
