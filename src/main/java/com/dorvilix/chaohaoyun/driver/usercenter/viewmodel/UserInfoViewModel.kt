@@ -171,8 +171,8 @@ open class UserInfoViewModel : BaseViewModel() {
 
     fun updatePsw(newPassword: String, oldPassword: String) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            // Arguments are forwarded in new-then-old order exactly as received.
-            var result = statusCenter { userService.updatePsw(newPassword, oldPassword) }
+            // Both passwords go encrypted with the server's public key, as publicKeyStr announces.
+            var result = statusCenter { updatePswData(newPassword, oldPassword) }
             pswResult.postValue(result)
         }
     }
