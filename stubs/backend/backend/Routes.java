@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's routing table: each endpoint that the app's Retrofit interfaces declare
  * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt, the user centre's
- * core/UserCenterService.kt, AddressService.kt and DriverApiService.kt), with its method,
+ * core/UserCenterService.kt, AddressService.kt, DriverApiService.kt and FaceApiService.kt), with its method,
  * path, whether it needs a login, and its handler; plus the paging helpers the list answers share.
  */
 package backend;
@@ -149,6 +149,8 @@ final class Routes {
         b.on("POST", "/assets/commonAddress/setDefault", LOGIN, WalletApi::defaultAddress);
         b.on("POST", "/assets/commonAddress/save", LOGIN, WalletApi::saveAddress);
         b.on("DELETE", "/assets/commonAddress/{id}", LOGIN, WalletApi::deleteAddress);
+        b.on("POST", "/iot/face/certify", LOGIN, WalletApi::faceCertify);
+        b.on("POST", "/iot/face/verify", LOGIN, WalletApi::faceVerify);
         b.on("GET", "/qrcode/{text}", OPEN, AppApi::qrImage);
         b.on("POST", "/oss/qrcode/decode", LOGIN, AppApi::decodeQr);
     }
