@@ -1,7 +1,6 @@
 /*
  * The backend stand-in's routing table: each endpoint that the app's Retrofit interfaces declare
- * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt, the user centre's
- * core/UserCenterService.kt, AddressService.kt, DriverApiService.kt and FaceApiService.kt), with its method,
+ * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt), with its method,
  * path, whether it needs a login, and its handler; plus the paging helpers the list answers share.
  */
 package backend;
@@ -58,6 +57,7 @@ final class Routes {
         b.on("POST", "/payment/wallet-app/person/insertBankCard", LOGIN, UserApi::addBankCard);
         b.on("DELETE", "/payment/wallet-app/person/remove/{id}", LOGIN, UserApi::removeBankCard);
         b.on("GET", "/payment/wallet-app/person/WhetherToBindYourOwnBankCard", LOGIN, UserApi::hasOwnCard);
+        WalletApi.register(b);
         b.on("GET", "/assets/driver-app/driverDefVehicle", LOGIN, UserApi::defaultVehicle);
         b.on("GET", "/assets/vehicle-app/whetherToPopUp", LOGIN, UserApi::defaultVehicle);
         b.on("GET", "/assets/vehicle-app/getTeamDriverVehicle", LOGIN, UserApi::driverVehicles);
@@ -119,38 +119,6 @@ final class Routes {
         b.on("POST", "/zjjyjysj/wxmp/jyz-waybill-opera/receiveOrder", LOGIN, CargoApi::containerReceive);
         b.on("POST", "/zjjyjysj/wxmp/jyz-waybill-opera/unload", LOGIN, CargoApi::containerUnload);
         b.on("DELETE", "/zjjyjysj/wxmp/jyz-waybill-opera/appCancelOrder/{code}", LOGIN, CargoApi::containerCancel);
-        // user centre: payment password, withdrawals, records, deposits, oil card, account checks, addresses
-        b.on("POST", "/payment/wallet-app/person/judgePassword", LOGIN, WalletApi::judgePassword);
-        b.on("POST", "/payment/wallet-app/person/editPassword", LOGIN, WalletApi::editPassword);
-        b.on("POST", "/payment/wallet-app/person/forgetPassword", LOGIN, WalletApi::forgetPassword);
-        b.on("POST", "/payment/wallet-app/person/resetPasswordBySms", LOGIN, WalletApi::resetPasswordBySms);
-        b.on("POST", "/payment/wallet-app/person/withdraw", LOGIN, WalletApi::withdraw);
-        b.on("POST", "/payment/wallet-app/person/paymentRecords", LOGIN, WalletApi::paymentRecords);
-        b.on("POST", "/payment/wallet-app/person/amountRecords", LOGIN, WalletApi::amountRecords);
-        b.on("POST", "/payment/wallet-app/person/withdrawRecords", LOGIN, WalletApi::withdrawRecords);
-        b.on("POST", "/payment/wallet-app/person/withdrawalDetailList", LOGIN, WalletApi::withdrawalDetailList);
-        b.on("GET", "/payment/wallet-app/person/withdrawalDetail/{code}", LOGIN, WalletApi::withdrawalDetail);
-        b.on("GET", "/payment/wallet-app/deposit/amount", LOGIN, WalletApi::depositAmount);
-        b.on("POST", "/payment/wallet-app/deposit/list", LOGIN, WalletApi::deposits);
-        b.on("GET", "/payment/wallet-app/person/getOilGasWallet", LOGIN, WalletApi::oilWallet);
-        b.on("POST", "/payment/wallet-app/oil/billList", LOGIN, WalletApi::oilBills);
-        b.on("GET", "/payment/wallet-app/oil/billDetail/{thirdOrderSn}", LOGIN, WalletApi::oilBill);
-        b.on("GET", "/payment/wallet-app/oil/aboutWaybill", LOGIN, WalletApi::oilWaybills);
-        b.on("POST", "/system/feedback", LOGIN, WalletApi::feedback);
-        b.on("GET", "/assets/driver-app/checkCertificates", LOGIN, WalletApi::checkCertificates);
-        b.on("GET", "/system/user/checkCancel", LOGIN, WalletApi::checkCancel);
-        b.on("GET", "/system/config/rechargePermission", LOGIN, WalletApi::rechargePermission);
-        b.on("GET", "/system/qrcode/owner", LOGIN, WalletApi::ownerQrCode);
-        b.on("GET", "/system/qrcode/owner/identity", LOGIN, WalletApi::ownerQrCode);
-        b.on("GET", "/system/qrcode/owner/default", LOGIN, WalletApi::ownerQrCode);
-        b.on("GET", "/assets/driver-app/logoutApply/status", LOGIN, WalletApi::approvalStatus);
-        b.on("POST", "/assets/driver-app/logoutApply", LOGIN, WalletApi::submitLogoutApply);
-        b.on("POST", "/assets/commonAddress/list", LOGIN, WalletApi::addresses);
-        b.on("POST", "/assets/commonAddress/setDefault", LOGIN, WalletApi::defaultAddress);
-        b.on("POST", "/assets/commonAddress/save", LOGIN, WalletApi::saveAddress);
-        b.on("DELETE", "/assets/commonAddress/{id}", LOGIN, WalletApi::deleteAddress);
-        b.on("POST", "/iot/face/certify", LOGIN, WalletApi::faceCertify);
-        b.on("POST", "/iot/face/verify", LOGIN, WalletApi::faceVerify);
         b.on("GET", "/qrcode/{text}", OPEN, AppApi::qrImage);
         b.on("POST", "/oss/qrcode/decode", LOGIN, AppApi::decodeQr);
     }
