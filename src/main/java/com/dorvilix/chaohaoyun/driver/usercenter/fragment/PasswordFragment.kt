@@ -65,7 +65,7 @@ class PasswordFragment : CoreFragment<LayoutSetPasswordBinding>() {
                 // A rejected old password drops the flag again, so the OLD step does not stay
                 // accepted.
                 viewModel.passwordChecked = false
-                ToastUtil.showException(it.exception)
+                ToastUtil.showError(it.exception)
             }
         })
     }
