@@ -67,8 +67,10 @@ class UserCenterMainFragment : BaseFragment<LayoutUserCenterMainBinding, UserInf
         binding.tvOil.setOnClickListener { launchActivity(OilManagementActivity::class.java) }
         binding.iconOil.setOnClickListener { launchActivity(OilManagementActivity::class.java) }
         binding.userCenterSwitchRole.setOnClickListener {
+            val toDispatcher = viewModel.identity.value != Identity.DISPATCHER
+            if (toDispatcher) viewModel.switchToDispatcher() else viewModel.switchToDriver()
             // MainActivity switches the tabs and saves the identity on this event.
-            RxBus.get().post(RxBusMessageBean().apply { isDispatch = viewModel.identity.value != Identity.DISPATCHER })
+            RxBus.get().post(RxBusMessageBean().apply { isDispatch = toDispatcher })
         }
     }
 
@@ -90,12 +92,6 @@ class UserCenterMainFragment : BaseFragment<LayoutUserCenterMainBinding, UserInf
         viewModel.abnormalNumResult.observe(viewLifecycleOwner) { result ->
             val count = (result as? Result.Success)?.data?.count ?: 0
             markEntry("异常处理", count)
-        }
-        viewModel.userInfoResult.observe(viewLifecycleOwner) {
-            if (it is Result.Success) {
-                UserInfoManager.saveUserInfo(it.data)
-                showUserInfo()
-            }
         }
         viewModel.identityLiveData.observe(viewLifecycleOwner) { showEntries(it) }
         lifecycleScope.launch {
