@@ -66,9 +66,10 @@ class CommonlyAddressViewModel : BaseViewModel() {
     }
 
     /**
-     * The id is widened to Long in the map, while defaultPush and defaultPut stay Int.
+     * The id is widened to Long in the map, while defaultPut (the loading box) and defaultPush (the
+     * unloading box) stay Int.
      */
-    fun setDefaultCommonlyAddress(id: Int, defaultPush: Int, defaultPut: Int) {
+    fun setDefaultCommonlyAddress(id: Int, defaultPut: Int, defaultPush: Int) {
         val accountService = NetWorkRequest.realService(AddressService::class.java)
         val map = HashMap<String, Any>()
         map["id"] = id.toLong()
