@@ -16,7 +16,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.DialogFragment
 import com.dorvilix.chaohaoyun.base.databinding.CommonNumberCheckDialogBinding
-import com.dorvilix.chaohaoyun.ext.numberCheck
+import com.dorvilix.chaohaoyun.ext.NumberCheck
 import com.dorvilix.chaohaoyun.login.viewmodel.NumberCheckViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.ToastUtil
@@ -44,15 +44,15 @@ class NumberCheckDialog : DialogFragment() {
     fun initComposeView() {
         // Requests an image before the content is composed; the same method is handed to
         // numberCheck as its refresh action.
-        viewModel.getImageCode()
+        viewModel.loadImageCode()
         binding.composeView.setContent {
             val codeChars by viewModel.codeCharsFlow.collectAsState()
             val imageBytes by viewModel.imageBytesFlow.collectAsState()
-            numberCheck(
-                codeChars,
+            NumberCheck(
+                codeChars.toMutableList(),
                 imageBytes,
                 viewModel::onImageCodeCheckedChange,
-                viewModel::getImageCode,
+                viewModel::loadImageCode,
             )
         }
     }

@@ -50,7 +50,7 @@ class NumberCheckViewModel : BaseViewModel() {
     fun check(code: String) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter {
-                service.checkImageCode(seq, code)
+                service.checkImageCode(seq.orEmpty(), code)
             }
             checkResult.postValue(result)
         }
