@@ -60,6 +60,7 @@ final class Routes {
         b.on("POST", "/payment/wallet-app/person/insertBankCard", LOGIN, UserApi::addBankCard);
         b.on("DELETE", "/payment/wallet-app/person/remove/{id}", LOGIN, UserApi::removeBankCard);
         b.on("GET", "/payment/wallet-app/person/WhetherToBindYourOwnBankCard", LOGIN, UserApi::hasOwnCard);
+        WalletApi.register(b);
         b.on("GET", "/assets/driver-app/driverDefVehicle", LOGIN, UserApi::defaultVehicle);
         b.on("GET", "/assets/vehicle-app/whetherToPopUp", LOGIN, UserApi::defaultVehicle);
         b.on("GET", "/assets/vehicle-app/getTeamDriverVehicle", LOGIN, UserApi::driverVehicles);

@@ -39,7 +39,7 @@ class UserAccountViewModel: UserInfoViewModel() {
     /**
      * Reading this or navController before assignment throws UninitializedPropertyAccessException.
      */
-    lateinit var userWalletBean: UserWalletBean
+    lateinit var userWallet: UserWalletBean
     lateinit var navController: NavController
     var passwordChecked = false
     var passwordState: MutableLiveData<PasswordState> = MutableLiveData()
@@ -216,7 +216,7 @@ class UserAccountViewModel: UserInfoViewModel() {
     /**
      * The map is sent unchanged, so the caller supplies every request key.
      */
-    fun withdraw(map:HashMap<String,Any>){
+    fun withdraw(map:HashMap<String,Any?>){
         viewModelScope.launch(Dispatchers.IO+coroutineExceptionHandler) {
             val response=statusCenter{
                 apiService.withdraw(map)

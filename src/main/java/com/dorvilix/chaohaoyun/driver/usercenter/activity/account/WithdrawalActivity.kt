@@ -19,7 +19,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.BusinessUtils
-import com.dorvilix.chaohaoyun.core.MD5Utils
+import com.dorvilix.chaohaoyun.core.EncryptUtil
 import com.dorvilix.chaohaoyun.core.SmsCodeHelper
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.launchActivity
@@ -48,7 +48,7 @@ class WithdrawalActivity : BaseActivity<LayoutWithdrawalBinding, UserAccountView
                     finish()
                 }
                 is Result.Error -> {
-                    viewModel.loadWallet()
+                    viewModel.getUserWallet()
                     if (result.exception == "") {
                         ToastUtil.show("提现申请失败")
                     } else {
@@ -164,7 +164,7 @@ class WithdrawalActivity : BaseActivity<LayoutWithdrawalBinding, UserAccountView
     /** 获取账户信息 */
     fun loadWalletData() {
         showLoading()
-        viewModel.loadWallet()
+        viewModel.getUserWallet()
         viewModel.walletResult.observe(this) { result ->
             when (result) {
                 is Result.Success -> {
@@ -225,7 +225,7 @@ class WithdrawalActivity : BaseActivity<LayoutWithdrawalBinding, UserAccountView
                             map["bankName"] = card.bankName
                             map["bankNumber"] = card.number
                             map["money"] = binding.etWithdrawalAmount.text.toString()
-                            map["password"] = MD5Utils.encrypt(password)
+                            map["password"] = EncryptUtil.encryptToSHA(password)
                             // 有短信验证码时一并提交
                             captcha?.let { map["captcha"] = captcha }
                             viewModel.withdraw(map)
