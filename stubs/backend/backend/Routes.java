@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's routing table: each endpoint that the app's Retrofit interfaces declare
- * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt), with its method,
- * path, whether it needs a login, and its handler; plus the paging helpers the list answers share.
+ * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt, the dispatch
+ * team interfaces in core), with its method, path, whether it needs a login, and its handler; plus
+ * the paging helpers the list answers share.
  */
 package backend;
 
@@ -76,6 +77,23 @@ final class Routes {
         b.on("GET", "/assets/team-app/getScoringRatio", LOGIN, UserApi::scoringRatio);
         b.on("PUT", "/assets/team-app/setScoringRatio", LOGIN, UserApi::setScoringRatio);
         b.on("PUT", "/assets/team-app/offScoringRatio", LOGIN, UserApi::offScoringRatio);
+        // dispatch teams
+        b.on("POST", "/assets/team-app/driverList", LOGIN, DispatchApi::driverList);
+        b.on("GET", "/assets/team-app/applyList", LOGIN, DispatchApi::applyList);
+        b.on("PUT", "/assets/team-app/processApply", LOGIN, DispatchApi::processApply);
+        b.on("PUT", "/assets/team-app/driverApplyType", LOGIN, DispatchApi::driverApplyType);
+        b.on("GET", "/assets/team-app/driverDetail/{code}", LOGIN, DispatchApi::driverDetail);
+        b.on("POST", "/assets/team-app/removeDrivers", LOGIN, DispatchApi::removeDrivers);
+        b.on("POST", "/assets/team-app/searchDrivers", LOGIN, DispatchApi::searchDrivers);
+        b.on("POST", "/assets/team-app/inviteDrivers", LOGIN, DispatchApi::inviteDrivers);
+        b.on("GET", "/assets/team-app/qrCode", LOGIN, DispatchApi::qrCode);
+        b.on("GET", "/assets/driver-app/invitationList", LOGIN, DispatchApi::invitationList);
+        b.on("PUT", "/assets/driver-app/processInvitation", LOGIN, DispatchApi::processInvitation);
+        b.on("POST", "/assets/driver-app/joinedTeams", LOGIN, DispatchApi::joinedTeams);
+        b.on("POST", "/assets/driver-app/searchTeams", LOGIN, DispatchApi::searchTeams);
+        b.on("GET", "/assets/driver-app/teamDetail/{code}", LOGIN, DispatchApi::teamDetail);
+        b.on("POST", "/assets/driver-app/joinTeam", LOGIN, DispatchApi::joinTeam);
+        b.on("DELETE", "/assets/driver-app/exitTeam/{code}", LOGIN, DispatchApi::exitTeam);
         // cargo sources, orders and waybills
         b.on("GET", "/transportation/app/orderInfo/pageDriverMyOrderInfo", LOGIN, CargoApi::driverOrders);
         b.on("GET", "/transportation/app/orderInfo/pageMyOrderInfo", LOGIN, CargoApi::teamOrders);

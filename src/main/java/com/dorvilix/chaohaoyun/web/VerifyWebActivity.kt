@@ -231,7 +231,7 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
             // WebView.getUrl must be read on the main thread, while bridge methods run on a
             // WebView background thread, so the read is posted and awaited.
             val task = FutureTask(Callable<String?> { webView.url })
-            AppExecutors.mainThread().execute { task.run() }
+            AppExecutors.mainThread.execute { task.run() }
             return try {
                 // Waits at most 2 seconds; a timeout, interruption or failure yields null, which
                 // makes isH5Page false.
@@ -305,12 +305,12 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
         fun closeApp() {
             // haltApp finishes the activity and ends the process, so it is posted to the main
             // thread.
-            AppExecutors.mainThread().execute { haltApp() }
+            AppExecutors.mainThread.execute { haltApp() }
         }
 
         @JavascriptInterface
         fun back() {
-            AppExecutors.mainThread().execute { finishWithMainRedirect() }
+            AppExecutors.mainThread.execute { finishWithMainRedirect() }
         }
 
         @JavascriptInterface

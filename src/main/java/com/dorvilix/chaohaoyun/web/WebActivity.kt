@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dorvilix.chaohaoyun.core.StatusBarHelper
 
 @Route(path = "/web/WebActivity")
-class WebActivity : CoreActivity<ActivityWebBinding>() {
+open class WebActivity : CoreActivity<ActivityWebBinding>() {
 
     override fun init() {}
 

@@ -16,7 +16,7 @@ import com.dorvilix.chaohaoyun.core.ImagePreviewHelper
 import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.Router
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import net.taltatix.base.ext.gson
+import net.taltatix.base.ext.GSON
 
 /**
  * js与app交互
@@ -57,7 +57,7 @@ class AndroidInterface(var activity: Activity) {
     fun previewImages(data: String?) {
         if (data != null) {
             val report = GsonUtils.fromJson(data, CustomerServiceWebImage::class.java)
-            val current = report.imgList?.indexOfFirst { it == report.currentUrl } ?: 0
+            val current = report.imgList?.indexOfFirst { it == report.currentUrl }?.coerceAtLeast(0) ?: 0
             AppExecutors.mainThread.execute {
                 ImagePreviewHelper.show(activity, current, report.imgList)
             }
@@ -74,7 +74,7 @@ class AndroidInterface(var activity: Activity) {
     fun toAppPage(data: String) {
         Logger.print(data)
 
-        val appPage = gson().fromJson(data, AppPage::class.java)
+        val appPage = GSON.fromJson(data, AppPage::class.java)
         Logger.print(appPage.toString())
         when {
             appPage.path == "grabGoodsDetail_page" -> {

@@ -16,12 +16,13 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.dorvilix.chaohaoyun.web.vo.WebInterfaceResult
 import com.just.agentweb.AgentWeb
 import com.dorvilix.chaohaoyun.core.ContextCompat2
-import com.dorvilix.chaohaoyun.core.HttpClientFactory
+import com.dorvilix.chaohaoyun.network.common.BaseUrl
+import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import kotlinx.coroutines.launch
 import net.taltatix.base.audio.WAVRecorder
 import net.taltatix.base.event.requestPermission
-import net.taltatix.base.ext.collectWithHandlers
-import net.taltatix.base.ext.getGson
+import net.taltatix.base.ext.GSON
+import net.taltatix.base.ext.collectDataResult
 import net.taltatix.base.obs.ObsManager
 
 class AudioRecorderInterface(
@@ -31,7 +32,10 @@ class AudioRecorderInterface(
 ) {
     private val recordAudioPermission = Manifest.permission.RECORD_AUDIO
     private val wavRecorder = WAVRecorder(context, lifecycleScope)
-    private val obsManager: ObsManager = ObsManager(HttpClientFactory.createHttpClient(), "https://api.example")
+    private val obsManager: ObsManager = ObsManager(
+        AppConfigManager.getConfig()?.produceCode ?: "",
+        BaseUrl.resolve("https://api.freight-app.example")
+    )
 
 
     @JavascriptInterface
@@ -126,7 +130,7 @@ class AudioRecorderInterface(
         message: String = ""
     ) = lifecycleScope.launch {
         val result = WebInterfaceResult(code, data, message)
-        agentWeb.jsAccessEntrace.quickCallJs("onAudioRecorderStart", getGson().toJson(result))
+        agentWeb.jsAccessEntrace.quickCallJs("onAudioRecorderStart", GSON.toJson(result))
     }
 
     private fun handleStopResult(
@@ -135,7 +139,7 @@ class AudioRecorderInterface(
         message: String = ""
     ) = lifecycleScope.launch {
         val result = WebInterfaceResult(code, data, message)
-        agentWeb.jsAccessEntrace.quickCallJs("onAudioRecorderStop", getGson().toJson(result))
+        agentWeb.jsAccessEntrace.quickCallJs("onAudioRecorderStop", GSON.toJson(result))
     }
 
     /**
@@ -154,7 +158,7 @@ class AudioRecorderInterface(
         //上传到OBS
         val flow = obsManager.upload(filePath, "audio/x-wav")
         // The first handler's value becomes the data of a 200 stop result; the second reports 500.
-        flow.collectWithHandlers({
+        flow.collectDataResult({
             handleStopResult(data = it)
         }, {
             handleStopResult(500, message = "录音文件上传失败")

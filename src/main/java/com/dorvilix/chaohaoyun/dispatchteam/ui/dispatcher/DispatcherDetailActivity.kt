@@ -16,8 +16,7 @@ class DispatcherDetailActivity : TitleActivity() {
         return DispatcherDetailFragment.newInstance(getDispatcherCode())
     }
 
-    override val titleText: String
-        get() = "调度者信息"
+    override fun getTitleText(): String = "调度者信息"
 
     fun getDispatcherCode(): String {
         val dispatcherCode = intent.getStringExtra("DISPATCHER_CODE")

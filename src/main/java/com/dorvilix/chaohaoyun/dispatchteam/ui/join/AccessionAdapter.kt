@@ -72,7 +72,7 @@ class AccessionAdapter(
                     .navigation(parent.context)
             }
         }.let { binding ->
-            AccessionViewHolder(binding = binding, listeners = listeners)
+            AccessionViewHolder(binding = binding, listener = listeners)
         }
     }
 }

@@ -85,7 +85,7 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
      */
     private fun initData2() {
         binding.searchView.setText(viewModel.searchText)
-        if (viewModel.teams.value.isNullOrEmpty()) {
+        if (viewModel.getTeams().value.isNullOrEmpty()) {
             viewModel.refresh()
         }
     }
@@ -156,7 +156,7 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
      */
     private fun isLastItemVisible(linearLayoutManager: LinearLayoutManager): Boolean {
         val lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition()
-        val teams = viewModel.teams.value
+        val teams = viewModel.getTeams().value
         // Positions count from zero, so with 20 teams this is true once position 19 is the last
         // visible.
         return teams != null && lastVisiblePosition == teams.size - 1
@@ -199,7 +199,7 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
     }
 
     private fun observeTeams() {
-        viewModel.teams.observe(viewLifecycleOwner) {
+        viewModel.getTeams().observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
     }

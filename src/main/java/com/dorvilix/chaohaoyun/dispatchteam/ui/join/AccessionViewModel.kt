@@ -72,7 +72,7 @@ class AccessionViewModel : BaseViewModel() {
     }
 
     fun hasMoreData(): Boolean {
-        return if (isSearching) searchModel.isLoadingMore else joinedModel.isLoadingMore
+        return if (isSearching) searchModel.loadingMore else joinedModel.loadingMore
     }
 
     fun join(code: String) {
@@ -112,17 +112,17 @@ class AccessionViewModel : BaseViewModel() {
 
     fun refresh() {
         if (isSearching) {
-            searchModel.loadMore()
+            searchModel.refresh()
         } else {
-            joinedModel.loadMore()
+            joinedModel.refresh()
         }
     }
 
     fun loadMore() {
         if (isSearching) {
-            searchModel.refresh()
+            searchModel.loadMore()
         } else {
-            joinedModel.refresh()
+            joinedModel.loadMore()
         }
     }
 
@@ -131,9 +131,9 @@ class AccessionViewModel : BaseViewModel() {
         searchModel.refresh()
         // Both sources are removed before one is added, because MediatorLiveData rejects re-adding
         // a source with a different observer, and the other child must stop overwriting the list.
-        teamsMediator.removeSource(joinedModel.items)
-        teamsMediator.removeSource(searchModel.items)
-        teamsMediator.addSource(searchModel.items) { teamsMediator.postValue(it) }
+        teamsMediator.removeSource(joinedModel.getItems())
+        teamsMediator.removeSource(searchModel.getItems())
+        teamsMediator.addSource(searchModel.getItems()) { teamsMediator.postValue(it) }
     }
 
     fun onSearchTextChanged(text: String) {
@@ -142,10 +142,10 @@ class AccessionViewModel : BaseViewModel() {
         // search request.
         if (text.isEmpty()) {
             isSearching = false
-            teamsMediator.removeSource(searchModel.items)
-            teamsMediator.removeSource(joinedModel.items)
+            teamsMediator.removeSource(searchModel.getItems())
+            teamsMediator.removeSource(joinedModel.getItems())
             teamsMediator.addSource(
-                joinedModel.items
+                joinedModel.getItems()
             ) { teamsMediator.postValue(it) }
         }
     }

@@ -64,7 +64,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainViewModel>() {
         // A title array longer than two reaches the else branch, which throws when that page is
         // created.
         return when (position) {
-            0 -> AccessionFragment.create()
+            0 -> AccessionFragment.newInstance()
             1 -> InvitationFragment.create()
             else -> throw Exception("position异常")
         }

@@ -1,0 +1,10 @@
+/*
+ * The electronic-fence page of a source's address: a WebActivity under its own route, showing the
+ * page that the caller passes in web_url_key.
+ */
+package com.dorvilix.chaohaoyun.web
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/web/GeoFenceWebActivity")
+class GeoFenceWebActivity : WebActivity()
