@@ -108,7 +108,7 @@ class DistributionProportionActivity : BaseActivity<ActivityDistributionProporti
     }
     private fun observeViewModel() {
         viewModel.distributionResult.observe(this, Observer{ distributionResult ->
-            dismissLoading()
+            dismissLoadingDialog()
             when (distributionResult) {
                 is Result.Success -> {
                     val distribution = distributionResult.data
@@ -135,58 +135,58 @@ class DistributionProportionActivity : BaseActivity<ActivityDistributionProporti
                         showSwitchState(it.isDistribution)
                     }
                 }
-                is Result.Error -> showWarnSnackBar(this, distributionResult.exception)
+                is Result.Error -> showWarnSnackBar(distributionResult.exception)
             }
         })
         // A successful save shows a toast and closes the page; an error keeps the page open for
         // retry.
         viewModel.saveResult.observe(this,Observer { saveResult->
-            dismissLoading()
+            dismissLoadingDialog()
             when (saveResult){
                 is Result.Success -> {
                     ToastUtil.show(getString(R.string.str_distribution_proportion_succeed_tip))
                     finish()
                 }
                 is Result.Error -> {
-                    showWarnSnackBar(this,saveResult.exception)
+                    showWarnSnackBar(saveResult.exception)
                 }
             }
         })
         // On success the detail section follows the switch's current state; on error the switch
         // stays where the user moved it.
         viewModel.changeResult.observe(this,Observer { changeResult->
-            dismissLoading()
+            dismissLoadingDialog()
             when (changeResult){
                 is Result.Success -> {
                     ToastUtil.show(getString(R.string.str_set_succeed_tip))
                     updateDetailVisibility()
                 }
                 is Result.Error -> {
-                    showWarnSnackBar(this,changeResult.exception)
+                    showWarnSnackBar(changeResult.exception)
                 }
             }
         })
     }
     private fun loadDistribution(){
-        showLoading()
+        showLoadingDialog(true)
         viewModel.queryDistribution()
     }
 
     private fun saveProportion(){
         // Saving is refused while the switch is off.
         if (!binding.swIsDistribution.isChecked){
-            showWarnSnackBar(this,"请先开启清分设置")
+            showWarnSnackBar("请先开启清分设置")
             return
         }
         val distributionValue = binding.distributionProportionValue.text.toString()
         // Past the guard above the switch is on, so this is 1 here.
         val isStart = if (binding.swIsDistribution.isChecked) 1 else 0
         if (!TextUtils.isEmpty(distributionValue)){
-            showLoading()
+            showLoadingDialog(true)
             // The text is parsed to a Double and sent with the switch state and the current rule.
             viewModel.saveDistribution(isStart,distributionValue.toDouble(),selectedRule)
         }else{
-            showWarnSnackBar(this,getString(R.string.str_distribution_proportion_value_error))
+            showWarnSnackBar(getString(R.string.str_distribution_proportion_value_error))
         }
     }
 
@@ -211,7 +211,7 @@ class DistributionProportionActivity : BaseActivity<ActivityDistributionProporti
         // The listener is attached only after isChecked is set, so restoring the loaded state does
         // not send a changeDistribution request.
         binding.swIsDistribution.setOnCheckedChangeListener{ _,isChecked ->
-            showLoading()
+            showLoadingDialog(true)
             val distributionState = if (isChecked) 1 else 0
             viewModel.changeDistribution(distributionState)
         }

@@ -24,7 +24,7 @@ class DistributionViewModel : BaseViewModel() {
 
 
     fun saveDistribution(isDistribution: Int, distributionPercent: Double, distributionRule: Int) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["isDistribution"] = isDistribution
         map["distributionPercent"] = distributionPercent
         map["distributionRule"] = distributionRule
@@ -56,7 +56,7 @@ class DistributionViewModel : BaseViewModel() {
 
 
     fun changeDistribution(isDistribution: Int) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["isDistribution"] = isDistribution
         // A null code is sent as an empty string rather than left out, so the key is always
         // present.

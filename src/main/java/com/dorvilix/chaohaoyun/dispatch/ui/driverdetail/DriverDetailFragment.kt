@@ -143,7 +143,7 @@ class DriverDetailFragment :
     private fun initRemoveView() {
         // Throttling drops rapid repeat taps, so only one confirm dialog opens.
         ViewClickUtils.throttleClicks(binding.remove){
-            showAskDialog(requireActivity(), "确认移除该司机？") {
+            requireActivity().showAskDialog("确认移除该司机？") {
                 viewModel.removeDriver {
                     // Posts the refresh tag with an empty payload to RxBus subscribers before the
                     // screen closes.

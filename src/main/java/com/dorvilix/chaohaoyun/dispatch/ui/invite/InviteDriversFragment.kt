@@ -97,7 +97,7 @@ class InviteDriversFragment : BaseFragment<InviteDriversFragmentBinding, InviteD
         // Compares against the size of the view model's list, not the adapter's. With 20 items, a
         // last visible position of 19 returns true. When items is null the comparison is with null
         // and gives false. For an empty list both sides are -1, so the result is true.
-        return lastVisibleItemPosition == viewModel.items.value?.size?.minus(1)
+        return lastVisibleItemPosition == viewModel.getItems().value?.size?.minus(1)
     }
 
     private fun submitDrivers(it: List<Driver?>) {
@@ -105,21 +105,21 @@ class InviteDriversFragment : BaseFragment<InviteDriversFragmentBinding, InviteD
     }
 
     fun observeDrivers() {
-        viewModel.items.observe(viewLifecycleOwner) {
+        viewModel.getItems().observe(viewLifecycleOwner) {
             submitDrivers(it)
         }
     }
 
     override fun observeRequestStatus() {
-        coreViewModel.requestStatus.observe(viewLifecycleOwner) {
+        viewModel.loadingViewModel?.loadingLiveData?.observe(viewLifecycleOwner) {
             if (it) {
                 // During load-more the inline footer is shown instead of the blocking dialog, so
                 // the list stays usable. When the request ends, both indicators are hidden, since
                 // either one may be showing.
-                if (viewModel.isLoadingMore) {
+                if (viewModel.loadingMore) {
                     binding.loading.root.visibility = View.VISIBLE
                 } else {
-                    showDefaultLoadingDialog()
+                    showLoadingDialog(true)
                 }
             } else {
                 binding.loading.root.visibility = View.GONE

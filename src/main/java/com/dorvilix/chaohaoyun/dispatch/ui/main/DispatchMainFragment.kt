@@ -60,7 +60,7 @@ class DispatchMainFragment :
     private fun observeSelectedTab() {
         // The fragment is the owner, so the initial value 0 arrives once it is started and shows
         // the driver tab.
-        viewModel2.getSelectedTabLive().observe(this) { tab ->
+        viewModel.getSelectedTabLive().observe(this) { tab ->
             selectTab(tab)
             showFragment(tab)
         }
@@ -90,7 +90,7 @@ class DispatchMainFragment :
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Repeated positions are dropped by setSelectedTab, so reselecting never replaces
                 // the fragment.
-                tab?.let { viewModel2.setSelectedTab(it.position) }
+                tab?.let { viewModel.setSelectedTab(it.position) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -103,7 +103,7 @@ class DispatchMainFragment :
 
     private fun populateTabs() {
         // Tabs are added in array order, so each tab's position matches fragmentAt.
-        for (title in viewModel2.tabTitles) {
+        for (title in viewModel.tabTitles) {
             binding.tabLayout.newTab().apply {
                 text = title
                 binding.tabLayout.addTab(this)

@@ -87,7 +87,7 @@ class ManageDriverFragment : BaseFragment<ManageDriverFragmentBinding, ManageDri
             // The typed text goes into searchContent, which requestPage copies into
             // DriverManagerRequest. An empty box gives an empty string, not null.
             val content = binding.driverSearchContent.text.toString()
-            viewModel.searchContent.postValue(content)
+            viewModel.searchContent.value = content
             viewModel.refresh()
         }
     }
@@ -97,7 +97,7 @@ class ManageDriverFragment : BaseFragment<ManageDriverFragmentBinding, ManageDri
      * for before the first load.
      */
     private fun isLastItemVisible(linearLayoutManager: LinearLayoutManager): Boolean =
-        linearLayoutManager.findLastVisibleItemPosition() == viewModel.items.value?.size?.minus(1)
+        linearLayoutManager.findLastVisibleItemPosition() == viewModel.getItems().value?.size?.minus(1)
 
     override fun initData() {
         //开始加载
@@ -106,14 +106,14 @@ class ManageDriverFragment : BaseFragment<ManageDriverFragmentBinding, ManageDri
         observeRequisitionSize()
         // A null item list means nothing has loaded yet. If the view is rebuilt while the
         // ViewModel keeps its items, the observer shows the kept list without a new request.
-        if (viewModel.items.value == null) {
+        if (viewModel.getItems().value == null) {
             viewModel.refresh() //刷新
             viewModel.requestRequisitions() //刷新申请数
         }
     }
 
     private fun observeDrivers() {
-        viewModel.items.observe(viewLifecycleOwner) {
+        viewModel.getItems().observe(viewLifecycleOwner) {
             submitDrivers(it)
         }
     }
@@ -128,13 +128,13 @@ class ManageDriverFragment : BaseFragment<ManageDriverFragmentBinding, ManageDri
      * ends, all three indicators are cleared whichever one was shown.
      */
     override fun observeRequestStatus() {
-        baseViewModel.requestStatus().observe(viewLifecycleOwner) { onFlight ->
+        viewModel.loadingViewModel?.loadingLiveData?.observe(viewLifecycleOwner) { onFlight ->
             if (onFlight) {
                 if (!binding.refreshLayout.isRefreshing) {
-                    if (viewModel.isLoadingMore) {
+                    if (viewModel.loadingMore) {
                         binding.loading.root.visibility = View.VISIBLE
                     } else {
-                        showDefaultLoadingDialog()
+                        showLoadingDialog(true)
                     }
                 }
             } else {

@@ -81,7 +81,7 @@ class DriverRequisitionFragment : BaseFragment<DriverRequisitionFragmentBinding,
             if (show) {
                 // Pull-to-refresh already shows its own indicator
                 if (binding.refreshLayout.isRefreshing) return@observe
-                showDefaultLoadingDialog()
+                showLoadingDialog(true)
             } else {
                 // A load that ended during pull-to-refresh stops the spinner; otherwise the dialog
                 // shown above is dismissed.

@@ -1,6 +1,6 @@
 /*
  * Binds one requisition row: the shared driver part goes to a DriverViewHolder with the click
- * action. The row checkbox mirrors the item's isChecked flag and writes changes back to it.
+ * action. The row checkbox mirrors the item's isChecked flag; ticking it runs the same action.
  */
 package com.dorvilix.chaohaoyun.dispatch.ui.requisition
 
@@ -18,7 +18,7 @@ class DriverRequisitionViewHolder(private val binding: DriverRequisitionItemBind
         // Detach the listener of the previously bound item before updating the recycled checkbox
         binding.checkbox.setOnCheckedChangeListener(null)
         binding.checkbox.isChecked = item.isChecked
-        // Changes write back into the bound item's isChecked field.
-        binding.checkbox.setOnCheckedChangeListener { _, isChecked -> item.isChecked = isChecked }
+        // A tick goes through the action, as a tap on the row does, so the count follows it.
+        binding.checkbox.setOnCheckedChangeListener { _, _ -> action(item) }
     }
 }

@@ -98,14 +98,15 @@ class DriverRequisitionViewModel : BaseViewModel() {
     fun setAllChecked(checked: Boolean) {
         // Only items whose state differs are copied. For example, with three drivers and one
         // checked, setAllChecked(true) copies the two unchecked ones and keeps the third as it is.
-        driversData.postValue(driversData.value?.map {
+        val list = driversData.value?.map {
             if (it.isChecked != checked) {
                 it.copy(isChecked = checked)
             } else {
                 it
             }
-        }.orEmpty())
-        updateCheckedCount()
+        }.orEmpty()
+        driversData.postValue(list)
+        updateCheckedCount(list)
     }
 
 
@@ -113,18 +114,17 @@ class DriverRequisitionViewModel : BaseViewModel() {
      * 切换选中状态
      */
     fun toggleChecked(item: Driver) {
-        driversData.postValue(driversData.value?.map {
-            if (item.id == it.id) {
-                it.isChecked = !it.isChecked
-            }
-            it
-        }.orEmpty())
-        updateCheckedCount()
+        // A changed copy, so the adapter sees the row differ and redraws its checkbox.
+        val list = driversData.value?.map {
+            if (item.id == it.id) it.copy(isChecked = !it.isChecked) else it
+        }.orEmpty()
+        driversData.postValue(list)
+        updateCheckedCount(list)
     }
 
 
-    fun updateCheckedCount() {
-        val count = driversData.value
+    fun updateCheckedCount(drivers: List<Driver>?) {
+        val count = drivers
             ?.filter { it.isChecked }
             ?.size ?: 0
         checkedCountData.postValue(count)
@@ -145,6 +145,7 @@ class DriverRequisitionViewModel : BaseViewModel() {
                     result.data?.let {
                         totalData.postValue(it.total)
                         driversData.postValue(it.list)
+                        updateCheckedCount(it.list)
                     }
                     loadingSuccess()
                 }

@@ -47,7 +47,7 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
 
         override fun onExit(code: String) {
             // Exit runs only after the user confirms.
-            requireContext().showAskDialog(message = "确定要退出该调度组") {
+            requireContext().showAskDialog("确定要退出该调度组") {
                 viewModel.exit(code)
             }
         }
@@ -109,13 +109,13 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
      * request finishes, all three indicators are cleared.
      */
     override fun observeRequestStatus() {
-        baseViewModel.requestStatus.observe(viewLifecycleOwner) {
+        viewModel.loadingViewModel?.loadingLiveData?.observe(viewLifecycleOwner) {
             if (it) {
                 if (!binding.refreshLayout.isRefreshing) {
                     if (viewModel.hasMoreData()) {
                         binding.loading.root.isVisible = true
                     } else {
-                        showDefaultLoadingDialog()
+                        showLoadingDialog(true)
                     }
                 }
             } else {
