@@ -91,9 +91,9 @@ class SelectDriverAdapter(var isCooperation: Boolean, data: ArrayList<Undertaker
         // item changed goes to the matching callback.
         itemStatus.setClickDebounced {
             if (item.selectStatus == 0) {
-                roleSelectListener?.onSelect(holder.layoutPosition, item)
+                roleSelectListener?.onRoleSelected(holder.layoutPosition, item)
             } else {
-                roleSelectListener?.onDeselect(holder.layoutPosition, item)
+                roleSelectListener?.onRoleUnselected(holder.layoutPosition, item)
             }
         }
     }

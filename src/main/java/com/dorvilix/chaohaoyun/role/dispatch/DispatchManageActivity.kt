@@ -88,7 +88,7 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
                 pageNum = 1
                 isRefreshing = true
                 keyword = binding.dispatchListSearchEdit.text.toString()
-                showLoading()
+                showLoadingDialog(true)
                 KeyboardUtils.hideSoftInput(this)
                 viewModel.queryDispatchList(keyword, pageNum, pageSize)
             }
@@ -97,7 +97,7 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
         }
         viewModel.getDispatchResult()
             .observe(this) { value ->
-                dismissLoading()
+                dismissLoadingDialog()
                 binding.dispatchListRefresh.isRefreshing = false
                 when (value) {
                     is Result.Success -> {
@@ -163,7 +163,7 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
         // Each resume reloads with an empty keyword under the loading dialog, using the current
         // pageNum and isRefreshing values.
         keyword = ""
-        showLoading()
+        showLoadingDialog(true)
         viewModel.queryDispatchList(keyword, pageNum, pageSize)
     }
 

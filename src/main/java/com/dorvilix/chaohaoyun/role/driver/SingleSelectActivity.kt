@@ -116,11 +116,11 @@ class SingleSelectActivity :
                 searchKeyword = viewBinding.dispatchListSearchEdit.text.toString()
                 KeyboardUtils.hideSoftInput(this) // 隐藏软键盘
                 if (!TextUtils.isEmpty(searchKeyword)) {
-                    showLoading()
+                    showLoadingDialog(true)
                     loadDriverList()
                 } else {
                     val warnInfo = resources.getString(R.string.str_driver_search_hint)
-                    showWarnSnackBar(this, warnInfo)
+                    showWarnSnackBar(warnInfo)
                 }
             }
             // Returning false leaves the editor action unconsumed, so the editor's default
@@ -175,7 +175,6 @@ class SingleSelectActivity :
                     is Result.Error -> {
                         val exception = result.exception
                         showErrorSnackBar(
-                            this@SingleSelectActivity,
                             exception ?: "获取调度组列表失败,请稍后再试"
                         )
                     }
@@ -226,7 +225,6 @@ class SingleSelectActivity :
                     is Result.Error -> {
                         val exception = result.exception
                         showErrorSnackBar(
-                            this@SingleSelectActivity,
                             exception ?: "获取司机列表失败,请稍后再试"
                         )
                     }
@@ -278,7 +276,6 @@ class SingleSelectActivity :
                     is Result.Error -> {
                         val exception = result.exception
                         showErrorSnackBar(
-                            this@SingleSelectActivity,
                             exception ?: "获取司机列表失败,请稍后再试"
                         )
                     }
@@ -335,13 +332,13 @@ class SingleSelectActivity :
             if (KeyboardUtils.isSoftInputVisible(this)) {
                 pageNum = 1 // 重置页码
                 searchKeyword = viewBinding.dispatchListSearchEdit.text.toString()
-                showLoading()
+                showLoadingDialog(true)
                 KeyboardUtils.hideSoftInput(this) // 隐藏软键盘
                 if (!TextUtils.isEmpty(searchKeyword)) {
                     loadDriverList()
                 } else {
                     val warnInfo = resources.getString(R.string.str_driver_search_hint)
-                    showWarnSnackBar(this, warnInfo)
+                    showWarnSnackBar(warnInfo)
                 }
             } else {
                 // Keeps the last checked row found. The click handlers allow at most one checked
@@ -357,15 +354,15 @@ class SingleSelectActivity :
                 if (entity == null) {
                     when (pageType) {
                         "PAGE_TYPE_OF_VEHICLE" -> {
-                            showWarnSnackBar(this, "请先选择承运车辆")
+                            showWarnSnackBar("请先选择承运车辆")
                         }
 
                         "PAGE_TYPE_OF_DRIVER" -> {
-                            showWarnSnackBar(this, "请先选择承运司机")
+                            showWarnSnackBar("请先选择承运司机")
                         }
 
                         "PAGE_TYPE_OF_DISPATCHER" -> {
-                            showWarnSnackBar(this, "请先选择调度组")
+                            showWarnSnackBar("请先选择调度组")
                         }
                     }
                     return@setOnSingleClickListener
@@ -462,7 +459,7 @@ class SingleSelectActivity :
             "PAGE_TYPE_OF_VEHICLE" -> {
                 // The vehicle page shows the loading indicator on top of the refresh spinner that
                 // resetAndLoad starts.
-                showLoading()
+                showLoadingDialog(true)
                 viewModel.getDriverVehicleCode(orderCode, driverCode, dispatcherCode)
             }
             else -> {

@@ -115,14 +115,11 @@ class VehicleSelectActivity : BaseActivity<ActivityVehicleSelectLayoutBinding, S
                 // A search starts over from page one and replaces the list.
                 pageNum = 1
                 isRefresh = true
-                showLoading(true)
+                showLoadingDialog(true)
                 binding.vehicleSelectRefresh.isRefreshing = true
                 loadVehicles()
                 // 隐藏键盘
                 KeyboardUtils.hideSoftInput(binding.vehicleSelectSearch)
-                // loadVehicles has already read the search text, so clearing the box here does not
-                // affect this request.
-                binding.vehicleSelectSearch.setText("")
                 // Returning false leaves the editor's default action handling in place.
                 return@OnEditorActionListener false  // 只处理搜索点击 不消耗事件
             }
@@ -152,12 +149,12 @@ class VehicleSelectActivity : BaseActivity<ActivityVehicleSelectLayoutBinding, S
             // The cancel request runs only after the user confirms the dialog, and its outcome
             // arrives through cancelResult.
             showAskDialog("是否确认取消当前车辆为默认车辆？") {
-                showLoading()
+                showLoadingDialog(true)
                 viewModel.cancelDefaultVehicle()
             }
         }
         viewModel.cancelResult.observe(this, Observer { resultState ->
-            dismissLoading()
+            dismissLoadingDialog()
             when(resultState){
                 is Result.Success -> {
                     ToastUtil.showToast("取消默认承运车辆成功")
@@ -167,7 +164,7 @@ class VehicleSelectActivity : BaseActivity<ActivityVehicleSelectLayoutBinding, S
                     finish()
                 }
                 is Result.Error -> {
-                    showErrorSnackBar(this,resultState.exception)
+                    showErrorSnackBar(resultState.exception)
                 }
             }
         })
@@ -177,7 +174,7 @@ class VehicleSelectActivity : BaseActivity<ActivityVehicleSelectLayoutBinding, S
 
     private fun initObserve() {
         viewModel.vehicleResult.observe(this, Observer { resultState ->
-            dismissLoading()
+            dismissLoadingDialog()
             // Clears both the loading dialog and the refresh spinner whether the request succeeded
             // or failed.
             binding.vehicleSelectRefresh.isRefreshing = false
@@ -205,7 +202,7 @@ class VehicleSelectActivity : BaseActivity<ActivityVehicleSelectLayoutBinding, S
                     }
                 }
                 is Result.Error -> {
-                    showWarnSnackBar(this,resultState.exception ?: "未知异常")
+                    showWarnSnackBar(resultState.exception ?: "未知异常")
                 }
             }
         })
@@ -227,7 +224,7 @@ class VehicleSelectActivity : BaseActivity<ActivityVehicleSelectLayoutBinding, S
 
     override fun init() {
 
-        showLoading(true)
+        showLoadingDialog(true)
         binding.vehicleSelectRefresh.isRefreshing = true
         // The first load reuses the same refresh path, with pageNum 1 and isRefresh true.
         loadVehicles()

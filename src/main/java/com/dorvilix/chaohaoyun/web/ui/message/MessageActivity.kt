@@ -56,7 +56,7 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
             .b()
             .setWebViewClient(object : WebAgentView() {
                 override fun onPageFinished(view: WebView, url: String) {
-                    dismissLoading()
+                    dismissLoadingDialog()
                 }
             })
             .createAgentWeb()
@@ -100,7 +100,7 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
 
     override fun init() {
         registerPermissionContract()
-        showLoading()
+        showLoadingDialog(true)
         agentWeb?.urlLoader?.loadUrl(getMessageUrl())
 
     }
