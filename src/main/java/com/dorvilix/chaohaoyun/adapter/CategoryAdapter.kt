@@ -33,7 +33,7 @@ class CategoryAdapter(private val context: Context) : BaseAdapter<LayoutSubCateg
      * Clears the selection of every item, then redraws all rows.
      */
     fun uncheckAll() {
-        items.forEach {
+        data.forEach {
             it.isCheck = false
         }
         notifyDataSetChanged()

@@ -18,7 +18,7 @@ class TagCategoryAdapter(var maxSize: Int?,private val invoke: (bean: CategoryIt
     BaseAdapter<ItemTagCategoryBinding, CategoryItem>() {
     var isDisabled = false
     @SuppressLint("NotifyDataSetChanged")
-    override fun bindTagItem(
+    override fun bindItem(
         holder: BaseViewHolder<ItemTagCategoryBinding>,
         position: Int,
         binding: ItemTagCategoryBinding,
@@ -54,12 +54,12 @@ class TagCategoryAdapter(var maxSize: Int?,private val invoke: (bean: CategoryIt
         // 单选
         if (maxSize == null) {
             // 取消所有选择
-            for (categoryItem in items) {
+            for (categoryItem in data) {
                 categoryItem.isCheck = false
             }
             bean.isCheck = isCheck
         } else { // 多选
-            val checkedItems = items.filter {
+            val checkedItems = data.filter {
                 it.isCheck
             }
             // With maxSize 3 and three items already checked, checking a fourth reverts the box
@@ -82,7 +82,7 @@ class TagCategoryAdapter(var maxSize: Int?,private val invoke: (bean: CategoryIt
      */
     fun getCheckedItems(): List<CategoryItem> {
         val result = mutableListOf<CategoryItem>()
-        for (categoryItem in items) {
+        for (categoryItem in data) {
             if (categoryItem.isCheck) {
                 result.add(categoryItem)
             }

@@ -8,7 +8,7 @@ import com.dorvilix.chaohaoyun.entity.VehicleInfo
 import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialogAdapter
 
 class VehicleInfoDialogAdapter : SingleSelectDialogAdapter<VehicleInfo>() {
-    override fun bindVehicleItem(binding: LayoutDialogRadioItemBinding, bean: VehicleInfo) {
+    override fun bindItem(binding: LayoutDialogRadioItemBinding, bean: VehicleInfo) {
         binding.labelName.text = bean.licenseNumber
     }
 }

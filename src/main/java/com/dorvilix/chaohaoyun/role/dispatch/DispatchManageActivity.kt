@@ -95,7 +95,7 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
             // Returning false leaves the editor action unconsumed.
             false
         }
-        viewModel.getDispatchResult()
+        viewModel.dispatchResult
             .observe(this) { value ->
                 dismissLoadingDialog()
                 binding.dispatchListRefresh.isRefreshing = false
@@ -103,7 +103,7 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
                     is Result.Success -> {
                         value.data?.let {
                             val data = it.list
-                            val datas = data as ArrayList<MemberBean>
+                            val datas = ArrayList(data)
                             if (isRefreshing) {
                                 dispatchAdapter.setNewData(datas)
                             } else {
@@ -160,11 +160,9 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
 
     override fun onResume() {
         super.onResume()
-        // Each resume reloads with an empty keyword under the loading dialog, using the current
-        // pageNum and isRefreshing values.
-        keyword = ""
+        // Each resume reloads page 1 with an empty keyword and search box, under the loading dialog.
         showLoadingDialog(true)
-        viewModel.queryDispatchList(keyword, pageNum, pageSize)
+        resetSearch()
     }
 
     fun resetSearch() {

@@ -48,7 +48,7 @@ class SingleSelectViewModel: BaseViewModel() {
     fun getDriverVehicleCode(orderCode: String,driverCode: String,dispatcherCode: String) {
         // The map is built on the caller's thread and captured by the coroutine. All three codes
         // are sent, even when empty.
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["orderCode"] = orderCode
         params["driverCode"] = driverCode
         params["dispatcherCode"] = dispatcherCode
@@ -59,7 +59,7 @@ class SingleSelectViewModel: BaseViewModel() {
         }
     }
 
-    fun listByDriver(map: HashMap<String, Any?>) {
+    fun listByDriver(map: HashMap<String, Any>) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // The caller's map is handed to the service by reference, not copied.
             val listByDriverSuspend = statusCenter { service.listByDriver(map) }
@@ -75,7 +75,7 @@ class SingleSelectViewModel: BaseViewModel() {
     }
 
     fun queryVehicle(licenseNumber: String, pageNum: Int, pageSize: Int) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         // The plate filter is only sent when one was entered
         if (!TextUtils.isEmpty(licenseNumber)) {
             params["licenseNumber"] = licenseNumber
@@ -90,7 +90,7 @@ class SingleSelectViewModel: BaseViewModel() {
         }
     }
 
-    fun listByRole(mMap: HashMap<String, Any?>) {
+    fun listByRole(mMap: HashMap<String, Any>) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // Unlike the other calls, this one uses statusRowsCenter, which yields the
             // ListResponse wrapper that driverListBean holds.
