@@ -25,7 +25,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainViewModel>() {
     /**
      * Assigned by initAdapter before setupTabs hands it to the pager.
      */
-    var adapter by autoClearedValue<FragmentStateAdapter?>()
+    var adapter by autoClearedValue<FragmentStateAdapter>()
 
     override fun initView() {
         setupTabs()

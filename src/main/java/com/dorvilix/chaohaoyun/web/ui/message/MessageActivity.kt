@@ -24,8 +24,8 @@ import com.just.agentweb.AgentWeb
 import com.dorvilix.chaohaoyun.core.WebAgentView
 import com.dorvilix.chaohaoyun.core.buildMessageDetailUrl
 import com.dorvilix.chaohaoyun.core.buildMessageIndexUrl
-import com.dorvilix.chaohaoyun.core.buildServiceUrl
-import com.dorvilix.chaohaoyun.core.buildServiceUrlFromPush
+import com.dorvilix.chaohaoyun.core.buildChyServiceUrl
+import com.dorvilix.chaohaoyun.core.buildChyServiceUrlFromPush
 
 import net.taltatix.base.contract.registerPermissionContract
 
@@ -38,7 +38,7 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
     var agentWeb: AgentWeb? = null
 
     private fun initImmersionBar() {
-        getTitleBar()?.visibility = View.GONE
+        toolbar?.visibility = View.GONE
         ImmersionBar.with(this)
             .transparentStatusBar() // 透明状态栏
             .navigationBarColor(R.color.white) // 设置导航栏颜色
@@ -78,7 +78,6 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
      * Missing sender or category extras are passed on as empty strings rather than null.
      */
     fun getCategoryUrl():String = buildMessageDetailUrl(
-        this,
         intent.getStringExtra("sender")?:"",
         intent.getStringExtra("category")?:""
     )
@@ -90,13 +89,13 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
             "1" -> getCategoryUrlBySender()
             "2" -> getSystemMessageUrl()
             "3" -> getCategoryUrl()
-            else -> buildMessageIndexUrl(this)
+            else -> buildMessageIndexUrl()
         }
     }
-    fun getSystemMessageUrl(): String = buildServiceUrlFromPush(this, true)
+    fun getSystemMessageUrl(): String = buildChyServiceUrlFromPush(true)
 
     fun getCategoryUrlBySender(): String =
-        buildServiceUrl(this, intent.getStringExtra("sender")?:"", intent.getStringExtra("senderAppCode")?:"")
+        buildChyServiceUrl(intent.getStringExtra("sender")?:"", intent.getStringExtra("senderAppCode")?:"")
 
     override fun init() {
         registerPermissionContract()
