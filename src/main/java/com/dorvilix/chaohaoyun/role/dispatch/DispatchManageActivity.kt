@@ -21,7 +21,7 @@ import com.dorvilix.chaohaoyun.network.common.SelectDriverViewModel
 import com.dorvilix.chaohaoyun.role.adapter.DispatchManageAdapter
 import com.dorvilix.chaohaoyun.vo.MemberBean
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.EmptyLayoutHelper
+import com.dorvilix.chaohaoyun.core.EmptyViewProvider
 import com.dorvilix.chaohaoyun.core.RetryListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.setClickDebounced
@@ -62,8 +62,7 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
             viewModel.queryDispatchList(keyword, pageNum, pageSize)
         }
         dispatchAdapter.setEmptyView(
-            EmptyLayoutHelper.getInstance()
-                .getCommonEmptyLayout(this)
+            EmptyViewProvider.getCommonEmptyLayout(this)
         )
         // 单选：选中一项时取消其他项
         dispatchAdapter.setOnItemClickListener { _, _, position ->

@@ -95,7 +95,7 @@ class SingleSelectActivity :
                 //加载数据
                 resetAndLoad()
                 //隐藏搜索框
-                viewBinding.dispatchListSearchEdit.visibility = View.GONE
+                binding.dispatchListSearchEdit.visibility = View.GONE
             }
             else -> {}
         }
@@ -110,10 +110,10 @@ class SingleSelectActivity :
         isRefresh = true // 搜索时重置为刷新模式
         // Runs on the keyboard's search action. It restarts at page 1, and only a non-empty
         // keyword triggers a request; an empty box shows a hint and sends nothing.
-        viewBinding.dispatchListSearchEdit.setOnEditorActionListener { _, actionId, _ ->
+        binding.dispatchListSearchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 pageNum = 1 // 重置页码
-                searchKeyword = viewBinding.dispatchListSearchEdit.text.toString()
+                searchKeyword = binding.dispatchListSearchEdit.text.toString()
                 KeyboardUtils.hideSoftInput(this) // 隐藏软键盘
                 if (!TextUtils.isEmpty(searchKeyword)) {
                     showLoadingDialog(true)
@@ -137,8 +137,8 @@ class SingleSelectActivity :
 
         //订阅调度组结果
         viewModel.dispatchResult.observe(this) { result ->
-            viewBinding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
-            scope.apply {
+            binding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
+            run {
                 when (result) {
                     is Result.Success -> {
                         val resultList = result.data
@@ -184,9 +184,9 @@ class SingleSelectActivity :
 
         // 这时司机列表
         viewModel.roleSelectResult.observe(this) { result ->
-            scope.apply {
+            run {
                 // Stops the spinner for both outcomes, as in the dispatcher observer.
-                viewBinding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
+                binding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
                 when (result) {
                     is Result.Success -> {
                         val resultList = result.data
@@ -234,8 +234,8 @@ class SingleSelectActivity :
 
         // 车辆
         viewModel.vehicleCodeResult.observe(this) { result ->
-            scope.apply {
-                viewBinding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
+            run {
+                binding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
                 when (result) {
                     is Result.Success -> {
                         val resultList = result.data
@@ -302,12 +302,12 @@ class SingleSelectActivity :
 
     override fun init() {
         // Pull-to-refresh goes through resetAndLoad, so it also clears any search text.
-        viewBinding.dispatchListRefresh.setOnRefreshListener { onRefresh() }
+        binding.dispatchListRefresh.setOnRefreshListener { onRefresh() }
 
         // 设置RecyclerView的线性布局管理器
-        viewBinding.rvContent.layoutManager = LinearLayoutManager(this)
+        binding.rvContent.layoutManager = LinearLayoutManager(this)
 
-        viewBinding.rvContent.adapter = dispatchAdapter
+        binding.rvContent.adapter = dispatchAdapter
 
         // 获取适配器的加载更多模块
         val loadMoreModule = dispatchAdapter.J()
@@ -320,18 +320,18 @@ class SingleSelectActivity :
         // 设置加载更多的监听器
         loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         // 设置空布局
-        dispatchAdapter.i0(EmptyViewProvider.getInstance().getCommonEmptyLayout(this))
+        dispatchAdapter.i0(EmptyViewProvider.getCommonEmptyLayout(this))
         // 单选
         dispatchAdapter.setOnItemClickListener { adapter, view, position ->
             onItemCheckClick(adapter, view, position)
         }
 
         // 防误触监听
-        viewBinding.bottom.setOnSingleClickListener {
+        binding.bottom.setOnSingleClickListener {
             // 先判断输入框是否输入
             if (KeyboardUtils.isSoftInputVisible(this)) {
                 pageNum = 1 // 重置页码
-                searchKeyword = viewBinding.dispatchListSearchEdit.text.toString()
+                searchKeyword = binding.dispatchListSearchEdit.text.toString()
                 showLoadingDialog(true)
                 KeyboardUtils.hideSoftInput(this) // 隐藏软键盘
                 if (!TextUtils.isEmpty(searchKeyword)) {
@@ -388,9 +388,9 @@ class SingleSelectActivity :
         pageNum = 1 // 设置回第一页
         isRefresh = true // 设置为刷新模式
         searchKeyword = "" // 清空搜索关键字
-        viewBinding.dispatchListSearchEdit.setText("") // 清空搜索框
+        binding.dispatchListSearchEdit.setText("") // 清空搜索框
         currentSearchText = "" // 清空当前搜索文本
-        viewBinding.dispatchListRefresh.isRefreshing = true // 显示刷新动画
+        binding.dispatchListRefresh.isRefreshing = true // 显示刷新动画
         loadDriverList() // 加载司机列表
     }
 
@@ -434,12 +434,12 @@ class SingleSelectActivity :
     fun loadDriverList() {
         // Re-reads the box at request time, so the query uses what is typed now rather than what
         // was last submitted.
-        currentSearchText = viewBinding.dispatchListSearchEdit.text.toString()
+        currentSearchText = binding.dispatchListSearchEdit.text.toString()
         when (pageType) {
             "PAGE_TYPE_OF_DISPATCHER" -> {
                 dispatchAdapter.J().w(false)
                 //隐藏搜索框
-                viewBinding.dispatchListSearchLayout.visibility = View.GONE
+                binding.dispatchListSearchLayout.visibility = View.GONE
                 // The dispatcher list is fetched by order code alone, with no paging or keyword.
                 viewModel.querySpecifiedDispatcher(orderCode)
             }

@@ -67,7 +67,7 @@ class VehicleSelectActivity : BaseActivity<ActivityVehicleSelectLayoutBinding, S
 
         adapter = VehicleAdapter(vehicles)
         adapter?.let {
-            val emptyView = EmptyViewProvider.instance.getCommonEmptyLayout(this)
+            val emptyView = EmptyViewProvider.getCommonEmptyLayout(this)
             it.setEmptyView(emptyView)
             val loadMoreModule = it.loadMoreModule
             if (loadMoreModule != null) {
