@@ -152,7 +152,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         }
     }
 
-    companion object
+    companion object {}
 
     override fun init() {
         // A search-type page shows the search box from the start; otherwise it stays hidden until
