@@ -1,8 +1,10 @@
 /*
  * The backend stand-in's routing table: each endpoint that the app's Retrofit interfaces declare
- * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt, the dispatch
- * team interfaces in core), with its method, path, whether it needs a login, and its handler; plus
- * the paging helpers the list answers share.
+ * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt, the certificate
+ * and vehicle interfaces core/LicenseService.kt, CertificateService.kt, VehicleApi.kt, DriverService.kt;
+ * core/TransportApi.kt through TransportApi.register; the dispatch-team interfaces in core), with its
+ * method, path, whether it needs a login, and its handler; plus the paging helpers the list answers
+ * share.
  */
 package backend;
 
@@ -77,6 +79,20 @@ final class Routes {
         b.on("GET", "/assets/team-app/getScoringRatio", LOGIN, UserApi::scoringRatio);
         b.on("PUT", "/assets/team-app/setScoringRatio", LOGIN, UserApi::setScoringRatio);
         b.on("PUT", "/assets/team-app/offScoringRatio", LOGIN, UserApi::offScoringRatio);
+        // certificates and vehicles
+        b.on("GET", "/assets/driver-app/getLicenses", LOGIN, LicenseApi::licenses);
+        b.on("POST", "/assets/driver-app/submitDriver", LOGIN, LicenseApi::submitDriver);
+        b.on("POST", "/assets/team-app/submitDispatcher", LOGIN, LicenseApi::submitDispatcher);
+        b.on("POST", "/assets/driver-app/submitQualification", LOGIN, LicenseApi::submitQualification);
+        b.on("POST", "/assets/vehicle-app/submitCarLicenses", LOGIN, LicenseApi::submitCarLicenses);
+        b.on("POST", "/assets/driver-app/uploadLicences", LOGIN, LicenseApi::uploadLicences);
+        b.on("POST", "/assets/vehicle-app/driverVehicles", LOGIN, LicenseApi::driverVehicles);
+        b.on("POST", "/assets/vehicle-app/teamVehicles", LOGIN, LicenseApi::teamVehicles);
+        b.on("DELETE", "/assets/vehicle-app/unbindDriver/{code}", LOGIN, LicenseApi::unbindDriver);
+        b.on("DELETE", "/assets/vehicle-app/unbindTeam/{code}", LOGIN, LicenseApi::unbindTeam);
+        b.on("GET", "/assets/vehicle-app/getQrCode/{code}", LOGIN, LicenseApi::qrCode);
+        b.on("POST", "/assets/vehicle/saveAgreement", LOGIN, LicenseApi::saveAgreement);
+        b.on("GET", "/assets/vehicle-app/listDrivers", LOGIN, LicenseApi::vehicleDrivers);
         // dispatch teams
         b.on("POST", "/assets/team-app/driverList", LOGIN, DispatchApi::driverList);
         b.on("GET", "/assets/team-app/applyList", LOGIN, DispatchApi::applyList);
@@ -138,6 +154,7 @@ final class Routes {
         b.on("DELETE", "/zjjyjysj/wxmp/jyz-waybill-opera/appCancelOrder/{code}", LOGIN, CargoApi::containerCancel);
         b.on("GET", "/qrcode/{text}", OPEN, AppApi::qrImage);
         b.on("POST", "/oss/qrcode/decode", LOGIN, AppApi::decodeQr);
+        TransportApi.register(b);
     }
 
     /** One page of the list, by the request's pageNum (from 1) and pageSize. */

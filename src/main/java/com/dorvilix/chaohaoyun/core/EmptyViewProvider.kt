@@ -1,13 +1,25 @@
 /*
- * Makes the common empty view that a list shows when it has no rows.
+ * The view that a list shows while it has no rows: the common empty layout with a line of text,
+ * "暂无数据" unless the list names its own (initEmptyView sets it on a BRVAH adapter).
  */
 package com.dorvilix.chaohaoyun.core
 
-import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
-import com.dorvilix.chaohaoyun.base.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorvilix.chaohaoyun.base.databinding.CommomEmptyRecyclerViewBinding
 
 object EmptyViewProvider {
-    fun getCommonEmptyLayout(activity: Activity): View =
-        activity.layoutInflater.inflate(R.layout.commom_empty_recycler_view, null, false)
+    fun getInstance() = this
+
+    fun getCommonEmptyLayout(context: Context, text: String = "暂无数据"): View {
+        val binding = CommomEmptyRecyclerViewBinding.inflate(LayoutInflater.from(context))
+        binding.emptyLayoutImg.text = text
+        return binding.root
+    }
+}
+
+fun initEmptyView(context: Context, adapter: BaseQuickAdapter<*, *>, text: String) {
+    adapter.setEmptyView(EmptyViewProvider.getCommonEmptyLayout(context, text))
 }

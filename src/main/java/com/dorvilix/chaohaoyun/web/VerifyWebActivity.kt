@@ -40,13 +40,13 @@ import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.web.databinding.ActivityWebBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
-import com.dorvilix.chaohaoyun.core.AppUtil
+import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.UserSession
 import com.dorvilix.chaohaoyun.core.WebAgentView
-import com.dorvilix.chaohaoyun.core.p0
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
@@ -217,8 +217,8 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
          */
         private fun finishWithMainRedirect() {
             if (dataRequested) {
-                p0.c()
-                    .a("/main/mainActivity")
+                ARouter.getInstance()
+                    .build("/main/mainActivity")
                     .navigation(activity)
                 activity.finish()
             } else {
@@ -285,10 +285,10 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
             map["Produce-Code"] = "YOUR_PRODUCE_CODE"
             map["App-Code"] = "YOUR_APP_CODE"
             map["App-Type"] = "2"
-            map["App-Version"] = AppUtil.getVersionName(Utils.getApp())
+            map["App-Version"] = AppUtils.appVersion(Utils.getApp())
             map["Terminal-Type"] = "app"
             map["role-type"] = IdentityManager.currentRole().code.toString()
-            map["statusBarHeight"] = AppUtil.getStatusBarHeight(activity)
+            map["statusBarHeight"] = AppUtils.statusBarHeight(activity)
             // The stored user token is added only while the page on screen has the same origin as
             // the configured H5 domain.
             if (isH5Page()) {
@@ -341,8 +341,8 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
             // "/login/login" in a cleared new task before finishing this screen.
             viewModel.logout()
             UserSession.logout()
-            p0.c()
-                .a("/login/login")
+            ARouter.getInstance()
+                .build("/login/login")
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation()
             activity.finish()

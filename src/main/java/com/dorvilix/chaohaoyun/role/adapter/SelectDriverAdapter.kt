@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.entity.Undertaker
-import com.dorvilix.chaohaoyun.core.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.RoleSelectListener
 import com.dorvilix.chaohaoyun.core.setClickDebounced
 
@@ -22,7 +22,7 @@ import com.dorvilix.chaohaoyun.core.setClickDebounced
  * describe is：干员选择
  **/
 class SelectDriverAdapter(var isCooperation: Boolean, data: ArrayList<Undertaker>?) :
-    BaseQuickAdapter<Undertaker, BaseViewHolder>(R.layout.item_driver_select, data), AdapterModule {
+    BaseQuickAdapter<Undertaker, BaseViewHolder>(R.layout.item_driver_select, data), LoadMoreModule {
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)

@@ -62,7 +62,8 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
             viewModel.queryDispatchList(keyword, pageNum, pageSize)
         }
         dispatchAdapter.setEmptyView(
-            EmptyViewProvider.getCommonEmptyLayout(this)
+            EmptyViewProvider.getInstance()
+                .getCommonEmptyLayout(this)
         )
         // 单选：选中一项时取消其他项
         dispatchAdapter.setOnItemClickListener { _, _, position ->

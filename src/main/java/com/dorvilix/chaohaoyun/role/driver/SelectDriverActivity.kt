@@ -38,7 +38,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hwangjr.rxbus.RxBus
 import com.dorvilix.chaohaoyun.core.RoleSelectListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.singleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @Route(path = "/role/selectDriverActivity")
 class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDriverViewModel>(), RoleSelectListener{
@@ -79,8 +79,8 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
     override fun onRoleSelected(position: Int, role: Undertaker) {
         if(isDispatcherSelect) {
             // In dispatcher mode, the pick is refused with a toast and nothing is recorded
-            // whenever driverAdapter?.z() is non-empty, so at most one dispatcher can be held.
-            if (driverAdapter?.z()?.size!! > 0) {
+            // whenever driverAdapter?.data is non-empty, so at most one dispatcher can be held.
+            if (driverAdapter?.data?.size!! > 0) {
                 Toast.makeText(this, "仅可选择一名调度者", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -89,11 +89,11 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         // No duplicate check is made here; the same role selected twice is stored twice, and
         // onRoleUnselected later removes every entry with its userCode.
         selectedRoles.add(role)
-        driverAdapter?.k0(selectedRoles)
+        driverAdapter?.setList(selectedRoles)
         driverAdapter?.notifyDataSetChanged()
         // Marks items with the same userCode in the cooperation list as selected, so both lists
         // show the pick as checked.
-        val tempDriverSeletedRoles = cooperationAdapter?.z()
+        val tempDriverSeletedRoles = cooperationAdapter?.data
         if(tempDriverSeletedRoles != null) {
             val roleIt = tempDriverSeletedRoles.filter { it.userCode == role.userCode }
             for (r in roleIt) {
@@ -105,7 +105,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
 
         // The search results get the same userCode match, so a pick made from either list shows in
         // the other.
-        val tempSearchSeletedRoles = searchAdapter?.z()
+        val tempSearchSeletedRoles = searchAdapter?.data
 
         if(tempSearchSeletedRoles != null) {
             val roleIt = tempSearchSeletedRoles.filter { it.userCode == role.userCode }
@@ -126,10 +126,10 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
             val index = selectedRoles.indexOf(r)
             selectedRoles.removeAt(index)
         }
-        driverAdapter?.k0(selectedRoles)
+        driverAdapter?.setList(selectedRoles)
         driverAdapter?.notifyDataSetChanged()
 
-        val tempDriverSeletedRoles = cooperationAdapter?.z()
+        val tempDriverSeletedRoles = cooperationAdapter?.data
 
         if(tempDriverSeletedRoles != null) {
             val roleIt = tempDriverSeletedRoles.filter { it.userCode == role.userCode }
@@ -140,7 +140,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
             }
         }
 
-        val tempSearchSeletedRoles = searchAdapter?.z()
+        val tempSearchSeletedRoles = searchAdapter?.data
 
         if(tempSearchSeletedRoles != null) {
             val roleIt = tempSearchSeletedRoles.filter { it.userCode == role.userCode }
@@ -170,7 +170,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
             .init()
 
         // Runs through singleClick, so repeated taps do not post the event twice.
-        binding.driverSelectConfirmBtn.singleClick {
+        binding.driverSelectConfirmBtn.throttleClicks {
                 val event = DriverSelectEventEntity()
                 // Picks are stamped in place before posting: dispatchers get type 1 with
                 // driverInfoCode copied from userCode, and drivers get type 2 with teamInfoCode.
@@ -230,10 +230,10 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         emptySearchView = LayoutInflater.from(this).inflate(R.layout.commom_empty_recycler_view , null , false)
 
         // Both empty views offer a shortcut into search mode.
-        emptyDriverView.findViewById<View>(R.id.layout_empty_go_2_search).singleClick {
+        emptyDriverView.findViewById<View>(R.id.layout_empty_go_2_search).throttleClicks {
                 setSearchMode(true)
             }
-        emptyCooperationView.findViewById<View>(R.id.layout_empty_go_2_search).singleClick {
+        emptyCooperationView.findViewById<View>(R.id.layout_empty_go_2_search).throttleClicks {
                 setSearchMode(true)
             }
         roleName = if(isDispatcherSelect) {
@@ -248,7 +248,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         menuView?.visibility = View.VISIBLE
         menuView?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.icon_menu_right_search), null)
         menuView?.text = ""
-        menuView?.singleClick {
+        menuView?.throttleClicks {
                 setSearchMode(true)
             }
         // The toolbar arrow mirrors the back key: it leaves search first, and only closes the
@@ -288,9 +288,9 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
             when(it) {
                 is Result.Success -> {
                     it.data?.let { data ->
-                        searchAdapter?.k0(data.list as ArrayList<Undertaker>)
+                        searchAdapter?.setList(data.list as ArrayList<Undertaker>)
                         for(role in selectedRoles) {
-                            searchAdapter?.z()?.forEach { r ->
+                            searchAdapter?.data?.forEach { r ->
                                 if (r.userCode == role.driverInfoCode || r.userCode == role.teamInfoCode || r.userCode == role.userCode) {
                                     r.selectStatus = 1
                                 }
@@ -311,24 +311,24 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         searchAdapter = SelectDriverAdapter(true , ArrayList())
         driverAdapter = SelectDriverAdapter(false , selectedRoles)
         driverAdapter?.run {
-            c0()
-            i0( emptyDriverView)
-            d0(true)
+            removeEmptyView()
+            setEmptyView( emptyDriverView)
+            isUseEmpty = true
             setOnRoleSelectListener(this@SelectDriverActivity)
         }
         cooperationAdapter?.run {
-            i0( emptyCooperationView)
-            d0(true)
+            setEmptyView( emptyCooperationView)
+            isUseEmpty = true
             setOnRoleSelectListener(this@SelectDriverActivity)
         }
         searchAdapter?.run {
-            i0( emptySearchView)
-            d0(true)
+            setEmptyView( emptySearchView)
+            isUseEmpty = true
             setOnRoleSelectListener(this@SelectDriverActivity)
         }
         // Only the cooperation list pages: each load-more bumps pageNum and turns off isFirstPage
         // before reloading.
-        cooperationAdapter?.J()?.run {
+        cooperationAdapter?.loadMoreModule?.run {
             w(true)
             x(false)
             v(true)
@@ -359,12 +359,12 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
                     hideProgressBar()
                     it.data?.let { data ->
                         if (isFirstPage) {
-                            cooperationAdapter?.l0(data.list as ArrayList<Undertaker>)
+                            cooperationAdapter?.setNewInstance(data.list as ArrayList<Undertaker>)
                         } else {
-                            cooperationAdapter?.m(data.list as ArrayList<Undertaker>)
+                            cooperationAdapter?.addData(data.list as ArrayList<Undertaker>)
                         }
                         for (role in selectedRoles) {
-                            cooperationAdapter?.z()?.forEach { r ->
+                            cooperationAdapter?.data?.forEach { r ->
                                 if (r.userCode == role.driverInfoCode || r.userCode == role.teamInfoCode) {
                                     r.selectStatus = 1
                                 }
@@ -372,12 +372,12 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
                         }
                         // a full page means more data may follow
                         if ((data.list as ArrayList<Undertaker>).size == pageSize) {
-                            cooperationAdapter?.J()?.p()
+                            cooperationAdapter?.loadMoreModule?.loadMoreComplete()
                         } else {
-                            cooperationAdapter?.J()?.r()
+                            cooperationAdapter?.loadMoreModule?.loadMoreEnd()
                         }
                         cooperationAdapter?.notifyDataSetChanged()
-                        cooperationAdapter?.J()?.w(true)
+                        cooperationAdapter?.loadMoreModule?.isEnableLoadMore = true
                     }
                 }
                 is Result.Error -> {

@@ -31,7 +31,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.vo.SingleSelectBaseEntity
 import com.dorvilix.chaohaoyun.core.EmptyViewProvider
 import com.dorvilix.chaohaoyun.core.OnStatusChangedListener
-import com.dorvilix.chaohaoyun.core.setOnSingleClickListener
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 // 通用单选页面,用于单选调度人,司机,车辆,这些单选页面不需要多选
 @Route(path = "/role/SingleSelectActivity")
@@ -154,18 +154,18 @@ class SingleSelectActivity :
                                     entity.telPhone = it.telphone
                                     entities.add(entity)
                                 }
-                                dispatchAdapter.k0(entities)
+                                dispatchAdapter.setList(entities)
                             } else { // 加载更多
-                                dispatchAdapter.m(entities)
+                                dispatchAdapter.addData(entities)
                             }
                             // 根据返回数量更新加载更多状态
-                            val loadMoreModule = dispatchAdapter.J()
+                            val loadMoreModule = dispatchAdapter.loadMoreModule
                             if (it.size < pageSize) {
                                 // 如果加载的数量小于一页，说明是最后一页了。
-                                loadMoreModule.r()
+                                loadMoreModule.loadMoreEnd()
                             } else {
                                 // 如果还有更多数据可供加载，显示加载中的视图或准备好加载。
-                                loadMoreModule.p()
+                                loadMoreModule.loadMoreComplete()
                             }
 
                             // 刷新 RecyclerView
@@ -202,19 +202,19 @@ class SingleSelectActivity :
                                 entities.add(entity)
                             }
                             if (isRefresh) { // 刷新模式
-                                dispatchAdapter.k0(entities)
+                                dispatchAdapter.setList(entities)
                             } else { // 加载更多
-                                dispatchAdapter.m(entities)
+                                dispatchAdapter.addData(entities)
                             }
 
                             // 根据返回数量更新加载更多状态
-                            val loadMoreModule = dispatchAdapter.J()
+                            val loadMoreModule = dispatchAdapter.loadMoreModule
                             if (it.size < pageSize) {
                                 // 如果加载的数量小于一页，说明是最后一页了。
-                                loadMoreModule.r()
+                                loadMoreModule.loadMoreEnd()
                             } else {
                                 // 如果还有更多数据可供加载，显示加载中的视图或准备好加载。
-                                loadMoreModule.p()
+                                loadMoreModule.loadMoreComplete()
                             }
 
                             // 刷新 RecyclerView
@@ -254,19 +254,19 @@ class SingleSelectActivity :
 
                                     entities.add(entity)
                                 }
-                                dispatchAdapter.k0(entities)
+                                dispatchAdapter.setList(entities)
                             } else { // 加载更多
-                                dispatchAdapter.m(entities)
+                                dispatchAdapter.addData(entities)
                             }
 
                             // 根据返回数量更新加载更多状态
-                            val loadMoreModule = dispatchAdapter.J()
+                            val loadMoreModule = dispatchAdapter.loadMoreModule
                             if (it.size < pageSize) {
                                 // 如果加载的数量小于一页，说明是最后一页了。
-                                loadMoreModule.r()
+                                loadMoreModule.loadMoreEnd()
                             } else {
                                 // 如果还有更多数据可供加载，显示加载中的视图或准备好加载。
-                                loadMoreModule.p()
+                                loadMoreModule.loadMoreComplete()
                             }
                             // 刷新 RecyclerView
                             dispatchAdapter.notifyDataSetChanged()
@@ -291,10 +291,10 @@ class SingleSelectActivity :
     ) {
         // Clears every row and then checks the tapped one, so exactly one row stays checked. No
         // notify call follows, so the list is not redrawn here.
-        for (it in dispatchAdapter.z()) {
+        for (it in dispatchAdapter.data) {
             it.isChecked = false
         }
-        dispatchAdapter.z()[position].isChecked = true
+        dispatchAdapter.data[position].isChecked = true
     }
 
     override fun onStatusChanged(status: Int) {
@@ -310,24 +310,24 @@ class SingleSelectActivity :
         binding.rvContent.adapter = dispatchAdapter
 
         // 获取适配器的加载更多模块
-        val loadMoreModule = dispatchAdapter.J()
+        val loadMoreModule = dispatchAdapter.loadMoreModule
         // 启用加载更多功能
-        loadMoreModule.w(pageType != "PAGE_TYPE_OF_DISPATCHER")
+        loadMoreModule.isEnableLoadMore = pageType != "PAGE_TYPE_OF_DISPATCHER"
 
         // 设置是否自动加载更多
-        loadMoreModule.v(true)
+        loadMoreModule.isAutoLoadMore = true
 
         // 设置加载更多的监听器
         loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         // 设置空布局
-        dispatchAdapter.i0(EmptyViewProvider.getCommonEmptyLayout(this))
+        dispatchAdapter.setEmptyView(EmptyViewProvider.getInstance().getCommonEmptyLayout(this))
         // 单选
         dispatchAdapter.setOnItemClickListener { adapter, view, position ->
             onItemCheckClick(adapter, view, position)
         }
 
         // 防误触监听
-        binding.bottom.setOnSingleClickListener {
+        binding.bottom.throttleClicks {
             // 先判断输入框是否输入
             if (KeyboardUtils.isSoftInputVisible(this)) {
                 pageNum = 1 // 重置页码
@@ -344,7 +344,7 @@ class SingleSelectActivity :
                 // Keeps the last checked row found. The click handlers allow at most one checked
                 // row, so this is that row or null.
                 var entity: SingleSelectBaseEntity? = null
-                for (it in dispatchAdapter.z()) {
+                for (it in dispatchAdapter.data) {
                     if (it.isChecked) {
                         entity = it
                     }
@@ -365,7 +365,7 @@ class SingleSelectActivity :
                             showWarnSnackBar("请先选择调度组")
                         }
                     }
-                    return@setOnSingleClickListener
+                    return@throttleClicks
                 }
                 // 返回选中项并关闭当前页面
                 val intent = Intent().apply {
@@ -405,11 +405,11 @@ class SingleSelectActivity :
         position: Int
     ) {
         // 切换当前项的选中状态
-        dispatchAdapter.z()[position].isChecked = !dispatchAdapter.z()[position].isChecked
-        if (dispatchAdapter.z()[position].isChecked) {
-            for (index in 0 until dispatchAdapter.z().size) {
+        dispatchAdapter.data[position].isChecked = !dispatchAdapter.data[position].isChecked
+        if (dispatchAdapter.data[position].isChecked) {
+            for (index in 0 until dispatchAdapter.data.size) {
                 if (index != position) {
-                    dispatchAdapter.z()[index].isChecked = false
+                    dispatchAdapter.data[index].isChecked = false
                 }
             }
         }
@@ -437,7 +437,7 @@ class SingleSelectActivity :
         currentSearchText = binding.dispatchListSearchEdit.text.toString()
         when (pageType) {
             "PAGE_TYPE_OF_DISPATCHER" -> {
-                dispatchAdapter.J().w(false)
+                dispatchAdapter.loadMoreModule.isEnableLoadMore = false
                 //隐藏搜索框
                 binding.dispatchListSearchLayout.visibility = View.GONE
                 // The dispatcher list is fetched by order code alone, with no paging or keyword.

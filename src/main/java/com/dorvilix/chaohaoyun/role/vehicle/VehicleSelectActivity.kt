@@ -67,7 +67,7 @@ class VehicleSelectActivity : BaseActivity<ActivityVehicleSelectLayoutBinding, S
 
         adapter = VehicleAdapter(vehicles)
         adapter?.let {
-            val emptyView = EmptyViewProvider.getCommonEmptyLayout(this)
+            val emptyView = EmptyViewProvider.getInstance().getCommonEmptyLayout(this)
             it.setEmptyView(emptyView)
             val loadMoreModule = it.loadMoreModule
             if (loadMoreModule != null) {

@@ -10,11 +10,11 @@ import com.dorvilix.chaohaoyun.AppExecutors
 import com.dorvilix.chaohaoyun.web.vo.AppPage
 import com.dorvilix.chaohaoyun.web.vo.CustomerServiceWebImage
 import com.google.gson.JsonObject
-import com.dorvilix.chaohaoyun.core.AppUtil
+import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.ImagePreviewHelper
 import com.dorvilix.chaohaoyun.core.Logger
-import com.dorvilix.chaohaoyun.core.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import net.taltatix.base.ext.GSON
 
@@ -37,10 +37,10 @@ class AndroidInterface(var activity: Activity) {
         headMap["Produce-Code"] = ""
         headMap["App-Code"] = ""
         headMap["App-Type"] = "2"
-        headMap["App-Version"] = AppUtil.getVersionName(Utils.getApp())
+        headMap["App-Version"] = AppUtils.appVersion(Utils.getApp())
         headMap["Terminal-Type"] = "app"
         headMap["role-type"] = "3"
-        headMap["statusBarHeight"] = AppUtil.getStatusBarHeight(activity)
+        headMap["statusBarHeight"] = AppUtils.statusBarHeight(activity)
         val token = AuthManager.getToken()
         if (token != null) {
             headMap["Authorization"] = token
@@ -59,7 +59,7 @@ class AndroidInterface(var activity: Activity) {
             val report = GsonUtils.fromJson(data, CustomerServiceWebImage::class.java)
             val current = report.imgList?.indexOfFirst { it == report.currentUrl }?.coerceAtLeast(0) ?: 0
             AppExecutors.mainThread.execute {
-                ImagePreviewHelper.show(activity, current, report.imgList)
+                ImagePreviewHelper.showImages(activity, current, report.imgList)
             }
         } else {
             ToastUtil.show("")
@@ -85,12 +85,12 @@ class AndroidInterface(var activity: Activity) {
 
     @JavascriptInterface
     fun onJumpReport() {
-        Router.getInstance().build("/usercenter/feed_back_activity").navigation(activity)
+        ARouter.getInstance().build("/usercenter/feed_back_activity").navigation(activity)
     }
 
     private fun toSourceDetail(jsonObject: JsonObject) {
         val sourceCode = jsonObject.get("sourceCode").asString
-        Router.getInstance().build("/sourceDetail/MatchingDetailActivity")
+        ARouter.getInstance().build("/sourceDetail/MatchingDetailActivity")
                 .with(bundleOf("sourceCode" to sourceCode))
                 .navigation(activity)
     }

@@ -15,7 +15,7 @@ import android.webkit.JavascriptInterface
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.dorvilix.chaohaoyun.web.vo.WebInterfaceResult
 import com.just.agentweb.AgentWeb
-import com.dorvilix.chaohaoyun.core.ContextCompat2
+import com.dorvilix.chaohaoyun.core.PermissionUtil
 import com.dorvilix.chaohaoyun.network.common.BaseUrl
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class AudioRecorderInterface(
     fun startRecord() {
         // With the permission already granted, recording begins at once; otherwise the start
         // result waits on the dialog and permission choices.
-        if (ContextCompat2.checkPermissionGranted(context, recordAudioPermission)) {
+        if (PermissionUtil.hasPermission(context, recordAudioPermission)) {
             startRecordWav()
         } else {
             requestRecordAudioPermission()

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.clickThrottle
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.dispatch.databinding.ActivityDistributionProportionLayoutBinding
 import com.dorvilix.chaohaoyun.dispatch.ui.distributionviewmodel.DistributionViewModel
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
@@ -80,7 +80,7 @@ class DistributionProportionActivity : BaseActivity<ActivityDistributionProporti
             // Keeps the cursor at the end of the existing value after the unit changes.
             binding.distributionProportionValue.setSelection(binding.distributionProportionValue.text.length)
         }
-        binding.distributionProportionSave.clickThrottle {
+        binding.distributionProportionSave.throttleClicks {
             saveProportion()
         }
         binding.distributionProportionValue.addTextChangedListener(object : TextWatcher{

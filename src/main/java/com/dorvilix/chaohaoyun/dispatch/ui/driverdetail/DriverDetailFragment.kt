@@ -23,7 +23,7 @@ import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.vo.DriverType
 import com.hwangjr.rxbus.RxBus
 import com.dorvilix.chaohaoyun.core.IdentityManager
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class DriverDetailFragment :
     BaseFragment<DriverDetailFragmentBinding, DriverDetailViewModel>() {
@@ -142,7 +142,7 @@ class DriverDetailFragment :
 
     private fun initRemoveView() {
         // Throttling drops rapid repeat taps, so only one confirm dialog opens.
-        ViewClickUtils.throttleClicks(binding.remove){
+        binding.remove.throttleClicks {
             requireActivity().showAskDialog("确认移除该司机？") {
                 viewModel.removeDriver {
                     // Posts the refresh tag with an empty payload to RxBus subscribers before the

@@ -14,8 +14,8 @@ import com.dorvilix.chaohaoyun.dispatch.databinding.DispatchMainFragmentBinding
 import com.dorvilix.chaohaoyun.dispatch.ui.managedriver.ManageDriverFragment
 import com.google.android.material.tabs.TabLayout
 import com.dorvilix.chaohaoyun.core.FragmentUtils
-import com.dorvilix.chaohaoyun.core.TabStyle
-import com.dorvilix.chaohaoyun.core.p0
+import com.dorvilix.chaohaoyun.core.TabLayoutUtils
+import com.alibaba.android.arouter.launcher.ARouter
 
 class DispatchMainFragment :
     BaseFragment<DispatchMainFragmentBinding, DispatchMainViewModel>() {
@@ -27,8 +27,8 @@ class DispatchMainFragment :
     // Falls back to an empty fragment when the route doesn't resolve to one.
     private val manageVehicleFragment = lazy {
         // Any result that isn't a Fragment, null included, takes the fallback branch below.
-        val vehicleFragment = p0.c()
-            .a("/vehiclemanagement/VehicleManagementFragment").navigation()
+        val vehicleFragment = ARouter.getInstance()
+            .build("/vehiclemanagement/VehicleManagementFragment").navigation()
         if (vehicleFragment is Fragment) {
             vehicleFragment
         } else {
@@ -46,7 +46,7 @@ class DispatchMainFragment :
         binding.apply {
 
             tabLayout.apply {
-                TabStyle.style(tabLayout)
+                TabLayoutUtils.setup(tabLayout)
             }
         }
         initViews()

@@ -24,7 +24,7 @@ import com.dorvilix.chaohaoyun.dispatch.vo.Driver
 import com.dorvilix.chaohaoyun.utils.autoClearedValue
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
-import com.dorvilix.chaohaoyun.core.startActivity
+import com.dorvilix.chaohaoyun.core.launchActivity
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class ManageDriverFragment : BaseFragment<ManageDriverFragmentBinding, ManageDriverViewModel>() {
@@ -146,11 +146,11 @@ class ManageDriverFragment : BaseFragment<ManageDriverFragmentBinding, ManageDri
     }
 
     fun initInviteButton() {
-        binding.invite.throttleClicks { startActivity(InviteDriversActivity::class.java) }
+        binding.invite.throttleClicks { launchActivity(InviteDriversActivity::class.java) }
     }
 
     fun initNewRequisitionsButton() {
-        binding.newRequisitions.throttleClicks { startActivity(DriverRequisitionActivity::class.java) }
+        binding.newRequisitions.throttleClicks { launchActivity(DriverRequisitionActivity::class.java) }
     }
 
     fun initClearScoreButton() {
@@ -158,7 +158,7 @@ class ManageDriverFragment : BaseFragment<ManageDriverFragmentBinding, ManageDri
     }
 
     fun openDriverDetail(code: String) {
-        startActivity(DriverDetailActivity::class.java, bundleOf("DRIVER_CODE" to code))
+        launchActivity(DriverDetailActivity::class.java, bundleOf("DRIVER_CODE" to code))
     }
 
     fun observeRequisitionSize() {

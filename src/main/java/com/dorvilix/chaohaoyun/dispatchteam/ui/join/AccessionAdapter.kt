@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.dispatchteam.databinding.DispatchTeamAccessionItemBinding
 import com.dorvilix.chaohaoyun.dispatchteam.vo.DispatchTeam
 import com.dorvilix.chaohaoyun.utils.AppConfigManager

@@ -18,7 +18,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorvilix.chaohaoyun.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.base.BaseFragment
 import com.dorvilix.chaohaoyun.dialog.AgreementDialog
 import com.dorvilix.chaohaoyun.dispatchteam.databinding.AccessionFragmentBinding
