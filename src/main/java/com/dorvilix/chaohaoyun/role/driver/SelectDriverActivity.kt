@@ -230,10 +230,10 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         emptySearchView = LayoutInflater.from(this).inflate(R.layout.commom_empty_recycler_view , null , false)
 
         // Both empty views offer a shortcut into search mode.
-        emptyDriverView.findViewById<View>(R.id.layout_empty_go_2_search).throttleClicks {
+        emptyDriverView.findViewById<View>(R.id.layout_empty_go_2_search)!!.throttleClicks {
                 setSearchMode(true)
             }
-        emptyCooperationView.findViewById<View>(R.id.layout_empty_go_2_search).throttleClicks {
+        emptyCooperationView.findViewById<View>(R.id.layout_empty_go_2_search)!!.throttleClicks {
                 setSearchMode(true)
             }
         roleName = if(isDispatcherSelect) {
@@ -241,7 +241,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         } else {
             "司机"
         }
-        emptyDriverView.findViewById<TextView>(R.id.layout_empty_tip).text =  "未选择$roleName"
+        emptyDriverView.findViewById<TextView>(R.id.layout_empty_tip)!!.text =  "未选择$roleName"
         binding.driverSelectList.layoutManager = LinearLayoutManager(this)
         binding.driverSelectListCooperation.layoutManager = LinearLayoutManager(this)
         titleView?.text = "选择$roleName"
@@ -329,9 +329,9 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         // Only the cooperation list pages: each load-more bumps pageNum and turns off isFirstPage
         // before reloading.
         cooperationAdapter?.loadMoreModule?.run {
-            w(true)
-            x(false)
-            v(true)
+            isEnableLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
+            isAutoLoadMore = true
             setOnLoadMoreListener {
                 pageNum++
                 isFirstPage = false
