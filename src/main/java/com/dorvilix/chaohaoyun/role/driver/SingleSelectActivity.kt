@@ -138,22 +138,21 @@ class SingleSelectActivity :
         //订阅调度组结果
         viewModel.dispatchResult.observe(this) { result ->
             binding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
+            dismissLoadingDialog()
             run {
                 when (result) {
                     is Result.Success -> {
                         val resultList = result.data
                         resultList?.let {
                             val entities = mutableListOf<SingleSelectBaseEntity>()
+                            for (it in resultList) {
+                                val entity = SingleSelectBaseEntity()
+                                entity.content = it.name
+                                entity.code = it.code
+                                entity.telPhone = it.telphone
+                                entities.add(entity)
+                            }
                             if (isRefresh) { // 刷新模式
-                                // Rows are built only in refresh mode; in the other branch the
-                                // entities list is still empty when it is passed to m.
-                                for (it in resultList) {
-                                    val entity = SingleSelectBaseEntity()
-                                    entity.content = it.name
-                                    entity.code = it.code
-                                    entity.telPhone = it.telphone
-                                    entities.add(entity)
-                                }
                                 dispatchAdapter.setList(entities)
                             } else { // 加载更多
                                 dispatchAdapter.addData(entities)
@@ -187,13 +186,12 @@ class SingleSelectActivity :
             run {
                 // Stops the spinner for both outcomes, as in the dispatcher observer.
                 binding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
+                dismissLoadingDialog()
                 when (result) {
                     is Result.Success -> {
                         val resultList = result.data
                         resultList?.let {
                             val entities = mutableListOf<SingleSelectBaseEntity>()
-                            // Unlike the dispatcher and vehicle observers, rows are mapped before
-                            // the refresh check, so both k0 and m receive the converted entities.
                             for (it in resultList) {
                                 val entity = SingleSelectBaseEntity()
                                 entity.content = it.name
@@ -236,6 +234,7 @@ class SingleSelectActivity :
         viewModel.vehicleCodeResult.observe(this) { result ->
             run {
                 binding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
+                dismissLoadingDialog()
                 when (result) {
                     is Result.Success -> {
                         val resultList = result.data
@@ -332,9 +331,9 @@ class SingleSelectActivity :
             if (KeyboardUtils.isSoftInputVisible(this)) {
                 pageNum = 1 // 重置页码
                 searchKeyword = binding.dispatchListSearchEdit.text.toString()
-                showLoadingDialog(true)
                 KeyboardUtils.hideSoftInput(this) // 隐藏软键盘
                 if (!TextUtils.isEmpty(searchKeyword)) {
+                    showLoadingDialog(true)
                     loadDriverList()
                 } else {
                     val warnInfo = resources.getString(R.string.str_driver_search_hint)
