@@ -145,14 +145,16 @@ class SingleSelectActivity :
                         val resultList = result.data
                         resultList?.let {
                             val entities = mutableListOf<SingleSelectBaseEntity>()
-                            for (it in resultList) {
-                                val entity = SingleSelectBaseEntity()
-                                entity.content = it.name
-                                entity.code = it.code
-                                entity.telPhone = it.telphone
-                                entities.add(entity)
-                            }
                             if (isRefresh) { // 刷新模式
+                                // Rows are built only in refresh mode; in the other branch the
+                                // entities list is still empty when it is passed to m.
+                                for (it in resultList) {
+                                    val entity = SingleSelectBaseEntity()
+                                    entity.content = it.name
+                                    entity.code = it.code
+                                    entity.telPhone = it.telphone
+                                    entities.add(entity)
+                                }
                                 dispatchAdapter.setList(entities)
                             } else { // 加载更多
                                 dispatchAdapter.addData(entities)
@@ -192,6 +194,8 @@ class SingleSelectActivity :
                         val resultList = result.data
                         resultList?.let {
                             val entities = mutableListOf<SingleSelectBaseEntity>()
+                            // Unlike the dispatcher and vehicle observers, rows are mapped before
+                            // the refresh check, so both k0 and m receive the converted entities.
                             for (it in resultList) {
                                 val entity = SingleSelectBaseEntity()
                                 entity.content = it.name
