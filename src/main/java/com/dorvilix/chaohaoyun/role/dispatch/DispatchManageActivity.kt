@@ -88,22 +88,22 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
                 pageNum = 1
                 isRefreshing = true
                 keyword = binding.dispatchListSearchEdit.text.toString()
-                showLoading()
+                showLoadingDialog(true)
                 KeyboardUtils.hideSoftInput(this)
                 viewModel.queryDispatchList(keyword, pageNum, pageSize)
             }
             // Returning false leaves the editor action unconsumed.
             false
         }
-        viewModel.getDispatchResult()
+        viewModel.dispatchResult
             .observe(this) { value ->
-                dismissLoading()
+                dismissLoadingDialog()
                 binding.dispatchListRefresh.isRefreshing = false
                 when (value) {
                     is Result.Success -> {
                         value.data?.let {
                             val data = it.list
-                            val datas = data as ArrayList<MemberBean>
+                            val datas = ArrayList(data)
                             if (isRefreshing) {
                                 dispatchAdapter.setNewData(datas)
                             } else {
@@ -160,11 +160,9 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
 
     override fun onResume() {
         super.onResume()
-        // Each resume reloads with an empty keyword under the loading dialog, using the current
-        // pageNum and isRefreshing values.
-        keyword = ""
-        showLoading()
-        viewModel.queryDispatchList(keyword, pageNum, pageSize)
+        // Each resume reloads page 1 with an empty keyword and search box, under the loading dialog.
+        showLoadingDialog(true)
+        resetSearch()
     }
 
     fun resetSearch() {

@@ -95,7 +95,7 @@ class SingleSelectActivity :
                 //加载数据
                 resetAndLoad()
                 //隐藏搜索框
-                viewBinding.dispatchListSearchEdit.visibility = View.GONE
+                binding.dispatchListSearchEdit.visibility = View.GONE
             }
             else -> {}
         }
@@ -110,17 +110,17 @@ class SingleSelectActivity :
         isRefresh = true // 搜索时重置为刷新模式
         // Runs on the keyboard's search action. It restarts at page 1, and only a non-empty
         // keyword triggers a request; an empty box shows a hint and sends nothing.
-        viewBinding.dispatchListSearchEdit.setOnEditorActionListener { _, actionId, _ ->
+        binding.dispatchListSearchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 pageNum = 1 // 重置页码
-                searchKeyword = viewBinding.dispatchListSearchEdit.text.toString()
+                searchKeyword = binding.dispatchListSearchEdit.text.toString()
                 KeyboardUtils.hideSoftInput(this) // 隐藏软键盘
                 if (!TextUtils.isEmpty(searchKeyword)) {
-                    showLoading()
+                    showLoadingDialog(true)
                     loadDriverList()
                 } else {
                     val warnInfo = resources.getString(R.string.str_driver_search_hint)
-                    showWarnSnackBar(this, warnInfo)
+                    showWarnSnackBar(warnInfo)
                 }
             }
             // Returning false leaves the editor action unconsumed, so the editor's default
@@ -137,8 +137,9 @@ class SingleSelectActivity :
 
         //订阅调度组结果
         viewModel.dispatchResult.observe(this) { result ->
-            viewBinding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
-            scope.apply {
+            binding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
+            dismissLoadingDialog()
+            run {
                 when (result) {
                     is Result.Success -> {
                         val resultList = result.data
@@ -175,7 +176,6 @@ class SingleSelectActivity :
                     is Result.Error -> {
                         val exception = result.exception
                         showErrorSnackBar(
-                            this@SingleSelectActivity,
                             exception ?: "获取调度组列表失败,请稍后再试"
                         )
                     }
@@ -185,9 +185,10 @@ class SingleSelectActivity :
 
         // 这时司机列表
         viewModel.roleSelectResult.observe(this) { result ->
-            scope.apply {
+            run {
                 // Stops the spinner for both outcomes, as in the dispatcher observer.
-                viewBinding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
+                binding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
+                dismissLoadingDialog()
                 when (result) {
                     is Result.Success -> {
                         val resultList = result.data
@@ -226,7 +227,6 @@ class SingleSelectActivity :
                     is Result.Error -> {
                         val exception = result.exception
                         showErrorSnackBar(
-                            this@SingleSelectActivity,
                             exception ?: "获取司机列表失败,请稍后再试"
                         )
                     }
@@ -236,8 +236,9 @@ class SingleSelectActivity :
 
         // 车辆
         viewModel.vehicleCodeResult.observe(this) { result ->
-            scope.apply {
-                viewBinding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
+            run {
+                binding.dispatchListRefresh.isRefreshing = false // 停止刷新动画
+                dismissLoadingDialog()
                 when (result) {
                     is Result.Success -> {
                         val resultList = result.data
@@ -278,7 +279,6 @@ class SingleSelectActivity :
                     is Result.Error -> {
                         val exception = result.exception
                         showErrorSnackBar(
-                            this@SingleSelectActivity,
                             exception ?: "获取司机列表失败,请稍后再试"
                         )
                     }
@@ -305,12 +305,12 @@ class SingleSelectActivity :
 
     override fun init() {
         // Pull-to-refresh goes through resetAndLoad, so it also clears any search text.
-        viewBinding.dispatchListRefresh.setOnRefreshListener { onRefresh() }
+        binding.dispatchListRefresh.setOnRefreshListener { onRefresh() }
 
         // 设置RecyclerView的线性布局管理器
-        viewBinding.rvContent.layoutManager = LinearLayoutManager(this)
+        binding.rvContent.layoutManager = LinearLayoutManager(this)
 
-        viewBinding.rvContent.adapter = dispatchAdapter
+        binding.rvContent.adapter = dispatchAdapter
 
         // 获取适配器的加载更多模块
         val loadMoreModule = dispatchAdapter.loadMoreModule
@@ -330,18 +330,18 @@ class SingleSelectActivity :
         }
 
         // 防误触监听
-        viewBinding.bottom.throttleClicks {
+        binding.bottom.throttleClicks {
             // 先判断输入框是否输入
             if (KeyboardUtils.isSoftInputVisible(this)) {
                 pageNum = 1 // 重置页码
-                searchKeyword = viewBinding.dispatchListSearchEdit.text.toString()
-                showLoading()
+                searchKeyword = binding.dispatchListSearchEdit.text.toString()
                 KeyboardUtils.hideSoftInput(this) // 隐藏软键盘
                 if (!TextUtils.isEmpty(searchKeyword)) {
+                    showLoadingDialog(true)
                     loadDriverList()
                 } else {
                     val warnInfo = resources.getString(R.string.str_driver_search_hint)
-                    showWarnSnackBar(this, warnInfo)
+                    showWarnSnackBar(warnInfo)
                 }
             } else {
                 // Keeps the last checked row found. The click handlers allow at most one checked
@@ -357,15 +357,15 @@ class SingleSelectActivity :
                 if (entity == null) {
                     when (pageType) {
                         "PAGE_TYPE_OF_VEHICLE" -> {
-                            showWarnSnackBar(this, "请先选择承运车辆")
+                            showWarnSnackBar("请先选择承运车辆")
                         }
 
                         "PAGE_TYPE_OF_DRIVER" -> {
-                            showWarnSnackBar(this, "请先选择承运司机")
+                            showWarnSnackBar("请先选择承运司机")
                         }
 
                         "PAGE_TYPE_OF_DISPATCHER" -> {
-                            showWarnSnackBar(this, "请先选择调度组")
+                            showWarnSnackBar("请先选择调度组")
                         }
                     }
                     return@throttleClicks
@@ -391,9 +391,9 @@ class SingleSelectActivity :
         pageNum = 1 // 设置回第一页
         isRefresh = true // 设置为刷新模式
         searchKeyword = "" // 清空搜索关键字
-        viewBinding.dispatchListSearchEdit.setText("") // 清空搜索框
+        binding.dispatchListSearchEdit.setText("") // 清空搜索框
         currentSearchText = "" // 清空当前搜索文本
-        viewBinding.dispatchListRefresh.isRefreshing = true // 显示刷新动画
+        binding.dispatchListRefresh.isRefreshing = true // 显示刷新动画
         loadDriverList() // 加载司机列表
     }
 
@@ -437,12 +437,12 @@ class SingleSelectActivity :
     fun loadDriverList() {
         // Re-reads the box at request time, so the query uses what is typed now rather than what
         // was last submitted.
-        currentSearchText = viewBinding.dispatchListSearchEdit.text.toString()
+        currentSearchText = binding.dispatchListSearchEdit.text.toString()
         when (pageType) {
             "PAGE_TYPE_OF_DISPATCHER" -> {
                 dispatchAdapter.loadMoreModule.isEnableLoadMore = false
                 //隐藏搜索框
-                viewBinding.dispatchListSearchLayout.visibility = View.GONE
+                binding.dispatchListSearchLayout.visibility = View.GONE
                 // The dispatcher list is fetched by order code alone, with no paging or keyword.
                 viewModel.querySpecifiedDispatcher(orderCode)
             }
@@ -462,7 +462,7 @@ class SingleSelectActivity :
             "PAGE_TYPE_OF_VEHICLE" -> {
                 // The vehicle page shows the loading indicator on top of the refresh spinner that
                 // resetAndLoad starts.
-                showLoading()
+                showLoadingDialog(true)
                 viewModel.getDriverVehicleCode(orderCode, driverCode, dispatcherCode)
             }
             else -> {

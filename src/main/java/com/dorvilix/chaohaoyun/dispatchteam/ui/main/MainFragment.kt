@@ -25,7 +25,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainViewModel>() {
     /**
      * Assigned by initAdapter before setupTabs hands it to the pager.
      */
-    var adapter by autoClearedValue<FragmentStateAdapter?>()
+    var adapter by autoClearedValue<FragmentStateAdapter>()
 
     override fun initView() {
         setupTabs()
@@ -64,7 +64,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainViewModel>() {
         // A title array longer than two reaches the else branch, which throws when that page is
         // created.
         return when (position) {
-            0 -> AccessionFragment.create()
+            0 -> AccessionFragment.newInstance()
             1 -> InvitationFragment.create()
             else -> throw Exception("position异常")
         }

@@ -38,7 +38,7 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
     var agentWeb: AgentWeb? = null
 
     private fun initImmersionBar() {
-        getTitleBar()?.visibility = View.GONE
+        toolbar?.visibility = View.GONE
         ImmersionBar.with(this)
             .transparentStatusBar() // 透明状态栏
             .navigationBarColor(R.color.white) // 设置导航栏颜色
@@ -56,7 +56,7 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
             .b()
             .setWebViewClient(object : WebAgentView() {
                 override fun onPageFinished(view: WebView, url: String) {
-                    dismissLoading()
+                    dismissLoadingDialog()
                 }
             })
             .createAgentWeb()
@@ -99,7 +99,7 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
 
     override fun init() {
         registerPermissionContract()
-        showLoading()
+        showLoadingDialog(true)
         agentWeb?.urlLoader?.loadUrl(getMessageUrl())
 
     }
