@@ -72,7 +72,7 @@ class PartyQuestionDialog : BaseDialogFragment() {
     }
 
     private fun showDatePicker(callback: (String) -> Unit) {
-        val datePicker = DatePickerDialogFragment.newInstance()
+        val datePicker = DatePickerDialogFragment.create()
         datePicker.setOnDateSelectedListener(
             DateSelectedListener(callback)
         )

@@ -58,7 +58,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
 import com.luck.picture.lib.entity.LocalMedia
 import com.dorvilix.chaohaoyun.core.ErrorLogger
-import com.dorvilix.chaohaoyun.core.LocationClientHelper
+import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.openAppSettings
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastHelper
@@ -319,7 +319,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      * becomes "-999" while latitude 30.5 becomes "30.5".
      */
     private fun initLocation() {
-        LocationClientHelper(this, null).requestLocation { location: AMapLocation? ->
+        LocationHelper(this, null).startLocation { location: AMapLocation? ->
             location?.let {
                 longitude = if (it.longitude > 0.0) it.longitude.toString() else "-999"
                 latitude = if (it.latitude > 0.0) it.latitude.toString() else "-999"

@@ -824,7 +824,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                 }
             }
         })
-        datePickerFragment = DatePickerDialogFragment.newInstance()
+        datePickerFragment = DatePickerDialogFragment.create()
         datePickerFragment?.setOnDateSelectedListener(object : DatePickerDialogFragment.OnDateSelectedListener {
             @SuppressLint("SetTextI18n")
             override fun onDateSelected(year: Int, monthOfYear: Int, dayOfMonth: Int) {

@@ -72,7 +72,7 @@ import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.ContractTextHelper
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.InputFilterUtils
-import com.dorvilix.chaohaoyun.location.LocationClient
+import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.ObsUploadListener
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
@@ -845,7 +845,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // fix, is stored as "-999", e.g. a longitude of 0.0 becomes "-999". createWatermark2
         // leaves coordinates out when either one equals that value. The address is kept only from
         // a non-null fix.
-        LocationClient(this, null).startLocation { location: AMapLocation? ->
+        LocationHelper(this, null).startLocation { location: AMapLocation? ->
             if (location != null) {
                 val lng = location.longitude
                 cLoadUnloadBean.longitude = if (lng > 0) lng.toString() else "-999"
@@ -1300,7 +1300,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         shippingNoteInfo.endLongitude = bean.unloadLocation?.get(0)
         shippingNoteInfo.endLatitude = bean.unloadLocation?.get(1)
         shippingNoteInfo.endLocationText = bean.reportUnloadAddress
-        // Reporting happens only when financialOption is present and ReportParamResolver returns
+        // Reporting happens only when financialOption is present and createReportConfig returns
         // parameters for it. The licence number and driver name fall back to empty strings.
         bean.financialOption?.let { option ->
             ServiceInitializer.createReportConfig(

@@ -465,7 +465,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         loadUnloadBean?.longitude = "-999"
         loadUnloadBean?.latitude = "-999"
         //获取定位信息
-       LocationHelper(this, null).locate{
+       LocationHelper(this, null).startLocation {
             location ->
             if (location != null) {
                 // 处理获取到的位置信息

@@ -956,14 +956,14 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * Row binders for the single-select dialogs; each row shows one text field of its item.
      */
     class CategoryDialogAdapter : SingleSelectDialogAdapter<OrderGood>() {
-        override fun bindContent(binding: LayoutDialogRadioItemBinding, bean: OrderGood) {
+        override fun bindItem(binding: LayoutDialogRadioItemBinding, bean: OrderGood) {
             binding.labelName.text = bean.goodsTypeName
         }
     }
 
     class AddressDialogAdapter : SingleSelectDialogAdapter<OrderAddresses>() {
         @SuppressLint("SetTextI18n")
-        override fun bindContent(binding: LayoutDialogRadioItemBinding, bean: OrderAddresses) {
+        override fun bindItem(binding: LayoutDialogRadioItemBinding, bean: OrderAddresses) {
             binding.labelName.text = bean.formattedAddress
         }
     }
@@ -973,7 +973,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * picker's click handler sets for the row matching the shown plate.
      */
     class VehicleInfoDialogAdapter : SingleSelectDialogAdapter<VehicleInfo>() {
-        override fun bindContent(binding: LayoutDialogRadioItemBinding, bean: VehicleInfo) {
+        override fun bindItem(binding: LayoutDialogRadioItemBinding, bean: VehicleInfo) {
             binding.labelName.text = bean.licenseNumber
             if (bean.isSelect) {
                 binding.actionIc.setImageResource(R.drawable.ic_radio_button_checked)

@@ -139,7 +139,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
     private var loadTimeBuffer = StringBuffer()
     private var unloadTimeBuffer = StringBuffer()
     private val timePickerFragment = TimePickerDialogFragment.newInstance()
-    private val datePickerFragment = DatePickerDialogFragment.newInstance()
+    private val datePickerFragment = DatePickerDialogFragment.create()
     /**
      * Display names keyed by the companion's load type codes; updateLoadType writes the same
      * labels straight into the view.
@@ -942,7 +942,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
      * longitude of 0.0 is stored as "-999", which makes addWatermarkLocal leave coordinates out.
      */
     private fun requestLocation() {
-        LocationHelper(this, null).locate { aMapLocation: AMapLocation? ->
+        LocationHelper(this, null).startLocation { aMapLocation: AMapLocation? ->
             if (aMapLocation != null) {
                 loadUnloadBean?.longitude =
                     if (aMapLocation.longitude > 0) aMapLocation.longitude.toString() else "-999"
@@ -1174,7 +1174,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
                     // Self-dumping starts its own location update and fills shipmentMuckyard the
                     // same way as onLocationChanged. The label and visibility are set at once,
                     // before any fix arrives.
-                    LocationHelper(this, {}).startLocation { aMapLocation: AMapLocation? ->
+                    LocationHelper(this, null).startLocation { aMapLocation: AMapLocation? ->
                         val matchedProvinces = provinces.filter { areas ->
                             areas.name == aMapLocation?.province
                         }

@@ -731,7 +731,7 @@ class WasteTakeOrderActivity :
      * Each dialog row shows just the license number.
      */
     class VehicleInfoDialogAdapter : SingleSelectDialogAdapter<VehicleInfo>() {
-        override fun bindContent(
+        override fun bindItem(
             binding: LayoutDialogRadioItemBinding,
             bean: VehicleInfo
         ) {

@@ -10,7 +10,7 @@ import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialogAdapter
 
 class AddressDialogAdapter : SingleSelectDialogAdapter<AddressItem>() {
 
-    override fun bindContent(binding: LayoutDialogRadioItemBinding, bean: AddressItem) {
+    override fun bindItem(binding: LayoutDialogRadioItemBinding, bean: AddressItem) {
         binding.labelName.text = bean.addressName
     }
 }

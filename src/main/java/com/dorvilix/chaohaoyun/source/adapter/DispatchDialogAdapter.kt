@@ -10,7 +10,7 @@ import com.dorvilix.chaohaoyun.entity.TeamInfo
 import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialogAdapter
 
 class DispatchDialogAdapter() : SingleSelectDialogAdapter<TeamInfo>() {
-    override fun bindContent(binding: LayoutDialogRadioItemBinding, bean: TeamInfo) {
+    override fun bindItem(binding: LayoutDialogRadioItemBinding, bean: TeamInfo) {
         binding.labelName.text = bean.name
         // Both branches set the icon, so a recycled row never keeps the previous team's checked
         // state.

@@ -67,7 +67,7 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
    */
   init {
     //创建实例
-    datePicker = DatePickerDialogFragment.newInstance();
+    datePicker = DatePickerDialogFragment.create();
     //设置回调
     datePicker?.setOnDateSelectedListener(object : DatePickerDialogFragment.OnDateSelectedListener
     {

@@ -28,7 +28,7 @@ abstract class SingleSelectDialogAdapter<T> : BaseAdapter<LayoutDialogRadioItemB
      */
     private var selectedPosition = -1
 
-    abstract fun bindContent(binding: LayoutDialogRadioItemBinding, bean: T)
+    abstract fun bindItem(binding: LayoutDialogRadioItemBinding, bean: T)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<LayoutDialogRadioItemBinding> {
@@ -42,7 +42,7 @@ abstract class SingleSelectDialogAdapter<T> : BaseAdapter<LayoutDialogRadioItemB
     }
 
     override fun bindItem(holder: BaseViewHolder<LayoutDialogRadioItemBinding>, position: Int, binding: LayoutDialogRadioItemBinding, bean: T) {
-        bindContent(binding, bean)
+        bindItem(binding, bean)
         if (position == selectedPosition) {
             binding.actionIc.setImageResource(R.drawable.ic_radio_button_checked)
         } else {

@@ -9,12 +9,12 @@ import com.dorvilix.chaohaoyun.base.BaseViewModel
 import com.dorvilix.chaohaoyun.entity.CategoryItem
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.vo.Result
-import com.dorvilix.chaohaoyun.core.ApiService
+import com.dorvilix.chaohaoyun.network.common.IService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SelectVehicleTypeViewModel : BaseViewModel() {
-    private val service = NetWorkRequest.realService(ApiService::class.java)
+    private val service = NetWorkRequest.realService(IService::class.java)
     /**
      * Stays null until a request succeeds, so a failed call leaves nothing cached and the next
      * call requests again.
