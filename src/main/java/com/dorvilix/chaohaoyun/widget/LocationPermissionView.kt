@@ -72,7 +72,7 @@ class LocationPermissionView @JvmOverloads constructor(
      */
     private fun setupOpenButton() {
         binding.tvOpen.throttleClicks {
-            postEvent(LocationPermissionEvent(hasPermission = true))
+            postEvent(LocationPermissionEvent(location = true))
             permissionPending = false
         }
     }

@@ -119,7 +119,7 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
 
     fun uploadPhoto(bitmap: Bitmap) {
         ObsHelper.uploadBitmapAsync("", bitmap, object : UploadCallback {
-            override fun onFailure(exception: ObsUploadException) {
+            override fun onError(exception: ObsUploadException) {
                 // A non-null value tells observers the upload failed, while a successful upload
                 // leads to a null post in `onPhotoSelected`.
                 photoChangeLiveData.postValue(exception.errorMessage)

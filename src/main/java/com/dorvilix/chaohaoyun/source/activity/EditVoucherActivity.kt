@@ -3,7 +3,7 @@
  * shows it in the form, lets the user add or remove photo proofs, and submits the edited bean back
  * through SourceViewModel. Picked photos go from ImagePickerHelper into uploadObs, which decodes
  * them, may compress and watermark them on an IO coroutine, and passes them to ObsHelper. The
- * ObsUploadListener callbacks then put the returned URL into the grid and into bean's attachment
+ * UploadCallback callbacks then put the returned URL into the grid and into bean's attachment
  * codes. loadPhotoMode is shared state that tells those callbacks, and the date and time pickers,
  * which side (load or unload) the user last touched. Each photo grid ends with a placeholder entry
  * that opens the picker, and each grid list must stay index-aligned with bean's matching code
@@ -53,7 +53,7 @@ import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.BitmapCompressor
 import com.dorvilix.chaohaoyun.core.ImagePreviewHelper
 import com.dorvilix.chaohaoyun.core.LocationHelper
-import com.dorvilix.chaohaoyun.core.ObsUploadListener
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ReminderFlags
@@ -71,11 +71,11 @@ import kotlinx.coroutines.launch
 /**
  * The activity is reached through the shown route path. It is its own listener for the bottom
  * popup's option choice and for upload results, which is why onOptionSelected, onSuccess and
- * onFailure are overrides here.
+ * onError are overrides here.
  */
 @Route(path = "/runningGoods/editVoucherPath")
 class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewModel>(),
-    OnPopupOptionSelectListener<String>, ObsUploadListener {
+    OnPopupOptionSelectListener<String>, UploadCallback {
 
     /**
      * initView sets this from the intent, and init needs it to load the record. Because it is
@@ -677,7 +677,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
     /**
      * 上传失败回调
      */
-    override fun onFailure(exception: ObsUploadException) {
+    override fun onError(exception: ObsUploadException) {
         // This removes the last entry of the grid chosen by loadPhotoMode and then shows the error
         // text.
         dismissLoading()
@@ -692,7 +692,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
     }
 
     private fun uploadObs(uri: Uri, isCamera: Boolean) {
-        // onSuccess or onFailure dismisses this dialog.
+        // onSuccess or onError dismisses this dialog.
         showLoadingWithText("上传中", false)
         // Decoding, compression and watermarking run on an IO coroutine. Nothing further happens
         // if either the bitmap or the file cannot be obtained from the uri.
@@ -717,7 +717,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                         }
 
                         // The upload keeps the source file's name and reports back to this
-                        // activity through onSuccess or onFailure.
+                        // activity through onSuccess or onError.
                         ObsHelper.uploadBitmapAsync(
                             FileUtils.getFileName(file),
                             bitmapToUpload,

@@ -73,7 +73,7 @@ import com.dorvilix.chaohaoyun.core.ContractTextHelper
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.InputFilterUtils
 import com.dorvilix.chaohaoyun.core.LocationHelper
-import com.dorvilix.chaohaoyun.core.ObsUploadListener
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ReminderFlags
@@ -90,14 +90,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Implements ObsUploadListener so upload results arrive in onSuccess and onFailure. Implements
+ * Implements UploadCallback so upload results arrive in onSuccess and onError. Implements
  * OnPopupOptionSelectListener so the photo-source popup reports the chosen row to
  * onOptionSelected.
  */
 @Suppress("DEPRECATION")
 @Route(path = "/takeOrder/ScanTakeOrderActivity")
 class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceViewModel>(),
-    ObsUploadListener,
+    UploadCallback,
     OnPopupOptionSelectListener<String> {
 
     /**
@@ -109,7 +109,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     // 图片文件
     internal var photoFile: File? = null
     /**
-     * Built in initVoucher over mArrayList. onSuccess and onFailure use it without a null check,
+     * Built in initVoucher over mArrayList. onSuccess and onError use it without a null check,
      * so initVoucher must have run before any upload finishes.
      */
     private lateinit var mPhotoAdapter: VoucherPhotoAdapter
@@ -576,7 +576,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * UI changes are posted to the main thread because the upload manager calls back from its own
      * thread. A placeholder is added back only while the adapter holds fewer than 9 items.
      */
-    override fun onFailure(exception: ObsUploadException) {
+    override fun onError(exception: ObsUploadException) {
         runOnUiThread {
             hideLoading()
             mPhotoAdapter.removeAt(mPhotoAdapter.data.size - 1)
@@ -1480,7 +1480,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         showLoading("上传中", false)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            // 读取图片并加水印后写入临时文件，上传结果经 onSuccess / onFailure 回调
+            // 读取图片并加水印后写入临时文件，上传结果经 onSuccess / onError 回调
             val source = contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
                 ?: return@launch
             // The file is named after the current time in milliseconds, inside cacheDir, and

@@ -65,7 +65,7 @@ import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.ReminderFlags
-import com.dorvilix.chaohaoyun.core.ObsUploadListener
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.OperationRecorder
@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
  * @description : 货源装货卸货界面
  */
 @Route(path = "/runningGoods/loadUnloadPath")
-class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceViewModel>(),OnPopupOptionSelectListener<String>, ObsUploadListener {
+class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceViewModel>(),OnPopupOptionSelectListener<String>, UploadCallback {
     /**
      * Stays null until the info request succeeds. Every submit path reads the form values that the
      * click handler writes into it, and several methods quietly do nothing while it is null.
@@ -559,7 +559,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
      */
     private fun uploadObs(uri: Uri, isCamera: Boolean) {
         // The loading indicator is shown on the calling thread. The upload itself runs on the IO
-        // dispatcher, with this activity passed as the listener. onSuccess and onUploadFailed
+        // dispatcher, with this activity passed as the listener. onSuccess and onError
         // switch back to the UI thread.
         showLoading("上传中", false)
         lifecycleScope.launch(Dispatchers.IO) {
@@ -644,7 +644,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         binding.silUnloadTime.binding.icDrop.visibility = View.GONE
     }
 
-    override fun onUploadFailed(exception: ObsUploadException) {
+    override fun onError(exception: ObsUploadException) {
         // The upload may finish on a background thread, so the view changes go through the UI
         // thread. deletePhotoFile runs right away on the calling thread.
         runOnUiThread {

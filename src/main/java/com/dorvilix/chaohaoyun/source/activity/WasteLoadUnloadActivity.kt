@@ -64,7 +64,7 @@ import com.dorvilix.chaohaoyun.core.GlideImageLoader
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.luck.picture.lib.config.SelectMimeType
-import com.dorvilix.chaohaoyun.core.ObsUploadCallback
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.PermissionUtil
@@ -89,7 +89,7 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/runningGoods/wasteLoadUnloadPath")
 class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, SourceViewModel>(),
-    OnPopupOptionSelectListener<String>, ObsUploadCallback, AMapLocationListener {
+    OnPopupOptionSelectListener<String>, UploadCallback, AMapLocationListener {
 
     /**
      * Read from the Intent in initView and consulted nearly everywhere: the title, which time and

@@ -230,7 +230,7 @@ class AbnormalViewModel : BaseViewModel() {
                             uploadFileName,
                             bitmap,
                             object : UploadCallback {
-                                override fun onFailure(exception: ObsUploadException) {
+                                override fun onError(exception: ObsUploadException) {
                                     ToastUtil.show("图片上传失败")
                                 }
 

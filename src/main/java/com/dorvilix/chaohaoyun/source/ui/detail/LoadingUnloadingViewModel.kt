@@ -22,7 +22,7 @@ import com.dorvilix.chaohaoyun.core.BitmapCompressor
 import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.LoadingService
-import com.dorvilix.chaohaoyun.core.ObsUploadListener
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import java.text.SimpleDateFormat
@@ -168,8 +168,8 @@ class LoadingUnloadingViewModel : BaseViewModel() {
             }
             // The upload is named after the local file name, and the returned URL is appended only
             // on success.
-            ObsHelper.helper.uploadBitmapAsync(FileUtils.getFileName(file), compressedBitmap, object : ObsUploadListener {
-                override fun onFailure(exception: ObsUploadException) {
+            ObsHelper.helper.uploadBitmapAsync(FileUtils.getFileName(file), compressedBitmap, object : UploadCallback {
+                override fun onError(exception: ObsUploadException) {
                     loadingError("图片上传失败")
                 }
 
