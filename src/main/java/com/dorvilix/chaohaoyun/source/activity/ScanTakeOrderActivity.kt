@@ -72,8 +72,8 @@ import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.ContractTextHelper
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.InputFilterUtils
-import com.dorvilix.chaohaoyun.location.LocationClient
-import com.dorvilix.chaohaoyun.core.ObsUploadListener
+import com.dorvilix.chaohaoyun.core.LocationHelper
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ReminderFlags
@@ -90,14 +90,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Implements ObsUploadListener so upload results arrive in onSuccess and onFailure. Implements
+ * Implements UploadCallback so upload results arrive in onSuccess and onError. Implements
  * OnPopupOptionSelectListener so the photo-source popup reports the chosen row to
  * onOptionSelected.
  */
 @Suppress("DEPRECATION")
 @Route(path = "/takeOrder/ScanTakeOrderActivity")
 class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceViewModel>(),
-    ObsUploadListener,
+    UploadCallback,
     OnPopupOptionSelectListener<String> {
 
     /**
@@ -109,7 +109,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     // 图片文件
     internal var photoFile: File? = null
     /**
-     * Built in initVoucher over mArrayList. onSuccess and onFailure use it without a null check,
+     * Built in initVoucher over mArrayList. onSuccess and onError use it without a null check,
      * so initVoucher must have run before any upload finishes.
      */
     private lateinit var mPhotoAdapter: VoucherPhotoAdapter
@@ -576,7 +576,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * UI changes are posted to the main thread because the upload manager calls back from its own
      * thread. A placeholder is added back only while the adapter holds fewer than 9 items.
      */
-    override fun onFailure(exception: ObsUploadException) {
+    override fun onError(exception: ObsUploadException) {
         runOnUiThread {
             hideLoading()
             mPhotoAdapter.removeAt(mPhotoAdapter.data.size - 1)
@@ -845,7 +845,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // fix, is stored as "-999", e.g. a longitude of 0.0 becomes "-999". createWatermark2
         // leaves coordinates out when either one equals that value. The address is kept only from
         // a non-null fix.
-        LocationClient(this, null).startLocation { location: AMapLocation? ->
+        LocationHelper(this, null).startLocation { location: AMapLocation? ->
             if (location != null) {
                 val lng = location.longitude
                 cLoadUnloadBean.longitude = if (lng > 0) lng.toString() else "-999"
@@ -1300,7 +1300,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         shippingNoteInfo.endLongitude = bean.unloadLocation?.get(0)
         shippingNoteInfo.endLatitude = bean.unloadLocation?.get(1)
         shippingNoteInfo.endLocationText = bean.reportUnloadAddress
-        // Reporting happens only when financialOption is present and ReportParamResolver returns
+        // Reporting happens only when financialOption is present and createReportConfig returns
         // parameters for it. The licence number and driver name fall back to empty strings.
         bean.financialOption?.let { option ->
             ServiceInitializer.createReportConfig(
@@ -1480,7 +1480,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         showLoading("上传中", false)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            // 读取图片并加水印后写入临时文件，上传结果经 onSuccess / onFailure 回调
+            // 读取图片并加水印后写入临时文件，上传结果经 onSuccess / onError 回调
             val source = contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
                 ?: return@launch
             // The file is named after the current time in milliseconds, inside cacheDir, and
