@@ -1,8 +1,11 @@
 /*
  * The backend stand-in's routing table: each endpoint that the app's Retrofit interfaces declare
- * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt, the certificate
- * and vehicle interfaces core/LicenseService.kt, CertificateService.kt, VehicleApi.kt, DriverService.kt), with its method,
- * path, whether it needs a login, and its handler; plus the paging helpers the list answers share.
+ * (network/common/IService.kt, core/TransportService.kt, core/GoodsCodeService.kt, the cargo-source
+ * interfaces core/SourceApi.kt, SourceService.kt, AbnormalApi.kt, MatchingApi.kt, MatchingRouteApi.kt,
+ * LoadingService.kt, the certificate and vehicle interfaces core/LicenseService.kt, CertificateService.kt,
+ * VehicleApi.kt, DriverService.kt; core/TransportApi.kt through TransportApi.register; the dispatch-team
+ * interfaces in core), with its method, path, whether it needs a login, and its handler; plus the paging
+ * helpers the list answers share.
  */
 package backend;
 
@@ -58,6 +61,7 @@ final class Routes {
         b.on("POST", "/payment/wallet-app/person/insertBankCard", LOGIN, UserApi::addBankCard);
         b.on("DELETE", "/payment/wallet-app/person/remove/{id}", LOGIN, UserApi::removeBankCard);
         b.on("GET", "/payment/wallet-app/person/WhetherToBindYourOwnBankCard", LOGIN, UserApi::hasOwnCard);
+        WalletApi.register(b);
         b.on("GET", "/assets/driver-app/driverDefVehicle", LOGIN, UserApi::defaultVehicle);
         b.on("GET", "/assets/vehicle-app/whetherToPopUp", LOGIN, UserApi::defaultVehicle);
         b.on("GET", "/assets/vehicle-app/getTeamDriverVehicle", LOGIN, UserApi::driverVehicles);
@@ -91,6 +95,23 @@ final class Routes {
         b.on("GET", "/assets/vehicle-app/getQrCode/{code}", LOGIN, LicenseApi::qrCode);
         b.on("POST", "/assets/vehicle/saveAgreement", LOGIN, LicenseApi::saveAgreement);
         b.on("GET", "/assets/vehicle-app/listDrivers", LOGIN, LicenseApi::vehicleDrivers);
+        // dispatch teams
+        b.on("POST", "/assets/team-app/driverList", LOGIN, DispatchApi::driverList);
+        b.on("GET", "/assets/team-app/applyList", LOGIN, DispatchApi::applyList);
+        b.on("PUT", "/assets/team-app/processApply", LOGIN, DispatchApi::processApply);
+        b.on("PUT", "/assets/team-app/driverApplyType", LOGIN, DispatchApi::driverApplyType);
+        b.on("GET", "/assets/team-app/driverDetail/{code}", LOGIN, DispatchApi::driverDetail);
+        b.on("POST", "/assets/team-app/removeDrivers", LOGIN, DispatchApi::removeDrivers);
+        b.on("POST", "/assets/team-app/searchDrivers", LOGIN, DispatchApi::searchDrivers);
+        b.on("POST", "/assets/team-app/inviteDrivers", LOGIN, DispatchApi::inviteDrivers);
+        b.on("GET", "/assets/team-app/qrCode", LOGIN, DispatchApi::qrCode);
+        b.on("GET", "/assets/driver-app/invitationList", LOGIN, DispatchApi::invitationList);
+        b.on("PUT", "/assets/driver-app/processInvitation", LOGIN, DispatchApi::processInvitation);
+        b.on("POST", "/assets/driver-app/joinedTeams", LOGIN, DispatchApi::joinedTeams);
+        b.on("POST", "/assets/driver-app/searchTeams", LOGIN, DispatchApi::searchTeams);
+        b.on("GET", "/assets/driver-app/teamDetail/{code}", LOGIN, DispatchApi::teamDetail);
+        b.on("POST", "/assets/driver-app/joinTeam", LOGIN, DispatchApi::joinTeam);
+        b.on("DELETE", "/assets/driver-app/exitTeam/{code}", LOGIN, DispatchApi::exitTeam);
         // cargo sources, orders and waybills
         b.on("GET", "/transportation/app/orderInfo/pageDriverMyOrderInfo", LOGIN, CargoApi::driverOrders);
         b.on("GET", "/transportation/app/orderInfo/pageMyOrderInfo", LOGIN, CargoApi::teamOrders);
@@ -135,8 +156,39 @@ final class Routes {
         b.on("POST", "/zjjyjysj/wxmp/jyz-waybill-opera/receiveOrder", LOGIN, CargoApi::containerReceive);
         b.on("POST", "/zjjyjysj/wxmp/jyz-waybill-opera/unload", LOGIN, CargoApi::containerUnload);
         b.on("DELETE", "/zjjyjysj/wxmp/jyz-waybill-opera/appCancelOrder/{code}", LOGIN, CargoApi::containerCancel);
+        // cargo-source screens beyond IService (core.SourceApi, SourceService, AbnormalApi, MatchingApi, MatchingRouteApi, LoadingService)
+        b.on("POST", "/transportation/app/waybillInfo/pageRunningGoods", LOGIN, SourceApi::runningGoods);
+        b.on("POST", "/transportation/app/orderInfo/pageAppointOrder", LOGIN, SourceApi::appointPage);
+        b.on("POST", "/transportation/waybillOper/appReceiveAndLoadOrder", LOGIN, SourceApi::receiveAndLoad);
+        b.on("GET", "/transportation/app/waybillInfo/getWaybillDetail/{waybillCode}", LOGIN, SourceApi::waybillDetail);
+        b.on("GET", "/transportation/app/orderInfo/getOrderDetail/{orderCode}", LOGIN, SourceApi::orderDetail);
+        b.on("POST", "/transportation/app/orderInfo/listDispatchDriver", LOGIN, UserApi::teamDrivers);
+        b.on("POST", "/transportation/waybillOper/dispatcherAssignDriver", LOGIN, SourceApi::assignDrivers);
+        b.on("GET", "/vgmatch/bidding/getBiddingInfo/{orderCode}", LOGIN, SourceApi::biddingInfo);
+        b.on("POST", "/vgmatch/bidding/giveUp", LOGIN, SourceApi::giveUpBid);
+        b.on("POST", "/vgmatch/bidding/offer", LOGIN, SourceApi::offerBid);
+        b.on("PUT", "/vgmatch/bidding/update", LOGIN, SourceApi::updateBid);
+        b.on("GET", "/transportation/v1/vgMatch/depositPayment/checkDeposit/{orderCode}", LOGIN, SourceApi::checkDeposit);
+        b.on("GET", "/transportation/app/orderInfo/getSourceDetail/{orderCode}", LOGIN, SourceApi::sourceDetail);
+        b.on("POST", "/transportation/app/orderInfo/pageRecommendSource", LOGIN, SourceApi::recommend);
+        b.on("GET", "/transportation/app/shipper/getShipperDetail/{shipperCode}", LOGIN, SourceApi::shipperDetail);
+        b.on("POST", "/transportation/app/orderInfo/queryDistance", LOGIN, SourceApi::distance);
+        b.on("GET", "/vgmatch/bidding/getSuggestPrice/{orderCode}", LOGIN, SourceApi::suggestPrice);
+        b.on("GET", "/vgmatch/bidding/getDriverSourceState", LOGIN, SourceApi::sourceState);
+        b.on("POST", "/transportation/waybillAbnormal/app/list", LOGIN, SourceApi::abnormalList);
+        b.on("GET", "/transportation/waybillAbnormal/app/detail/{code}", LOGIN, SourceApi::abnormalDetail);
+        b.on("GET", "/transportation/waybillAbnormal/app/recordList/{code}", LOGIN, SourceApi::abnormalRecords);
+        b.on("POST", "/transportation/waybillAbnormal/app/appeal", LOGIN, SourceApi::appeal);
+        b.on("GET", "/vgmatch/matchSetting/getDriverSetting", LOGIN, SourceApi::matchSettings);
+        b.on("POST", "/vgmatch/matchSetting/saveDriverSetting", LOGIN, SourceApi::saveMatchSettings);
+        b.on("POST", "/vgmatch/matchRoute/add", LOGIN, SourceApi::addRoute);
+        b.on("PUT", "/vgmatch/matchRoute/update", LOGIN, SourceApi::updateRoute);
+        b.on("GET", "/transportation/v1/vgMatch/waybillOper/loadingInfo/{type}/{waybillCode}", LOGIN, SourceApi::loadingInfo);
+        b.on("POST", "/transportation/v1/vgMatch/waybillOper/loading", LOGIN, SourceApi::loading);
+        b.on("POST", "/transportation/v1/vgMatch/waybillOper/unloading", LOGIN, SourceApi::unloading);
         b.on("GET", "/qrcode/{text}", OPEN, AppApi::qrImage);
         b.on("POST", "/oss/qrcode/decode", LOGIN, AppApi::decodeQr);
+        TransportApi.register(b);
     }
 
     /** One page of the list, by the request's pageNum (from 1) and pageSize. */

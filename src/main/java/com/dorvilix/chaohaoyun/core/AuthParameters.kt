@@ -1,12 +1,13 @@
 /*
- * The credentials that the freight-monitoring location platform's auth takes: the app's id and
- * secret, the shipper's sender code and the platform environment.
+ * The enterprise's credentials for the freight-monitoring location SDK, as LocationClient.auth
+ * hands them to LocationOpenApi.auth: the application id and secret, the sender's enterprise code
+ * and the platform environment.
  */
 package com.dorvilix.chaohaoyun.core
 
 data class AuthParameters(
-    val appId: String?,
-    val appSecurity: String?,
-    val enterpriseSenderCode: String?,
-    val environment: String?
+    val appId: String,
+    val appSecurity: String,
+    val enterpriseSenderCode: String,
+    val environment: String
 )

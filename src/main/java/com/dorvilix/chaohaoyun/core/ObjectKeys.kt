@@ -1,10 +1,10 @@
 /*
- * Makes a fresh, unique name for an object to be stored.
+ * Names objects for OBS uploads: each create gives a new key, 32 hex digits of a random UUID.
  */
 package com.dorvilix.chaohaoyun.core
 
 import java.util.UUID
 
 object ObjectKeys {
-    fun create(): String = UUID.randomUUID().toString()
+    fun create(): String = UUID.randomUUID().toString().replace("-", "")
 }

@@ -1,8 +1,8 @@
 /*
- * Receives the option that the user picks in a bottom popup: its position and the option itself.
+ * Receives the option that was picked in a bottom popup of options, with its position.
  */
 package com.dorvilix.chaohaoyun.core
 
 interface OnPopupOptionSelectListener<T> {
-    fun onOptionSelected(position: Int, text: T)
+    fun onOptionSelected(position: Int, item: T)
 }

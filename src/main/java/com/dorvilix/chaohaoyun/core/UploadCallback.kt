@@ -1,5 +1,6 @@
 /*
- * Receives the end of an asynchronous storage upload: the stored object's address, or the error.
+ * The answer of an OBS upload (ObsHelper.uploadBitmapAsync): the uploaded object's URL, or the
+ * exception that stopped the upload.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -7,5 +8,5 @@ import com.dorvilix.chaohaoyun.obs.ObsUploadException
 
 interface UploadCallback {
     fun onSuccess(url: String)
-    fun onError(e: ObsUploadException)
+    fun onError(exception: ObsUploadException)
 }

@@ -1,7 +1,7 @@
 /*
- * A property delegate that holds a value only while the fragment's view exists: the value is
- * dropped when the view is destroyed, so an adapter or other view-bound object does not outlive
- * the view. Reading it outside that time throws.
+ * A fragment property that lives as long as the fragment's view: it is dropped when the view is
+ * destroyed, so an adapter or other view-bound object is not kept past it. Reading it before it is
+ * set, or after the view is gone, throws.
  */
 package com.dorvilix.chaohaoyun.utils
 
@@ -11,16 +11,14 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class AutoClearedValue<T : Any>(val fragment: Fragment) : ReadWriteProperty<Fragment, T> {
-
+class AutoClearedValue<T : Any>(fragment: Fragment) : ReadWriteProperty<Fragment, T> {
     private var value: T? = null
 
     init {
-        // Each new view lifecycle clears the value when that view is destroyed.
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewOwner ->
-                    viewOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
+                    viewLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                         override fun onDestroy(owner: LifecycleOwner) {
                             value = null
                         }
@@ -31,7 +29,7 @@ class AutoClearedValue<T : Any>(val fragment: Fragment) : ReadWriteProperty<Frag
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
-        value ?: throw IllegalStateException("${property.name} 只能在视图存在时读取")
+        value ?: throw IllegalStateException("${property.name} is read outside the fragment's view")
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         this.value = value

@@ -16,9 +16,12 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dorvilix.chaohaoyun.core.StatusBarHelper
 
 @Route(path = "/web/WebActivity")
-class WebActivity : CoreActivity<ActivityWebBinding>() {
+open class WebActivity : CoreActivity<ActivityWebBinding>() {
 
     override fun init() {}
+
+    // Made here rather than from the type argument, which the routed subclasses don't repeat.
+    override fun createBinding() = ActivityWebBinding.inflate(layoutInflater)
 
     override fun initView() {
         titleView?.text = intent.getStringExtra("web_title_key")

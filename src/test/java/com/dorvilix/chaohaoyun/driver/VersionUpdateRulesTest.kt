@@ -1,16 +1,16 @@
 package com.dorvilix.chaohaoyun.driver
 
 import android.app.Application
-import android.content.DialogInterface
+import android.app.Dialog
 import android.os.Looper
-import androidx.appcompat.app.AlertDialog
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.core.VersionUpdateDialog
 import com.dorvilix.chaohaoyun.entity.AppConfigBean
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,18 +29,18 @@ class VersionUpdateRulesTest {
         AppConfigBean::class.java
     )
 
-    private fun showFor(force: String, moves: MutableList<String>): AlertDialog {
+    private fun showFor(force: String, moves: MutableList<String>): Dialog {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         VersionUpdateDialog().show(config(force), activity, { moves += "cancel" }, { moves += "confirm" })
         shadowOf(Looper.getMainLooper()).idle()
-        return ShadowDialog.getLatestDialog() as AlertDialog
+        return ShadowDialog.getLatestDialog()
     }
 
     @Test
     fun optionalUpdateCanBePutOff() {
         val moves = mutableListOf<String>()
         val dialog = showFor("N", moves)
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        dialog.findViewById<View>(R.id.applyDialogCancel).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("cancel"), moves)
     }
@@ -49,9 +49,9 @@ class VersionUpdateRulesTest {
     fun forcedUpdateOffersOnlyTheUpdate() {
         val moves = mutableListOf<String>()
         val dialog = showFor("Y", moves)
-        assertNull(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.takeIf { it.visibility == android.view.View.VISIBLE })
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.applyDialogCancel).visibility)
         assertFalse(shadowOf(dialog).isCancelable)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.findViewById<View>(R.id.applyDialogConfirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("confirm"), moves)
     }

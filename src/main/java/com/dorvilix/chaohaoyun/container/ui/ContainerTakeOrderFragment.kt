@@ -31,7 +31,7 @@ import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialog
 import com.dorvilix.chaohaoyun.core.DatePickerHelper
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.util.Calendar
 
 class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBinding>() {
@@ -68,7 +68,7 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.setNetWeight(s?.toString() ?: "")
+                viewModel.updateNetWeight(s?.toString() ?: "")
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -84,19 +84,19 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
         // picked vehicle.
         UserInfoManager.getUserInfo()?.driver?.defVehicle?.let {
             binding.receive.tvCar.binding.dropSelect.text = it.number
-            viewModel.setVehicleNo(it.code)
-            viewModel.setScheduleId(it.number)
+            viewModel.vehicleNo = it.code
+            viewModel.scheduleId = it.number
         }
     }
 
     private fun initTimeListener() {
-        ViewClickUtils.throttleClicks(binding.receive.tvTime) {
+        binding.receive.tvTime.throttleClicks {
             // Values are inserted exactly as the picker passes them, with no padding added here;
             // month 3, day 7, hour 9, minute 5 shows as "3-7 9:5".
             DatePickerHelper.showDateTimePicker(requireContext(), null) { month, day, hour, minute ->
                 binding.receive.tvTime.setDropName("$month-$day $hour:$minute")
                 // The picker has no year or seconds, so both are taken from the current time
-                viewModel.setLoadingTime(
+                viewModel.loadingTime = (
                     "${Calendar.getInstance().get(Calendar.YEAR)}-$month-$day $hour:$minute:${
                         Calendar.getInstance().get(
                             Calendar.SECOND
@@ -108,7 +108,7 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
     }
 
     private fun initTeamListener() {
-        ViewClickUtils.throttleClicks(binding.receive.tvTeam) {
+        binding.receive.tvTeam.throttleClicks {
             // A null or empty list shows a toast instead of opening the dialog.
             if (viewModel.dispatcherInfo.isNullOrEmpty()) {
                 ToastUtil.showToast("无可选调度者")
@@ -147,7 +147,7 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
     }
 
     private fun initCarListener() {
-        ViewClickUtils.throttleClicks(binding.receive.tvCar) {
+        binding.receive.tvCar.throttleClicks {
             if (viewModel.vehicles.isNullOrEmpty()) {
                 ToastUtil.showToast("无可选车辆")
                 return@throttleClicks
@@ -186,15 +186,15 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
     private fun applyTeam(team: ContainerOrderEntity.Team) {
         // The team name is shown but the team code is what the view model stores.
         binding.receive.tvTeam.binding.dropSelect.text = team.teamName
-        viewModel.setDispatcher(team.teamCode)
+        viewModel.dispatcher = team.teamCode
     }
 
     private fun applyVehicle(vehicle: ContainerOrderEntity.Vehicle) {
         // The license number is both displayed and sent as the schedule id, while vehicleCode
         // becomes the vehicle number.
         binding.receive.tvCar.binding.dropSelect.text = vehicle.licenseNumber
-        viewModel.setVehicleNo(vehicle.vehicleCode)
-        viewModel.setScheduleId(vehicle.licenseNumber)
+        viewModel.vehicleNo = vehicle.vehicleCode
+        viewModel.scheduleId = vehicle.licenseNumber
     }
 
     private fun showSendLayout() {

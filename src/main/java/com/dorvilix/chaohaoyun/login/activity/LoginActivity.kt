@@ -39,7 +39,7 @@ import com.dorvilix.chaohaoyun.core.LoginHistoryUtils
 import com.dorvilix.chaohaoyun.core.SecureCaptchaNavigator
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.taltatix.captcha.image.PicCaptchaDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +48,6 @@ import kotlin.system.exitProcess
 @Route(path = "/login/login")
 class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>() {
 
-    private var lastBackPressTime: Long = 0
     private var sendCodeTimer: SmsCountDownTimer? = null
 
     private var captchaDialog: PicCaptchaDialog? = null
@@ -87,7 +86,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         /**
          * 忘记密码
          */
-        ViewClickUtils.throttleClicks(binding.loginCheckForgetPasswordBtn) {
+        binding.loginCheckForgetPasswordBtn.throttleClicks {
             val intent = Intent(this, ForgetPasswordValidationActivity::class.java)
             intent.putExtra("phone", binding.loginPhoneInputEdit.text.toString())
             startActivity(intent)
@@ -96,7 +95,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         /**
          * 注册入口
          */
-        ViewClickUtils.throttleClicks(binding.loginRegisterOwnersBtn) {
+        binding.loginRegisterOwnersBtn.throttleClicks {
             val intent = Intent(this, RegisterDriverActivity::class.java)
             intent.putExtra(
                 "REGISTER_LOGIN_PHONE_NUMBER_EXTRA", binding.loginPhoneInputEdit.text.toString()
@@ -108,7 +107,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         /**
          * 短信登录入口
          */
-        ViewClickUtils.throttleClicks(binding.smsLoginEntranceBtn) {
+        binding.smsLoginEntranceBtn.throttleClicks {
             val intent = Intent(this, LoginBySmsActivity::class.java)
             intent.putExtra(
                 "LOGIN_PHONE_NUMBER_EXTRA", binding.loginPhoneInputEdit.text.toString()
@@ -120,15 +119,15 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         /**
          * 发送验证码
          */
-        ViewClickUtils.throttleClicks(binding.loginPwdCaptchaSendBtn) {
+        binding.loginPwdCaptchaSendBtn.throttleClicks {
             val phone = binding.loginPhoneInputEdit.text.toString()
             if (TextUtils.isEmpty(phone) || phone.length != 11) {
                 showWarnSnackBar(this, getString(com.dorvilix.chaohaoyun.base.R.string.str_login_phone_error))
                 return@throttleClicks
             }
-            SecureCaptchaNavigator.openSecureCaptcha(
-                this, phone, "login"
-            )
+            with(SecureCaptchaNavigator) {
+                this@LoginActivity.openSecureCaptcha(phone, "login")
+            }
         }
 
         /**
@@ -156,7 +155,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         }
         binding.loginPhoneInputCheckbox.setOnCheckedChangeListener { checkBox, checked ->
             if (checked) {
-                val list = LoginHistoryUtils.store.getHistory()
+                val list = LoginHistoryUtils.fetchAccountHistory()
                 if (!list.isNullOrEmpty()) {
                     popupWindow.setAdapter(adapter)
                     popupWindow.setWidth(binding.loginPhoneInputEdit.getWidth())
@@ -172,7 +171,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
 
         adapter.setOnItemClickListener(object : AccountHistoryAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                binding.loginPhoneInputEdit.setText(LoginHistoryUtils.store.getHistory()[position].text)
+                binding.loginPhoneInputEdit.setText(LoginHistoryUtils.fetchAccountHistory()[position].text)
                 binding.loginPhoneInputEdit.setSelection(binding.loginPhoneInputEdit.text.length)
                 AppUtils.hideKeyboard(this@LoginActivity)
                 binding.loginPhoneInputCheckbox.isChecked = false
@@ -197,7 +196,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         binding.loginPwdCaptchaInputEdit.setOnFocusChangeListener { _, hasFocus ->
             binding.loginPwdCaptchaInputFocused.isChecked = hasFocus
         }
-        ViewClickUtils.throttleClicks(binding.tvPrivateAgreement) {
+        binding.tvPrivateAgreement.throttleClicks {
             ARouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key", "隐私政策")
                 .withBoolean("web_is_need_refresh", false)
@@ -211,7 +210,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
                 )
                 .navigation(this)
         }
-        ViewClickUtils.throttleClicks(binding.registerPasswordAgreeProtocol) {
+        binding.registerPasswordAgreeProtocol.throttleClicks {
             ARouter.getInstance().build("/web/WebActivity")
                 .withString("web_title_key", "服务协议")
                 .withBoolean("web_is_need_refresh", false)
@@ -229,7 +228,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         /**
          * 登录
          */
-        ViewClickUtils.throttleClicks(binding.loginBtn) {
+        binding.loginBtn.throttleClicks {
             if (!binding.registerPasswordAgree.isChecked) {
                 showWarnSnackBar(
                     this, "请先阅读并同意用户服务协议和隐私政策"
@@ -283,9 +282,9 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
 
                 //保存最近使用过的账号
                 if (binding.loginCheckRememberPassword.isChecked) {
-                    LoginHistoryUtils.store.saveAccount(account, pwd)
+                    LoginHistoryUtils.saveAccount(account, pwd)
                 } else {
-                    LoginHistoryUtils.store.saveAccount(account, null)
+                    LoginHistoryUtils.saveAccount(account, null)
                 }
                 val token = it.data
                 if (token == null) {
@@ -419,7 +418,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
         lifecycleScope.launch(Dispatchers.Main) {
             // --- 所有UI更新操作都将在主线程执行 ---
             findViewById<LinearLayout>(R.id.loginRegisterGoToLogin).setVisibility(View.GONE)
-            findViewById<LinearLayout>(R.id.llUserProtocol).setVisibility(View.VISIBLE)
+            findViewById<ConstraintLayout>(R.id.llUserProtocol).setVisibility(View.VISIBLE)
             findViewById<Button>(R.id.loginRegisterOwnersBtn).setVisibility(View.VISIBLE)
             findViewById<CheckBox>(R.id.loginCheckRememberPassword).setVisibility(View.GONE)
             findViewById<Button>(R.id.loginCheckForgetPasswordBtn).setVisibility(View.VISIBLE)
@@ -433,14 +432,14 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
     }
 
     private fun showCaptchaDialog() {
-        captchaDialog = PicCaptchaDialog.factory.create(iResult = {
+        captchaDialog = PicCaptchaDialog.newInstance {
             showLoading()
             viewModel.loginByAccount(
                 binding.loginPhoneInputEdit.text.toString(),
                 binding.loginPasswordInputEdit.text.toString(),
                 ""
             )
-        })
+        }
 
         if (captchaDialog != null && !captchaDialog!!.isAdded) {
             captchaDialog?.show(supportFragmentManager.beginTransaction(), "校验")

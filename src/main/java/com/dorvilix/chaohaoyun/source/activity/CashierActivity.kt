@@ -5,7 +5,7 @@
  * is loaded only in mode 0. A balance payment first checks whether the wallet still has no
  * password, and if so routes to the set-password page with request code 4128, then reloads the
  * wallet when it returns OK. Every success, whether from the balance call or from a WxPayEvent on
- * RxBus, ends in showPaySuccess, which posts a RefreshEvent and closes the screen.
+ * RxBus, ends in showPaySuccess, which posts BusEvent(4) and closes the screen.
  */
 package com.dorvilix.chaohaoyun.source.activity
 
@@ -28,7 +28,7 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.lxj.xpopup.XPopup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.PasswordEncoder
-import com.dorvilix.chaohaoyun.core.RefreshEvent
+import com.dorvilix.chaohaoyun.core.BusEvent
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UrlParamsBuilder
 import com.dorvilix.chaohaoyun.core.WxPayEvent
@@ -51,7 +51,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
     private fun initBottomView() {
         // In mode 0 the label is the recharge-and-pay text; in any other mode it shows the amount,
         // e.g. a tranAmt of "50" gives "充值 50元". Clicks are throttled before submitPay runs.
-        binding.bottom.btnSecond.text = "充值${if (payMode == 0) "并支付" else " ${viewModel.payRequest?.tranAmt}元"}"
+        binding.bottom.btnSecond.text = "充值${if (payMode == 0) "并支付" else " ${viewModel.getPayRequest()?.tranAmt}元"}"
         binding.bottom.btnSecond.throttleClicks {
             submitPay()
         }
@@ -97,7 +97,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
         // label and the visible options.
         payMode = intent.getIntExtra("type", 0)
         viewModel.setPayRequest(intent.getParcelableExtra("data"))
-        binding.tvPrice.text = "${viewModel.payRequest?.tranAmt}元"
+        binding.tvPrice.text = "${viewModel.getPayRequest()?.tranAmt}元"
         setupTitleBar("收银台", false)
         initBottomView()
         hideBalanceViews()
@@ -113,22 +113,22 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
      */
     private fun buildPayParams(): MutableMap<String, String?> {
         val params: MutableMap<String, String?> = HashMap()
-        params["tranAmt"] = viewModel.payRequest?.tranAmt
-        params["paymentType"] = viewModel.payRequest?.paymentType
-        params["driverCode"] = viewModel.payRequest?.driverCode
+        params["tranAmt"] = viewModel.getPayRequest()?.tranAmt
+        params["paymentType"] = viewModel.getPayRequest()?.paymentType
+        params["driverCode"] = viewModel.getPayRequest()?.driverCode
         params["userCode"] = UserInfoManager.getUserInfo()?.user?.userCode
         return params
     }
 
     private fun initBalanceObserver() {
-        // On success the wallet is stored in the ViewModel so submitPay can read its emptyPassword
+        // On success the wallet is stored in the ViewModel so submitPay can read its isEmptyPassword
         // flag; null data leaves the earlier wallet and text unchanged. The loading dialog is
         // hidden for every result.
-        viewModel.userWalletResult.observe(this) {
+        viewModel.getUserWalletResult().observe(this) {
             if (it is Result.Success) {
                 it.data?.let { balance ->
                     viewModel.setUserWallet(balance)
-                    binding.tvBalance.text = "${balance.showAmount}元"
+                    binding.tvBalance.text = "${balance.getShowAmount()}元"
                 }
             } else if (it is Result.Error) {
                 ToastUtils.showShort(it.exception)
@@ -140,7 +140,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
     private fun initPayObserver() {
         // Every result closes the password dialog, if one exists, and the loading dialog; only
         // success finishes the screen.
-        viewModel.payResult.observe(this) {
+        viewModel.getPayResult().observe(this) {
             if (it is Result.Success) {
                 showPaySuccess()
             } else if (it is Result.Error) {
@@ -168,7 +168,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
             showloadingDialog()
             // The flag on the cached wallet is cleared at once, so a tap made before the reload
             // finishes goes straight to the password dialog.
-            viewModel.getUserWallet()?.emptyPassword = 0
+            viewModel.getUserWallet()?.isEmptyPassword = 0
             viewModel.loadUserWallet()
         }
     }
@@ -179,7 +179,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
         when (binding.rgWay.checkedRadioButtonId) {
             R.id.rbBalance -> {
                 val wallet = viewModel.getUserWallet()
-                if (wallet != null && wallet.emptyPassword == 1) {
+                if (wallet != null && wallet.isEmptyPassword == 1) {
                     showSetPasswordDialog()
                 } else {
                     payWithBalance()
@@ -198,7 +198,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
     private fun showPaySuccess() {
         ToastUtils.showShort("支付成功")
         // Tells subscribers on RxBus to refresh before this screen closes.
-        RxBus.get().post(RefreshEvent(4))
+        RxBus.get().post(BusEvent(4))
         finish()
     }
 
@@ -230,7 +230,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
             setPasswordCallback(object : OnPasswordSubmitListener {
                 override fun onSubmit(password: String, order: String?) {
                     showloadingDialog()
-                    viewModel.payRequest?.password = PasswordEncoder.encode(password)
+                    viewModel.getPayRequest()?.password = PasswordEncoder.encode(password)
                     viewModel.submitPayFromBalance()
                 }
             })

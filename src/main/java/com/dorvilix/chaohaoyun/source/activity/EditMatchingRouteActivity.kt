@@ -18,7 +18,7 @@ import com.dorvilix.chaohaoyun.source.ui.dialog.CitySelectPopupDialog
 import com.dorvilix.chaohaoyun.source.viewmodel.EditMatchingRouteViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.lxj.xpopup.XPopup
-import com.dorvilix.chaohaoyun.core.AddressFormatter
+import com.dorvilix.chaohaoyun.core.RouteAddressFormatter
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
@@ -31,12 +31,12 @@ class EditMatchingRouteActivity :
         // Editing mode is turned on only when a route was passed, and both address fields are
         // filled from it right away.
         if (view != null) {
-            viewModel.setRoute(this.intent.getParcelableExtra<MatchingRouteBean>("data")!!)
-            viewModel.setEditing(true)
+            viewModel.route = this.intent.getParcelableExtra<MatchingRouteBean>("data")!!
+            viewModel.editing = true
             showLoadingAddress()
             showUnloadingAddress()
         } else {
-            viewModel.setEditing(false)
+            viewModel.editing = false
         }
     }
 
@@ -52,11 +52,11 @@ class EditMatchingRouteActivity :
     private fun submitRoute() {
         // The loading province is checked first, so when both are missing only the loading-place
         // toast appears.
-        if (!viewModel.hasLoadProvince()) {
+        if (!viewModel.hasLoadProvince) {
             ToastUtil.show("请选择装货地")
             return
         }
-        if (!viewModel.hasLandProvince()) {
+        if (!viewModel.hasLandProvince) {
             ToastUtil.show("请选择卸货地")
             return
         }
@@ -140,13 +140,13 @@ class EditMatchingRouteActivity :
     private fun showLoadingAddress() {
         // The text is derived from the whole route held in the ViewModel, so it always reflects
         // the latest stored location.
-        binding.loadingAddress.text = AddressFormatter
-            .formatLoadingAddress(viewModel.getRoute())
+        binding.loadingAddress.text = RouteAddressFormatter
+            .loadAddress(viewModel.route)
     }
 
     private fun showUnloadingAddress() {
-        binding.unloadingAddress.text = AddressFormatter
-            .formatUnloadingAddress(viewModel.getRoute())
+        binding.unloadingAddress.text = RouteAddressFormatter
+            .unloadAddress(viewModel.route)
     }
 
 }

@@ -3,7 +3,7 @@
  * shows it in the form, lets the user add or remove photo proofs, and submits the edited bean back
  * through SourceViewModel. Picked photos go from ImagePickerHelper into uploadObs, which decodes
  * them, may compress and watermark them on an IO coroutine, and passes them to ObsHelper. The
- * ObsUploadListener callbacks then put the returned URL into the grid and into bean's attachment
+ * UploadCallback callbacks then put the returned URL into the grid and into bean's attachment
  * codes. loadPhotoMode is shared state that tells those callbacks, and the date and time pickers,
  * which side (load or unload) the user last touched. Each photo grid ends with a placeholder entry
  * that opens the picker, and each grid list must stay index-aligned with bean's matching code
@@ -50,17 +50,15 @@ import com.dorvilix.chaohaoyun.widget.NiceImageView
 import com.hwangjr.rxbus.RxBus
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AppUtils
-import com.dorvilix.chaohaoyun.core.ImageCompressor
+import com.dorvilix.chaohaoyun.core.BitmapCompressor
 import com.dorvilix.chaohaoyun.core.ImagePreviewHelper
 import com.dorvilix.chaohaoyun.core.LocationHelper
-import com.dorvilix.chaohaoyun.core.ObsUploadListener
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ReminderFlags
-import com.dorvilix.chaohaoyun.core.Toaster
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
-import com.dorvilix.chaohaoyun.core.getFileFromUri
-import com.dorvilix.chaohaoyun.core.imageUriToBitmap
+import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.toast
 import java.io.File
@@ -73,11 +71,11 @@ import kotlinx.coroutines.launch
 /**
  * The activity is reached through the shown route path. It is its own listener for the bottom
  * popup's option choice and for upload results, which is why onOptionSelected, onSuccess and
- * onFailure are overrides here.
+ * onError are overrides here.
  */
 @Route(path = "/runningGoods/editVoucherPath")
 class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewModel>(),
-    OnPopupOptionSelectListener<String>, ObsUploadListener {
+    OnPopupOptionSelectListener<String>, UploadCallback {
 
     /**
      * initView sets this from the intent, and init needs it to load the record. Because it is
@@ -197,12 +195,12 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             // The loading indicator stays up until voucherLiveData reports back.
             showLoading()
             // 提交修改
-            viewModel.submitVoucher(bean)
+            bean?.let { viewModel.submitVoucher(it) }
 
         }
 
         mPhotoAdapter.setOnGalleryItemRemoveListener(object : OnGalleryItemRemoveListener {
-            override fun onItemRemove(position: Int) {
+            override fun onRemove(position: Int) {
                 // Removing the same index from bean's codes keeps the two lists aligned, which
                 // works because the placeholder sits last and has no code. If the new last item is
                 // a real photo, for example after removing one of nine photos, a placeholder is
@@ -214,7 +212,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             }
         })
         mUnloadPhotoAdapter.setOnGalleryItemRemoveListener(object : OnGalleryItemRemoveListener {
-            override fun onItemRemove(position: Int) {
+            override fun onRemove(position: Int) {
                 // This does the same bookkeeping for the unload grid and
                 // bean.unloadAttachmentCodes.
                 unloadPhotos.removeAt(position)
@@ -249,7 +247,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         viewModel.loadLoadUnloadInfo(waybillCode)
         // fillForm uses mPhotoAdapter, which is created further down in init(). This callback
         // therefore relies on results arriving after init() returns.
-        viewModel.loadUnloadLiveData.observe(this) {
+        viewModel.getLoadUnloadLiveData().observe(this) {
             dismissLoading()
             when (it) {
                 is Result.Success -> {
@@ -271,7 +269,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         }
         // On success the activity returns RESULT_OK, posts type on the refresh_tag RxBus channel,
         // and closes. On error it stays open so the user can submit again.
-        viewModel.voucherLiveData.observe(this) {
+        viewModel.getVoucherLiveData().observe(this) {
             dismissLoading()
             when (it) {
                 is Result.Success -> {
@@ -316,8 +314,9 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
     override fun initView() {
         setupTitleBar("修改凭证", false)
         // *************************相册选择/拍照回调************************
-        imagePickerHelper = ImagePickerHelper(this) { uri, isCamera ->
-            uploadObs(uri, isCamera)
+        imagePickerHelper = ImagePickerHelper(this) { uri, isFromGallery ->
+            // The picker's flag is true for a gallery pick, so a camera shot is its negation.
+            uploadObs(uri, !isFromGallery)
         }
         waybillCode = intent.extras?.getString("WAY_BILL_CODE_ITEM_EXTRA_KEY")
             .toString()
@@ -325,7 +324,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             .toString()
         // getInt on nullable extras yields Int?, so toString() gives the number as text, or "null"
         // when there are no extras.
-        type = intent.extras?.getInt("type").toString()
+        type = intent.extras?.getInt("EDIT_VOUCHER_FROM_TYPE").toString()
         // The time fields are disabled and their drop icons hidden. The times shown therefore come
         // from the record or from the current-time default.
         binding.silLoadingTime.setEnabled(false)
@@ -410,10 +409,10 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             try {
                 if (tempFile.isFile) {
                     tempFile.delete()
-                    "删除成功".Toaster()
+                    "删除成功".toast()
                 }
             } catch (e: Exception) {
-                e.message.Toaster()
+                e.message.toast()
             }
         }
     }
@@ -601,9 +600,9 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
     ) {
         // Any other position opens nothing, but still reaches the popup call below.
         if (position == 0) {
-            imagePickerHelper.openAlbum()
+            imagePickerHelper.openGalleryWithPermission()
         } else if (position == 1) {
-            imagePickerHelper.openCamera()
+            imagePickerHelper.openCameraWithPermission()
         }
         mBottomPopupWindow.dismiss()
     }
@@ -623,7 +622,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         bean?.projectName?.let {
             stringBuffer.append(" $it")
         }
-        stringBuffer.append(" " + ReminderFlags.getFormattedDate())
+        stringBuffer.append(" " + ReminderFlags.current())
         UserInfoManager.userInfo?.user?.nickName?.let { nickName ->
             stringBuffer.append(" $nickName")
         }
@@ -637,7 +636,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             }
         }
 
-        return WatermarkDrawer.createWatermark(bitmap, list)
+        return WatermarkDrawer.drawWatermark(bitmap, list)
     }
 
     override fun onSuccess(url: String) {
@@ -678,7 +677,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
     /**
      * 上传失败回调
      */
-    override fun onFailure(exception: ObsUploadException) {
+    override fun onError(exception: ObsUploadException) {
         // This removes the last entry of the grid chosen by loadPhotoMode and then shows the error
         // text.
         dismissLoading()
@@ -693,18 +692,18 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
     }
 
     private fun uploadObs(uri: Uri, isCamera: Boolean) {
-        // onSuccess or onFailure dismisses this dialog.
+        // onSuccess or onError dismisses this dialog.
         showLoadingWithText("上传中", false)
         // Decoding, compression and watermarking run on an IO coroutine. Nothing further happens
         // if either the bitmap or the file cannot be obtained from the uri.
         lifecycleScope.launch(Dispatchers.IO) {
-            imageUriToBitmap(uri, this@EditVoucherActivity.contentResolver)?.let { bitmap ->
-                getFileFromUri(this@EditVoucherActivity, uri)?.let { file ->
+            ImageUtils.getBitmap(uri, this@EditVoucherActivity.contentResolver)?.let { bitmap ->
+                ImageUtils.getFile(this@EditVoucherActivity, uri)?.let { file ->
                     // 原始文件超过 1MB 时压缩（目标约 1MB，最大 1920x1080），否则直接使用原始 Bitmap
                     val processedBitmap = if (file.length() <= 1_048_576L) {
                         bitmap
                     } else {
-                        ImageCompressor.compress(bitmap, 1_048_576L, 1920, 1080)
+                        BitmapCompressor.compress(bitmap, 1_048_576L, 1920, 1080)
                     }
 
                     if (processedBitmap != null) {
@@ -718,7 +717,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                         }
 
                         // The upload keeps the source file's name and reports back to this
-                        // activity through onSuccess or onFailure.
+                        // activity through onSuccess or onError.
                         ObsHelper.uploadBitmapAsync(
                             FileUtils.getFileName(file),
                             bitmapToUpload,
@@ -772,7 +771,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                 commonApplyDialog.setOnConfirmListener {
                     // layoutPosition is read when the user confirms, so it reflects the cell's
                     // current position.
-                    removeListener?.onItemRemove(holder.layoutPosition)
+                    removeListener?.onRemove(holder.layoutPosition)
                     commonApplyDialog.dismiss()
                 }
                 commonApplyDialog.show()
@@ -825,7 +824,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                 }
             }
         })
-        datePickerFragment = DatePickerDialogFragment.newInstance()
+        datePickerFragment = DatePickerDialogFragment.create()
         datePickerFragment?.setOnDateSelectedListener(object : DatePickerDialogFragment.OnDateSelectedListener {
             @SuppressLint("SetTextI18n")
             override fun onDateSelected(year: Int, monthOfYear: Int, dayOfMonth: Int) {

@@ -26,10 +26,10 @@ import com.dorvilix.chaohaoyun.vo.ExpandResult
 import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
 import com.dorvilix.chaohaoyun.core.BusEvent
-import com.dorvilix.chaohaoyun.core.LocationUtil
+import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -44,8 +44,8 @@ class MatchingSourceTakeOrderActivity :
 
     private fun initBottomView() {
         binding.bottom.btnSecond.text = "确认接单"
-        // Clicks pass through ViewClickUtils.throttleClicks before submitTakeOrder runs.
-        ViewClickUtils.throttleClicks(binding.bottom.btnSecond) {
+        // Clicks pass through throttleClicks before submitTakeOrder runs.
+        binding.bottom.btnSecond.throttleClicks {
             submitTakeOrder()
         }
     }
@@ -58,7 +58,7 @@ class MatchingSourceTakeOrderActivity :
         // Runs inside lifecycleScope, so the launch is cancelled if the activity is destroyed
         // first; showNow adds the fragment right away rather than queuing the transaction.
         lifecycleScope.launch(Dispatchers.Main) {
-            val dialog = CertificateCheckDialog.newInstance(status)
+            val dialog = CertificateCheckDialog.create(status)
             dialog.showNow(supportFragmentManager, "证件补齐框")
         }
     }
@@ -70,14 +70,14 @@ class MatchingSourceTakeOrderActivity :
 
         // The carriageInfo observer dismisses this dialog on both success and error.
         showLoadingDialog()
-        viewModel.loadCarriageInfo()
+        viewModel.getCarriageInfo()
     }
 
     override fun initView() {
         setupTitleBar("接单提示", false)
         initBottomView()
         // The extra may be absent, in which case null is passed on.
-        viewModel.setOrderCode(intent.getStringExtra("data"))
+        viewModel.orderCode = intent.getStringExtra("data")
     }
 
     /**
@@ -92,7 +92,7 @@ class MatchingSourceTakeOrderActivity :
                         // Only an explicitly incomplete status stops here. A null status or a
                         // complete one goes straight on to doReceiverOrder, leaving the loading
                         // dialog up until the orderResult observer dismisses it.
-                        if (certificateStatus != null && !certificateStatus.isComplete) {//不齐全
+                        if (certificateStatus != null && !certificateStatus.isComplete()) {//不齐全
                             dismissLoadingDialog()
                             showCheckCertificateDialog(certificateStatus)
                         } else {
@@ -180,9 +180,9 @@ class MatchingSourceTakeOrderActivity :
                 // so a value of 12345.6 is shown as "约12.346km". The row stays unset if either
                 // point is unknown.
                 val loadLanLngPoint =
-                    LocationUtil.toLatLng(vo.orderAddresses?.find { it.addressType == "1" }?.location)
+                    LocationHelper.toLatLng(vo.orderAddresses?.find { it.addressType == "1" }?.location)
                 if (loadLanLngPoint != null) {
-                    val curLatLng = LocationUtil.currentLatLng()
+                    val curLatLng = LocationHelper.currentLatLng()
                     if (curLatLng != null) {
                         binding.tvDistance.setLabelValue(
                             ("约" + String.format(
@@ -245,17 +245,17 @@ class MatchingSourceTakeOrderActivity :
         // Guards against taps before the details have loaded.
         if (currentVo == null) return
         val userInfo = UserInfoManager.getUserInfo()
-        viewModel.setVehicleCode(userInfo?.driver?.defVehicle?.code)
+        viewModel.vehicleCode = userInfo?.driver?.defVehicle?.code
         if (currentVo?.orderGoods.isNullOrEmpty().not()) {
             // Only the first goods entry is sent, and likewise only the first team entry below.
-            viewModel.setGoodsCode(currentVo?.orderGoods?.get(0)?.code)
+            viewModel.goodsCode = currentVo?.orderGoods?.get(0)?.code
         }
         // Address type "1" is used as the load point and type "2" as the unload point. Either code
         // is null if no matching address exists.
-        viewModel.setLoadAddressCode(currentVo?.orderAddresses?.find { it.addressType == "1" }?.code)
-        viewModel.setUnloadAddressCode(currentVo?.orderAddresses?.find { it.addressType == "2" }?.code)
+        viewModel.loadAddressCode = currentVo?.orderAddresses?.find { it.addressType == "1" }?.code
+        viewModel.unloadAddressCode = currentVo?.orderAddresses?.find { it.addressType == "2" }?.code
         if (currentVo?.teamInfos.isNullOrEmpty().not()) {
-            viewModel.setDispatcherCode(currentVo?.teamInfos?.get(0)?.code)
+            viewModel.dispatcherCode = currentVo?.teamInfos?.get(0)?.code
         }
         // The loading dialog opens only when validation passes. The certificateStatus observer
         // then continues the flow.

@@ -33,7 +33,7 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.dorvilix.chaohaoyun.core.BusEvent
-import com.dorvilix.chaohaoyun.core.DecimalInputFilters
+import com.dorvilix.chaohaoyun.core.InputFilterUtils
 import com.dorvilix.chaohaoyun.core.FindGoodListEvent
 import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.Logger
@@ -73,7 +73,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
         initCheckCertificateObserver()
         initDepositObserver()
         showLoading()
-        viewModel.loadCarriageInfo()
+        viewModel.getCarriageInfo()
     }
 
     override fun initView() {
@@ -186,7 +186,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
                 InputType.TYPE_NUMBER_FLAG_DECIMAL
 
         // 添加小数输入过滤器
-        binding.bidding.etPrice.filters = arrayOf(DecimalInputFilters.create(2))
+        binding.bidding.etPrice.filters = arrayOf(InputFilterUtils.decimalFilter(2))
     }
 
     fun initServiceFeeView() {
@@ -225,7 +225,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
             is Result.Success -> {
                 val data = result.data
                 when {
-                    data != null && !data.isComplete -> {
+                    data != null && !data.isComplete() -> {
                         // 只有当证件未完整时才显示弹窗
                         dismissLoading()
                         showCheckCertificateDialog(result.data)
@@ -262,7 +262,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
         // showNow commits the dialog synchronously, and launching on the main dispatcher keeps
         // that on the UI thread.
         lifecycleScope.launch(Dispatchers.Main) {
-            CertificateCheckDialog.newInstance(status).showNow(supportFragmentManager, "证件补齐框")
+            CertificateCheckDialog.create(status).showNow(supportFragmentManager, "证件补齐框")
         }
     }
 
@@ -448,13 +448,13 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
 
         // 构建支付请求对象
         val paymentRequest = PayFromBalanceRequest(
-            price = price,
-            userCode = userCode,
-            goodsCode = goodsCode,
-            type = goodsType,
-            cashDeposit = deposit,
+            biddingPrice = price,
+            driverCode = userCode,
+            orderCode = goodsCode,
+            paymentType = goodsType,
+            tranAmt = deposit,
             vehicleCode = vehicleCode,
-            goodsOrderCode = orderGoodsCode,
+            goodsCode = orderGoodsCode,
             loadAddressCode = loadAddressCode,
             unloadAddressCode = unloadAddressCode
         )

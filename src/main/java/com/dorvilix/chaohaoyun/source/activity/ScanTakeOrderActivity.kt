@@ -69,21 +69,20 @@ import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialog
 import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AppUtils
-import com.dorvilix.chaohaoyun.core.HtmlTextUtils
+import com.dorvilix.chaohaoyun.core.ContractTextHelper
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.InputFilterUtils
-import com.dorvilix.chaohaoyun.location.LocationClient
-import com.dorvilix.chaohaoyun.core.ObsUploadListener
+import com.dorvilix.chaohaoyun.core.LocationHelper
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ReminderFlags
-import com.dorvilix.chaohaoyun.core.ReportParamResolver
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
-import com.dorvilix.chaohaoyun.core.clicks
-import com.dorvilix.chaohaoyun.core.formatNoLeadingZeros
+import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.PercentFormatter
 import com.luck.picture.lib.basic.PictureSelector
 import java.io.File
 import kotlin.math.roundToInt
@@ -91,14 +90,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Implements ObsUploadListener so upload results arrive in onSuccess and onFailure. Implements
+ * Implements UploadCallback so upload results arrive in onSuccess and onError. Implements
  * OnPopupOptionSelectListener so the photo-source popup reports the chosen row to
- * onPopupOptionSelect.
+ * onOptionSelected.
  */
 @Suppress("DEPRECATION")
 @Route(path = "/takeOrder/ScanTakeOrderActivity")
 class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceViewModel>(),
-    ObsUploadListener,
+    UploadCallback,
     OnPopupOptionSelectListener<String> {
 
     /**
@@ -108,9 +107,9 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      */
     private var orderCode: String? = null
     // 图片文件
-    private var photoFile: File? = null
+    internal var photoFile: File? = null
     /**
-     * Built in initVoucher over mArrayList. onSuccess and onFailure use it without a null check,
+     * Built in initVoucher over mArrayList. onSuccess and onError use it without a null check,
      * so initVoucher must have run before any upload finishes.
      */
     private lateinit var mPhotoAdapter: VoucherPhotoAdapter
@@ -126,10 +125,10 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * tax-type, forced-signing, oil and dispatcher checks that read it all fall to their default
      * branches.
      */
-    private var receiveGoodsInfo: ReceiveGoodsInfoVo? = null
+    internal var receiveGoodsInfo: ReceiveGoodsInfoVo? = null
     /**
      * lateinit: created by setupBottomPopup, which must run before showBottomPopupWindow or
-     * onPopupOptionSelect touch it.
+     * onOptionSelected touch it.
      */
     private lateinit var mBottomPopupWindow: BottomPopupWindow<String>
     private lateinit var imagePickerHelper: ImagePickerHelper
@@ -215,7 +214,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     /**
      * 检查定位权限并提交单据
      */
-    private fun checkPermissionThenSubmit() {
+    internal fun checkPermissionThenSubmit() {
         // takeLoadOrder runs only when PermissionUtils reports location as ready; otherwise this
         // call submits nothing.
         if (PermissionUtils.checkLocationReady(this)) {
@@ -228,14 +227,14 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      */
     fun showRecordDialog() {
         // Only an isForceQiYueSuo value of exactly 1 forces signing, and null order details count
-        // as not forced. The first callback saves the recording agreement and then submits; the
-        // second submits directly. Both end in checkPermissionThenSubmit.
+        // as not forced. The first callback opens the e-signing page (ShowRecordWebAction); the
+        // second submits directly through checkPermissionThenSubmit.
         val isForceElectronicSign =
             receiveGoodsInfo?.isForceQiYueSuo == 1
         showElectronicSignDialog(
             this,
             isForceElectronicSign,
-            { viewModel.saveRecordAgreement { checkPermissionThenSubmit() } },
+            { viewModel.loadRecordUrl(ShowRecordWebAction(this)) },
             { checkPermissionThenSubmit() },
             lifecycleScope
         )
@@ -271,7 +270,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             // the typed value in the bean. The participation check that follows applies only while
             // the dispatch group root is actually on screen (isShown), and bindReceiveInfo hides
             // that root when the order has no teams.
-            cLoadUnloadBean.setWeight(weight)
+            cLoadUnloadBean.weight = weight
             // 当前展示了调度组信息且未勾选参与调度
             if (binding.scanTakeOrderDispatchGroupRoot.isShown && !binding.scanTakeOrderProtocolCheckbox.isChecked) {
                 showWarnSnackBar(this, getString(R.string.notice_title_uncheck_tip))
@@ -303,7 +302,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 // anything but 1 gets a dialog. "去上传" navigates to the agreement page without
                 // submitting, while "稍后再传" submits anyway. Any other success submits at once.
                 // Error only logs, so nothing is submitted.
-                viewModel.affiliatedInfoLiveData.observe(this) {
+                viewModel.getAffiliatedInfoLiveData().observe(this) {
                     when (it) {
                         is Result.Success -> {
                             val data = it.data
@@ -488,7 +487,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * 点击接单时实名认证和录音通知
      */
     fun checkTakeOrder() {
-        // This is the start of the submit chain. If the real-name result has type 1, only the
+        // This is the start of the submit chain. If the real-name result has status 1, only the
         // real-name dialog is shown and the chain stops there. Any other result, null included,
         // goes on to the recording check. The first callback given to checkRealName hides the
         // loading indicator.
@@ -497,17 +496,16 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             orderCode,
             { hideLoading() },
             { realNameResult ->
-                if (realNameResult?.type == 1) {
+                if (realNameResult?.status == 1) {
                     // 展示实名认证弹窗
                     showRealNameDialog(this, lifecycleScope)
                 } else {
-                    // A fresh loading indicator covers checkRecord. Both of its outcomes lead to
-                    // showRecordDialog, so the record check decides nothing here beyond when the
-                    // dialog appears.
+                    // A fresh loading indicator covers checkRecord. Its record goes to
+                    // handleTakeOrderResult, which submits or shows the record dialog.
                     showLoading()
                     viewModel.checkRecord(
-                        { showRecordDialog() },
-                        { showRecordDialog() })
+                        { hideLoading() },
+                        { handleTakeOrderResult(it, this) })
                 }
             }
         )
@@ -559,7 +557,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         }
         val tv = binding.scanTakeOrderContractContent
         tv.movementMethod = LinkMovementMethod.getInstance()
-        tv.text = HtmlTextUtils.linkify(contractText, tv.context) {
+        tv.text = ContractTextHelper.buildClickableText(contractText, tv.context) {
             openTransportContractPage()
         }
     }
@@ -570,15 +568,15 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     fun fillOrderCode() {
         // Stores the order code and sets setDregsRecevieAndLoad to 1 on the submission bean;
         // called once the order details have loaded.
-        cLoadUnloadBean.setOrderCode(orderCode)
-        cLoadUnloadBean.setDregsRecevieAndLoad(1)
+        cLoadUnloadBean.orderCode = orderCode
+        cLoadUnloadBean.dregsRecevieAndLoad = 1
     }
 
     /**
      * UI changes are posted to the main thread because the upload manager calls back from its own
      * thread. A placeholder is added back only while the adapter holds fewer than 9 items.
      */
-    override fun onFailure(exception: ObsUploadException) {
+    override fun onError(exception: ObsUploadException) {
         runOnUiThread {
             hideLoading()
             mPhotoAdapter.removeAt(mPhotoAdapter.data.size - 1)
@@ -613,7 +611,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             // Only the first goods entry is shown and stored as the goods code.
             binding.scanTakeOrderGoodsType.commonLabelSpinnerLayoutValue.text = vo.orderGoods!![0].goodsTypeName
 
-            cLoadUnloadBean.setGoodsCode(vo.orderGoods!![0].code)
+            cLoadUnloadBean.goodsCode = vo.orderGoods!![0].code
         } else {
             binding.scanTakeOrderGoodsType.commonLabelSpinnerLayoutValue.setCompoundDrawablesRelative(null, null, null, null)
         }
@@ -626,7 +624,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 // 装货地
                 binding.scanTakeOrderLoadPlace.commonLabelSpinnerLayoutValue.text =
                     loadAddresses[0].formattedAddress
-                cLoadUnloadBean.setLoadAddressCode(loadAddresses[0].code)
+                cLoadUnloadBean.loadAddressCode = loadAddresses[0].code
             } else {
                 // 装货地
                 binding.scanTakeOrderLoadPlace.commonLabelSpinnerLayoutValue.text = "未查询到装货地信息"
@@ -638,7 +636,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 // 卸货地
                 binding.scanTakeOrderUnloadPlace.commonLabelSpinnerLayoutValue.text =
                     unloadAddresses[0].formattedAddress
-                cLoadUnloadBean.setUnloadAddressCode(unloadAddresses[0].code)
+                cLoadUnloadBean.unloadAddressCode = unloadAddresses[0].code
             } else {
                 // 卸货地
                 binding.scanTakeOrderUnloadPlace.commonLabelSpinnerLayoutValue.text = "未查询到卸货地信息"
@@ -665,7 +663,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             if(!filter.isNullOrEmpty()){
                 binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text =
                     filter[0].licenseNumber
-                cLoadUnloadBean.setVehicleCode(filter[0].vehicleCode)
+                cLoadUnloadBean.vehicleCode = filter[0].vehicleCode
 
                 vehicleDialogAdapter?.getItems()?.let { items ->
                     val pos = items.indexOfFirst {
@@ -685,7 +683,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
 
                     if(!filter.isNullOrEmpty()){
                         binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text = filter[0].licenseNumber
-                        cLoadUnloadBean.setVehicleCode(filter[0].vehicleCode)
+                        cLoadUnloadBean.vehicleCode = filter[0].vehicleCode
 
                         vehicleDialogAdapter?.getItems()?.let { items ->
                             val indexOfFirst = items.indexOfFirst {
@@ -700,7 +698,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                     // vehicles [A, B] with no defaults select A.
                     binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text =
                         vo.vehicleInfos!![0].licenseNumber
-                    cLoadUnloadBean.setVehicleCode(vo.vehicleInfos!![0].vehicleCode)
+                    cLoadUnloadBean.vehicleCode = vo.vehicleInfos!![0].vehicleCode
                 }
             }
         }else{
@@ -720,7 +718,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
 
             binding.scanTakeOrderProtocolCheckbox.isChecked = vo.teamInfos!![0].isJoinDispatcher == 1
 
-            cLoadUnloadBean.setDispatcherCode(vo.teamInfos!![0].code)
+            cLoadUnloadBean.dispatcherCode = vo.teamInfos!![0].code
 
             refreshDispatcherVehicles()
         }else{
@@ -847,17 +845,17 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // fix, is stored as "-999", e.g. a longitude of 0.0 becomes "-999". createWatermark2
         // leaves coordinates out when either one equals that value. The address is kept only from
         // a non-null fix.
-        LocationClient(this, null).startLocation { location: AMapLocation? ->
+        LocationHelper(this, null).startLocation { location: AMapLocation? ->
             if (location != null) {
                 val lng = location.longitude
-                cLoadUnloadBean.setLongitude(if (lng > 0) lng.toString() else "-999")
+                cLoadUnloadBean.longitude = if (lng > 0) lng.toString() else "-999"
                 val lat = location.latitude
-                cLoadUnloadBean.setLatitude(if (lat > 0) lat.toString() else "-999")
+                cLoadUnloadBean.latitude = if (lat > 0) lat.toString() else "-999"
                 val address = location.address
                 this@ScanTakeOrderActivity.locationAddress = address
             } else {
-                cLoadUnloadBean.setLongitude("-999")
-                cLoadUnloadBean.setLatitude("-999")
+                cLoadUnloadBean.longitude = "-999"
+                cLoadUnloadBean.latitude = "-999"
             }
         }
     }
@@ -869,7 +867,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // Each result first hides the loading indicator. On success the returned bean, not
         // cLoadUnloadBean, is used for reporting and tracking, and then the broadcast is sent and
         // the screen finishes.
-        viewModel.receiveLoadLiveData.observe(this) {
+        viewModel.getReceiveLoadLiveData().observe(this) {
             hideLoading()
 
             when (it) {
@@ -911,7 +909,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // initVehicleDialog comes after bindReceiveInfo, so on first load the adapter does not
         // exist yet when bindReceiveInfo tries to preselect. On error the screen shows a warning
         // and finishes.
-        viewModel.receiveGoodsLiveData.observe(this) {
+        viewModel.getReceiveGoodsLiveData().observe(this) {
             hideLoading()
 
             when (it) {
@@ -952,7 +950,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
 
         // On failure a fixed list of units with dictValue "0", "1" and "2" labelled 吨, 立方米 and 车
         // is used, so the 车 rule in bindReceiveInfo still applies.
-        viewModel.measureTypeLiveData.observe(this) {
+        viewModel.getMeasureTypeLiveData().observe(this) {
             when (it) {
                 is Result.Success -> {
                     it.data?.let { data ->
@@ -986,7 +984,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * 添加照片占位
      */
     private fun addPhotoPlaceholder() {
-        // The placeholder is the add-photo tile. isDefault marks it so onItemRemove can tell
+        // The placeholder is the add-photo tile. isDefault marks it so onRemove can tell
         // whether one already sits at the end, and isDeleteDisplay false hides its delete control.
         val photoPlaceholderItem =
             PhotoCredentialsBean().apply {
@@ -1000,7 +998,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * 初始化底部选项弹窗
      */
     private fun setupBottomPopup() {
-        // The option order matters: onPopupOptionSelect treats position 0 as the album and
+        // The option order matters: onOptionSelected treats position 0 as the album and
         // position 1 as the camera.
         val options = ArrayList<String>()
         options.add(getString(R.string.str_select_pic_from_album))
@@ -1012,7 +1010,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     }
 
     fun initOilRouteListener() {
-        binding.oilSetting.tvRoute.clicks {
+        binding.oilSetting.tvRoute.throttleClicks {
             openOilMapPage()
         }
     }
@@ -1023,10 +1021,10 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * without the dialog.
      */
     fun initProtocol() {
-        binding.scanTakeOrderProtocolCheckbox.clicks {
+        binding.scanTakeOrderProtocolCheckbox.throttleClicks {
             toggleAgreement(binding.scanTakeOrderProtocolCheckbox)
         }
-        binding.scanTakeOrderContractCheckbox.clicks {
+        binding.scanTakeOrderContractCheckbox.throttleClicks {
             if (binding.scanTakeOrderDispatchGroupRoot.visibility == View.GONE) {
                 agreementPending = false
             }
@@ -1048,7 +1046,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             override fun onSelect(selectItem: VehicleInfo) {
                 binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text =
                     selectItem.licenseNumber
-                cLoadUnloadBean.setVehicleCode(selectItem.vehicleCode)
+                cLoadUnloadBean.vehicleCode = selectItem.vehicleCode
             }
         }
         if (vehicleDialogAdapter == null) {
@@ -1113,7 +1111,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                                 teamInfos.add(teamInfo)
                             }
                         }
-                        cLoadUnloadBean.setDispatcherCode(entity.code)
+                        cLoadUnloadBean.dispatcherCode = entity.code
 
                         // refreshDispatcherVehicles looks the team up in
                         // receiveGoodsInfo.teamInfos, not in the local teamInfos, so the protocol
@@ -1224,7 +1222,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             // The photo and its code are removed at the same position, which keeps both lists
             // aligned. If the last remaining item is not a placeholder, one is added, so removing
             // from a full list of 9 photos restores the add tile.
-            override fun onItemRemove(position: Int) {
+            override fun onRemove(position: Int) {
                 mArrayList.removeAt(position)
                 // 凭证地址
                 cLoadUnloadBean.attachmentCodes?.removeAt(position)
@@ -1281,7 +1279,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 null
             )
         } else {
-            binding.scanTakeOrderDispatchGroup.commonLabelSelectLayoutValue.clicks { }
+            binding.scanTakeOrderDispatchGroup.commonLabelSelectLayoutValue.throttleClicks { }
         }
     }
 
@@ -1302,10 +1300,10 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         shippingNoteInfo.endLongitude = bean.unloadLocation?.get(0)
         shippingNoteInfo.endLatitude = bean.unloadLocation?.get(1)
         shippingNoteInfo.endLocationText = bean.reportUnloadAddress
-        // Reporting happens only when financialOption is present and ReportParamResolver returns
+        // Reporting happens only when financialOption is present and createReportConfig returns
         // parameters for it. The licence number and driver name fall back to empty strings.
         bean.financialOption?.let { option ->
-            ReportParamResolver.resolve(
+            ServiceInitializer.createReportConfig(
                 option.toInt(),
                 bean.taxTypeReportPara
             )?.let {
@@ -1367,13 +1365,13 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                             if (!vehicleInfosFilter.isNullOrEmpty()) {
                                 binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text =
                                     UserInfoManager.getUserInfo()?.driver?.defVehicle?.number
-                                cLoadUnloadBean.setVehicleCode(UserInfoManager.getUserInfo()?.driver?.defVehicle?.code)
+                                cLoadUnloadBean.vehicleCode = UserInfoManager.getUserInfo()?.driver?.defVehicle?.code
 
                             } else {
                                 binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.setText(
                                     vehicleInfos[0].licenseNumber
                                 )
-                                cLoadUnloadBean.setVehicleCode(vehicleInfos[0].vehicleCode)
+                                cLoadUnloadBean.vehicleCode = vehicleInfos[0].vehicleCode
                             }
 
                             vehicleDialogAdapter?.getItems()?.let { items ->
@@ -1389,7 +1387,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                                 ""
                             binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.hint =
                                 "暂无可用车辆"
-                            cLoadUnloadBean.setVehicleCode(null)
+                            cLoadUnloadBean.vehicleCode = null
                         }
                     }
                 }
@@ -1402,13 +1400,13 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * Position 0 picks from the album and position 1 takes a photo; both results reach uploadObs
      * through the callback set in initView.
      */
-    override fun onPopupOptionSelect(position: Int, option: String?) {
+    override fun onOptionSelected(position: Int, option: String) {
         if (position == 0) {
             // 相册选取图片
-            imagePickerHelper.pickFromAlbum()
+            imagePickerHelper.openGalleryWithPermission()
         } else if (position == 1) {
             // 相机拍照
-            imagePickerHelper.takePhoto()
+            imagePickerHelper.openCameraWithPermission()
         }
 
         mBottomPopupWindow.dismiss()
@@ -1421,7 +1419,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // setSacnner(1) is set on every submission. The result arrives in receiveLoadLiveData,
         // whose observer hides this loading indicator.
         val bean = cLoadUnloadBean
-        bean.setSacnner(1)
+        bean.sacnner = 1
         showLoading(false)
         viewModel.submitReceiveAndLoadOrder(bean)
     }
@@ -1429,7 +1427,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     /**
      * 发送 JUMP_TO_RUNNING_GOODS 广播
      */
-    private fun sendJumpToRunningGoods() {
+    internal fun sendJumpToRunningGoods() {
         // An implicit broadcast with action JUMP_TO_RUNNING_GOODS and no extras.
         val intent = Intent()
         intent.action = "JUMP_TO_RUNNING_GOODS"
@@ -1442,7 +1440,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * only when present. The location address is then split by AppUtils.splitByLength with 20 and
      * each piece is added as a further line. WatermarkDrawer draws all lines onto the bitmap.
      */
-    private fun createWatermark2(bitmap: Bitmap): Bitmap {
+    internal fun createWatermark2(bitmap: Bitmap): Bitmap {
         val lines: MutableList<String> = ArrayList()
         val builder = StringBuffer()
         if (!TextUtils.isEmpty(cLoadUnloadBean.longitude) && !TextUtils.equals(
@@ -1469,7 +1467,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             AppUtils.splitByLength(address, 20)?.let { lines.addAll(it) }
         }
 
-        return WatermarkDrawer.createWatermark(bitmap, lines)
+        return WatermarkDrawer.drawWatermark(bitmap, lines)
     }
 
     /**
@@ -1482,7 +1480,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         showLoading("上传中", false)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            // 读取图片并加水印后写入临时文件，上传结果经 onSuccess / onFailure 回调
+            // 读取图片并加水印后写入临时文件，上传结果经 onSuccess / onError 回调
             val source = contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
                 ?: return@launch
             // The file is named after the current time in milliseconds, inside cacheDir, and
@@ -1503,7 +1501,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         // before checkCertificationStatus touches the UI.
         val vehicleCode = cLoadUnloadBean.vehicleCode
         if (vehicleCode != null) {
-            viewModel.checkCertificate(vehicleCode) { status: CertificateStatus ->
+            viewModel.checkCertificate(vehicleCode) { status: CertificateStatus? ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     checkCertificationStatus(status)
                 }
@@ -1538,20 +1536,20 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         initOilRouteListener()
 
         // 取消接单
-        binding.scanTakeOrderTakeOrderCancel.clicks {
+        binding.scanTakeOrderTakeOrderCancel.throttleClicks {
             finish()
         }
 
         // 查看加入须知
-        binding.scanTakeOrderProtocolContent.clicks {
+        binding.scanTakeOrderProtocolContent.throttleClicks {
             openEntrustOrderPage()
         }
         // 确认接单
-        binding.scanTakeOrderTakeOrderConfirm.clicks {
+        binding.scanTakeOrderTakeOrderConfirm.throttleClicks {
             checkTakeOrder()
         }
 
-        binding.scanTakeOrderDispatchGroup.commonLabelSpinnerLayoutValue.clicks {
+        binding.scanTakeOrderDispatchGroup.commonLabelSpinnerLayoutValue.throttleClicks {
             // 跳转单个选择页
             Intent(this, SingleSelectActivity::class.java).apply {
                 putExtra("ORDER_CODE_EXTRA", orderCode)
@@ -1562,7 +1560,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 startActivityForResult(this, 5416)
             }
         }
-        binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.clicks {
+        binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.throttleClicks {
             vehicleDialog?.showDialog()
         }
     }
@@ -1577,7 +1575,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             lifecycleScope.launch(Dispatchers.Main) {
                 showLoading()
             }
-            viewModel.getReceiveGoodsInfo(code)
+            viewModel.loadCarriageInfo(code)
         }
         viewModel.loadMeasureType()
     }
@@ -1603,8 +1601,9 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         setupBottomPopup()
         initWeightFilter()
         initProtocol()
-        imagePickerHelper = ImagePickerHelper(this) { uri, isPhotograph ->
-            uploadObs(uri, isPhotograph)
+        imagePickerHelper = ImagePickerHelper(this) { uri, isFromGallery ->
+            // The picker's flag is true for a gallery pick, so a camera shot is its negation.
+            uploadObs(uri, !isFromGallery)
         }
     }
 
@@ -1619,7 +1618,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 binding.oilSetting.root.visibility = View.VISIBLE
                 receiveGoodsInfo?.oilGasDistributionValue?.let {
                     binding.oilSetting.tvProportion.setLabelValue(
-                        it.formatNoLeadingZeros()+"%"
+                        PercentFormatter.format(it)+"%"
                     )
                 }
             }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class ShowRecordDialogCallback(private val activity: TakeOrderActivity) : (String?) -> Unit {
     override fun invoke(s: String?) {
-        activity.invokeCheckFinished()
+        activity.getCoroutineScope()
         // Navigation happens only for a non-null string that is not blank. The string
         // becomes the page address, with a header shown and no refresh.
         if (s != null && !s.isBlank()) {

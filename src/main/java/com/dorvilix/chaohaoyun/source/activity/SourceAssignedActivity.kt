@@ -63,10 +63,11 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
         // Flips the tapped item's flag between 0 and 1, then republishes the selection and redraws
         // the whole list so the row's check state updates.
         sourceAssignedAdapter.setOnItemClickListener { _, _, position ->
-            if ((sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected() == 0)
-                (sourceAssignedAdapter.data[position] as DispatchAssignedVo).setSelected(1)
+            // A row the server sent without a selection (null) counts as not selected.
+            if ((sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected != 1)
+                (sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected = 1
             else
-                (sourceAssignedAdapter.data[position] as DispatchAssignedVo).setSelected(0)
+                (sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected = 0
             postSelectedItems()
             sourceAssignedAdapter.notifyDataSetChanged()
         }
@@ -83,7 +84,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
         // also disabled by the selection observer in that case.
         binding.assignedButtonAssigned.setClickDebounced {
             // 判断是否指派
-            if (!viewModel.dispatchListLiveData.value.isNullOrEmpty()) {
+            if (!viewModel.getDispatchListLiveData().value.isNullOrEmpty()) {
                 // Drops the last two characters of the summary text already on screen, so the
                 // prompt can end with its own wording.
                 var selectedInfo = binding.assignedSelectedStatisticalInfo.text.subSequence(
@@ -92,15 +93,15 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
                 ).toString()
                 // Example: with three drivers selected the prompt ends in "等3人吗?"; with one it
                 // ends in "吗?".
-                selectedInfo += if (viewModel.dispatchListLiveData.value!!.size > 1)
-                    "等${viewModel.dispatchListLiveData.value?.size}人吗?"
+                selectedInfo += if (viewModel.getDispatchListLiveData().value!!.size > 1)
+                    "等${viewModel.getDispatchListLiveData().value?.size}人吗?"
                 else "吗?"
 
                 // 弹框询问
                 showAskDialog(this, "确定要将货源指派给$selectedInfo") {
                     // 发送给后台的codelist
                     val driverCodeList =
-                        (viewModel.dispatchListLiveData.value as ArrayList<DispatchAssignedVo>).map { dispatchAssignedVo -> dispatchAssignedVo.getCode() }
+                        (viewModel.getDispatchListLiveData().value as ArrayList<DispatchAssignedVo>).map { dispatchAssignedVo -> dispatchAssignedVo.code }
                     // ordercode 不为空开始指派
                     if (!TextUtils.isEmpty(orderCode)) {
                         // 发起网络请求
@@ -122,7 +123,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
     private fun observeData() {
         // Handles every driver query result, so the pull-to-refresh spinner stops on success and
         // on error alike.
-        viewModel.driverByDispatchLiveData.observe(this) {
+        viewModel.getDriverByDispatchLiveData().observe(this) {
             binding.assignedSelectedStatisticalSwipeRefresh.setRefreshing(false)
             if (it is Result.Success<*>) {
                 val data = it.data as List<DispatchAssignedVo>?
@@ -147,7 +148,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
 
         // Runs after each postSelectedItems, so every view state here follows the latest selected
         // subset.
-        viewModel.dispatchListLiveData.observe(this) {
+        viewModel.getDispatchListLiveData().observe(this) {
             val selectedList = it as List<DispatchAssignedVo>
             if (selectedList.isNotEmpty()) {
                 binding.assignedSelectedStatistical.visibility = View.VISIBLE
@@ -186,7 +187,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
             )
 
             // 获取要显示的结果
-            val selectedInfoList = selectedList.map { driver -> driver.getName() }
+            val selectedInfoList = selectedList.map { driver -> driver.name }
             // 拼接默认显示的结果内容
             var selectedInfoShow = ""
             // 为空时不处理
@@ -209,7 +210,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
 
         // On success this shows a toast and closes the screen; on error the screen stays open so
         // the user can retry.
-        viewModel.dispatchAssignLiveData.observe(this) {
+        viewModel.getDispatchAssignLiveData().observe(this) {
             dismissLoading()
             if (it is Result.Success<*>) {
                 ToastUtils.showShort("货源指派成功")
@@ -295,8 +296,8 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val driverList = sourceAssignedAdapter.data
         driverList.forEach {
-            if (isChecked) it.setSelected(1)
-            else it.setSelected(0)
+            if (isChecked) it.isSelected = 1
+            else it.isSelected = 0
         }
         postSelectedItems()
         sourceAssignedAdapter.notifyDataSetChanged()
@@ -312,10 +313,10 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
         val driverList = sourceAssignedAdapter.data as ArrayList<DispatchAssignedVo>
         val selectList = ArrayList<DispatchAssignedVo>()
         driverList.forEach {
-            if (it.isSelected() == 1)
+            if (it.isSelected == 1)
                 selectList.add(it)
         }
-        (viewModel.dispatchListLiveData as MutableLiveData<List<DispatchAssignedVo>>).postValue(selectList)
+        (viewModel.getDispatchListLiveData() as MutableLiveData<List<DispatchAssignedVo>>).postValue(selectList)
     }
 
 

@@ -4,13 +4,14 @@
  * SourceViewModel for the waybill. Its observer then runs bindLoadUnloadBean, initLocation and
  * disableSelfWeightInput. init builds the views and the submit handler. The handler copies the
  * form into loadUnloadBean and calls submitLoadUnload, which goes either to submitVoucher or,
- * through doAppLoader, to receiveOrder. Photos live in photoList, which backs PhotoAdapter and
+ * through doAppLoader, to dispatchLoadOrder. Photos live in photoList, which backs PhotoAdapter and
  * ends with an isDefault placeholder tile while fewer than nine items are present.
  * loadUnloadBean.attachmentCodes is kept in the same order as the photos, so removal by index hits
  * the matching code.
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.source.activity.uploadObs as uploadPhoto
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -61,20 +62,20 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hwangjr.rxbus.RxBus
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AppUtils
-import com.dorvilix.chaohaoyun.core.CameraUriHolder
-import com.dorvilix.chaohaoyun.core.LocationRequester
-import com.dorvilix.chaohaoyun.core.ObsUploadListener
+import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
+import com.dorvilix.chaohaoyun.core.LocationHelper
+import com.dorvilix.chaohaoyun.core.ReminderFlags
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.OperationRecorder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
-import com.dorvilix.chaohaoyun.core.StringUtils2
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.Toaster
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.InputFilterUtils
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
-import com.dorvilix.chaohaoyun.core.click
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.safely
 import java.io.File
 import java.text.DateFormat
@@ -86,7 +87,7 @@ import kotlinx.coroutines.launch
  * @description : 货源装货卸货界面
  */
 @Route(path = "/runningGoods/loadUnloadPath")
-class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceViewModel>(),OnPopupOptionSelectListener<String>, ObsUploadListener {
+class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceViewModel>(),OnPopupOptionSelectListener<String>, UploadCallback {
     /**
      * Stays null until the info request succeeds. Every submit path reads the form values that the
      * click handler writes into it, and several methods quietly do nothing while it is null.
@@ -96,10 +97,10 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
     private lateinit var title: String
 
     /** 相册与相机的弹框数据  */
-    private lateinit var mBottomPopupWindow: BottomPopupWindow<String>
+    internal lateinit var mBottomPopupWindow: BottomPopupWindow<String>
 
     /** 选择图片开启拍照返回的照片数据  */
-    private var photoFile: File? = null
+    internal var photoFile: File? = null
 
     /** 图片列表适配器  */
     private lateinit var mPhotoAdapter: PhotoAdapter
@@ -108,7 +109,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
     private var locationAddress: String? = null
 
     /** 这个页面是装货还是卸货  */
-    private var isLoadMode = false
+    internal var isLoadMode = false
 
     /** 这个页面是补装货还是补卸货  */
     private var isFillMode = false
@@ -117,7 +118,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
     private var photoList= ArrayList<PhotoCredentialsBean>()
 
     /** 上传图片的帮助类  */
-    private lateinit var imagePickerHelper: ImagePickerHelper
+    internal lateinit var imagePickerHelper: ImagePickerHelper
 
     /**
      * A formatted value such as "yyyy-MM-dd HH:mm:ss" is 19 characters long. The same value
@@ -452,7 +453,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         // Assigning filters replaces any earlier filters on the field with this single
         // decimalFilter(3) entry.
         binding.silWeight.binding.label.filters =
-            arrayOf<InputFilter>(ViewClickUtils.decimalFilter(3))
+            arrayOf<InputFilter>(InputFilterUtils.decimalFilter(3))
     }
 
     /**
@@ -464,7 +465,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         loadUnloadBean?.longitude = "-999"
         loadUnloadBean?.latitude = "-999"
         //获取定位信息
-       LocationRequester(this, null).onLocation{
+       LocationHelper(this, null).startLocation {
             location ->
             if (location != null) {
                 // 处理获取到的位置信息
@@ -558,11 +559,11 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
      */
     private fun uploadObs(uri: Uri, isCamera: Boolean) {
         // The loading indicator is shown on the calling thread. The upload itself runs on the IO
-        // dispatcher, with this activity passed as the listener. onSuccess and onUploadFailed
+        // dispatcher, with this activity passed as the listener. onSuccess and onError
         // switch back to the UI thread.
         showLoading("上传中", false)
         lifecycleScope.launch(Dispatchers.IO) {
-           uploadObs(uri,this@SourceLoadUnloadActivity, isCamera)
+           this@SourceLoadUnloadActivity.uploadPhoto(uri, isCamera)
         }
     }
 
@@ -578,13 +579,12 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             when (position) {
                 0 -> {
                     //相册
-                    imagePickerHelper.selectImageFromGallery()
+                    imagePickerHelper.openGalleryWithPermission()
                 }
 
                 1 -> {
                     //相机
-                    photoFile = imagePickerHelper.captureImageWithCamera()
-                    if (photoFile == null) Toaster.show("获取图片失败~")
+                    imagePickerHelper.openCameraWithPermission()
                 }
             }
         }
@@ -644,7 +644,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         binding.silUnloadTime.binding.icDrop.visibility = View.GONE
     }
 
-    override fun onUploadFailed(exception: ObsUploadException) {
+    override fun onError(exception: ObsUploadException) {
         // The upload may finish on a background thread, so the view changes go through the UI
         // thread. deletePhotoFile runs right away on the calling thread.
         runOnUiThread {
@@ -687,7 +687,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
      * 给照片添加水印
      * @param bitmap 图片
      */
-    private fun addWatermark(bitmap: Bitmap): Bitmap {
+    internal fun addWatermark(bitmap: Bitmap): Bitmap {
         // The first watermark line joins the valid coordinates, project name, current time and
         // nickname with spaces. The address follows on extra lines of at most 40 characters each.
         val watermarkList = ArrayList<String?>()
@@ -706,21 +706,21 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         if (loadUnloadBean?.projectName != null) {
             locationBuilder.append(" "+loadUnloadBean?.projectName)
         }
-        val currentDateTime = AppUtils.currentDateTime()
+        val currentDateTime = ReminderFlags.current()
         locationBuilder.append(" $currentDateTime")
         val userName = UserInfoManager.getUserInfo()?.user?.nickName
         userName?.let {   locationBuilder.append(" $userName")}
         watermarkList.add(locationBuilder.toString())
         // 拼接详细位置描述（按 40 个字符一段切割）
         if (locationAddress != null) {
-            val locationList =locationAddress?.let { StringUtils2.splitByLength(it, 40) }
+            val locationList =locationAddress?.let { AppUtils.splitByLength(it, 40) }
             if (locationList != null) {
                 watermarkList.addAll(locationList)
             }
         }
 
         // 4. 绘制水印
-        return WatermarkDrawer.createWatermark(
+        return WatermarkDrawer.drawWatermark(
             bitmap,
             watermarkList,
         )
@@ -737,7 +737,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         if (isLoadMode){
           // Loading is submitted straight away, with no deviation check.
           showProgress(false)
-          viewModel.receiveOrder(isLoadMode,loadUnloadBean)
+          viewModel.dispatchLoadOrder(isLoadMode,loadUnloadBean)
         }else{
 
           showLoadingDialog()
@@ -746,13 +746,13 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
                 this@SourceLoadUnloadActivity.runOnUiThread {
                     hideLoading()
                     if (code == 500){
-                        showConfirmDialog(title = "温馨提示",content =msg.replace(";",";\n") , leftBtnText = "确定") {
+                        showConfirmDialog(title = "温馨提示",content =msg.orEmpty().replace(";",";\n") , leftBtnText = "确定") {
                             showLoadingDialog()
-                            viewModel.receiveOrder(isLoadMode,loadUnloadBean)
+                            viewModel.dispatchLoadOrder(isLoadMode,loadUnloadBean)
                         }
                     }else{
                         showLoadingDialog()
-                        viewModel.receiveOrder(isLoadMode,loadUnloadBean)
+                        viewModel.dispatchLoadOrder(isLoadMode,loadUnloadBean)
                     }
                 }
             }
@@ -857,7 +857,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
                 }
             } else {
                 //拍照返回
-                val uri = CameraUriHolder.uri
+                val uri = ImageCaptureHelper.captureUri
                 if (uri != null) {
                     uploadObs(uri, true)
                 }
@@ -868,8 +868,9 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
     @SuppressLint("SetTextI18n")
     override fun initView() {
         //初始化拍照数据
-        imagePickerHelper = ImagePickerHelper(this) { selectedUri, isCamera ->
-            uploadObs(selectedUri,isCamera)
+        imagePickerHelper = ImagePickerHelper(this) { selectedUri, isFromGallery ->
+            // The picker's flag is true for a gallery pick, so a camera shot is its negation.
+            uploadObs(selectedUri, !isFromGallery)
         }
         // trackObserver is already set by its property initializer when this runs, even though it
         // is declared at the end of the class.
@@ -894,7 +895,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         // On success the submit button is re-enabled and the bean is stored and bound. Only then
         // does initLocation run, because its writes go through loadUnloadBean and would be skipped
         // while it is null.
-        viewModel.loadLoadUnloadLiveData.observe(this) {
+        viewModel.getLoadUnloadLiveData().observe(this) {
             hideLoading()
             when(it){
                 is Result.Success->{
@@ -956,7 +957,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         binding.silLoadingTime.binding.dropSelect.hint= "选择装货时间"
         // The date picker opens only in load mode, and only if it is not already added, which
         // prevents a double show on repeated taps.
-        binding.silLoadingTime.binding.dropSelect.click {
+        binding.silLoadingTime.binding.dropSelect.throttleClicks {
             if (isLoadMode){//装货状态
                 datePickerFragment?.let {
                     if (!it.isAdded) {
@@ -967,7 +968,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         }
         binding.silUnloadTime.binding.dropSelect.hint= "选择卸货时间"
         // In unload mode, tapping resets the unload time to now.
-        binding.silUnloadTime.binding.dropSelect.click {
+        binding.silUnloadTime.binding.dropSelect.throttleClicks {
                 if (!isLoadMode){
                     //点击卸货时间 自动更新最新的时间
                     binding.silUnloadTime.binding.dropSelect.setText(dateTimeFormat.format(System.currentTimeMillis()))
@@ -987,7 +988,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         binding.silPicRv.adapter = mPhotoAdapter
 
         // The chosen item returns through onActivityResult with code 5392.
-        binding.silWeight.binding.dropSelect.click {
+        binding.silWeight.binding.dropSelect.throttleClicks {
             //选择车辆重量
             ARouter.getInstance().build("/optionSelect/optionSelectPath")
                 .withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY",false)
@@ -1008,29 +1009,29 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
 
         // Submit first validates, then copies the form into loadUnloadBean, adds seconds to the
         // times, and hands off to submitLoadUnload.
-        binding.layoutGoodsVoucherDetermine.click {
+        binding.layoutGoodsVoucherDetermine.throttleClicks {
             //补填时先校验重量
-            if (!validateWeight()) return@click
+            if (!validateWeight()) return@throttleClicks
             //记录输入的重量
             loadUnloadBean?.apply {
                 weight = binding.silWeight.binding.label.text.toString()
             }
             //装货时间组合一下秒
             if (binding.silLoadingTime.binding.dropSelect.text.length<17){
-                loadUnloadBean?.loadTime =     "${binding.silLoadingTime.binding.dropSelect.text}:${AppUtils.currentSecond()}"
+                loadUnloadBean?.loadTime =     "${binding.silLoadingTime.binding.dropSelect.text}:${ReminderFlags.currentSecond()}"
             }else{
                 loadUnloadBean?.loadTime =     binding.silLoadingTime.binding.dropSelect.text.toString()
             }
             //记录装货重量
-            loadUnloadBean?.loadWeight =     binding.silWeight.binding.dropSelect.text.toString()
+            loadUnloadBean?.loadWeight =     binding.silWeight.binding.label.text.toString()
             //卸货时间组合一下秒
             if (binding.silUnloadTime.binding.dropSelect.text.length<17){
-                loadUnloadBean?.unloadTime =     "${binding.silUnloadTime.binding.dropSelect.text}:${AppUtils.currentSecond()}"
+                loadUnloadBean?.unloadTime =     "${binding.silUnloadTime.binding.dropSelect.text}:${ReminderFlags.currentSecond()}"
             }else{
                 loadUnloadBean?.unloadTime =     binding.silUnloadTime.binding.dropSelect.text.toString()
             }
             //卸货重量
-            loadUnloadBean?.unloadWeight =     binding.silWeight.binding.dropSelect.text.toString()
+            loadUnloadBean?.unloadWeight =     binding.silWeight.binding.label.text.toString()
             //备注
             loadUnloadBean?.remark =     binding.layoutGoodsVoucherRemark.binding.etContent.text.toString()
             submitLoadUnload()
@@ -1038,14 +1039,15 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
 
         // Success records the operation and finishes once the apply dialog is dismissed. Both
         // error kinds show a toast, but only Error records a failure.
-        viewModel.categoryLiveData.observe(this) {
+        viewModel.getLoadExpandLiveData().observe(this) {
             hideLoading()
             when(it){
                 is ExpandResult.Success ->{
                     OperationRecorder.record("${title}成功")
+                    // Confirming reports the shipping note, syncs the track, refreshes the list and
+                    // finishes with RESULT_OK (FinishSaveAction).
                     showApplyDialog("${title}成功", null, false){
-
-                        finish()
+                        FinishSaveAction(this).invoke()
                     }
                 }
                 is ExpandResult.EnclosureError->{
@@ -1058,7 +1060,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             }
         }
         //返回是否成功
-        viewModel.receiveGoodsLiveData.observe(this) {
+        viewModel.getVoucherLiveData().observe(this) {
             hideLoading()
             when(it){
                 is Result.Success ->{
@@ -1162,11 +1164,11 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             }
             // Removal happens only after the dialog is confirmed, at the holder's position at that
             // moment.
-            deleteButton.click {
+            deleteButton.throttleClicks {
                 val dialog = CommonApplyDialog(context)
-                dialog.setDialogTitle("是否要删除该凭证?")
-                dialog.setDialogContent("上传凭证有助于货主审核")
-                dialog.setOnConfirmClickListener {
+                dialog.setTitle("是否要删除该凭证?")
+                dialog.setContent("上传凭证有助于货主审核")
+                dialog.setOnConfirm {
                     onRemoveListener?.onRemove(holder.layoutPosition)
                     dialog.dismiss()
                 }
@@ -1174,7 +1176,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             }
             // Any tile, not only the placeholder, calls takePhoto. The activity's lambda then
             // checks isEditable.
-            button.click { takePhoto() }
+            button.throttleClicks { takePhoto() }
         }
 
         fun setOnGalleryItemRemoveListener(onGalleryItemRemoveListener: OnGalleryItemRemoveListener) {
@@ -1204,7 +1206,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         if (isFillMode){
             showProgress(false)
             loadUnloadBean?.let {
-                viewModel.submitVoucher(isLoadMode,it)
+                viewModel.submitVoucher(it)
             }
         }else{
             if (PermissionUtils.checkLocationReady(this@SourceLoadUnloadActivity)){

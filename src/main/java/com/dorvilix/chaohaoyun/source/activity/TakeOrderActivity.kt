@@ -3,7 +3,7 @@
  * order code and fills pickers for goods type, load and unload address, dispatcher group and
  * vehicle from the reply. The confirm button only submits after real-name, record, location,
  * affiliation-agreement and agreement-checkbox checks pass. Data flows from
- * viewModel.receiveGoodsLiveData into receiveGoodsInfo, and bindReceiveGoodsInfo copies it into
+ * viewModel.getReceiveGoodsLiveData() into receiveGoodsInfo, and bindReceiveGoodsInfo copies it into
  * the list fields behind five SingleSelectDialog instances, whose confirm listeners write the
  * chosen codes back for receiveOrderWithRoute. initListeners must build the adapters before
  * bindReceiveGoodsInfo runs, because that method calls notifyDataSetChanged and selectPosition on
@@ -38,6 +38,7 @@ import com.dorvilix.chaohaoyun.entity.OrderGood
 import com.dorvilix.chaohaoyun.entity.ReceiveGoodsInfoVo
 import com.dorvilix.chaohaoyun.entity.TeamInfo
 import com.dorvilix.chaohaoyun.entity.VehicleInfo
+import com.dorvilix.chaohaoyun.ext.checkCertificationStatus
 import com.dorvilix.chaohaoyun.ext.showApplyDialog
 import com.dorvilix.chaohaoyun.ext.showElectronicSignDialog
 import com.dorvilix.chaohaoyun.ext.showNewApplyDialog
@@ -53,10 +54,10 @@ import com.dorvilix.chaohaoyun.vo.ExpandResult
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialog
 import com.dorvilix.chaohaoyun.widget.dialog.SingleSelectDialogAdapter
-import com.dorvilix.chaohaoyun.core.AppLogger
+import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.ContractTextHelper
 import com.dorvilix.chaohaoyun.core.PercentFormatter
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -123,7 +124,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * bindReceiveGoodsInfo guard with isInitialized; takeOrder, openOilMap and the dispatcher
      * picker expect it to be set already.
      */
-    private lateinit var receiveGoodsInfo: ReceiveGoodsInfoVo
+    internal lateinit var receiveGoodsInfo: ReceiveGoodsInfoVo
     /**
      * Read from the intent in initView; calling toString on a missing extra yields the text null
      * rather than throwing.
@@ -165,12 +166,12 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      */
     private fun checkCertification() {
         // The status is handed on inside a Main-dispatcher coroutine on lifecycleScope, so
-        // handleCertificationStatus runs on the main thread and is skipped once the activity is
+        // checkCertificationStatus runs on the main thread and is skipped once the activity is
         // destroyed.
         viewModel.checkCertificate(vehicleCode) { status ->
             // 在UI线程更新
             lifecycleScope.launch(Dispatchers.Main) {
-                handleCertificationStatus(status, this@TakeOrderActivity)
+                checkCertificationStatus(status)
             }
         }
     }
@@ -223,18 +224,13 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                 showRealNameDialog(this, lifecycleScope)
             } else {
                 showLoading()
-                // checkRecord gets two callbacks. The first continues to the location check and
-                // then takeOrder. The second shows the electronic-sign dialog, which can also end
-                // in checkLocationPermission.
+                // checkRecord gets two callbacks. The first ends the loading. The second hands the
+                // record to CheckTakeOrderResultHandler, which goes on to the location check and
+                // then takeOrder, or to the electronic-sign dialog, which can also end in
+                // checkLocationPermission.
                 viewModel.checkRecord(
-                    {
-                        getCoroutineScope()
-                        checkLocationPermission()
-                    },
-                    {
-                        getCoroutineScope()
-                        showRecordDialog()
-                    }
+                    { getCoroutineScope() },
+                    CheckTakeOrderResultHandler(this)
                 )
             }
         }
@@ -277,7 +273,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * their list has more than one entry, so a single fixed value cannot be changed.
      */
     private fun initListeners() {
-        ViewClickUtils.throttleClicks(binding.takeOrderOptionGoodsType.commonLabelSpinnerLayoutValue) {
+        binding.takeOrderOptionGoodsType.commonLabelSpinnerLayoutValue.throttleClicks {
             if (goodsList.size > 1) {
                 categoryDialog.show()
                 // Clearing the compound drawables removes the arrow from the value view once the
@@ -291,7 +287,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
         // every other group. It then pushes the list into dispatchAdapter with that position
         // selected before showing the dialog. If no name matches, every flag stays cleared and the
         // dialog opens with no marked row.
-        ViewClickUtils.throttleClicks(binding.takeOrderOptionDispatchGroup.commonLabelSelectLayoutValue) {
+        binding.takeOrderOptionDispatchGroup.commonLabelSelectLayoutValue.throttleClicks {
             if (teamList.size < 1) {
                 return@throttleClicks
             }
@@ -322,7 +318,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
             }
             dispatchDialog.show()
         }
-        ViewClickUtils.throttleClicks(binding.takeOrderOptionLoadPlace.commonLabelSelectLayoutValue) {
+        binding.takeOrderOptionLoadPlace.commonLabelSelectLayoutValue.throttleClicks {
             if (loadAddresses.size > 1) {
                 loadAddressDialog.show()
                 binding.takeOrderOptionLoadPlace.commonLabelSelectLayoutValue.setCompoundDrawablesWithIntrinsicBounds(
@@ -330,7 +326,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                 )
             }
         }
-        ViewClickUtils.throttleClicks(binding.takeOrderOptionUnloadPlace.commonLabelSelectLayoutValue) {
+        binding.takeOrderOptionUnloadPlace.commonLabelSelectLayoutValue.throttleClicks {
             if (unloadAddresses.size > 1) {
                 unloadAddressDialog.show()
                 binding.takeOrderOptionUnloadPlace.commonLabelSelectLayoutValue.setCompoundDrawablesWithIntrinsicBounds(
@@ -341,7 +337,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
         // Needs at least two vehicles. The row whose licenseNumber matches the shown plate gets
         // isSelect, so VehicleInfoDialogAdapter draws its radio icon checked, and the adapter is
         // set on the dialog again before it is shown.
-        ViewClickUtils.throttleClicks(binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue) {
+        binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.throttleClicks {
             if (vehicleList.size <= 1) {
                 return@throttleClicks
             }
@@ -469,7 +465,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                             vehicleList[0].licenseNumber
                         vehicleCode = vehicleList[0].vehicleCode
                         if (vehicleList.size > 1) {
-                            binding.takeOrderOptionPlateLicense.commonLabelSpinnerLayoutValue.setCompoundDrawablesRelative(
+                            binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.setCompoundDrawablesRelative(
                                 null, null, ContextCompat.getDrawable(
                                     this@TakeOrderActivity, R.drawable.ic_arrow_right
                                 ), null
@@ -488,7 +484,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                         } else {
                             // With exactly one vehicle the arrow is removed, since the vehicle
                             // picker will not open for one or fewer entries.
-                            binding.takeOrderOptionPlateLicense.commonLabelSpinnerLayoutValue.setCompoundDrawablesRelative(
+                            binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.setCompoundDrawablesRelative(
                                 null, null, null, null
                             )
                         }
@@ -505,7 +501,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
             }).build()
         // Tapping the notice text opens the entrust page directly, without touching the checkbox
         // state.
-        ViewClickUtils.throttleClicks(binding.takeOrderProtocolContent) { openEntrustWeb() }
+        binding.takeOrderProtocolContent.throttleClicks { openEntrustWeb() }
 
         // 油气路线查看按钮点击事件
         initOilRouteListener()
@@ -517,7 +513,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * can work, since takeOrder and the methods after it read receiveGoodsInfo.
      */
     private fun initObservers() {
-        viewModel.receiveGoodsLiveData.observe(this) { result ->
+        viewModel.getReceiveGoodsLiveData().observe(this) { result ->
             getCoroutineScope()
             // A success with null data leaves the screen unchanged. An error disables the confirm
             // button, so no order can be attempted without carriage data.
@@ -538,10 +534,10 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
             }
         }
         // Receives the outcome of receiveOrderWithRoute, called from submitOrder.
-        viewModel.receiveExpandLiveData.observe(this) { result ->
+        viewModel.getReceiveExpandLiveData().observe(this) { result ->
             getCoroutineScope()
             if (result is ExpandResult.Success) {
-                AppLogger.e("接单成功")
+                Logger.error("接单成功")
                 // The success dialog's callback sends the jump broadcast and then closes this
                 // screen.
                 showApplyDialog(this, "接单成功", null, false) {
@@ -549,7 +545,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                     finish()
                 }
             } else if (result is ExpandResult.Error) {
-                AppLogger.e("接单失败")
+                Logger.error("接单失败")
                 showWarnSnackBar(this, result.exception)
             } else if (result is ExpandResult.EnclosureError) {
                 // The code 50700 also triggers a certificate check for the selected vehicle; the
@@ -588,7 +584,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
     private fun initOilRouteListener() {
         // Clicks are throttled like the other buttons, so quick repeated taps open the oil map
         // page only once.
-        ViewClickUtils.throttleClicks(binding.oilSetting.tvRoute) {
+        binding.oilSetting.tvRoute.throttleClicks {
             // 打开油气地图页面
             openOilMap()
         }
@@ -601,14 +597,14 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      */
     private fun initProtocolListeners() {
         // 给checkbox添加点击事件监听
-        ViewClickUtils.throttleClicks(binding.takeOrderProtocolCheckbox) {
+        binding.takeOrderProtocolCheckbox.throttleClicks {
             checkProtocolBox(binding.takeOrderProtocolCheckbox)
         }
 
         // When the convention view is gone, agreementRequired is cleared before the check, so
         // ticking the contract box needs no dialog. The flag then stays false for the rest of the
         // screen, so later ticks of either box are not intercepted either.
-        ViewClickUtils.throttleClicks(binding.takeOrderContractCheckbox) {
+        binding.takeOrderContractCheckbox.throttleClicks {
             //没有公约标记这里勾选不需要弹窗校验
             if (binding.takeOrderProtocolView.isGone) {
                 agreementRequired = false
@@ -620,7 +616,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
     /**
      * 发送跳转到运行中货源的广播
      */
-    private fun jumpToRunningGoods() {
+    internal fun jumpToRunningGoods() {
         // Sends an implicit broadcast that carries only the action string and no extras.
         val intent = Intent()
         intent.action = "JUMP_TO_RUNNING_GOODS"
@@ -629,14 +625,14 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
 
     /**
      * The second argument is true when isForceQiYueSuo is 1. Signing requests the record URL
-     * through recordUrlCallback, while taking the order without signing goes straight to the
+     * through ShowRecordDialogCallback, while taking the order without signing goes straight to the
      * location check.
      */
-    private fun showRecordDialog() {
+    internal fun showRecordDialog() {
         showElectronicSignDialog(
             this,
             receiveGoodsInfo.isForceQiYueSuo == 1,
-            onTakeOrder = { viewModel.loadRecordUrl(recordUrlCallback(this)) },
+            onTakeOrder = { viewModel.loadRecordUrl(ShowRecordDialogCallback(this)) },
             onTakeOrderWithoutSign = { checkLocationPermission() },
             lifecycleScope = lifecycleScope
         )
@@ -661,7 +657,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                 // Tax type 2 needs an affiliation-agreement lookup for vehicleCode. Its result
                 // arrives through affiliatedInfoLiveData, observed here with this activity as the
                 // lifecycle owner.
-                viewModel.affiliatedInfoLiveData.observe(this) { result ->
+                viewModel.getAffiliatedInfoLiveData().observe(this) { result ->
                     when (result) {
                         is Result.Success -> { // 请求成功
                             // 根据解析结果判断是否继续流转
@@ -673,17 +669,17 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                                 // the upload prompt. isAffiliation 0, or a null model, falls
                                 // through to submitOrder.
                                 if (isAffiliation == 1 && isHaveAgreement != 1) {
-                                    // The upload action and the skip action both receive this
-                                    // activity; returning from the observer keeps submitOrder from
-                                    // running while the prompt is open.
+                                    // "去上传" opens vehicle management to upload it and "稍后再传"
+                                    // submits the order; returning from the observer keeps
+                                    // submitOrder from running while the prompt is open.
                                     showNewApplyDialog(
                                         manager = supportFragmentManager,
                                         message = "根据监管要求，车辆所有人非个人的，需上传车辆挂靠协议（可上传挂靠协议、或者租赁协议、购车合同等其一即可）",
                                         declareText = "去上传",
                                         cancelButtonText = "稍后再传",
                                         isOneButton = true,
-                                        onConfirm = { uploadAgreement(this) },
-                                        onDismiss = { skipUploadAgreement(this) }
+                                        onConfirm = TakeOrderVehicleManagementAction(this),
+                                        onDismiss = TakeOrderSubmitAction(this)
                                     )
                                     return@observe
                                 }
@@ -696,7 +692,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                         is Result.Error -> {
                             // A failed lookup is only logged; no order is submitted and the user
                             // sees no message from this branch.
-                            AppLogger.e("接单失败")
+                            Logger.error("接单失败")
                         }
                     }
                 }
@@ -808,8 +804,8 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                         this,
                         "获取手机位置信息",
                         "为了精确记录车辆行驶轨迹请允许定位权限\n\n设置方法：设置-应用管理-示例应用-权限-定位-总是允许",
-                        { onLocationSettingsRequested() },
-                        { onLocationSettingsCancelled() }
+                        PermissionResultIgnoredFirst,
+                        PermissionResultIgnoredSecond
                     )
                 }
             }
@@ -889,7 +885,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
     /**
      * 定位条件满足时继续接单
      */
-    private fun checkLocationPermission() {
+    internal fun checkLocationPermission() {
         // Takes the order only when PermissionUtils reports location ready; otherwise nothing
         // continues from here.
         if (PermissionUtils.checkLocationReady(this)) {
@@ -1006,7 +1002,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                         vehicleInfoList[0].licenseNumber
                     vehicleCode = vehicleInfoList[0].vehicleCode
                 } else {
-                    binding.takeOrderOptionPlateLicense.commonLabelSpinnerLayoutValue.text =
+                    binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.text =
                         vehicleList[0].licenseNumber
                     vehicleCode = vehicleList[0].vehicleCode
                 }
@@ -1028,7 +1024,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                     vehicleInfoList[0].licenseNumber
                 vehicleCode = vehicleInfoList[0].vehicleCode
             } else if (vehicleList.isNotEmpty()) {
-                binding.takeOrderOptionPlateLicense.commonLabelSpinnerLayoutValue.text =
+                binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.text =
                     vehicleList[0].licenseNumber
                 vehicleCode = vehicleList[0].vehicleCode
             }
@@ -1049,10 +1045,10 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      * throttled.
      */
     fun initDefaultButtons() {
-        ViewClickUtils.throttleClicks(binding.takeOrderTakeOrderConfirm) {
+        binding.takeOrderTakeOrderConfirm.throttleClicks {
             checkTakeOrder()
         }
-        ViewClickUtils.throttleClicks(binding.takeOrderTakeOrderCancel) {
+        binding.takeOrderTakeOrderCancel.throttleClicks {
             finish()
         }
     }

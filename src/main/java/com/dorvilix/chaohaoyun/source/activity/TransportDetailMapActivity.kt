@@ -51,10 +51,10 @@ import com.dorvilix.chaohaoyun.utils.PermissionUtils
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.BottomSheetUtils
 import com.dorvilix.chaohaoyun.core.CallUtils
-import com.dorvilix.chaohaoyun.core.MapIntentFactory
+import com.dorvilix.chaohaoyun.core.MapNavigator
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.TrackRenderer
+import com.dorvilix.chaohaoyun.core.TrackLineDrawer
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -271,7 +271,7 @@ class TransportDetailMapActivity :
 
 
     /**
-     * Draws one page of points with TrackRenderer. An empty page shows the no-track tip only when
+     * Draws one page of points with TrackLineDrawer. An empty page shows the no-track tip only when
      * it is the first page, because a later empty page just means the track ended on the previous
      * one.
      */
@@ -280,7 +280,7 @@ class TransportDetailMapActivity :
             val points = track.points
 
             if (!points.isNullOrEmpty()) {
-                TrackRenderer.drawPoints(points, null, null, aMap)
+                TrackLineDrawer.drawTrack(points, null, null, aMap)
                 // A page of exactly 999 points is treated as full, so the next page is requested
                 // and drawn onto the same map. For example, pages of 999, 999 and 412 points give
                 // three requests, with page 1, 2 and 3.
@@ -396,7 +396,7 @@ class TransportDetailMapActivity :
         // 查询油站信息
         if (routePoints == null) return
 
-        if (viewModel.serviceStations.isNullOrEmpty()) {
+        if (viewModel.getServiceStations().isNullOrEmpty()) {
             showLoading()
             viewModel.loadServiceStations(routePoints!!)
         } else {
@@ -409,7 +409,7 @@ class TransportDetailMapActivity :
      */
     private fun addOilStationMarkers() {
         // 添加标记
-        viewModel.serviceStations.forEachIndexed { index, serviceStation ->
+        viewModel.getServiceStations().forEachIndexed { index, serviceStation ->
             addOilMarker(
                 index + 1,
                 LatLng(serviceStation.lat ?: 0.0, serviceStation.lng ?: 0.0),
@@ -538,8 +538,8 @@ class TransportDetailMapActivity :
             tvName.text = detail.stationName
             tvTime.text = "营业时间：${detail.openTime}"
             if (!detail.oilsVos.isNullOrEmpty()) {
-                tvOil.text = detail.oilsVos!![0].oilsName
-                tvPrice.text = "${detail.oilsVos!![0].oilsPrice}元/升"
+                tvOil.text = detail.oilsVos!![0]?.oilsName
+                tvPrice.text = "${detail.oilsVos!![0]?.oilsPrice}元/升"
             }
             tvDistance.text = "距我${detail.distance}km"
             tvAddress.text = detail.address
@@ -547,7 +547,7 @@ class TransportDetailMapActivity :
             // navigateToUnloadLocation uses.
             ivNavigation.throttleClicks {
                 openMapApp(
-                    MapIntentFactory.build(
+                    MapNavigator.navigationIntent(
                         "",
                         null,
                         detail.lat.toString(),
@@ -560,7 +560,7 @@ class TransportDetailMapActivity :
             if (detail.hids != null) {
                 rvType.layoutManager =
                     LinearLayoutManager(this@TransportDetailMapActivity, LinearLayoutManager.HORIZONTAL, false)
-                rvType.adapter = OilTagAdapter(detail.hids!!)
+                rvType.adapter = OilTagAdapter(detail.hids!!.filterNotNull().toMutableList())
             }
         }
     }
@@ -569,7 +569,7 @@ class TransportDetailMapActivity :
         // On success, the bean is assigned before initRoute, showWaybillInfo and initTrackHelper,
         // which all read it. Each success adds a new TransportDetailFragment to fcvContent.
         // Loading is hidden for every result, errors included.
-        viewModel.waybillDetailLiveData.observe(this) { baseInfoResult ->
+        viewModel.getWaybillDetailLiveData().observe(this) { baseInfoResult ->
             when (baseInfoResult) {
                 is Result.Success -> {
                     val data = baseInfoResult.data
@@ -619,7 +619,7 @@ class TransportDetailMapActivity :
     private fun intListener() {
         binding.waybillInfo.apply {
             tvCall.throttleClicks {
-                CallUtils.dial(this@TransportDetailMapActivity, waybillDetailBean.driverTelphone)
+                CallUtils.call(this@TransportDetailMapActivity, waybillDetailBean.driverTelphone)
             }
             tvWaybillDetail.throttleClicks {
                 BottomSheetUtils.show(binding.detail, this@TransportDetailMapActivity)
@@ -664,11 +664,11 @@ class TransportDetailMapActivity :
         // Fewer than two coordinates means there is no usable unload point, so a toast is shown
         // and no intent is built.
         if (waybillDetailBean.unloadLocation.isNullOrEmpty() || waybillDetailBean.unloadLocation!!.size < 2) {
-            ToastUtil.show("获取装货地坐标失败")
+            ToastUtil.show("获取卸货地坐标失败")
             return
         }
 
-        val intent = MapIntentFactory.build(
+        val intent = MapNavigator.navigationIntent(
             "",
             null,
             waybillDetailBean.unloadLocation!![1].toString(),
@@ -703,16 +703,16 @@ class TransportDetailMapActivity :
     }
 
     private fun observeServiceStation() {
-        // A non-empty success is cached in viewModel.serviceStations before markers are added,
+        // A non-empty success is cached in the view model's station list before markers are added,
         // which lets showOilStations skip the load next time. An empty list only shows a toast and
         // draws nothing.
-        viewModel.serviceStationsLiveData.observe(this) { result ->
+        viewModel.getServiceStationsLiveData().observe(this) { result ->
             when (result) {
                 is Result.Success -> {
                     if (result.data.isNullOrEmpty()) {
                         ToastUtil.show("暂无油站")
                     } else {
-                        viewModel.serviceStations = result.data!!
+                        viewModel.setServiceStations(result.data!!)
                         // 地图添加油站标记
                         addOilStationMarkers()
                     }
@@ -732,7 +732,7 @@ class TransportDetailMapActivity :
     private fun observeServiceStationDetail() {
         // Only the first entry of a successful result is shown; an empty or null list shows a
         // failure toast. The loading shown by queryTrackByPeriod is hidden for every result.
-        viewModel.serviceStationDetailLiveData.observe(this) { result ->
+        viewModel.getServiceStationDetailLiveData().observe(this) { result ->
             when (result) {
                 is Result.Success -> {
                     if (result.data.isNullOrEmpty()) {

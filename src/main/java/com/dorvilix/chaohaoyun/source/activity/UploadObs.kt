@@ -9,15 +9,15 @@ import com.blankj.utilcode.util.FileUtils
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.ObsHelper
 import com.dorvilix.chaohaoyun.core.ImageCompressor
-import com.dorvilix.chaohaoyun.core.UriUtils
+import com.dorvilix.chaohaoyun.core.ImageUtils
 
 internal fun uploadObs(uri: Uri, activity: ScanTakeOrderActivity, isCamera: Boolean) {
-    var bitmap = UriUtils.loadBitmap(uri, activity.contentResolver)
+    var bitmap = ImageUtils.getBitmap(uri, activity.contentResolver)
     // An unreadable URI or file returns silently, with no message shown.
     if (bitmap == null) {
         return
     }
-    val file = UriUtils.getFile(activity, uri)
+    val file = ImageUtils.getFile(activity, uri)
     if (file == null) {
         return
     }
@@ -26,7 +26,7 @@ internal fun uploadObs(uri: Uri, activity: ScanTakeOrderActivity, isCamera: Bool
     if (file.length() > 1048576L) {
         // A 2,000,000-byte file passes the 1048576 test and is compressed; a file of exactly
         // 1048576 bytes is not.
-        bitmap = ImageCompressor.compressBitmap(
+        bitmap = ImageCompressor.compress(
             bitmap,
             1048576L,
             1920,
@@ -41,7 +41,7 @@ internal fun uploadObs(uri: Uri, activity: ScanTakeOrderActivity, isCamera: Bool
     }
     if (isCamera) {
         activity.photoFile = file
-        bitmap = activity.watermarkBitmap(bitmap)
+        bitmap = activity.createWatermark2(bitmap)
     }
     // The upload name comes from the source file, even when the bitmap has been compressed or
     // watermarked.

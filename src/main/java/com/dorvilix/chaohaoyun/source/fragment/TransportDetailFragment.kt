@@ -35,10 +35,10 @@ import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.IdentityManager
-import com.dorvilix.chaohaoyun.core.PhoneUtil
+import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.applyClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.util.Date
 
 class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
@@ -69,7 +69,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
      * Scoped to the activity, so a measurement list fetched by loadMeasurementType reaches this
      * fragment through carTypeLiveData.
      */
-    private val viewModel by activityViewModels<SourceViewModel>()
+    private val mViewModel by activityViewModels<SourceViewModel>()
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
@@ -88,7 +88,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
             // applyCategories takes an ArrayList, so the parsed List is cast to that type.
             applyCategories(categoriesList as ArrayList<CategoryItem>)
         } else {
-            viewModel.loadMeasurementType()
+            mViewModel.loadMeasurementType()
         }
         binding.baseInfo.run {
 
@@ -130,7 +130,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
             waybillDetail?.shipmentPhone?.let {
 
                 tvSenderTel.labelValue = it
-                ivPhone.applyClick {
+                ivPhone.throttleClicks {
 
                 } ?: kotlin.run {
 
@@ -172,9 +172,9 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
                 tvDriverScore.text = "服务评分：$score"
                 // A null carWeight shows "暂无" instead of a number.
                 tvCarCapacity.text =  "承运重量：${waybillDetail?.carWeight ?: "暂无"}"
-                iconPhone.applyClick {
+                iconPhone.throttleClicks {
 
-                    PhoneUtil.callPhone(requireActivity(),waybillDetail?.driverTelphone)
+                    CallUtils.call(requireActivity(),waybillDetail?.driverTelphone)
                 }
             }
         } else {
@@ -361,7 +361,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
 
         // Observed with the fragment as lifecycle owner, so updates stop once the fragment is
         // destroyed.
-        viewModel.carTypeLiveData.observe(this) {
+        mViewModel.getCarTypeLiveData().observe(this) {
             when (it) {
                 is Result.Success -> {
 
@@ -389,7 +389,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
             tvRightText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable1, null, null, null)
             tvRightText.text = "运输路径"
 
-            tvRightText.applyClick {
+            tvRightText.throttleClicks {
 
                 // The track screen opens only for a non-empty trackCode; otherwise a warning
                 // snackbar reports that no track data was found.
@@ -495,7 +495,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
                 4116 -> {
 
                     waybillDetail?.takeIf { it != null && it?.driverTelphone != null }?.let {
-                        PhoneUtil.callPhone(requireActivity(), it?.driverTelphone!!)
+                        CallUtils.call(requireActivity(), it?.driverTelphone!!)
                     }
 
                 }

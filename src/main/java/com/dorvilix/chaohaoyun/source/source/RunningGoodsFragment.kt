@@ -45,6 +45,9 @@ import com.dorvilix.chaohaoyun.source.activity.WasteTakeOrderActivity
 import com.dorvilix.chaohaoyun.source.adapter.RunningGoodsDynamicAdapter
 import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceListBinding
 import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
+import com.dorvilix.chaohaoyun.source.viewmodel.getContainerInfo
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.vo.Result
 import com.google.android.material.tabs.TabLayout
@@ -58,7 +61,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.RunningDetailListener
 import com.dorvilix.chaohaoyun.core.TabLayoutUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.onSingleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.source.R as SourceR
 
 /**
@@ -96,7 +99,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     private var assignmentDialog: AssignmentDialog? = null
     private lateinit var mRunningGoodsAdapter: RunningGoodsDynamicAdapter
     /**
-     * Together with currentWaybillCode, stored by onTakeOrder for orders without a waybill and
+     * Together with currentWaybillCode, stored by onReceiveOrder for orders without a waybill and
      * read later by the getWaybillCodeLiveData observer when it builds the take-order intent.
      */
     private var currentOrderCode: String? = null
@@ -237,7 +240,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     private val rowActionListener: OrderDispatchListener =
         object :
             OrderDispatchListener {
-            override fun onTakeOrder(
+            override fun onReceiveOrder(
                 orderCode: String,
                 wayBillCode: String?,
                 isHaveWayBill: Boolean,
@@ -245,8 +248,8 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                 if (isHaveWayBill) {
                     this@RunningGoodsFragment.takeContainerOrder(orderCode)
                 } else {
-                    viewModel.queryReceiveGoodsInfo(orderCode)
-                    // These codes are kept for the getWaybillCodeLiveData observer, which puts
+                    viewModel.loadCarriageInfo(orderCode)
+                    // These codes are kept for the getReceiveGoodsLiveData observer, which puts
                     // them into the intent it starts.
                     currentOrderCode = orderCode
                     currentWaybillCode = wayBillCode
@@ -255,7 +258,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         }
 
     /**
-     * Row callbacks for cancelling a waybill and for opening its carriage details.
+     * Row callbacks for cancelling a waybill: with the fragment's dialog, or after the row's own.
      */
     private val itemListener: RunningDetailListener =
         object : RunningDetailListener {
@@ -270,7 +273,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                     val dialog = CommonApplyDialog(requireContext())
                     dialog.setTitleText("确定要取消此条运单吗？")
                     dialog.setContentText("取消后需重新接单")
-                    dialog.setOnConfirmClick {
+                    dialog.setOnConfirm {
                         // With a null waybillCode, confirming only closes the dialog and sends no
                         // request; no loading dialog is shown on this path.
                         item.waybillCode?.let { it1 ->
@@ -285,10 +288,11 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
             }
 
             override fun onRunningDetail(item: RunningDetailBean) {
-                // A null waybillCode does nothing at all, not even the loading dialog.
+                // The row's own cancel dialog was confirmed: the waybill is cancelled, and the
+                // cancel observer reloads the list. A null waybillCode does nothing at all.
                 item.waybillCode?.let { waybillCode ->
                     this@RunningGoodsFragment.showDefaultLoadingDialog()
-                    viewModel.loadCarriageInfo(waybillCode)
+                    viewModel.cancelOrder(waybillCode)
                 }
             }
         }
@@ -307,17 +311,21 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         this.showDefaultLoadingDialog()
         this.viewModel.checkWaybill { isHaveWayBill: Boolean, message: String? ->
             if (isHaveWayBill) {
-                this.viewModel.getContainerInfo(orderCode) { queryData: ContainerOrderEntity?, code: String?, success: Boolean ->
-                    if (success) {
-                        // Only the code "50002" sets CONTAINER_IS_HAVE_WAYBILL to true; every
-                        // other success code opens the same screen with false.
-                        if ("50002" == code) {
-                            this.navigateToTakeOrder(queryData, true)
-                        } else {
-                            this.navigateToTakeOrder(queryData, false)
+                // The container lookup is the suspend getContainerInfo of the view model's package,
+                // which hands a special code such as "50002" to the callback.
+                lifecycleScope.launch {
+                    getContainerInfo(this@RunningGoodsFragment.viewModel, orderCode) { queryData: ContainerOrderEntity?, code: String?, success: Boolean ->
+                        if (success) {
+                            // Only the code "50002" sets CONTAINER_IS_HAVE_WAYBILL to true; every
+                            // other success code opens the same screen with false.
+                            if ("50002" == code) {
+                                navigateToTakeOrder(queryData, true)
+                            } else {
+                                navigateToTakeOrder(queryData, false)
+                            }
+                        } else if (code != null) {
+                            ToastUtil.show(code)
                         }
-                    } else if (code != null) {
-                        ToastUtil.show(code)
                     }
                 }
             } else {
@@ -356,7 +364,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
      */
     private fun initListeners() {
         // 点击默认车辆
-        binding.runningSourceDefaultCar.onSingleClick {
+        binding.runningSourceDefaultCar.throttleClicks {
             this@RunningGoodsFragment.defaultVehicleClickCallback?.invoke()
         }
 
@@ -365,7 +373,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         mRunningGoodsAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int -> this.onItemChildClick(adapter, view, position) }
 
         // 筛选
-        binding.tvFilter.onSingleClick {
+        binding.tvFilter.throttleClicks {
             // data is the same map object as queryParams, so removing the paging keys here also
             // removes them from queryParams until a reload puts "pageNum" back.
             val data = queryParams
@@ -397,7 +405,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         // Only the img_view_cym child reaches this point; a null orderCode leaves the loading
         // dialog open with no request sent.
         this.showDefaultLoadingDialog()
-        item.orderCode?.let { viewModel.queryWaybill(it) }
+        item.orderCode?.let { viewModel.loadWaybillCode(it) }
     }
 
     private fun onItemClick(
@@ -443,7 +451,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
      */
     private fun observeViewModel() {
         // 查询图片并展示
-        viewModel.getReceiveExpandLiveData().observe(this) { result ->
+        viewModel.getWaybillCodeLiveData().observe(this) { result ->
             dismissLoadingDialog()
             // On success the returned data is shown as an image URL in a new ImageDialog.
             if (result is Result.Success) {
@@ -479,7 +487,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         }
 
         // 查询是否可以接单
-        viewModel.getWaybillCodeLiveData().observe(this.activity as AppCompatActivity) { result ->
+        viewModel.getReceiveGoodsLiveData().observe(this.activity as AppCompatActivity) { result ->
             dismissLoadingDialog()
             // This observer uses the activity as its lifecycle owner, so it stays registered for
             // the activity's lifetime rather than the fragment view's.
@@ -698,7 +706,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         // Only the first call builds the dialog from item; later calls reuse it.
         if (this.assignmentDialog == null) {
             this.assignmentDialog =
-                AssignmentDialog.newInstance(item)
+                AssignmentDialog.create(item)
         }
         // The callback is re-attached on every call so that it refers to the current dialog
         // instance.
@@ -1109,7 +1117,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     private class AssignmentCallback(
         private val dialog: AssignmentDialog,
         private val fragment: RunningGoodsFragment,
-    ) : AssignmentDialog.OnClickCallBack {
+    ) : AssignmentDialog.Callback2 {
         /**
          * A non-null value sends the appoint request with loading shown, and its result comes back
          * through getAppointActionLiveData; a null value only closes the dialog.

@@ -37,7 +37,7 @@ import com.dorvilix.chaohaoyun.core.Guard
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.core.setOnClickListenerDiff
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
  * The router path registered here is how other screens open this activity, passing the
@@ -94,7 +94,7 @@ class SourceDetailActivity :
         // The load is requested before the observers below are attached; LiveData still delivers
         // the latest value to an observer that subscribes later.
         viewModel.loadOrderDetailList(orderCode)
-        viewModel.sourceDetailLiveData.observe(this) {
+        viewModel.getSourceDetailLiveData().observe(this) {
             when (it) {
                 is Result.Success -> {
                     // The cast assumes this LiveData only carries SourceDetailBean; any other
@@ -112,7 +112,7 @@ class SourceDetailActivity :
             // success and error.
             hideLoading()
         }
-        viewModel.voidResultLiveData.observe(this) {
+        viewModel.getVoidResultLiveData().observe(this) {
             when (it) {
                 is Result.Success -> {
                     ToastUtils.showShort("操作成功")
@@ -125,7 +125,7 @@ class SourceDetailActivity :
             }
             hideLoading()
         }
-        viewModel.receiveGoodsLiveData.observe(this) {
+        viewModel.getReceiveGoodsLiveData().observe(this) {
             // hideLoading runs before the when so that the early return@observe below cannot leave
             // the spinner showing.
             hideLoading()
@@ -156,13 +156,13 @@ class SourceDetailActivity :
     override fun initView() {
         setupTitleBar(getString(com.dorvilix.chaohaoyun.base.R.string.source_detail), false)
         showLoading()
-        binding.btnFirst.setOnClickListenerDiff {
+        binding.btnFirst.throttleClicks {
         }
-        binding.btnSecond.setOnClickListenerDiff {
+        binding.btnSecond.throttleClicks {
         }
         // Stores the order code in runningGoodsItem so it can be sent as
         // RUNNING_GOODS_ITEM_EXTRA_KEY once receiveGoodsLiveData delivers the carriage info.
-        binding.btnThird.setOnClickListenerDiff {
+        binding.btnThird.throttleClicks {
             showLoading()
             viewModel.loadCarriageInfo(orderCode)
             runningGoodsItem = orderCode
@@ -222,7 +222,7 @@ class SourceDetailActivity :
         sourceDetailBean.redisOrderInfoVo.adminName?.let { binding.baseInfo.tvSender.setLabelValue(it) }
         sourceDetailBean.redisOrderInfoVo.phone?.let {
             binding.baseInfo.tvSenderTel.setLabelValue(it)
-            binding.baseInfo.ivPhone.setOnClickListenerDiff {
+            binding.baseInfo.ivPhone.throttleClicks {
             }
         } ?: run {
             // Runs only when phone is null, so the call icon is hidden whenever there is no number
@@ -280,7 +280,7 @@ class SourceDetailActivity :
                 if (good.code == freightInfo.goodsCode) {
                     val addressList = freightInfo.redisOrderAddressInfoVoList
                     val isOwnVehicle = sourceDetailBean.redisOrderInfoVo.isSpecified == 1
-                    goodInfoFragments.add(GoodInfoFragment(good, addressList, isSelected = false, isSend = false, isOwnVehicle = isOwnVehicle, redisOrderInfoVo = sourceDetailBean.redisOrderInfoVo))
+                    goodInfoFragments.add(GoodInfoFragment(good, addressList, isEdit = false, isPriceAdjustment = false, isHidePrice = isOwnVehicle, redisOrderInfoVo = sourceDetailBean.redisOrderInfoVo))
                     binding.tvType.setText(good.goodsBigTypeName)
                     good.goodsTypeName?.let { it1 ->
                         goodsTypeNames.add(it1)

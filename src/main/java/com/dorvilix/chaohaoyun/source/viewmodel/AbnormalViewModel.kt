@@ -26,9 +26,9 @@ import com.dorvilix.chaohaoyun.vo.ListResponse
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.AbnormalApi
 import com.dorvilix.chaohaoyun.core.BitmapCompressor
-import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UploadCallback
+import com.dorvilix.chaohaoyun.core.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -210,7 +210,7 @@ class AbnormalViewModel : BaseViewModel() {
      */
     fun uploadObs(context: Context, uri: Uri, photoType: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            var bitmap = ImageUtils.readBitmap(uri, context.contentResolver)
+            var bitmap = ImageUtils.getBitmap(uri, context.contentResolver)
             if (bitmap != null) {
                 val file = ImageUtils.getFile(context, uri)
                 // When no file can be resolved from the uri, the coroutine ends without a toast or
@@ -230,7 +230,7 @@ class AbnormalViewModel : BaseViewModel() {
                             uploadFileName,
                             bitmap,
                             object : UploadCallback {
-                                override fun onFailure(exception: ObsUploadException) {
+                                override fun onError(exception: ObsUploadException) {
                                     ToastUtil.show("图片上传失败")
                                 }
 

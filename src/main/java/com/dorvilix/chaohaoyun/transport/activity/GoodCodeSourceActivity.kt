@@ -147,7 +147,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
         transportHomeAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
             // When isHave is true the container flow is used; otherwise the normal receive flow is
             // used.
-            override fun onReceiverClick(orderCode: String, waybillCode: String?, isHave: Boolean) {
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isHave: Boolean) {
                 if (isHave) {
                     takeContainerOrder(orderCode)
                 } else {
@@ -219,7 +219,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
             when (it) {
                 is Result.Success -> {
                     val imageDialog = ImageDialog(this)
-                    imageDialog.setImage(it.data)
+                    imageDialog.setImageUrl(it.data)
                     imageDialog.show()
                 }
 
@@ -263,7 +263,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
     /**
      * Opens the container take screen without a request code, so no result comes back here.
      */
-    private fun navigateToTakeOrder(containerOrderEntity: ContainerOrderEntity, haveWayBill: Boolean) {
+    private fun navigateToTakeOrder(containerOrderEntity: ContainerOrderEntity?, haveWayBill: Boolean) {
         ARouter.getInstance().build("/container/TakeOrderActivity")
             .withParcelable("data", containerOrderEntity)
             .withBoolean("CONTAINER_IS_HAVE_WAYBILL", haveWayBill)

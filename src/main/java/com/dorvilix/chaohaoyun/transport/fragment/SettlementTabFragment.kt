@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.PopupWindow
 import android.widget.TextView
 
+import androidx.lifecycle.lifecycleScope
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -27,21 +28,24 @@ import com.dorvilix.chaohaoyun.transport.bean.WaybillBean
 import com.dorvilix.chaohaoyun.transport.constant.TransportConstant.WayBillState
 import com.dorvilix.chaohaoyun.transport.databinding.FragmentSchedulerTransportTabBinding
 import com.dorvilix.chaohaoyun.transport.viewmodel.TransportViewModel
+import kotlinx.coroutines.launch
+import com.dorvilix.chaohaoyun.transport.viewmodel.loadSettlementList
+import com.dorvilix.chaohaoyun.transport.viewmodel.loadSettlementListNum
 import com.dorvilix.chaohaoyun.utils.SourceListSelectedManager
 import com.dorvilix.chaohaoyun.vo.Result
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
-import com.dorvilix.chaohaoyun.core.ErrorHandler
+import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.ListJoiner
-import com.dorvilix.chaohaoyun.core.Phone
+import com.dorvilix.chaohaoyun.core.CallUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dorvilix.chaohaoyun.core.singleClick
+import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding, TransportViewModel>() {
     private lateinit var tabTitles: Array<String>
-    private lateinit var waybillList: ArrayList<WaybillBean?>
+    private lateinit var waybillList: ArrayList<WaybillBean>
     private lateinit var waybillAdapter: WaybillAdapter
     private var searchKeyword: String? = null
     private var pageNum = 1
@@ -65,8 +69,8 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
 
     override fun initView() {
         // A type of 6 gets its own tab title array and every other value shares the cost titles;
-        // these title strings later act as keys for WayBillState.convertToStatus and
-        // convertToCount.
+        // these title strings later act as keys for WayBillState.getStateValue and
+        // getCountByName.
         tabTitles = when(transportType) {
             6 -> resources.getStringArray(TransportR.array.fragment_driver_transport_service_tab_title)
             else -> resources.getStringArray(TransportR.array.fragment_transport_cost_tab_title)
@@ -136,7 +140,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 }
                 // Closing the banner clears the shared selection and the filter key, then reloads
                 // page 1 without the source restriction.
-                ivSourceInfoClose.singleClick {
+                ivSourceInfoClose.throttleClicks {
                     clSourceInfo.isVisible = false
                     SourceListSelectedManager.clearSelected()
                     filterOptions.remove("mainOrderNumber")
@@ -206,12 +210,12 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 // the clicked child is the phone icon.
                 driverPhone = data.driverTelphone
                 if (view.id == R.id.icon_phone) {
-                   Phone.call(requireActivity(), driverPhone)
+                   CallUtils.call(requireActivity(), driverPhone)
                 }
             }
             // The current filterOptions, including any mainOrderNumber, are sent to the filter
             // screen as JSON, along with the tag under which the result is expected.
-            tvFilter.singleClick {
+            tvFilter.throttleClicks {
                 ARouter.getInstance().build("/filter/WaybillFilterActivity")
                     .withString("data", Gson().toJson(filterOptions))
                     .withString("REQUEST_RX_BUS_TAG", "TRANSPORT_FRAGMENT")
@@ -254,7 +258,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             })
             // Clearing sets searchKeyword to an empty string rather than null and reloads only if
             // there was text to clear.
-            ivClose.singleClick {
+            ivClose.throttleClicks {
                 val text = etSearchCarNum.text
                 if (text.isNotEmpty()) {
                     etSearchCarNum.setText("")
@@ -263,7 +267,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 }
             }
 
-            ivHint.singleClick {
+            ivHint.throttleClicks {
                 showHintPopup(it)
             }
         }
@@ -308,7 +312,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                     }
                 }
                 is Result.Error -> {
-                    ErrorHandler.handle(it.exception)
+                    ToastUtil.showError(it.exception)
                 }
                 else ->{
 
@@ -320,7 +324,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             waybillAdapter.loadMoreModule.isEnableLoadMore = true
             hideLoading()
         }
-        viewModel.waybillCountResult.observe(this) {
+        viewModel.settlementNumResult.observe(this) {
             when(it) {
                 is Result.Success -> {
                     it.data?.let { data ->
@@ -361,13 +365,16 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             }
             // The count query ignores the tab title because one response fills the badges of all
             // tabs.
-            viewModel.getSettlementListNum(searchKeyword,filterOptions)
-            viewModel.getSettlementList(searchKeyword, filterOptions, WayBillState.convertToStatus(title), pageNum)
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch {
+                viewModel.loadSettlementListNum(searchKeyword, filterOptions)
+                viewModel.loadSettlementList(pageNum, WayBillState.getStateValue(title), searchKeyword, filterOptions as HashMap<String, Any>)
+            }
         }
     }
 
     /**
-     * Each tab's title is mapped through WayBillState.convertToCount to its number; a count of 0
+     * Each tab's title is mapped through WayBillState.getCountByName to its number; a count of 0
      * hides the badge and any other value shows it as text.
      */
     private fun updateTabCounts(companyCount: WaybillListNumBean) {
@@ -378,7 +385,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 tab?.customView?.let {
                     val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
                     val title = tvTitle.text.toString()
-                    val count = WayBillState.convertToCount(title, companyCount)
+                    val count = WayBillState.getCountByName(title, companyCount)
                     val tvNum = it.findViewById<TextView>(R.id.tvNum)
                     if (count != 0) {
                         tvNum.visibility = View.VISIBLE

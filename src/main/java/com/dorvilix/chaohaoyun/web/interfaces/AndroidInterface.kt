@@ -10,13 +10,13 @@ import com.dorvilix.chaohaoyun.AppExecutors
 import com.dorvilix.chaohaoyun.web.vo.AppPage
 import com.dorvilix.chaohaoyun.web.vo.CustomerServiceWebImage
 import com.google.gson.JsonObject
-import com.dorvilix.chaohaoyun.core.AppUtil
+import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.ImagePreviewHelper
 import com.dorvilix.chaohaoyun.core.Logger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import net.taltatix.base.ext.gson
+import net.taltatix.base.ext.GSON
 
 /**
  * js与app交互
@@ -37,10 +37,10 @@ class AndroidInterface(var activity: Activity) {
         headMap["Produce-Code"] = ""
         headMap["App-Code"] = ""
         headMap["App-Type"] = "2"
-        headMap["App-Version"] = AppUtil.getVersionName(Utils.getApp())
+        headMap["App-Version"] = AppUtils.appVersion(Utils.getApp())
         headMap["Terminal-Type"] = "app"
         headMap["role-type"] = "3"
-        headMap["statusBarHeight"] = AppUtil.getStatusBarHeight(activity)
+        headMap["statusBarHeight"] = AppUtils.statusBarHeight(activity)
         val token = AuthManager.getToken()
         if (token != null) {
             headMap["Authorization"] = token
@@ -57,9 +57,9 @@ class AndroidInterface(var activity: Activity) {
     fun previewImages(data: String?) {
         if (data != null) {
             val report = GsonUtils.fromJson(data, CustomerServiceWebImage::class.java)
-            val current = report.imgList?.indexOfFirst { it == report.currentUrl } ?: 0
+            val current = report.imgList?.indexOfFirst { it == report.currentUrl }?.coerceAtLeast(0) ?: 0
             AppExecutors.mainThread.execute {
-                ImagePreviewHelper.show(activity, current, report.imgList)
+                ImagePreviewHelper.showImages(activity, current, report.imgList)
             }
         } else {
             ToastUtil.show("")
@@ -74,7 +74,7 @@ class AndroidInterface(var activity: Activity) {
     fun toAppPage(data: String) {
         Logger.print(data)
 
-        val appPage = gson().fromJson(data, AppPage::class.java)
+        val appPage = GSON.fromJson(data, AppPage::class.java)
         Logger.print(appPage.toString())
         when {
             appPage.path == "grabGoodsDetail_page" -> {

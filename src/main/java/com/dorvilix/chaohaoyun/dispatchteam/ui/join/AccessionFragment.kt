@@ -47,7 +47,7 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
 
         override fun onExit(code: String) {
             // Exit runs only after the user confirms.
-            requireContext().showAskDialog(message = "确定要退出该调度组") {
+            requireContext().showAskDialog("确定要退出该调度组") {
                 viewModel.exit(code)
             }
         }
@@ -85,7 +85,7 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
      */
     private fun initData2() {
         binding.searchView.setText(viewModel.searchText)
-        if (viewModel.teams.value.isNullOrEmpty()) {
+        if (viewModel.getTeams().value.isNullOrEmpty()) {
             viewModel.refresh()
         }
     }
@@ -109,13 +109,13 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
      * request finishes, all three indicators are cleared.
      */
     override fun observeRequestStatus() {
-        baseViewModel.requestStatus.observe(viewLifecycleOwner) {
+        viewModel.loadingViewModel?.loadingLiveData?.observe(viewLifecycleOwner) {
             if (it) {
                 if (!binding.refreshLayout.isRefreshing) {
                     if (viewModel.hasMoreData()) {
                         binding.loading.root.isVisible = true
                     } else {
-                        showDefaultLoadingDialog()
+                        showLoadingDialog(true)
                     }
                 }
             } else {
@@ -156,7 +156,7 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
      */
     private fun isLastItemVisible(linearLayoutManager: LinearLayoutManager): Boolean {
         val lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition()
-        val teams = viewModel.teams.value
+        val teams = viewModel.getTeams().value
         // Positions count from zero, so with 20 teams this is true once position 19 is the last
         // visible.
         return teams != null && lastVisiblePosition == teams.size - 1
@@ -199,7 +199,7 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
     }
 
     private fun observeTeams() {
-        viewModel.teams.observe(viewLifecycleOwner) {
+        viewModel.getTeams().observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
     }

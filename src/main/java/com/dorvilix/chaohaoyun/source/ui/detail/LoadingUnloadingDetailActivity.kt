@@ -44,6 +44,8 @@ class LoadingUnloadingDetailActivity :
 
     override fun initView() {
         initStatusBar()
+        // The picker goes into the certificate holder, so it is made first.
+        initImagePicker()
         initViewHolders()
         initBackButton()
         initConfirmButton()
@@ -54,7 +56,6 @@ class LoadingUnloadingDetailActivity :
      * before these calls or they throw UninitializedPropertyAccessException.
      */
     override fun init() {
-        initImagePicker()
         observeInfo()
         certificateViewHolder.initData()
         waybillViewHolder.observeWeight()
@@ -65,10 +66,10 @@ class LoadingUnloadingDetailActivity :
         // A missing extra defaults to false, which means unloading mode. The mode is stored before
         // loadInfo, so everything bound afterwards reads the same value.
         val isLoading = intent.getBooleanExtra("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false)
-        viewModel.setLoadMode(isLoading)
+        viewModel.loadMode = isLoading
         binding.titleLayout.title.text = getTitleText(isLoading)
         binding.confirm.text = getConfirmText(isLoading)
-        viewModel.setCurrentCode(intent.getStringExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY") ?: "")
+        viewModel.currentCode = intent.getStringExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY") ?: ""
         viewModel.loadInfo()
     }
 
@@ -161,7 +162,7 @@ class LoadingUnloadingDetailActivity :
         // Only a non-null, non-empty order remark is passed on; an empty string shows nothing.
         orderDetail.orderRemark?.let {
             if (it.isNotEmpty()) {
-                ServiceInitializer.show(it)
+                ServiceInitializer.showToast(it)
             }
         }
     }

@@ -11,8 +11,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.dorvilix.chaohaoyun.base.BaseFragment
 import com.dorvilix.chaohaoyun.constants.Identity
-import com.dorvilix.chaohaoyun.core.ActivityNavigator
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.launchActivity
+import com.dorvilix.chaohaoyun.core.setClickDebounced
 import com.dorvilix.chaohaoyun.validate.R
 import com.dorvilix.chaohaoyun.validate.databinding.AuthenticationFragmentBinding
 import com.dorvilix.chaohaoyun.validate.ui.drivinglicense.ValidateDrivingLicenseActivity
@@ -116,8 +116,7 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding, Authe
             title.setText(R.string.identity_card)
             // Only the number field is clickable, not the title, and a tap opens the ID card
             // screen.
-            ViewClickUtils.setClickDebounced(
-                content,
+            content.setClickDebounced(
                 onClick = { startIdCardActivity() }
             )
         }
@@ -126,8 +125,7 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding, Authe
     fun initDrivingLicense() {
         binding.infoLayout.secondLayout.apply {
             title.setText(R.string.driver_license)
-            ViewClickUtils.setClickDebounced(
-                content,
+            content.setClickDebounced(
                 onClick = { startDrivingLicenseActivity() }
             )
         }
@@ -136,9 +134,8 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding, Authe
     private fun startDrivingLicenseActivity() {
         // licenses.value is read at tap time, so a tap before the first load puts a null licence
         // in the extras. isLicensesApproved is sent under the EDITABLE key.
-        ActivityNavigator.startActivity(
-            from = this,
-            targetActivity = ValidateDrivingLicenseActivity::class.java,
+        launchActivity(
+            cls = ValidateDrivingLicenseActivity::class.java,
             extras = bundleOf(
                 "DRIVER_LICENSE" to viewModel.licenses.value?.driverLicense,
                 "EDITABLE" to viewModel.isLicensesApproved()
@@ -147,9 +144,8 @@ class AuthenticationFragment : BaseFragment<AuthenticationFragmentBinding, Authe
     }
 
     private fun startIdCardActivity() {
-        ActivityNavigator.startActivity(
-            from = this,
-            targetActivity = ValidateIdentityCardActivity::class.java,
+        launchActivity(
+            cls = ValidateIdentityCardActivity::class.java,
             extras = bundleOf(
                 "ID_CARD" to viewModel.licenses.value?.idCard,
                 "EDITABLE" to viewModel.isLicensesApproved()

@@ -27,7 +27,7 @@ class PaymentListActivity : BaseActivity<LayoutWithdrawalRecordListBinding, User
      * Created at construction so the init block below, which runs after this initializer in
      * declaration order, can attach its listener; the ?. calls tolerate a null from the factory.
      */
-    private val datePicker: DatePickerDialogFragment? = DatePickerDialogFragment.factory.create()
+    private val datePicker: DatePickerDialogFragment? = DatePickerDialogFragment.create()
 
     // 是否切换左边时间
     private var isLeftTimeSelected: Boolean = true
@@ -56,7 +56,7 @@ class PaymentListActivity : BaseActivity<LayoutWithdrawalRecordListBinding, User
                 isLeftTimeSelected = true
                 datePicker?.show(supportFragmentManager.beginTransaction(), "")
             }
-            paymentRecordAdapter = PaymentRecordAdapter(mutableListOf())
+            paymentRecordAdapter = PaymentRecordAdapter(arrayListOf())
             val view = layoutInflater.inflate(R.layout.commom_empty_recycler_view, null, false)
             paymentRecordAdapter.setEmptyView(view)
             // Pre-increments page so the observer already sees the new number and appends rather
@@ -93,7 +93,7 @@ class PaymentListActivity : BaseActivity<LayoutWithdrawalRecordListBinding, User
                 // is dropped with a toast and nothing reloads.
                 if (isLeftTimeSelected) {
                     if (ReminderFlags.isAfter(
-                            dateBuffer.toString(), binding.timeFilter.tvRightTime.text.toString(), "yyyy-mm-dd")
+                            dateBuffer.toString(), binding.timeFilter.tvRightTime.text.toString(), "yyyy-MM-dd")
                     ) {
                         ToastUtil.showToast("结束时间不得大于开始时间")
                         return
@@ -101,7 +101,7 @@ class PaymentListActivity : BaseActivity<LayoutWithdrawalRecordListBinding, User
                     binding.timeFilter.tvLeftTime.setText(dateBuffer.toString())
                 } else {
                     if (ReminderFlags.isAfter(
-                            binding.timeFilter.tvLeftTime.text.toString(), dateBuffer.toString(), "yyyy-mm-dd")
+                            binding.timeFilter.tvLeftTime.text.toString(), dateBuffer.toString(), "yyyy-MM-dd")
                     ) {
                         ToastUtil.showToast("结束时间不得大于开始时间")
                         return

@@ -1,7 +1,7 @@
 /*
  * Shows the driver's wallet screen: balance, amount being withdrawn, and entry points to payment
  * security, withdrawal, deposit, bank card, withdrawal list and recharge. Wallet data comes either
- * from the launching intent or from the view model's userWallet live data, and every later reload
+ * from the launching intent or from the view model's walletResult live data, and every later reload
  * flows through that same observer into refreshWalletViews. Withdrawal and payment-security taps
  * first require the wallet to be loaded and a withdrawal password to exist, otherwise a
  * set-password dialog is shown. A remote switch decides whether a banner ad is loaded into
@@ -31,13 +31,13 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.MangoAdView
-import com.dorvilix.chaohaoyun.core.MessageEvent
+import com.dorvilix.chaohaoyun.core.RefreshEvent
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dorvilix.chaohaoyun.core.startActivity
-import com.dorvilix.chaohaoyun.core.throttleClick
+import com.dorvilix.chaohaoyun.core.launchActivity
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.text.NumberFormat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,7 +96,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
 
     private fun initClickEvents() {
         //非空的情况下才能设置支付密码
-        binding.userAccountPaySecurity.throttleClick {
+        binding.userAccountPaySecurity.throttleClicks {
             if (::userWalletBean.isInitialized) {
                 userWalletBean.let {
                     // A value of 1 means no withdrawal password is set yet, so the user is sent to
@@ -104,13 +104,13 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                     if (it.isEmptyPassword == 1) {
                         showSetPasswordDialog()
                     } else {
-                        startActivity(PaymentSecurityActivity::class.java)
+                        launchActivity(PaymentSecurityActivity::class.java)
                     }
                 }
             }
         }
         //非空的情况下才能提现
-        binding.userAccountWithdrawal.throttleClick {
+        binding.userAccountWithdrawal.throttleClicks {
             if (::userWalletBean.isInitialized) {
                 userWalletBean.let {
                     if (it.isEmptyPassword == 1) {
@@ -125,16 +125,16 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                 }
             }
         }
-        binding.userAccountDeposit.throttleClick {   //保证金管理
+        binding.userAccountDeposit.throttleClicks {   //保证金管理
             startActivity(Intent(this@UserAccountActivity, DepositManageActivity::class.java))
         }
-        binding.tvUserBankCard.throttleClick {
+        binding.tvUserBankCard.throttleClicks {
             navigateToBankCard()
         }
-        binding.tvApplyWithdrawalList.throttleClick {
+        binding.tvApplyWithdrawalList.throttleClicks {
             navigateToWithdrawalList()
         }
-        binding.tvAccountRecharge.throttleClick {
+        binding.tvAccountRecharge.throttleClicks {
             checkRechargePermission()
         }
     }
@@ -165,9 +165,9 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
             userWalletBean = intent.getSerializableExtra("data") as UserWalletBean
             refreshWalletViews()
         } else {
-            viewModel.loadUserWallet()
+            viewModel.getUserWallet()
         }
-        viewModel.userWallet.observe(this) { result ->
+        viewModel.walletResult.observe(this) { result ->
             when (result) {
                 is Result.Success -> {
                     // A success with null data leaves the previous wallet and views unchanged.
@@ -188,7 +188,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
 
     @SuppressLint("SetTextI18n")
     private fun refreshWalletViews() {
-        binding.tvAllMoney.text = "¥ ${userWalletBean.showAmount}"
+        binding.tvAllMoney.text = "¥ ${userWalletBean.getShowAmount()}"
         // The withdrawing line is shown only for a positive amount; NumberFormat uses the default
         // locale, so 1234 renders as 提现中1,234元 under a locale with comma grouping.
         binding.tvFreezeMoney.isVisible = userWalletBean.isWithdrawing > 0
@@ -199,7 +199,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
     }
 
     private fun navigateToWithdrawalList() {
-        startActivity(WithdrawalListActivity::class.java, bundleOf("type" to 1))
+        launchActivity(WithdrawalListActivity::class.java, bundleOf("type" to 1))
     }
 
     private fun navigateToBankCard() {
@@ -245,11 +245,11 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
 
 
     @Subscribe
-    fun observeEventBus(message: MessageEvent) {
-        when (message.code) {
+    fun observeEventBus(message: RefreshEvent) {
+        when (message.type) {
             // Only code 4 triggers a wallet reload; all other event codes are ignored.
             4 -> {
-                viewModel.loadUserWallet()
+                viewModel.getUserWallet()
             }
         }
     }
@@ -289,7 +289,7 @@ class UserAccountActivity : BaseActivity<LayoutUserAccountBinding, UserAccountVi
                 // The local flag is cleared at once so taps made before the reload completes skip
                 // the set-password dialog.
                 userWalletBean.isEmptyPassword = 0
-                viewModel.loadUserWallet()
+                viewModel.getUserWallet()
         }
     }
 

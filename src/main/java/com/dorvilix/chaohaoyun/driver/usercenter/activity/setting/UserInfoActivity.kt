@@ -41,11 +41,11 @@ import com.lxj.xpopup.XPopup
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.ObsUploadListener
+import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UserSession
-import com.dorvilix.chaohaoyun.core.ViewClickUtils
+import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.net.URI
@@ -54,7 +54,7 @@ import java.util.Date
 import java.util.Locale
 
 @Route(path = "/user/userInfo")
-class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(), OnPopupOptionSelectListener<String>, ObsUploadListener {
+class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(), OnPopupOptionSelectListener<String>, UploadCallback {
     /**
      * Registered with the activity lifecycle in `initView`; `unbindPushAndRefresh` calls
      * `refreshTracking` on it during every logout or account-cancel path.
@@ -62,7 +62,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     private val trackLifecycleObserver = TrackLifecycleObserver(this)
 
     /**
-     * Assigned in `initPopupWindow` during `initView`; `onDestroy` and `onPopupOptionSelected`
+     * Assigned in `initPopupWindow` during `initView`; `onDestroy` and `onOptionSelected`
      * assume that has already run.
      */
     lateinit var mBottomPopupWindow: BottomPopupWindow<String>
@@ -81,7 +81,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
         if (resultCode != RESULT_OK) return
         when (requestCode) {
             // photo taken with the camera
-            5001 -> cropAndUploadImage(ImageCaptureHelper.imageUriFromCamera)
+            5001 -> cropAndUploadImage(ImageCaptureHelper.captureUri)
             UCrop.REQUEST_CROP -> {
                 // `data!!` relies on UCrop always returning an intent on RESULT_OK; the output URI
                 // is the cache file chosen in `cropAndUploadImage`.
@@ -133,7 +133,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
      * Positions follow the list order built in `initPopupWindow`: 0 is album and 1 is camera, so
      * reordering that list changes which picker opens.
      */
-    override fun onPopupOptionSelected(position: Int, value: String) {
+    override fun onOptionSelected(position: Int, value: String) {
         if (position == 0) {
             imagePickerHelper.openGalleryWithPermission()
         } else if (position == 1) {
@@ -182,12 +182,12 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
         // One dialog is created when the observer is registered and reused for every QR-code
         // result; a null payload leaves it hidden.
         val dialog = ImageDialog(this)
-        viewModel.getOwnerQrCodeResult().observe(this) { result ->
+        viewModel.ownerQrCodeResult.observe(this) { result ->
             getLoadingJob()
             when (result) {
                 is Result.Success -> {
                     result.data?.let {
-                        dialog.setContent(it.toString())
+                        dialog.setImageUrl(it.toString())
                         dialog.show()
                     }
                 }
@@ -197,7 +197,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     }
 
     private fun observeAvatarUpload() {
-        viewModel.getAvatarResult().observe(this) { result ->
+        viewModel.avatarResult.observe(this) { result ->
             getLoadingJob()
             when (result) {
                 is Result.Success -> {
@@ -217,7 +217,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     }
 
     private fun observeLogout() {
-        viewModel.getLogoutResult().observe(this) { result ->
+        viewModel.logoutResult.observe(this) { result ->
             getLoadingJob()
             when (result) {
                 is Result.Success -> logoutAndRedirectToLogin()
@@ -227,7 +227,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     }
 
     private fun observeGeTuiUnbind() {
-        viewModel.getUnbindResult().observe(this) { result ->
+        viewModel.unbindResult.observe(this) { result ->
             when (result) {
                 is Result.Success -> viewModel.logout()
                 is Result.Error -> viewModel.logout()
@@ -272,13 +272,13 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     private fun initClickEvents() {
         // Despite the label, this click loads the owner QR code, whose result is shown by
         // `observeQrCode`.
-        ViewClickUtils.setClickListener(binding.userInfoIdCardLabel) { refreshIdCardStatus() }
-        ViewClickUtils.setClickListener(binding.userInfoChangePortrait) { showBottomPopup() }
-        ViewClickUtils.setClickListener(binding.userInfoPortraitImg) { showBottomPopup() }
-        ViewClickUtils.setClickListener(binding.userInfoExitOut) { showLogoutConfirmDialog() }
-        ViewClickUtils.setClickListener(binding.btnCancelAccount) { showCancelAccountDialog() }
-        ViewClickUtils.setClickListener(binding.clPhone) { openChangePhone() }
-        ViewClickUtils.setClickListener(binding.userInfoChangePassword) { openChangePassword() }
+        binding.userInfoIdCardLabel.throttleClicks { refreshIdCardStatus() }
+        binding.userInfoChangePortrait.throttleClicks { showBottomPopup() }
+        binding.userInfoPortraitImg.throttleClicks { showBottomPopup() }
+        binding.userInfoExitOut.throttleClicks { showLogoutConfirmDialog() }
+        binding.btnCancelAccount.throttleClicks { showCancelAccountDialog() }
+        binding.clPhone.throttleClicks { openChangePhone() }
+        binding.userInfoChangePassword.throttleClicks { openChangePassword() }
     }
 
     private fun showBottomPopup() {
@@ -293,7 +293,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
 
     private fun showLogoutConfirmDialog() {
         val dialog = CommonAskDialog(this)
-        dialog.setContent(getString(R.string.str_user_info_log_out_tip))
+        dialog.setTitle(getString(R.string.str_user_info_log_out_tip))
         dialog.setOnConfirm {
             showLoading()
             // Dismissed after starting the request; completion is handled by the unbind and logout
@@ -330,7 +330,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
 
     private fun refreshIdCardStatus() {
         showLoading()
-        viewModel.loadOwnerQrCode()
+        viewModel.queryOwnerQrCode()
     }
 
     private fun openChangePassword() {

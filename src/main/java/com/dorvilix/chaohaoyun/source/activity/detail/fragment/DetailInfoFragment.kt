@@ -3,7 +3,7 @@
  * in the activity-scoped view model. initData subscribes to detailResult, and on success fills the
  * order fields, then the first goods entry, then adjusts labels by the view model's state. Goods
  * values depend on stowageStatus: 0 reports tons, any other value counts vehicles. The order
- * remark is passed to ServiceInitializer.start, and ServiceInitializer.stop is called when the
+ * remark is passed to ServiceInitializer.speak, and ServiceInitializer.stop is called when the
  * fragment is hidden or its view is destroyed.
  */
 package com.dorvilix.chaohaoyun.source.activity.detail.fragment
@@ -29,7 +29,7 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
      * activityViewModels shares one instance with the hosting activity, so a detail result loaded
      * there reaches this fragment.
      */
-    private val viewModel: SourceDetailViewModel by activityViewModels()
+    private val mViewModel: SourceDetailViewModel by activityViewModels()
 
     override fun initView() {
         binding.detailInfoOrderNumber.binding.label.setOnLongClickListener {
@@ -53,7 +53,7 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
     private fun initObserve(){
         // Error and other states leave the views unchanged, and a success carrying null data does
         // nothing either.
-        viewModel.detailResult.observe(this) { result ->
+        mViewModel.detailResult.observe(this) { result ->
             when (result) {
                 is Result.Success -> {
                     result.data?.let { sd ->
@@ -74,7 +74,7 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
     }
     private fun updateLabels() {
         // States other than NORMAL and SCRAMBLE keep the labels the layout defines.
-        when (viewModel.state) {
+        when (mViewModel.state) {
             SourceType.NORMAL.type -> {
                 binding.detailInfoWaitingNumber.setLabelName("最高配载")
                 binding.detailInfoRemarkLabel.setText("备注")
@@ -96,7 +96,7 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
             binding.detailInfoSourceType.setLabelValue(it.goodsBigTypeName ?: "")
             // NORMAL only puts vehicleMaxWeight into the waiting-number row; every other state
             // fills weight or count, remaining amount and vehicle fields.
-            if (viewModel.state != SourceType.NORMAL.type) {
+            if (mViewModel.state != SourceType.NORMAL.type) {
                 if (it.stowageStatus == 0){
                     binding.detailInfoSourceWeight.setLabelValue("${it.weight ?: 0}吨")
                     binding.detailInfoWaitingNumber.binding.labelName.text = "剩余吨数"
@@ -105,7 +105,6 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
                     binding.detailInfoSourceWeight.setLabelValue("${it.number ?: 0}车")
                     binding.detailInfoWaitingNumber.binding.labelName.text = "剩余车数"
                     binding.detailInfoWaitingNumber.setLabelValue("${it.remainingNumber ?: 0}车")
-                    binding.detailInfoWaitingNumber.setLabelValue("${it.remainingNumber ?: 0}")
                 }
                 binding.detailInfoVehicleLength.setLabelValue(it.vehicleLengthName ?: "")
                 binding.detailInfoVehicleType.setLabelValue(it.vehicleTypeName ?: "")
@@ -122,14 +121,14 @@ class DetailInfoFragment : BaseFragment<LayoutSourceDetailInfoBinding, SourceDet
             binding.detailInfoRemark.setText(it.remark ?: "")
             // A 12-character remark shows "12/50"; a null remark shows "0/50".
             binding.detailInfoRemarkCount.text = "${it.remark?.length ?: 0}/50"
-            // start is called only when a remark is present.
-            it.remark?.let { remark -> ServiceInitializer.start(remark) }
+            // speak is called only when a remark is present.
+            it.remark?.let { remark -> ServiceInitializer.speak(remark) }
         }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Becoming visible again does not call start here; that happens only when showOrderInfo
+        // Becoming visible again does not call speak here; that happens only when showOrderInfo
         // next runs with a remark.
         if (hidden) ServiceInitializer.stop()
     }
