@@ -43,10 +43,13 @@ fun AppCompatActivity.showLongWarnSnackBar(content: String) {
 }
 
 // The same three with the activity passed first, the form most callers use.
+@JvmName("showActivityWarnSnackBar")
 fun showWarnSnackBar(activity: AppCompatActivity, content: String?) = activity.showWarnSnackBar(content ?: "")
 
+@JvmName("showActivityErrorSnackBar")
 fun showErrorSnackBar(activity: AppCompatActivity, content: String?) = activity.showErrorSnackBar(content ?: "")
 
+@JvmName("showActivitySucceedSnackBar")
 fun showSucceedSnackBar(activity: AppCompatActivity, content: String?) = activity.showSucceedSnackBar(content ?: "")
 
 fun Fragment.showWarnSnackBar(content: String) {
@@ -79,8 +82,6 @@ fun Fragment.showSucceedSnackBar(content: String) {
 }
 
 // The forms that take the owner as an argument.
-@JvmName("showActivityErrorSnackBar")
-fun showErrorSnackBar(activity: AppCompatActivity, content: String) = activity.showErrorSnackBar(content)
 
 @JvmName("showFragmentErrorSnackBar")
 fun showErrorSnackBar(fragment: Fragment, content: String) = fragment.showErrorSnackBar(content)
