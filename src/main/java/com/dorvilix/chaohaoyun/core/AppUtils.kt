@@ -17,9 +17,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.FileUtils
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * 获取应用程序名称。
@@ -119,10 +116,10 @@ public object AppUtils {
     }
 
     /** The current time as yyyy-MM-dd HH:mm:ss, as the photo watermarks show it. */
-    fun currentDateTime(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
+    fun currentDateTime(): String = ReminderFlags.current()
 
     /** The seconds of the current time, two digits, to complete a time picked to the minute. */
-    fun currentSecond(): String = SimpleDateFormat("ss", Locale.CHINA).format(Date())
+    fun currentSecond(): String = ReminderFlags.currentSecond()
 
     /** The status bar's height in pixels, 0 where the system names none. */
     fun statusBarHeight(context: Context): Int {
