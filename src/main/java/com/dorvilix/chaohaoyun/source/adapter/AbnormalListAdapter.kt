@@ -203,7 +203,7 @@ class AbnormalListAdapter :
                 "web_url_key",
                 String.format(
                     "${AppConfigManager.getH5Url()?.im}#/pages/customerService/index?statusBarHeight=%f&userCode=%s&userName=%s&token=%s&produceCode=YOUR_PRODUCE_CODE&appCode=YOUR_APP_CODE",
-                    AppUtils.statusBarHeight(context),
+                    AppUtils.statusBarHeight(context).toFloat(),
                     UserInfoManager.getUserInfo()?.user?.userCode ?: "",
                     UserInfoManager.getUserInfo()?.user?.userName ?: "",
                     KeyValueStore.getString("user_token", null) ?: ""
