@@ -165,7 +165,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // returning from the set-password screen: the wallet now has a password
         if (resultCode == Activity.RESULT_OK && requestCode == 4128) {
-            showloadingDialog()
+            showLoadingDialog()
             // The flag on the cached wallet is cleared at once, so a tap made before the reload
             // finishes goes straight to the password dialog.
             viewModel.getUserWallet()?.isEmptyPassword = 0
@@ -229,7 +229,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
         passwordDialog = CommonPasswordDialog(this).apply {
             setPasswordCallback(object : OnPasswordSubmitListener {
                 override fun onSubmit(password: String, order: String?) {
-                    showloadingDialog()
+                    showLoadingDialog()
                     viewModel.getPayRequest()?.password = PasswordEncoder.encode(password)
                     viewModel.submitPayFromBalance()
                 }

@@ -11,6 +11,8 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.showLoading
+import com.dorvilix.chaohaoyun.core.dismissLoading
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap

@@ -10,6 +10,8 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.showLoading
+import com.dorvilix.chaohaoyun.core.dismissLoading
 import android.content.Intent
 import android.text.Html
 import android.text.InputType

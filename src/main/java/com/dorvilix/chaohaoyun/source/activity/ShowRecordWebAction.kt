@@ -4,6 +4,7 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.hideLoading
 import com.alibaba.android.arouter.launcher.ARouter
 
 internal class ShowRecordWebAction(private val activity: ScanTakeOrderActivity) : (String?) -> Unit {

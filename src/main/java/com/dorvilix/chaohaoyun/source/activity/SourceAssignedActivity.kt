@@ -8,6 +8,8 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.showLoading
+import com.dorvilix.chaohaoyun.core.dismissLoading
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater

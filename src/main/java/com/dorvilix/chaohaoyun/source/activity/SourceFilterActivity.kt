@@ -8,6 +8,7 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.dismissLoading
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

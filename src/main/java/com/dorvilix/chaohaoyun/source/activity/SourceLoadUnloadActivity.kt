@@ -11,6 +11,8 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.showLoading
+import com.dorvilix.chaohaoyun.core.hideLoading
 import com.dorvilix.chaohaoyun.source.activity.uploadObs as uploadPhoto
 import android.annotation.SuppressLint
 import android.app.Activity

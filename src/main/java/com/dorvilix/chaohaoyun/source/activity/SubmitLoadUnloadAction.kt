@@ -4,6 +4,7 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.showLoading
 import com.dorvilix.chaohaoyun.base.LoadUnloadBean
 
 class SubmitLoadUnloadAction(

@@ -11,6 +11,7 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.showLoading
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager

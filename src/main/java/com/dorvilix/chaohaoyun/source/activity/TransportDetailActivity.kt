@@ -8,6 +8,8 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.showLoading
+import com.dorvilix.chaohaoyun.core.dismissLoading
 import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route

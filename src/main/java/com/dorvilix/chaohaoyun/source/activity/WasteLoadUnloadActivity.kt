@@ -10,6 +10,8 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.showLoading
+import com.dorvilix.chaohaoyun.core.dismissLoading
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -9,6 +9,8 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.showLoading
+import com.dorvilix.chaohaoyun.core.dismissLoading
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -8,6 +8,8 @@
  */
 package com.dorvilix.chaohaoyun.source.source
 
+import com.dorvilix.chaohaoyun.core.showLoading
+import com.dorvilix.chaohaoyun.core.hideLoading
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context

@@ -9,6 +9,7 @@
  */
 package com.dorvilix.chaohaoyun.source.activity.detail
 
+import com.dorvilix.chaohaoyun.core.showLoading
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -408,9 +408,9 @@ class SourceDetailViewModel : BaseViewModel() {
     fun setLoading(show: Boolean) {
         // Does nothing when loadingViewModel is null.
         if (show) {
-            loadingViewModel?.showLoading()
+            loadingViewModel?.loading()
         } else {
-            loadingViewModel?.dismissLoading()
+            loadingViewModel?.hideLoading()
         }
     }
 
