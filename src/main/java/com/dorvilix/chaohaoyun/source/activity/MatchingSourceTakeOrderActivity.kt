@@ -147,8 +147,7 @@ class MatchingSourceTakeOrderActivity :
                         ServiceInitializer.log("接单成功")
                         // Only after the dialog's callback runs is BusEvent(2) posted and the
                         // activity finished.
-                        showApplyDialog(
-                            this, "接单成功", null, false
+                        showApplyDialog("接单成功", null, false
                         ) {
                             RxBus.get().post(BusEvent(2))
                             finish()

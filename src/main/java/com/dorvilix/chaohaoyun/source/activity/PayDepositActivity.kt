@@ -377,7 +377,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
                     Logger.log("接单成功")
                     // The false argument and callback mean the page closes only after the user
                     // confirms the dialog.
-                    showApplyDialog(this, "接单成功", null, false) {
+                    showApplyDialog("接单成功", null, false) {
                         RxBus.get().post(BusEvent(2))
                         finish()
                     }
@@ -402,7 +402,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
             when (result) {
                 is ExpandResult.Success<*> -> {
                     Logger.log("接单成功")
-                    showApplyDialog(this, "接单成功", null, false) {
+                    showApplyDialog("接单成功", null, false) {
                         takeOrderSuccess()
                     }
                 }

@@ -100,7 +100,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
                 else "吗?"
 
                 // 弹框询问
-                showAskDialog(this, "确定要将货源指派给$selectedInfo") {
+                showAskDialog("确定要将货源指派给$selectedInfo") {
                     // 发送给后台的codelist
                     val driverCodeList =
                         (viewModel.getDispatchListLiveData().value as ArrayList<DispatchAssignedVo>).map { dispatchAssignedVo -> dispatchAssignedVo.code }

@@ -541,7 +541,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                 Logger.error("接单成功")
                 // The success dialog's callback sends the jump broadcast and then closes this
                 // screen.
-                showApplyDialog(this, "接单成功", null, false) {
+                showApplyDialog("接单成功", null, false) {
                     jumpToRunningGoods()
                     finish()
                 }

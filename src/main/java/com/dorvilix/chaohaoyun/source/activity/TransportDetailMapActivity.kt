@@ -511,7 +511,7 @@ class TransportDetailMapActivity :
         // The listener receives the map and the waybill. It reports the planned route's points
         // back through this lambda, which fills routePoints for the fuel-station search.
         routeSearchListener = OnRouteSearchListener(this, aMap, waybillDetailBean) {
-            routePoints = it
+            routePoints = ArrayList(it.filterNotNull())
         }
 
         routeSearch = RouteSearch(this).apply {

@@ -432,7 +432,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
             when (result) {
                 is ExpandResult.Success -> {
                     ServiceInitializer.showToast("${title}成功")
-                    showApplyDialog(this, "${title}成功", null, false) {
+                    showApplyDialog("${title}成功", null, false) {
                         FinishWithRefreshAction(this).invoke()
                     }
                 }

@@ -596,7 +596,7 @@ class WasteTakeOrderActivity :
                 ServiceInitializer.log("接单成功")
                 // Setting RESULT_OK, broadcasting and finishing happen only in the dialog's
                 // callback, not as soon as the result arrives.
-                showApplyDialog(this@WasteTakeOrderActivity, "接单成功", null, false) {
+                showApplyDialog("接单成功", null, false) {
                     this.setResult(RESULT_OK)
                     this.sendRunningGoodsBroadcast()
                     this.finish()

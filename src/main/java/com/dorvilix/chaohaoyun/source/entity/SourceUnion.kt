@@ -181,15 +181,15 @@ class SourceUnion {
      * parent item gives CategoryError.
      */
     private fun checkCategory(): CheckAssert {
-        var isParentSelect = parentCategoryItem?.isParentSelect ?: false
+        var isParentSelect = parentCategoryItem?.isParentSelect() ?: false
 
         var isSubCategorySelect = false
         orderGoodsList.forEach {
-            if (it.isParentSelect) {
+            if (it.isParentSelect()) {
                 isParentSelect = true
             }
 
-            if (it.isSubValidate) {
+            if (it.isSubValidate()) {
                 isSubCategorySelect = true
             }
         }
@@ -214,7 +214,7 @@ class SourceUnion {
 
         var isUnderTakerSelect = false
         orderSpecifiedList.forEach {
-            if (it.isTakerValidate) {
+            if (it.isTakerValidate()) {
                 isUnderTakerSelect = true
             }
         }

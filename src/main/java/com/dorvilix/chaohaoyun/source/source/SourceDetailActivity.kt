@@ -211,7 +211,7 @@ class SourceDetailActivity :
         // 订单基础信息
         binding.baseInfo.tvWaybillNo.setLabelValue(sourceDetailBean.redisOrderInfoVo.mainOrderNumber)
         binding.baseInfo.tvWaybillNo.binding.label.setOnLongClickListener {
-            showCopyPopup(this, anchor = binding.baseInfo.tvWaybillNo) {
+            showCopyPopup(this, view = binding.baseInfo.tvWaybillNo) {
                 val clipboard = this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setText(binding.baseInfo.tvWaybillNo.binding.label.text.toString())
                 ToastUtil.showToast("已复制剪切板")

@@ -51,15 +51,15 @@ class SourceUnion
   {
     // The parent counts as chosen through parentCategoryItem or any item flagged isParentSelect,
     // and one isSubValidate item is enough for the sub-category.
-    var parentCategoryCheck = parentCategoryItem != null && parentCategoryItem?.isParentSelect == true
+    var parentCategoryCheck = parentCategoryItem != null && parentCategoryItem?.isParentSelect() == true
     var subCategoryCheck = false
     for (item in orderGoodsList)
     {
-      if (item.isParentSelect)
+      if (item.isParentSelect())
       {
         parentCategoryCheck = true
       }
-      if (item.isSubValidate)
+      if (item.isSubValidate())
       {
         subCategoryCheck = true
       }
@@ -107,7 +107,7 @@ class SourceUnion
     var validate = false
     for (item in orderSpecifiedList)
     {
-      if (item.isTakerValidate)
+      if (item.isTakerValidate())
       {
         validate = true
       }

@@ -37,7 +37,7 @@ class SelectCityAdapter(val invoke: (it: CityVo) -> Unit) :
         binding.categoryCheck.isChecked = bean.isCheck
         binding.categoryCheck.setOnCheckedChangeListener { buttonView, isChecked ->
             // Single choice: clear every item before applying this one's state
-            items.forEach {
+            data.forEach {
                 it.isCheck = false
             }
             // Unchecking the selected item leaves every item unchecked, and invoke still receives
