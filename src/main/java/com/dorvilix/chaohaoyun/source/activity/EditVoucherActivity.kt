@@ -175,23 +175,23 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             checkWeightDiff()
 
             //执行数据赋值
-            bean?.loadWeight = binding.silWeight.getBinding().inputValue.text.toString()
-            bean?.unloadWeight = binding.silUnloadWeight.getBinding().inputValue.text.toString()
+            bean?.loadWeight = binding.silWeight.binding.inputValue.text.toString()
+            bean?.unloadWeight = binding.silUnloadWeight.binding.inputValue.text.toString()
 
             // 时间不足 17 位时补上秒
-            if (binding.silLoadingTime.getBinding().dropSelect.text.length < 17) {
+            if (binding.silLoadingTime.binding.dropSelect.text.length < 17) {
                 bean?.loadTime =
-                    binding.silLoadingTime.getBinding().dropSelect.getText().toString() + ":" + ReminderFlags.currentSecond()
+                    binding.silLoadingTime.binding.dropSelect.getText().toString() + ":" + ReminderFlags.currentSecond()
             } else {
                 bean?.loadTime =
-                    binding.silLoadingTime.getBinding().dropSelect.getText().toString()
+                    binding.silLoadingTime.binding.dropSelect.getText().toString()
             }
-            if (binding.silUnloadTime.getBinding().dropSelect.text.length < 17) {
+            if (binding.silUnloadTime.binding.dropSelect.text.length < 17) {
                 bean?.unloadTime =
-                    binding.silUnloadTime.getBinding().dropSelect.getText().toString() + ":" + ReminderFlags.currentSecond()
+                    binding.silUnloadTime.binding.dropSelect.getText().toString() + ":" + ReminderFlags.currentSecond()
             } else {
                 bean?.unloadTime =
-                    binding.silUnloadTime.getBinding().dropSelect.getText().toString()
+                    binding.silUnloadTime.binding.dropSelect.getText().toString()
             }
 
             // The loading indicator stays up until voucherLiveData reports back.
@@ -307,8 +307,8 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
 
         // Both weight fields use the phone keypad input type. fillForm may also disable them when
         // the unit is 车.
-        binding.silWeight.getBinding().inputValue.setInputType(InputType.TYPE_CLASS_PHONE)
-        binding.silUnloadWeight.getBinding().inputValue.inputType = InputType.TYPE_CLASS_PHONE
+        binding.silWeight.binding.inputValue.setInputType(InputType.TYPE_CLASS_PHONE)
+        binding.silUnloadWeight.binding.inputValue.inputType = InputType.TYPE_CLASS_PHONE
         initListener()
         initPopupWindow()
     }
@@ -331,8 +331,8 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         // from the record or from the current-time default.
         binding.silLoadingTime.setEnabled(false)
         binding.silUnloadTime.setEnabled(false)
-        binding.silLoadingTime.getBinding().icDrop.setVisibility(View.GONE)
-        binding.silUnloadTime.getBinding().icDrop.setVisibility(View.GONE)
+        binding.silLoadingTime.binding.icDrop.setVisibility(View.GONE)
+        binding.silUnloadTime.binding.icDrop.setVisibility(View.GONE)
     }
 
     // **************** 重量警示 ****************
@@ -345,12 +345,12 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             }
         }
 
-        binding.silWeight.getBinding().inputValue.setOnFocusChangeListener { _, hasFocus ->
+        binding.silWeight.binding.inputValue.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 onFocusLost("load")
             }
         }
-        binding.silUnloadWeight.getBinding().inputValue.setOnFocusChangeListener { _, hasFocus ->
+        binding.silUnloadWeight.binding.inputValue.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 onFocusLost("unload")
             }
@@ -372,10 +372,10 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         // Empty weight text fails: the toast is shown and run { false } makes false the return
         // value. This step does not check that the text is a number.
         return when {
-            TextUtils.isEmpty(binding.silWeight.getBinding().inputValue.text.toString()) -> "请输入装车净重".toast()
+            TextUtils.isEmpty(binding.silWeight.binding.inputValue.text.toString()) -> "请输入装车净重".toast()
                 .run { false }
 
-            TextUtils.isEmpty(binding.silUnloadWeight.getBinding().inputValue.text.toString()) -> "请输入卸车净重".toast()
+            TextUtils.isEmpty(binding.silUnloadWeight.binding.inputValue.text.toString()) -> "请输入卸车净重".toast()
                 .run { false }
 
             else -> true
@@ -388,9 +388,9 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         if (bean?.stowageStatusLabel != "吨") return
 
         val loadWeight =
-            binding.silWeight.getBinding().inputValue.text.toString().toDoubleOrNull() ?: return
+            binding.silWeight.binding.inputValue.text.toString().toDoubleOrNull() ?: return
         val unloadWeight =
-            binding.silUnloadWeight.getBinding().inputValue.text.toString().toDoubleOrNull() ?: return
+            binding.silUnloadWeight.binding.inputValue.text.toString().toDoubleOrNull() ?: return
 
         // For example, load 35.5 and unload 25 differ by 10.5, which triggers the warning. Load 35
         // and unload 26 differ by 9 and pass silently.
@@ -436,34 +436,34 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             binding.silLoadPicPv.visibility = View.VISIBLE
         }
 
-        binding.silCar.getBinding().dropSelect.setText(bean.licenseNumber)
+        binding.silCar.binding.dropSelect.setText(bean.licenseNumber)
         // Weights and unit suffixes are filled only when the unit label exists. With the 车 unit,
         // both weights become read-only.
         bean.stowageStatusLabel?.let { stowageStatusLabel ->
-            binding.silWeight.getBinding().inputSuffix.setText(stowageStatusLabel)
-            binding.silWeight.getBinding().inputValue.setText(bean.loadWeight)
+            binding.silWeight.binding.inputSuffix.setText(stowageStatusLabel)
+            binding.silWeight.binding.inputValue.setText(bean.loadWeight)
 
-            binding.silUnloadWeight.getBinding().inputSuffix.setText(stowageStatusLabel)
-            binding.silUnloadWeight.getBinding().inputValue.setText(bean.unloadWeight)
+            binding.silUnloadWeight.binding.inputSuffix.setText(stowageStatusLabel)
+            binding.silUnloadWeight.binding.inputValue.setText(bean.unloadWeight)
 
             if (stowageStatusLabel == "车") {
-                binding.silWeight.getBinding().inputValue.inputType = InputType.TYPE_CLASS_PHONE
-                binding.silWeight.getBinding().inputValue.isEnabled = false
+                binding.silWeight.binding.inputValue.inputType = InputType.TYPE_CLASS_PHONE
+                binding.silWeight.binding.inputValue.isEnabled = false
 
-                binding.silUnloadWeight.getBinding().inputValue.inputType = InputType.TYPE_CLASS_PHONE
-                binding.silUnloadWeight.getBinding().inputValue.isEnabled = false
+                binding.silUnloadWeight.binding.inputValue.inputType = InputType.TYPE_CLASS_PHONE
+                binding.silUnloadWeight.binding.inputValue.isEnabled = false
             }
         }
         // An empty or missing time defaults to the current time in dateFormat.
         if (bean.loadTime != null && bean.loadTime!!.isNotEmpty()) {
-            binding.silLoadingTime.getBinding().dropSelect.setText(bean.loadTime)
+            binding.silLoadingTime.binding.dropSelect.setText(bean.loadTime)
         } else {
-            binding.silLoadingTime.getBinding().dropSelect.setText(dateFormat.format(System.currentTimeMillis()))
+            binding.silLoadingTime.binding.dropSelect.setText(dateFormat.format(System.currentTimeMillis()))
         }
         if (bean.unloadTime != null && bean.unloadTime!!.isNotEmpty()) {
-            binding.silUnloadTime.getBinding().dropSelect.setText(bean.unloadTime)
+            binding.silUnloadTime.binding.dropSelect.setText(bean.unloadTime)
         } else {
-            binding.silUnloadTime.getBinding().dropSelect.setText(dateFormat.format(System.currentTimeMillis()))
+            binding.silUnloadTime.binding.dropSelect.setText(dateFormat.format(System.currentTimeMillis()))
         }
 
         // The load grid's placeholder is always removed first and the record's photos appended. A
@@ -505,7 +505,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         // Only the load weight is locked; the unload weight stays editable.
         bean?.isSelf?.let { self ->
             if (self == 1) {
-                binding.silWeight.getBinding().inputValue.isEnabled = false
+                binding.silWeight.binding.inputValue.isEnabled = false
             }
         }
     }
@@ -535,8 +535,8 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         val isHanWaterLimit = bean?.taxType == 6
         if (!isTon || !isHanWaterLimit) return false
 
-        val loadWeight = binding.silWeight.getBinding().inputValue.text.toString()
-        val unloadWeight = binding.silUnloadWeight.getBinding().inputValue.text.toString()
+        val loadWeight = binding.silWeight.binding.inputValue.text.toString()
+        val unloadWeight = binding.silUnloadWeight.binding.inputValue.text.toString()
 
         val loadW = loadWeight.toDoubleOrNull()
         val unloadW = unloadWeight.toDoubleOrNull()
@@ -550,7 +550,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                     "装货吨数不得超过99吨",
                     false
                 ) {
-                    binding.silWeight.getBinding().inputValue.setText("")
+                    binding.silWeight.binding.inputValue.setText("")
                 }
                 return true
             }
@@ -561,7 +561,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                     "卸货吨数不得超过99吨",
                     false
                 ) {
-                    binding.silUnloadWeight.getBinding().inputValue.setText("")
+                    binding.silUnloadWeight.binding.inputValue.setText("")
                 }
                 return true
             }
@@ -817,11 +817,11 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                     // 30 append " 14:30".
                     if (hour < 10) loadTimeBuffer.append(" 0$hour:") else loadTimeBuffer.append(" $hour:")
                     if (minute < 10) loadTimeBuffer.append("0$minute") else loadTimeBuffer.append("$minute")
-                    binding.silLoadingTime.getBinding().dropSelect.text = loadTimeBuffer.toString()
+                    binding.silLoadingTime.binding.dropSelect.text = loadTimeBuffer.toString()
                 } else {
                     if (hour < 10) unloadTimeBuffer.append(" 0$hour:") else unloadTimeBuffer.append(" $hour:")
                     if (minute < 10) unloadTimeBuffer.append("0$minute") else unloadTimeBuffer.append("$minute")
-                    binding.silUnloadTime.getBinding().dropSelect.text = unloadTimeBuffer.toString()
+                    binding.silUnloadTime.binding.dropSelect.text = unloadTimeBuffer.toString()
 
                 }
             }

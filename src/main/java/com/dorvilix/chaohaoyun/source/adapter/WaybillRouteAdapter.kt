@@ -66,21 +66,21 @@ class WaybillRouteAdapter(data: MutableList<WaybillDetailBean>,val unit:String) 
                 // The freight price is only filled when a weight is present. Otherwise the label
                 // is cleared.
                 if(!TextUtils.isEmpty(item.weight)){
-                    inputLabel.constantValue = item.freightPrice
+                    inputLabel.setConstantValue(item.freightPrice)
                 }else {
-                    inputLabel.constantValue = ""
+                    inputLabel.setConstantValue("")
                 }
-                inputLabel.prefix="元/"+unit
+                inputLabel.setPrefix("元/"+unit)
             }
         }
         
-        holder.getView<SelectInputLabel>(R.id.tv_goods_price).labelValue=item.goodsPrice+"元/"+unit
+        holder.getView<SelectInputLabel>(R.id.tv_goods_price).setLabelValue(item.goodsPrice+"元/"+unit)
         if(!TextUtils.isEmpty(item.weight)){
-            holder.getView<SelectInputLabel>(R.id.tv_goods_weight).labelValue=item.weight+unit
+            holder.getView<SelectInputLabel>(R.id.tv_goods_weight).setLabelValue(item.weight+unit)
 
         }else{
 
-            holder.getView<SelectInputLabel>(R.id.tv_goods_weight).labelValue=""
+            holder.getView<SelectInputLabel>(R.id.tv_goods_weight).setLabelValue("")
         }
         holder.setBackgroundResource(R.id.cl_main,R.drawable.bg_fee_calculator)
         holder.setGone(R.id.ll_single_car_fare, true)

@@ -96,9 +96,9 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
             tvSender.visibility = View.VISIBLE
             llSenderTel.visibility = View.VISIBLE
             tvSupplyName.visibility = View.VISIBLE
-            tvWaybillNo.labelName = "运单号"
+            tvWaybillNo.setLabelName("运单号")
             waybillDetail?.waybillNo?.let {
-                tvWaybillNo.labelValue = it
+                tvWaybillNo.setLabelValue(it)
 
                 // A long press on the waybill number opens a copy popup that puts the label text
                 // on the clipboard. Returning false reports the long click as not consumed.
@@ -117,19 +117,19 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
             }
             waybillDetail?.orderName?.let {
 
-                tvSupplyName.labelValue = it
+                tvSupplyName.setLabelValue(it)
             }
             waybillDetail?.companyName?.let {
 
-                tvCompanyName.labelValue = it
+                tvCompanyName.setLabelValue(it)
             }
             waybillDetail?.shipmentName?.let {
 
-                tvSender.labelValue = it
+                tvSender.setLabelValue(it)
             }
             waybillDetail?.shipmentPhone?.let {
 
-                tvSenderTel.labelValue = it
+                tvSenderTel.setLabelValue(it)
                 ivPhone.throttleClicks {
 
                 } ?: kotlin.run {
@@ -144,7 +144,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
             waybillDetail?.takeIf { it?.teamInfoName != null }?.let {
 
                 tvScheduler.visibility = View.VISIBLE
-                tvScheduler.labelValue = it.teamInfoName!!
+                tvScheduler.setLabelValue(it.teamInfoName!!)
             } ?: kotlin.run {
                 tvScheduler.visibility = View.GONE
             }
@@ -154,7 +154,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
 
         waybillDetail?.goodTypeName?.let {
 
-            binding.tvGoodsType.labelValue = it
+            binding.tvGoodsType.setLabelValue(it)
         }
 
 
@@ -215,9 +215,9 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
                 // applyCategories.
                 waybillDetail?.takeIf { it != null && it?.loadTime != null }?.let {
                     this.llLoadingInfo.visibility = View.VISIBLE
-                    this.tvTime.labelName = getString(R.string.transport_loading_time)
-                    this.tvTime.labelValue = it.loadTime!!
-                    this.tvWeight.labelName = getString(R.string.transport_loading_weight)
+                    this.tvTime.setLabelName(getString(R.string.transport_loading_time))
+                    this.tvTime.setLabelValue(it.loadTime!!)
+                    this.tvWeight.setLabelName(getString(R.string.transport_loading_weight))
 
                 } ?: kotlin.run {
                     this.llLoadingInfo.visibility = View.GONE
@@ -256,9 +256,9 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
                         // unloadTime.
                         waybillDetail?.takeIf { it != null && it?.unloadTime != null }?.let {
                             this.llLoadingInfo.visibility = View.VISIBLE
-                            this.tvTime.labelName = getString(R.string.transport_unload_time)
-                            this.tvTime.labelValue = it.unloadTime!!
-                            this.tvWeight.labelName = getString(R.string.transport_unload_weight)
+                            this.tvTime.setLabelName(getString(R.string.transport_unload_time))
+                            this.tvTime.setLabelValue(it.unloadTime!!)
+                            this.tvWeight.setLabelName(getString(R.string.transport_unload_weight))
 
                         } ?: kotlin.run {
                             this.llLoadingInfo.visibility = View.GONE
@@ -276,17 +276,17 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
         // Fees arrive as strings and get the yuan suffix appended; a null fee leaves the layout's
         // default text.
         waybillDetail?.estimatedCost?.let {
-            binding.paymentInfo.tvEstimatePrice.labelValue = it + "元"
+            binding.paymentInfo.tvEstimatePrice.setLabelValue(it + "元")
         }
         waybillDetail?.deliveryCashFee?.let {
-            binding.paymentInfo.tvActualCost.labelValue = it + "元"
+            binding.paymentInfo.tvActualCost.setLabelValue(it + "元")
         }
 
         // The oil/gas fee is revealed only when isDistributionOilGas is 1 and oilGasFee is
         // present; otherwise tvOilFee keeps its layout visibility.
         waybillDetail?.takeIf { it?.isDistributionOilGas == 1 }?.takeIf { it?.oilGasFee != null }?.let {
             binding.paymentInfo.tvOilFee.visibility = View.VISIBLE
-            binding.paymentInfo.tvOilFee.labelValue = it?.oilGasFee + "元"
+            binding.paymentInfo.tvOilFee.setLabelValue(it?.oilGasFee + "元")
         }
 
 
@@ -326,17 +326,17 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
         if (waybillDetail?.isDregs == 0) {
 
             waybillDetail?.loadWeight?.let {
-                binding.loadingInfo.tvWeight.labelValue = it + unitName
+                binding.loadingInfo.tvWeight.setLabelValue(it + unitName)
             }
             waybillDetail?.unloadWeight?.takeIf { it != null }?.let {
-                binding.unloadInfo.tvWeight.labelValue = it + unitName
+                binding.unloadInfo.tvWeight.setLabelValue(it + unitName)
             }
         } else {
             waybillDetail?.dregsLoadWeight?.let {
-                binding.loadingInfo.tvWeight.labelValue = it
+                binding.loadingInfo.tvWeight.setLabelValue(it)
             }
             waybillDetail?.dregsUnloadWeight?.takeIf { it != null }?.let {
-                binding.unloadInfo.tvWeight.labelValue = it
+                binding.unloadInfo.tvWeight.setLabelValue(it)
             }
         }
 
