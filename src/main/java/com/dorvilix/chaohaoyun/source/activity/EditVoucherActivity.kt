@@ -695,7 +695,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
 
     private fun uploadObs(uri: Uri, isCamera: Boolean) {
         // onSuccess or onError dismisses this dialog.
-        showLoadingWithText("上传中", false)
+        showLoadingDialog("上传中", false)
         // Decoding, compression and watermarking run on an IO coroutine. Nothing further happens
         // if either the bitmap or the file cannot be obtained from the uri.
         lifecycleScope.launch(Dispatchers.IO) {

@@ -105,7 +105,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
                 tvWaybillNo.binding.label.setOnLongClickListener { view ->
 
                     val clList = tvWaybillNo.binding.label
-                    showCopyPopup(requireContext(), clList, onCopy = {
+                    showCopyPopup(requireContext(), clList, invoke = {
 
                         (context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                             .setText(tvWaybillNo.binding.label.text.toString())
@@ -405,7 +405,7 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
                         .navigation()
                 } else {
 
-                    showWarnSnackBar(this@TransportDetailFragment,"未查询到轨迹数据")
+                    showWarnSnackBar("未查询到轨迹数据")
 
                 }
 

@@ -68,7 +68,7 @@ class SourceListAdapter protected constructor() :
                     )
                     holder.setText(
                         id.tv_price,
-                        redisOrderGoodsVo.shipmentPrice + "元/吨"
+                        redisOrderGoodsVo.shipmentPrice.toString() + "元/吨"
                     )
 
                     // Status 0 is the open state, with three visible buttons: price adjustment,
