@@ -4,8 +4,10 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.hideLoading
+
 class CheckTakeOrderCoroutineAction(private val activity: TakeOrderActivity) : () -> Unit {
     override fun invoke() {
-        activity.getCoroutineScope()
+        activity.hideLoading()
     }
 }

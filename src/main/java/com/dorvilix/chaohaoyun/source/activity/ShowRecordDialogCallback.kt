@@ -4,11 +4,12 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.hideLoading
 import com.alibaba.android.arouter.launcher.ARouter
 
 class ShowRecordDialogCallback(private val activity: TakeOrderActivity) : (String?) -> Unit {
     override fun invoke(s: String?) {
-        activity.getCoroutineScope()
+        activity.hideLoading()
         // Navigation happens only for a non-null string that is not blank. The string
         // becomes the page address, with a header shown and no refresh.
         if (s != null && !s.isBlank()) {

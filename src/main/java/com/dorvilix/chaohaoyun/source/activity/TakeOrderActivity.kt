@@ -11,6 +11,7 @@
  */
 package com.dorvilix.chaohaoyun.source.activity
 
+import com.dorvilix.chaohaoyun.core.hideLoading
 import com.dorvilix.chaohaoyun.core.showLoading
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -220,7 +221,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
         // Loading is shown before the real-name request. A reply whose status is 1 stops the flow
         // at the real-name dialog; any other reply, including null, moves on to the record check.
         showLoading()
-        viewModel.checkRealName(orderCode, { getCoroutineScope() }) { ef ->
+        viewModel.checkRealName(orderCode, { hideLoading() }) { ef ->
             if (ef?.status == 1) {
                 showRealNameDialog(this, lifecycleScope)
             } else {
@@ -230,7 +231,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                 // then takeOrder, or to the electronic-sign dialog, which can also end in
                 // checkLocationPermission.
                 viewModel.checkRecord(
-                    { getCoroutineScope() },
+                    { hideLoading() },
                     CheckTakeOrderResultHandler(this)
                 )
             }
@@ -515,11 +516,11 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
      */
     private fun initObservers() {
         viewModel.getReceiveGoodsLiveData().observe(this) { result ->
-            getCoroutineScope()
+            hideLoading()
             // A success with null data leaves the screen unchanged. An error disables the confirm
             // button, so no order can be attempted without carriage data.
             if (result is Result.Success) {
-                getCoroutineScope()
+                hideLoading()
                 result.data?.let {
                     // receiveGoodsInfo is assigned first because the three calls below all read
                     // it; bindReceiveGoodsInfo also needs the adapters that initListeners created
@@ -536,7 +537,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
         }
         // Receives the outcome of receiveOrderWithRoute, called from submitOrder.
         viewModel.getReceiveExpandLiveData().observe(this) { result ->
-            getCoroutineScope()
+            hideLoading()
             if (result is ExpandResult.Success) {
                 Logger.error("接单成功")
                 // The success dialog's callback sends the jump broadcast and then closes this

@@ -176,7 +176,7 @@ class MatchingSettingsViewModel : BaseViewModel() {
 
     private fun newDictItemsViewModel(dictType: String): DictItemsViewModel {
         return DictItemsViewModel(service, dictType).apply {
-            setLoadingViewModel(loadingViewModel)
+            this.loadingViewModel = this@MatchingSettingsViewModel.loadingViewModel
         }
     }
 
