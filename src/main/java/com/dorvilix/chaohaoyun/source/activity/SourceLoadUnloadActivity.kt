@@ -748,7 +748,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
                 this@SourceLoadUnloadActivity.runOnUiThread {
                     hideLoading()
                     if (code == 500){
-                        showConfirmDialog(title = "温馨提示",content =msg.orEmpty().replace(";",";\n") , leftBtnText = "确定") {
+                        showConfirmDialog(this, title = "温馨提示",content =msg.orEmpty().replace(";",";\n") , confirmText = "确定") {
                             showLoadingDialog()
                             viewModel.dispatchLoadOrder(isLoadMode,loadUnloadBean)
                         }
