@@ -162,7 +162,7 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
         // All checks run before the loading indicator appears, so a rejected form shows only a
         // toast.
         if (!validate()) return
-        loadingViewModel?.showLoading()
+        loadingViewModel?.loading()
         val plan = order?.currentScannerWaybill?.orderPlanCode
         // The request is built on the calling thread before the coroutine starts, so later edits
         // to the fields do not change what is sent.
@@ -185,7 +185,7 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
             if (result is Result.Success) {
                 // The loading indicator is hidden on both outcomes, and `action` runs only on
                 // success.
-                loadingViewModel?.hideLoadingAfterSuccess()
+                loadingViewModel?.hideLoading()
                 action(result.data)
             }
             if (result is Result.Error) {

@@ -82,7 +82,7 @@ class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewMode
         // Runs for every request this screen makes, so the loading dialog and both spinners are
         // stopped before the result is checked.
         viewModel.resultLiveData.observe(this) {
-            dismissLoading()
+            dismissLoadingDialog()
             binding.goodsCodeRefresh.isRefreshing = false
             if (it is Result.Success) {
                 val data = it.data?.list ?: emptyList<GoodsCodeEntity>()
@@ -141,9 +141,9 @@ class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewMode
         }
 
         if (selectType == 1) {
-            titleView?.text = "选择货集码"
+            getTitleView()?.text = "选择货集码"
         } else {
-            titleView?.text = "我的货集码"
+            getTitleView()?.text = "我的货集码"
         }
         binding.goodsConfirmBtn.text = "新建货集码(0/10)"
     }

@@ -215,9 +215,9 @@ class TrackMapActivity : BaseActivity<LayoutTrackViewBinding, MapViewModel>() {
      * 查询运单终端轨迹
      */
     fun queryTerminalTrack() {
-        // The matching dismissLoading runs inside the callback, after either the drawing or the
+        // The matching dismissLoadingDialog runs inside the callback, after either the drawing or the
         // not-found path.
-        showLoading(false)
+        showLoadingDialog(false)
         trackService?.queryTerminalTrack(
             serviceId,
             terminalId,
@@ -233,7 +233,7 @@ class TrackMapActivity : BaseActivity<LayoutTrackViewBinding, MapViewModel>() {
                 } else {
                     drawTrackOnMap(currentTrack)
                 }
-                dismissLoading()
+                dismissLoadingDialog()
             }
         }
     }

@@ -17,7 +17,7 @@ class ExpensesAccountingActivity : CoreActivity<ActivityBaseBinding>() {
             com.dorvilix.chaohaoyun.transport.R.id.fcv_content,
             ExpenseAccountingFragment()
         ).commit()
-        toolbarTitle?.setText(R.string.transport_waybill_detail_title)
+        barTitle?.setText(R.string.transport_waybill_detail_title)
         toolbar?.setNavigationOnClickListener {
             finish()
         }

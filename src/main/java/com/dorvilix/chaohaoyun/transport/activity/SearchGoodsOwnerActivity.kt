@@ -72,12 +72,12 @@ class SearchGoodsOwnerActivity :
     override fun initView() {
         setupToolbarNavigation()
         initStatusBar()
-        titleView?.setText(getString(R.string.str_search_goods_owner))
+        getTitleView()?.setText(getString(R.string.str_search_goods_owner))
 
         viewModel.ownerSearchResult.observe(this) {
             // Closes the loading indicator opened in searchOwners, whether the search succeeded or
             // failed.
-            dismissLoading()
+            dismissLoadingDialog()
             when (it) {
                 is Result.Success -> {
                     if (it.data != null) {
@@ -157,7 +157,7 @@ class SearchGoodsOwnerActivity :
     }
 
     private fun searchOwners() {
-        showLoading()
+        showLoadingDialog()
         // Searches with the current text of the field, and the answer arrives later through
         // ownerSearchResult.
         viewModel.searchOwner(binding.searchGoodsOwnerEdit.text.toString(), pageNum, pageSize)

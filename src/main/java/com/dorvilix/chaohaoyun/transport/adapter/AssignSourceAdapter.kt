@@ -25,9 +25,9 @@ class AssignSourceAdapter :
     LoadMoreModule {
 
     init {
-        i(R.id.btn_accept)
-        i(R.id.tv_status_layout)
-        i(R.id.img_view_cym)
+        addChildClickViewIds(R.id.btn_accept)
+        addChildClickViewIds(R.id.tv_status_layout)
+        addChildClickViewIds(R.id.img_view_cym)
     }
 
 

@@ -18,8 +18,8 @@ import com.dorvilix.chaohaoyun.transport.R
 class FindGoodsMatchRouteAdapter : BaseQuickAdapter<MatchingRouteBean, BaseViewHolder>(R.layout.item_find_goods_match_route), LoadMoreModule {
 
     init {
-        i(R.id.tvEdit)
-        i(R.id.tvDelete)
+        addChildClickViewIds(R.id.tvEdit)
+        addChildClickViewIds(R.id.tvDelete)
     }
 
     override fun convert(holder: BaseViewHolder, item: MatchingRouteBean) {

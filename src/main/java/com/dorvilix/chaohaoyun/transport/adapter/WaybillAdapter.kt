@@ -45,7 +45,7 @@ class WaybillAdapter(
 
 
     init {
-        i(com.dorvilix.chaohaoyun.base.R.id.icon_phone)
+        addChildClickViewIds(com.dorvilix.chaohaoyun.base.R.id.icon_phone)
     }
 
 

@@ -5,7 +5,7 @@
 package com.dorvilix.chaohaoyun.transport.fragment
 
 import com.dorvilix.chaohaoyun.entity.ContainerOrderEntity
-import com.dorvilix.chaohaoyun.core.ToastHelper
+import com.dorvilix.chaohaoyun.core.ToastUtil
 
 private class ContainerOrderCallback(private val fragment: TransportHomeFragment) :
     (ContainerOrderEntity, String?, Boolean) -> Unit {
@@ -19,7 +19,7 @@ private class ContainerOrderCallback(private val fragment: TransportHomeFragment
         } else {
             // A failure with a null message produces no feedback.
             if (message != null) {
-                ToastHelper.show(message)
+                ToastUtil.show(message)
             }
         }
     }

@@ -23,7 +23,7 @@ private suspend fun queryWayBillCode(sourceData: TransportBean.SourceData, fragm
     }
     when (resource) {
         is Result.Success -> resource.data?.let {
-            fragment.dismissLoading()
+            fragment.dismissLoadingDialog()
             // The dialog is built and shown on the main dispatcher.
             withContext(Dispatchers.Main) {
                 withContext(Dispatchers.Main) {
@@ -39,7 +39,7 @@ private suspend fun queryWayBillCode(sourceData: TransportBean.SourceData, fragm
     }
     when (resource) {
         is Result.Error -> {
-            fragment.dismissLoading()
+            fragment.dismissLoadingDialog()
             fragment.showWarnSnackBar(resource.exception)
         }
 

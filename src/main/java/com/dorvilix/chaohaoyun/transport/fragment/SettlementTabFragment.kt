@@ -322,7 +322,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             // loading indicator never stay on after a response.
             binding.srlContent.isRefreshing = false
             waybillAdapter.loadMoreModule.isEnableLoadMore = true
-            hideLoading()
+            loadingViewModel.hideLoading()
         }
         viewModel.settlementNumResult.observe(this) {
             when(it) {

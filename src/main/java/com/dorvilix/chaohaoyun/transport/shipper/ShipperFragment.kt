@@ -72,7 +72,7 @@ class ShipperFragment : BaseFragment<ShipperFragmentBinding, ShipperViewModel>()
             ShipperSourceFragment.newInstance(arguments?.getString("SHIPPER_CODE") ?: "").apply {
                     // 在第一个标签上显示货源数量
                     setTotalCallback { total ->
-                        val tabView=binding.tabLayout.getTabAt(0)?.customView
+                        val tabView=this@ShipperFragment.binding.tabLayout.getTabAt(0)?.customView
                         tabView?.let {
                             val tvNum=it.findViewById<TextView>(R.id.tvNum)
                             // A total of 0 hides the badge, while a total of 12 shows it with the
