@@ -149,7 +149,7 @@ class WasteOptionSelectActivity : BaseActivity<LayoutWasteSelectLayoutBinding, O
                         V(0)
                         X(0)
                     }
-                showLoading()
+                showLoadingDialog()
                 // A single request for page 1 with up to 200 addresses.
                 viewModel.queryWasteAddressList(null, pageNum, pageSize)
                 viewModel.addressListResult.observe(this, FunctionObserver {

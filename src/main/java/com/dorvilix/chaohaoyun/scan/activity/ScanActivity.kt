@@ -61,7 +61,7 @@ import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.LocationHelper
 import com.dorvilix.chaohaoyun.core.openAppSettings
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
-import com.dorvilix.chaohaoyun.core.ToastHelper
+import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UrlParamUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.luck.picture.lib.basic.PictureSelector
@@ -248,7 +248,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         withContext(Dispatchers.Default) {
             showLoadingDialog()
             val queryShipmentCode = viewModel.getShipmentCode(phoneNumber)
-            dismissLoading()
+            dismissLoadingDialog()
             val code = if (queryShipmentCode is Result.Success) queryShipmentCode.data else null
             if (code != null) {
                 navigateToShipper(code)
@@ -266,7 +266,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         val goodCode = removeCodePrefix(text, "hjf;")
         viewModel.addGoodCode(goodCode) { message, isSuccess ->
             if (isSuccess) {
-                ToastHelper.showShort("添加货集码成功")
+                ToastUtil.showShort("添加货集码成功")
                 RxBus.get().post("refresh_good_code_tag", "")
                 finish()
             } else {
@@ -344,7 +344,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
             latitude,
             PermissionUtils.isLocationAndGpsReady(this),
             { result ->
-                dismissLoading()
+                dismissLoadingDialog()
                 when (result.jumpPage) {
                     1 -> {
                         result.waybillCode?.let { waybillCode ->
@@ -570,7 +570,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     }
 
     override fun onScanQRCodeOpenCameraError() {
-        ToastHelper.showShort("打开相机出错，请检查权限")
+        ToastUtil.showShort("打开相机出错，请检查权限")
     }
 
     override fun initView() {
@@ -632,7 +632,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                 .withBoolean("FOCUSED_CODE_FILL_LOAD_UNLOAD_EXTRA_KEY", false).navigation(this)
             finish()
         } else {
-            ToastHelper.showShort("无效二维码")
+            ToastUtil.showShort("无效二维码")
             continueCamera()
         }
     }
@@ -671,7 +671,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         withContext(Dispatchers.Default) {
             showLoadingDialog()
             val result = viewModel.getVehicle(code)
-            dismissLoading()
+            dismissLoadingDialog()
             if (result is Result.Success) {
                 val data = result.data
                 if (!data.isNullOrEmpty()) {
@@ -831,7 +831,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      */
     private suspend fun uploadObs() = withContext(Dispatchers.IO) {
 
-        showLoading("请稍候", false)
+        showLoadingDialog("请稍候", false)
 
         isUploadingImage = true
         val pickedImageUri = pickedImageUri
@@ -842,7 +842,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                 val uploadFileObs = bitmap.uploadBitmap() // 上传到OBS
 
                 val decodeByImage = viewModel.decodeByImage(uploadFileObs)
-                dismissLoading()
+                dismissLoadingDialog()
                 val result = if (decodeByImage is Result.Success) decodeByImage.data else null
                 if (result != null) {
                     isUploadingImage = false
@@ -850,7 +850,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                 }
             }
         }
-        dismissLoading()
+        dismissLoadingDialog()
 
         isUploadingImage = false
         showSnackMessage("无法识别二维码,请稍候再试")

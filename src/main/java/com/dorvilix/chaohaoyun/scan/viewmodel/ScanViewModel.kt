@@ -201,7 +201,7 @@ class ScanViewModel : BaseViewModel() {
         longitude: String?,
         latitude: String?,
         isHavePermission: Boolean,
-        querySucceed: (data: ScanCymResultVo?) -> Unit,
+        querySucceed: (data: ScanCymResultVo) -> Unit,
         queryFail: (errorMsg: String?, code: Int?) -> Unit
     ) {
         // loading() runs on the calling thread before the coroutine starts, so the loading state

@@ -118,19 +118,19 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
             val code = extras.getString("FOCUSED_CODE_GOODS_ITEM_EXTRA_KEY")
             if (code != null) {
                 focusedCode = code
-                showLoading()
+                showLoadingDialog()
                 fetchSourceDetail(code)
-                if (getRightTextView() != null) {
-                    getRightTextView()!!.visibility = View.VISIBLE
+                if (getSubtitleView() != null) {
+                    getSubtitleView()!!.visibility = View.VISIBLE
                 }
-                if (getRightTextView() != null) {
-                    getRightTextView()!!.text = getString(R.string.str_delete)
+                if (getSubtitleView() != null) {
+                    getSubtitleView()!!.text = getString(R.string.str_delete)
                 }
-                getRightTextView()?.throttleClicks {
+                getSubtitleView()?.throttleClicks {
                     val dialog = CommonAskDialog(this)
                     dialog.setMessage(getString(R.string.str_delete_confirm))
                     dialog.setOnConfirm {
-                        showLoading()
+                        showLoadingDialog()
                         dialog.dismiss()
                         // The outcome arrives through deleteFocusOrderResult, observed below,
                         // which hides the loading indicator shown here.
@@ -145,7 +145,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
         }
         loadCategories()
         viewModel.deleteFocusOrderResult.observe(this) { result ->
-            hideLoading()
+            hideLoadingDialog()
             if (result is Result.Success) {
                 showToast("删除成功")
                 // A successful delete returns RESULT_CANCELED, while a successful save returns
@@ -168,7 +168,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
             startActivityForResult(intent, 8224)
         }
         viewModel.focusedSourceDetail.observe(this) { result ->
-            hideLoading()
+            hideLoadingDialog()
             if (result is Result.Success) {
                 val data = result.data
                 if (data != null) {
@@ -196,7 +196,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
 
     override fun init() {
         viewModel.saveFocusOrderResult.observe(this) { result ->
-            hideLoading()
+            hideLoadingDialog()
             if (result is Result.Success) {
                 // Notifies RxBus subscribers on this tag with the value -1 before the screen
                 // closes.
@@ -423,7 +423,7 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
         }
         val data = sourceData
         if (data != null) {
-            showLoading()
+            showLoadingDialog()
             // The flag is true only when focusedCode is non-empty, meaning an existing record is
             // updated. The result arrives through saveFocusOrderResult, observed in init.
             viewModel.saveOrUpdateFocusOrder(!TextUtils.isEmpty(focusedCode), data)

@@ -62,7 +62,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
         // A batch goes to k0 when page is 1 and to m otherwise, so a reload after an action must
         // reset page first. Errors only close the loading indicator.
         viewModel.goodCodeSourceList.observe(this){
-            dismissLoading()
+            dismissLoadingDialog()
             when (it) {
                 is Result.Success -> {
                     it.data?.let {
@@ -114,7 +114,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
 
 
     fun focusSource(data: TransportBean.SourceData) {
-        showLoading()
+        showLoadingDialog()
         // Only a driverFollow of exactly 0 adds a follow, using the user's identityCode. Null or
         // any other value, such as 1, removes it. Either result goes to observeFocusedSource.
         if (data.driverFollow == null || data.driverFollow != 0) {
@@ -125,7 +125,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
     }
 
     fun loadSourceList(code:String,page: Int) {
-        showLoading()
+        showLoadingDialog()
         viewModel.getGoodCodeSource(code,page)
     }
 
@@ -170,17 +170,17 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
         // in observeReceiver. Other identities first fetch carriage info, and observeCarriageInfo
         // then opens a take-order screen.
         if (IdentityManager.instance.getIdentity() == Identity.DISPATCHER) {
-            showLoading()
+            showLoadingDialog()
             viewModel.doReceiverOrder(orderCode, "1", null, null, null, null, null)
         } else {
-            showLoading()
+            showLoadingDialog()
             viewModel.loadCarriageInfo(orderCode)
         }
     }
 
     fun observeCarriageInfo() {
         viewModel.carriageInfo.observe(this) {
-            dismissLoading()
+            dismissLoadingDialog()
             when (it) {
                 is Result.Success -> {
                     val item = it.data as ReceiveGoodsInfoVo
@@ -215,7 +215,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
      */
     fun observeWaybillCode() {
         viewModel.waybillCodeResult.observe(this) {
-            dismissLoading()
+            dismissLoadingDialog()
             when (it) {
                 is Result.Success -> {
                     val imageDialog = ImageDialog(this)
@@ -233,7 +233,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
     }
 
     fun takeContainerOrder(orderCode: String) {
-        showLoading()
+        showLoadingDialog()
         // When the waybill check fails, the loading indicator closes and msg is shown. When it
         // passes, the container info is fetched next.
         viewModel.checkWaybill { isHav, msg ->
@@ -252,7 +252,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
                     }
                 }
             }else{
-                dismissLoading()
+                dismissLoadingDialog()
                 ToastUtil.show(msg)
             }
 
@@ -272,7 +272,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
 
     fun observeFocusedSource() {
         viewModel.focusedSourceResult.observe(this) {
-            dismissLoading()
+            dismissLoadingDialog()
             when (it) {
                 is Result.Success -> {
                     ToastUtil.show("操作成功")
@@ -313,7 +313,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
             R.id.btn_waste_status, R.id.item_near_source_detail, R.id.transport_img_view_cym, R.id.transport_img_view_cym_normal -> {
                 val orderCode = data.orderCode
                 if (orderCode != null) {
-                    showLoading()
+                    showLoadingDialog()
                     viewModel.getWaybillCode(orderCode)
                 }
             }
@@ -356,7 +356,7 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
      */
     fun observeReceiver() {
         viewModel.receiveOrderResult.observe(this) {
-            dismissLoading()
+            dismissLoadingDialog()
             when (it) {
                 is ExpandResult.Success -> {
                     // A taken order resets to page 1 and reloads before the success message shows.

@@ -133,7 +133,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
     private fun observeCarriageInfo() {
         // Hides loading and the refresh spinner first, so both clear on success and error alike.
         viewModel.carriageInfo.observe(this) {
-            hideLoading()
+            hideLoadingDialog()
             binding.srlContent.isRefreshing = false
             when (it) {
                 is Result.Success -> {
@@ -169,7 +169,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         // A successful receive reloads from page 1 so the taken item's new state shows; both error
         // variants only toast.
         viewModel.receiveOrderResult.observe(this) {
-            hideLoading()
+            hideLoadingDialog()
             binding.srlContent.isRefreshing = false
             when (it) {
                 is ExpandResult.Success -> {
@@ -272,7 +272,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         // After a successful delete the list reloads using the current pageNum, which is not reset
         // here.
         viewModel.delGoodCodeResult.observe(this) {
-            hideLoading()
+            hideLoadingDialog()
             when (it) {
                 is Result.Success -> {
                     loadData()
@@ -288,7 +288,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         // Handles both follow and unfollow results, because toggleFocus sends either call into
         // this one LiveData.
         viewModel.focusedSourceResult.observe(this) {
-            hideLoading()
+            hideLoadingDialog()
             when (it) {
                 is Result.Success -> {
                     ToastUtil.show("操作成功")
@@ -373,7 +373,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         // so a finished list cannot be re-requested by tapping.
         historyAdapter.loadMoreModule.isEnableLoadMore = true
         historyAdapter.loadMoreModule.isAutoLoadMore = true
-        historyAdapter.loadMoreModule.isEnableLoadMoreEndClick = false
+        historyAdapter.loadMoreModule.enableLoadMoreEndClick = false
         historyAdapter.loadMoreModule.setOnLoadMoreListener {
             pageNum += 1
             loadData()
@@ -422,7 +422,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         focusedSourceAdapter.loadMoreModule.apply {
             isEnableLoadMore = true
             isAutoLoadMore = true
-            isEnableLoadMoreEndClick = false
+            enableLoadMoreEndClick = false
             setOnLoadMoreListener {
                 loadMoreFocused()
             }
@@ -451,13 +451,13 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         // 未关注或关注状态未知时添加关注，否则确认后取消关注
         val driverFollow = data.driverFollow
         if (driverFollow == null || driverFollow.toInt() == 0) {
-            showLoading()
+            showLoadingDialog()
             viewModel.addFocusedSource(
                 UserInfoManager.instance.getIdentityCode(), "", data.orderCode
             )
         } else {
             showAskDialog("确定要取消关注吗？") {
-                showLoading()
+                showLoadingDialog()
                 viewModel.deleteFocusedSource(data.orderCode)
             }
         }
@@ -519,7 +519,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
      * hides loading and shows the returned message.
      */
     private fun takeContainerOrder(code: String) {
-        showLoading()
+        showLoadingDialog()
         viewModel.checkWaybill { result, message ->
             if (result) {
                 viewModel.getContainerInfo(code) { entity, info, pass ->
@@ -533,7 +533,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
                     }
                 }
             } else {
-                hideLoading()
+                hideLoadingDialog()
                 ToastUtil.show(message)
             }
         }
@@ -603,7 +603,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
      * orderCode must be non-null, because the non-null assertion throws otherwise.
      */
     private fun showWayBillCode(data: TransportBean.SourceData) {
-        showLoading()
+        showLoadingDialog()
         // The request runs on Dispatchers.Default inside lifecycleScope, so it is cancelled if the
         // activity is destroyed.
         lifecycleScope.launch(Dispatchers.Default) {
@@ -613,7 +613,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
             if (response is Result.Success) {
                 // With a null payload on success, loading is not hidden and no dialog appears.
                 response.data?.let {
-                    hideLoading()
+                    hideLoadingDialog()
                     withContext(Dispatchers.Main) {
                         withContext(Dispatchers.Main) {
                             // The dialog is built and shown on the main dispatcher, since views
@@ -629,7 +629,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
             // On error the loading is hidden and the exception message is shown in a warning
             // snackbar.
             if (response is Result.Error) {
-                hideLoading()
+                hideLoadingDialog()
                 showWarnSnackBar(response.exception)
             }
         }

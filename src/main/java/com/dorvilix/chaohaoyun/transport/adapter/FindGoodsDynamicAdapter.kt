@@ -30,13 +30,13 @@ class FindGoodsDynamicAdapter(
 ) : BaseProviderMultiAdapter<TransportBean.SourceData>(), LoadMoreModule {
 
     init {
-        i(R.id.tvFocused)
-        i(R.id.tvWasteFocused)
-        i(R.id.tvDetail)
-        i(R.id.tvWasteDetail)
-        i(R.id.item_near_source_detail)
-        i(R.id.btn_waste_status)
-        i(com.dorvilix.chaohaoyun.base.R.id.btnFocus)
+        addChildClickViewIds(R.id.tvFocused)
+        addChildClickViewIds(R.id.tvWasteFocused)
+        addChildClickViewIds(R.id.tvDetail)
+        addChildClickViewIds(R.id.tvWasteDetail)
+        addChildClickViewIds(R.id.item_near_source_detail)
+        addChildClickViewIds(R.id.btn_waste_status)
+        addChildClickViewIds(com.dorvilix.chaohaoyun.base.R.id.btnFocus)
 
         // Each provider declares its own itemViewType, and FindGoodsOldProvider answers to
         // SourceType.DREGS.

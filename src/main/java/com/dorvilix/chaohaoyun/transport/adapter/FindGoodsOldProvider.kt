@@ -51,14 +51,14 @@ class FindGoodsOldProvider(
 ) : BaseItemProvider<TransportBean.SourceData>() {
 
     init {
-        a(R.id.tvFocused)
-        a(R.id.tvWasteFocused)
-        a(R.id.tvDetail)
-        a(R.id.tvWasteDetail)
-        a(R.id.item_near_source_detail)
-        a(R.id.btn_waste_status)
-        a(R.id.transport_img_view_cym)
-        a(R.id.transport_img_view_cym_normal)
+        addChildClickViewIds(R.id.tvFocused)
+        addChildClickViewIds(R.id.tvWasteFocused)
+        addChildClickViewIds(R.id.tvDetail)
+        addChildClickViewIds(R.id.tvWasteDetail)
+        addChildClickViewIds(R.id.item_near_source_detail)
+        addChildClickViewIds(R.id.btn_waste_status)
+        addChildClickViewIds(R.id.transport_img_view_cym)
+        addChildClickViewIds(R.id.transport_img_view_cym_normal)
     }
 
     /** true=调度员身份（按钮显示"指派"），否则按钮显示"接单" */
