@@ -547,7 +547,7 @@ class RunningGoodsAdapter(
     private fun bindUnitPrice(helper: BaseViewHolder, item: RunningDetailBean) {
         // The text is always built, even when the view ends up hidden. A null freightPrice prints
         // as 0, so freightPrice 120 with stowageStatus T renders as 运输单价：120元/T.
-        val priceText = "运输单价：${item.freightPrice ?: 0}元/${item.stowageStatus}"
+        val priceText = "运输单价：${item.freightPrice ?: 0}元/${item.getStowageStatus()}"
         helper.setText(R.id.tvUnitPrice, priceText)
 
         val isTeamMember = item.teamCode != null

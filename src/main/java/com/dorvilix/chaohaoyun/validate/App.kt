@@ -4,6 +4,7 @@ import android.app.Application
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.ErrorLogger
+import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 
 class App : Application() {
@@ -11,7 +12,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         ErrorLogger.install(
-            ErrorLogger.ExceptionHandler()
+            Logger.ExceptionHandler()
         )
         KeyValueStore.init(this@App)
         NetWorkRequest.init(this,"http://203.0.113.10:8080")

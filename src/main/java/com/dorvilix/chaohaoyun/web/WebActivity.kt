@@ -21,10 +21,10 @@ open class WebActivity : CoreActivity<ActivityWebBinding>() {
     override fun init() {}
 
     // Made here rather than from the type argument, which the routed subclasses don't repeat.
-    override fun createBinding() = ActivityWebBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ActivityWebBinding.inflate(layoutInflater)
 
     override fun initView() {
-        titleView?.text = intent.getStringExtra("web_title_key")
+        barTitle?.text = intent.getStringExtra("web_title_key")
         toolbar?.setNavigationOnClickListener { finish() }
         applyWindowConfig()
         loadWebFragment()

@@ -244,11 +244,11 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         emptyDriverView.findViewById<TextView>(R.id.layout_empty_tip)!!.text =  "未选择$roleName"
         binding.driverSelectList.layoutManager = LinearLayoutManager(this)
         binding.driverSelectListCooperation.layoutManager = LinearLayoutManager(this)
-        titleView?.text = "选择$roleName"
-        menuView?.visibility = View.VISIBLE
-        menuView?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.icon_menu_right_search), null)
-        menuView?.text = ""
-        menuView?.throttleClicks {
+        barTitle?.text = "选择$roleName"
+        menuRight?.visibility = View.VISIBLE
+        menuRight?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.icon_menu_right_search), null)
+        menuRight?.text = ""
+        menuRight?.throttleClicks {
                 setSearchMode(true)
             }
         // The toolbar arrow mirrors the back key: it leaves search first, and only closes the
@@ -260,7 +260,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
                 finish()
             }
         }
-        setImmersiveEnabled()
+        initImmersionBar()
         loadDriverList()
 
 
@@ -356,7 +356,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         viewModel.driverListBean.observe(this) {
             when(it) {
                 is Result.Success -> {
-                    hideProgressBar()
+                    hideLoadingDialog()
                     it.data?.let { data ->
                         if (isFirstPage) {
                             cooperationAdapter?.setNewInstance(data.list as ArrayList<Undertaker>)
@@ -422,8 +422,8 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
     fun setSearchMode(searchMode: Boolean) {
         isSearching = searchMode
         if (searchMode) {
-            titleView?.text = "搜索$roleName"
-            menuView?.visibility = View.GONE
+            barTitle?.text = "搜索$roleName"
+            menuRight?.visibility = View.GONE
             binding.driverSelectLayout.visibility = View.GONE
             KeyboardUtils.showSoftInput(binding.driverSelectSearchEdit)
             if(!isSearchPageType) {
@@ -434,10 +434,10 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
                 binding.driverSelectSearchResult.visibility = View.VISIBLE
             }
         } else {
-            titleView?.text = "选择$roleName"
+            barTitle?.text = "选择$roleName"
             // Redundant with the assignment at the top, which already stored false.
             isSearching = false
-            menuView?.visibility = View.VISIBLE
+            menuRight?.visibility = View.VISIBLE
             KeyboardUtils.hideSoftInput(binding.driverSelectSearchEdit)
             if(!isSearchPageType) {
                 binding.driverSelectSearchLayout.visibility = View.GONE

@@ -125,7 +125,7 @@ class SingleSelectDialog<T> {
         adapter?.update(sourceList)
         adapter?.notifyDataSetChanged()
     }
-    interface OnSelectListener<T> {
+    fun interface OnSelectListener<T> {
         fun onSelect(selectItem: T)
     }
 

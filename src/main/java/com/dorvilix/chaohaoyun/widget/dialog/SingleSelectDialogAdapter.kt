@@ -50,7 +50,7 @@ abstract class SingleSelectDialogAdapter<T> : BaseAdapter<LayoutDialogRadioItemB
         }
         // A tap stores this row's index, publishes its item and rebinds all rows, so the row
         // checked before is redrawn unchecked; for example, tapping row 2 while row 0 is checked
-        // posts items[2] and flips both icons.
+        // posts data[2] and flips both icons.
         binding.root.throttleClicks {
             setSelectedPosition(position)
             postSelected()
@@ -65,7 +65,7 @@ abstract class SingleSelectDialogAdapter<T> : BaseAdapter<LayoutDialogRadioItemB
         if (selectedPosition == -1) {
             selected.postValue(null)
         } else {
-            selected.postValue(items[selectedPosition])
+            selected.postValue(data[selectedPosition])
         }
     }
 
@@ -80,8 +80,8 @@ abstract class SingleSelectDialogAdapter<T> : BaseAdapter<LayoutDialogRadioItemB
      */
     fun selectPosition(position: Int) {
         selectedPosition = position
-        if (position != -1 && position < items.size) {
-            selected.postValue(items[position])
+        if (position != -1 && position < data.size) {
+            selected.postValue(data[position])
         }
         notifyDataSetChanged()
     }

@@ -1,8 +1,8 @@
 /*
- * Yields the front image url by delegating to the suspending uploadFrontImage.
+ * Yields the front image url by delegating to the suspending upLoadFrontImage.
  */
 package com.dorvilix.chaohaoyun.validate.ui.license.vehicle
 
 suspend fun VehicleLicenseViewModel.frontImageUrl(): String {
-    return uploadFrontImage()
+    return upLoadFrontImage()
 }

@@ -66,9 +66,9 @@ class VehicleLicenseViewModel : BaseViewModel() {
     val backImage = backImageData as LiveData<Bitmap>
 
 
-    private val trailerRoadPermitImageData = MutableLiveData<Bitmap>()
+    val trailerRoadPermitImageData = MutableLiveData<Bitmap>()
     val trailerRoadPermitImage = trailerRoadPermitImageData as LiveData<Bitmap>
-    private val trailerLicenseFrontImageData = MutableLiveData<Bitmap>()
+    val trailerLicenseFrontImageData = MutableLiveData<Bitmap>()
     val trailerLicenseFrontImage = trailerLicenseFrontImageData as LiveData<Bitmap>
 
     /**
@@ -85,7 +85,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
         vehicleLicense.vehicleTrailerLicenseFrontImg = null
     }
 
-    private val transportPermitImageData = MutableLiveData<Bitmap>()
+    val transportPermitImageData = MutableLiveData<Bitmap>()
 
     val transportPermitImage = transportPermitImageData as LiveData<Bitmap>
 
@@ -278,7 +278,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
      * An existing URL wins, so a photo that was already uploaded is not sent twice. A null result
      * from uploadBitmap becomes "".
      */
-    private suspend fun upLoadFrontImage(): String = withContext(Dispatchers.IO) {
+    suspend fun upLoadFrontImage(): String = withContext(Dispatchers.IO) {
         val image = vehicleLicense.frontImage
         if (!image.isNullOrEmpty()) {
             return@withContext image
@@ -323,7 +323,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
     /**
      * Mirror of upLoadFrontImage for the back side, using backImageData.
      */
-    private suspend fun upLoadBackImage(): String = withContext(Dispatchers.IO) {
+    suspend fun upLoadBackImage(): String = withContext(Dispatchers.IO) {
         val image = vehicleLicense.backImage
         if (!image.isNullOrEmpty()) {
             return@withContext image
