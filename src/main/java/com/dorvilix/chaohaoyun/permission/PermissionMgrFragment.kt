@@ -31,7 +31,7 @@ class PermissionMgrFragment : BaseFragment<PermissionMgrFragmentBinding, Permiss
 
     }
 
-    private var adapter: PermissionMgrAdapter by autoClearedValue(this)
+    private var adapter: PermissionMgrAdapter by autoClearedValue()
 
     private fun initRecyclerView() {
         with(binding.recyclerView) {

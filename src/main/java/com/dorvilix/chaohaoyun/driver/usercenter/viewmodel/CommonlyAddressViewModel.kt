@@ -57,7 +57,7 @@ class CommonlyAddressViewModel : BaseViewModel() {
         map["pageSize"] = pageSize
         // postValue is needed because this block runs off the main thread; several posts before
         // the main thread runs deliver only the last value.
-        viewModelScope.launch(Dispatchers.IO + this.getCoroutineExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + this.coroutineExceptionHandler) {
             val result = statusRowsCenter {
                 accountService.queryAddresses(map)
             }
@@ -75,7 +75,7 @@ class CommonlyAddressViewModel : BaseViewModel() {
         map["id"] = id.toLong()
         map["defaultPush"] = defaultPush
         map["defaultPut"] = defaultPut
-        viewModelScope.launch(Dispatchers.IO + this.getCoroutineExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + this.coroutineExceptionHandler) {
             val result = statusRowsCenter {
                 accountService.setDefaultAddress(map)
             }
@@ -89,7 +89,7 @@ class CommonlyAddressViewModel : BaseViewModel() {
     fun commitCommonlyAddress(addressItem: AddressItem) {
         val accountService = NetWorkRequest.realService(AddressService::class.java)
 
-        viewModelScope.launch(Dispatchers.IO + this.getCoroutineExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + this.coroutineExceptionHandler) {
             val result = statusRowsCenter {
                 accountService.commitAddress(addressItem)
             }
@@ -101,7 +101,7 @@ class CommonlyAddressViewModel : BaseViewModel() {
      */
     fun deleteCommonlyAddress(id:Int) {
         val accountService = NetWorkRequest.realService(AddressService::class.java)
-        viewModelScope.launch(Dispatchers.IO + this.getCoroutineExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + this.coroutineExceptionHandler) {
             val result = statusRowsCenter {
                 accountService.deleteAddress(id)
             }

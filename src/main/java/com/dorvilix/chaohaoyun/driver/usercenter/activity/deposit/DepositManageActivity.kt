@@ -98,7 +98,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
     }
 
     binding.depositDate.throttleClicks {
-      showOptionsFromResource(it, this, R.array.deposit_date) { index, s ->
+      it.showOptionsFromResource(this, R.array.deposit_date) { index, s ->
         binding.depositDate.text = s
         // The picked position in the resource array becomes the filter value before the list is
         // reloaded.
@@ -108,7 +108,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
     }
 
     binding.depositStatus.throttleClicks {
-      showOptionsFromResource(it, this, R.array.deposit_status) { index, s ->
+      it.showOptionsFromResource(this, R.array.deposit_status) { index, s ->
         binding.depositStatus.text = s
         viewModel.status = index
         reloadDeposits()
@@ -127,7 +127,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
       // 设置适配器的加载更多模块（上拉加载更多）
       loadMoreModule.run {
         isEnableLoadMore = true                      // 启用加载更多功能
-        isEnableLoadMoreEndClick = false             // 禁用加载更多结束后的点击操作
+        enableLoadMoreEndClick = false               // 禁用加载更多结束后的点击操作
         isAutoLoadMore = true                        // 启用自动加载更多
         setOnLoadMoreListener(this@DepositManageActivity)  // 设置加载更多的监听器
       }

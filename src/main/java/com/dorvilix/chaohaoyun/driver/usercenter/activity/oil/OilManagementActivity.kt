@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class OilManagementActivity : BaseActivity<LayoutOilManagementBinding, OilManagementViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun init() {
         initEvent()

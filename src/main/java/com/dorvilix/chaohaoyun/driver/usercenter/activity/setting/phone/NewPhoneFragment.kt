@@ -35,7 +35,7 @@ class NewPhoneFragment : CoreFragment<LayoutNewPhoneBinding>() {
     private fun createCountDownTimer() {
         // 60,000 ms total with 1,000 ms ticks gives 60 ticks on the send button; the lateinit
         // timer must be assigned here before sendSms reads it.
-        countDownTimer = SmsCountDownTimer(requireActivity(), mBinding.BtnSendSms, 1000 * 60, 1000)
+        countDownTimer = SmsCountDownTimer(requireActivity(), binding.BtnSendSms, 1000 * 60, 1000)
     }
 
     /**
@@ -61,7 +61,7 @@ class NewPhoneFragment : CoreFragment<LayoutNewPhoneBinding>() {
     }
 
     override fun initView() {
-        mBinding.BtnSendSms.throttleClicks {
+        binding.BtnSendSms.throttleClicks {
             sendSms()
         }
     }
@@ -70,7 +70,7 @@ class NewPhoneFragment : CoreFragment<LayoutNewPhoneBinding>() {
      * 监听手机号输入变化
      */
     fun watchPhoneInput() {
-        mBinding.etPhone.addTextChangedListener(object : TextWatcher {
+        binding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -88,7 +88,7 @@ class NewPhoneFragment : CoreFragment<LayoutNewPhoneBinding>() {
      * 监听短信输入框变化
      */
     fun watchSmsInput() {
-        mBinding.etSms.addTextChangedListener(object : TextWatcher {
+        binding.etSms.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -32,14 +32,14 @@ class OldPhoneFragment : CoreFragment<LayoutOldPhoneBinding>() {
      * 创建短信倒计时
      */
     private fun createCountDownTimer() {
-        countDownTimer = SmsCountDownTimer(requireActivity(), mBinding.BtnSendSms, 1000 * 60, 1000)
+        countDownTimer = SmsCountDownTimer(requireActivity(), binding.BtnSendSms, 1000 * 60, 1000)
     }
 
     /**
      * 监听短信输入框变化
      */
     private fun watchSmsInput() {
-        mBinding.etSms.addTextChangedListener(object : TextWatcher {
+        binding.etSms.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -73,8 +73,8 @@ class OldPhoneFragment : CoreFragment<LayoutOldPhoneBinding>() {
     override fun initView() {
         // The number is read once when the view is set up, so the label does not change if the
         // ViewModel value changes later.
-        mBinding.tvPhone.text = StringBuilder().append("当前手机号：").append(viewModel.currentPhone).toString()
-        mBinding.BtnSendSms.throttleClicks {
+        binding.tvPhone.text = StringBuilder().append("当前手机号：").append(viewModel.currentPhone).toString()
+        binding.BtnSendSms.throttleClicks {
             sendSms()
         }
     }
