@@ -147,10 +147,10 @@ class ForgetPasswordValidationActivity : BaseActivity<ForgetPasswordValidationAc
     }
 
     override fun init() {
-        // titleView and titleBarView are nullable, so the safe calls skip this styling when either
-        // is absent.
-        titleView?.text = getString(R.string.str_login_forget_password)
-        titleBarView?.setBackgroundColor(resources.getColor(R.color.white))
+        // getTitleView() and getToolbar() are nullable, so the safe calls skip this styling when
+        // either is absent.
+        getTitleView()?.text = getString(R.string.str_login_forget_password)
+        getToolbar()?.setBackgroundColor(resources.getColor(R.color.white))
     }
 
 

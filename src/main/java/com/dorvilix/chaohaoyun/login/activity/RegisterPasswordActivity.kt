@@ -51,7 +51,7 @@ class RegisterPasswordActivity : BaseActivity<LayoutRegisterSetPasswordBinding, 
     override fun initView() {
         initStatusBar()
         setupToolbarNavigation()
-        titleView?.text = getString(R.string.str_reset_password)
+        getTitleView()?.text = getString(R.string.str_reset_password)
         // Opens the service agreement in the web screen, with the page path appended to the
         // configured H5 domain.
         binding.registerPasswordAgreeProtocol.throttleClicks {
