@@ -165,7 +165,7 @@ class BindingBankCardViewModel : BaseViewModel() {
     }
 
     private fun submit(action: () -> Unit) {
-        loadingViewModel?.showLoading()
+        loadingViewModel?.loading()
         // The card is built before the coroutine starts, so it keeps the field values from the
         // moment of submission even if setters run during the request.
         val card = BankCard(

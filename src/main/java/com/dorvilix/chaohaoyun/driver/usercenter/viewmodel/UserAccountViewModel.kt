@@ -129,7 +129,7 @@ class UserAccountViewModel: UserInfoViewModel() {
     fun loadPaymentList(beginTime: String, endTime: String, page: Int) {
         // showLoading runs on the calling thread before the coroutine starts. hideLoading runs
         // only after the result is posted.
-        loadingViewModel?.showLoading()
+        loadingViewModel?.loading()
         viewModelScope.launch(Dispatchers.IO+coroutineExceptionHandler) {
             val map = hashMapOf<String, Any>(
                 "updateTimeBegin" to beginTime,
@@ -146,7 +146,7 @@ class UserAccountViewModel: UserInfoViewModel() {
     }
 
     fun loadWithdrawList(beginTime: String, endTime: String, page: Int, type: Int) {
-        loadingViewModel?.showLoading()
+        loadingViewModel?.loading()
         viewModelScope.launch(Dispatchers.IO +coroutineExceptionHandler) {
             val map = hashMapOf<String, Any>(
                 "applyTimeBegin" to beginTime,
