@@ -209,7 +209,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
         observeUneachInfo()
         // On a location-permission event, permission is requested again. Once it is granted, the
         // worker and tracking start only if trackObserver reports its fragment as resumed.
-        observeEvent(this, LocationPermissionEvent::class.java) {
+        observeEvent(LocationPermissionEvent::class.java) {
             requestLocationPermission {
                 if (trackObserver.isFragmentResumed()) {
                     startTrackingWorker()
@@ -674,7 +674,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
     private fun showCheckCertificateDialog(certificateStatus: CertificateStatus) {
         lifecycleScope.launch(Dispatchers.Main) {
             enqueueDialog {
-                CertificateCheckDialog.newInstance(certificateStatus).apply {
+                CertificateCheckDialog.create(certificateStatus).apply {
                     // Daily tips run only after this dialog is dismissed, which keeps the record
                     // and abnormal dialogs behind it.
                     setOnDismissListener { checkDailyTips() }
@@ -691,7 +691,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
     private fun showCertificateExpireDialog(certificateStatus: CertificateStatus) {
         lifecycleScope.launch(Dispatchers.Main) {
             enqueueDialog {
-                CertificateExpireDialog.newInstance(certificateStatus)
+                CertificateExpireDialog.create(certificateStatus)
                     .showNow(supportFragmentManager, "证件过期补齐框")
             }
         }
@@ -769,7 +769,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
      */
     private fun showVehicleDialog(vo: DefaultVehicleVo) {
         if (defaultVehicleDialog == null) {
-            defaultVehicleDialog = DefaultVehicleDialog.newInstance(
+            defaultVehicleDialog = DefaultVehicleDialog.create2(
                 this, vo,
                 { code ->
                     ARouter.getInstance()
@@ -779,7 +779,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
                 },
                 { code ->
                     showDefaultLoadingDialog()
-                    viewModel.setDefaultVehicle(code)
+                    viewModel.setDefaultVehicle(code!!)
                 }
             )
         } else {
@@ -821,7 +821,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
                 runNextPendingDialog()
             } else {
                 enqueueDialogAt(priority = true) {
-                    PartyQuestionDialog.newInstance { partyMemberType, joinDate, positiveDate, orgName ->
+                    PartyQuestionDialog.create { partyMemberType, joinDate, positiveDate, orgName ->
                         if ("2" != partyMemberType) {
                             viewModel.submitPartyInfo(
                                 partyMemberType,
@@ -1062,7 +1062,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
             localBroadReceiver.setJump2Running {
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.mainDriverNavigationBar.tableBarFuncRunGoods.isChecked = true
-                    runningGoodsFragment.refreshList()
+                    runningGoodsFragment.refreshList("")
                 }
             }
             // From Android 14 a receiver states whether other apps may reach it; these come from this app.

@@ -18,7 +18,7 @@ import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.utils.safeRequest
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.vo.Track
-import com.dorvilix.chaohaoyun.core.ApiService
+import com.dorvilix.chaohaoyun.core.TrackApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import java.util.TimerTask
 class UploadService : Service() {
     private val trackDao by lazy { DataBaseProvider.getDataBase().trackDao() }
 
-    private val apiService = NetWorkRequest.realService(ApiService::class.java)
+    private val apiService = NetWorkRequest.realService(TrackApi::class.java)
 
     // Upload interval in milliseconds; the configured frequency is in seconds, default 60 s
     private val period by lazy {
@@ -90,7 +90,7 @@ class UploadService : Service() {
     }
 
     private suspend fun uploadTrack(list: List<Track>): Result<Unit> {
-        return withContext(backgroundDispatcher) { safeRequest { apiService.upload(list) } }
+        return withContext(backgroundDispatcher) { safeRequest { apiService.uploadTracks(list) } }
     }
 
     private suspend fun deleteTracks(tracks: Array<Track>) {
