@@ -347,7 +347,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
      * is no driver. Flag 3 builds a SettlementFragment and flag 8 builds a StatisticalFragment.
      */
     private fun createFragment(code: Int): Fragment {
-        runningGoodsFragment.setOnSelectVehicleListener {
+        runningGoodsFragment.setOnDefaultVehicleClick {
             if (defaultVehicle != null) {
                 showDefaultDialog()
             } else {
@@ -378,7 +378,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
             // switches to flag 7.
             FRAGMENT_FLAG_DISPATCH_SOURCE -> DispatchSourceSubFragment().apply {
                 setOnJumpTransportListener {
-                    binding.mainDispatchNavigationBar.dispatchTableNavigationTransport.isChecked = true
+                    this@MainActivity.binding.mainDispatchNavigationBar.dispatchTableNavigationTransport.isChecked = true
                 }
             }
 
@@ -592,7 +592,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
                     // Reading these lazy properties creates the instances if needed, but refresh
                     // runs only on fragments already added to the container.
                     if (runningGoodsFragment.isAdded) {
-                        runningGoodsFragment.refreshUserInfo()
+                        runningGoodsFragment.updateDefaultVehicleText()
                     }
                     if (transportFragment.isAdded) {
                         transportFragment.refreshUserInfo()
