@@ -140,6 +140,12 @@ abstract class CoreActivity<VB : ViewBinding>: AppCompatActivity() {
 
     fun hideLoadingDialog() = dismissLoadingDialog()
 
+    fun getLoadingJob() = dismissLoadingDialog()
+
+    fun showProgressDialog() = showLoadingDialog(true)
+
+    fun dismissProgressDialog() = dismissLoadingDialog()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding()

@@ -5,6 +5,8 @@
 package com.dorvilix.chaohaoyun.core
 
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.network.common.BaseUrl
 
 /**
  * 安全校验跳转工具类
@@ -33,7 +35,7 @@ object SecureCaptchaNavigator {
             } else {
                 "https://sites.app.example/micro-source-h5/secureCaptcha/1.0.0/index.html#/"
             }
-            "$baseUrl?telno=$phone&type=$type"
+            BaseUrl.resolve("$baseUrl?telno=$phone&type=$type")
         }
 
         // 使用 ARouter 跳转到 Web 页面

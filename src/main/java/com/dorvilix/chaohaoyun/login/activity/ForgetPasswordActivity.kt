@@ -16,6 +16,8 @@ import com.dorvilix.chaohaoyun.login.viewmodel.LoginViewKotlinModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.gyf.immersionbar.ImmersionBar
 import com.dorvilix.chaohaoyun.core.PasswordValidator
+import com.dorvilix.chaohaoyun.core.hideLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
@@ -80,8 +82,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordActivityBinding,Forget
 
         //修改密码
         viewModel2.tokenLiveData.observe(this@ForgetPasswordActivity) { result ->
-            // 读取基类的 scope，其值未被使用
-            scope
+            hideLoading()
             if (result is Result.Success) {
                 ToastUtil.show("密码重置成功")
                 // 设置结果并关闭所有相关页面

@@ -22,6 +22,8 @@ import com.dorvilix.chaohaoyun.login.viewmodel.LoginViewKotlinModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.SecureCaptchaNavigator
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
+import com.dorvilix.chaohaoyun.core.hideLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
@@ -104,8 +106,7 @@ class ForgetPasswordValidationActivity : BaseActivity<ForgetPasswordValidationAc
         }
 
         viewModel3.validationLiveData.observe(this@ForgetPasswordValidationActivity) { result ->
-            // 读取基类的 scope，其值未被使用
-            scope
+            hideLoading()
             // Phone and code are read again when the result arrives, so whatever the fields hold
             // at that moment is what gets forwarded to the reset screen.
             val phone = binding.forgetPasswordPhone.includeNormalInputEdit.text

@@ -26,6 +26,7 @@ import com.dorvilix.chaohaoyun.login.viewmodel.LoginViewKotlinModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.PasswordValidator
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
+import com.dorvilix.chaohaoyun.core.dismissLoading
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.UserSession
 import com.dorvilix.chaohaoyun.core.throttleClicks

@@ -38,6 +38,7 @@ import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.LoginHistoryUtils
 import com.dorvilix.chaohaoyun.core.SecureCaptchaNavigator
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
+import com.dorvilix.chaohaoyun.core.showLoading
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.taltatix.captcha.image.PicCaptchaDialog
@@ -261,7 +262,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
 
 
         viewModel.tokenLiveData.observe(this) {
-            loadingJob
+            getLoadingJob()
             if (it is Result.Success) {
                 //保存登录账号
                 val account = binding.loginPhoneInputEdit.getText().toString()

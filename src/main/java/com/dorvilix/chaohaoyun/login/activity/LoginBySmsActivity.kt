@@ -31,6 +31,7 @@ import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.SecureCaptchaNavigator
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
+import com.dorvilix.chaohaoyun.core.showLoading
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.launch
