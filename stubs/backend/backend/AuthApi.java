@@ -148,8 +148,10 @@ final class AuthApi {
         return null;
     }
 
+    /** The sign-up screen goes on to the SMS code only when the phone has no account yet. */
     static Object userExists(Req r) {
-        return r.store.find("users", "phone", r.need("phoneNum")) != null ? "1" : "0";
+        if (r.store.find("users", "phone", r.need("phoneNum")) != null) throw new Backend.Fail(500, "该手机号已注册");
+        return "0";
     }
 
     static Object changePhone(Req r) {

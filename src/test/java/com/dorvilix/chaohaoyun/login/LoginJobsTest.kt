@@ -1,10 +1,13 @@
 package com.dorvilix.chaohaoyun.login
 
 import android.os.Looper
+import android.view.View
+import com.dorvilix.chaohaoyun.base.R as BaseR
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import backend.Backend
+import com.blankj.utilcode.util.SPUtils
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.AppKeyManager
@@ -13,7 +16,13 @@ import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.dialog.AgreementDialog
+import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordActivity
+import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordValidationActivity
+import com.dorvilix.chaohaoyun.login.activity.InitPasswordActivity
 import com.dorvilix.chaohaoyun.login.activity.LoginActivity
+import com.dorvilix.chaohaoyun.login.activity.RegisterDriverActivity
+import com.dorvilix.chaohaoyun.login.activity.RegisterPasswordActivity
 import com.dorvilix.chaohaoyun.login.activity.LoginBySmsActivity
 import com.taltatix.captcha.image.PicCaptchaDialog
 import java.nio.file.Path
@@ -43,6 +52,7 @@ class LoginJobsTest {
         System.setProperty("app.server", backend.url())
         val app = RuntimeEnvironment.getApplication()
         KeyValueStore.init(app)
+        SPUtils.getInstance().clear() // the store is kept across tests
         ToastUtil.init(app)
         NetWorkRequest.init(app, "https://api.freight-app.example")
         // the route tables, as DDCApplication.initRouter registers them, and the interceptor service
@@ -109,5 +119,69 @@ class LoginJobsTest {
         waitFor { !AuthManager.getToken().isNullOrEmpty() }
         assertEquals("U1002", backend.store.tokens[AuthManager.getToken()])
         assertTrue(activity.isFinishing)
+    }
+
+    /** Opens the secure-check page from the button, plays the page's part (it has the code sent, then closes with OK) and gives the code. */
+    private fun secureCheck(activity: Activity, send: View, phone: String, type: String, requestCode: Int): String {
+        send.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(requestCode, page.requestCode)
+        assertTrue(page.intent.getStringExtra("web_url_key")!!.startsWith(backend.url()))
+        runBlocking { service.fetchSms(hashMapOf("telno" to phone, "type" to type)) }
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, null)
+        return backend.store.smsCodes[phone]!!
+    }
+
+    private fun password(phone: String) = backend.store.find("users", "phone", phone)?.get("password")?.asString
+
+    @Test
+    fun signUpChecksTheCodeThenSetsThePassword() {
+        val phone = "13900000009"
+        val activity = Robolectric.buildActivity(RegisterDriverActivity::class.java, Intent().putExtra("REGISTER_LOGIN_PHONE_NUMBER_EXTRA", phone)).setup().get()
+        activity.binding.checkProtocol.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val agreement = activity.supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().single()
+        agreement.dialog!!.findViewById<View>(BaseR.id.applyDialogConfirm).performClick()
+        assertTrue(activity.binding.registerPasswordAgree.isChecked)
+        activity.binding.loginSmsInputEdit.setText(secureCheck(activity, activity.binding.loginSmsSendBtn, phone, "register", 4097))
+        activity.binding.loginBtn.performClick()
+        waitFor { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivityForResult.intent
+        val setPassword = Robolectric.buildActivity(RegisterPasswordActivity::class.java, next).setup().get()
+        setPassword.binding.registerPasswordInputEdit.setText("Abc@12345")
+        setPassword.binding.registerPasswordStartRegisterBtn.performClick()
+        waitFor { setPassword.isFinishing }
+        assertEquals("Abc@12345", password(phone))
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCode() {
+        val phone = "13800000001"
+        val activity = Robolectric.buildActivity(ForgetPasswordValidationActivity::class.java).setup().get()
+        activity.binding.forgetPasswordPhone.includeNormalInputEdit.setText(phone)
+        activity.binding.forgetPasswordValidationCodeEdit.setText(secureCheck(activity, activity.binding.forgetPasswordValidationCodeSend, phone, "reset", 4096))
+        activity.binding.forgetPasswordValidationNext.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val reset = Robolectric.buildActivity(ForgetPasswordActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        reset.binding.inputNormalPasswordLayout.includeNormalInputEdit.setText("New@12345")
+        reset.binding.forgetPasswordConfirm.performClick()
+        waitFor { reset.isFinishing }
+        assertEquals("New@12345", password(phone))
+    }
+
+    @Test
+    fun defaultPasswordIsReplacedBySmsCode() {
+        val phone = "13800000001"
+        val activity = Robolectric.buildActivity(InitPasswordActivity::class.java, Intent().putExtra("data", phone)).setup().get()
+        activity.binding.BtnSendSms.performClick()
+        waitFor { backend.store.smsCodes[phone] != null }
+        activity.binding.etSms.setText(backend.store.smsCodes[phone])
+        activity.binding.etPassword.setText("New@12345")
+        activity.binding.etPasswordAgain.setText("New@12345")
+        activity.binding.includeBottom.btnSecond.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("New@12345", password(phone))
     }
 }

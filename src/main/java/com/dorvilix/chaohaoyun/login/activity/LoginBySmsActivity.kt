@@ -374,7 +374,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
      * 设置界面是用户注册类型还是登陆类型
      */
     fun setLoginViewType(type: Int) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             if (type == 1) {
                 /**
                  * 登陆模式下

@@ -287,7 +287,7 @@ class RegisterDriverActivity :
     }
 
     private fun setLoginViewType(loginType: Int) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             when (loginType) {
                 TYPE_SMS -> {
 
@@ -426,7 +426,7 @@ class RegisterDriverActivity :
 
     fun initProtocolDialog() {
         binding.checkProtocol.throttleClicks {
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
 
                 val agreementDialog = AgreementDialog.newInstance(0)
                 agreementDialog.setOnClickCallBack(object : AgreementDialog.AgreementCallback {
