@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's login endpoints: the RSA public key, SMS codes (stored and printed to the
  * log instead of sent), password and SMS logins that issue tokens, registration, password resets
- * and changes, logout, and the image captcha.
+ * and changes, logout, and the digit-order image captcha.
  */
 package backend;
 
@@ -13,7 +13,11 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
 import javax.crypto.Cipher;
 import javax.imageio.ImageIO;
@@ -81,7 +85,8 @@ final class AuthApi {
 
     static Object loginByPassword(Req r) {
         JsonObject user = r.store.find("users", "phone", r.need("telno"));
-        String password = decrypt(r.store, r.need("password"));
+        // an empty password is what the app sends when it has no key: it can't be decrypted either
+        String password = decrypt(r.store, r.arg("password", ""));
         if (user == null || !password.equals(Store.s(user, "password"))) throw new Backend.Fail(500, "账号或密码错误");
         if ("1".equals(Store.s(user, "status"))) throw new Backend.Fail(500, "账号已停用");
         return token(r.store, user);
@@ -164,7 +169,7 @@ final class AuthApi {
         return null;
     }
 
-    /** An image captcha: digits (or letters) of the asked length, kept under a sequence number. */
+    /** An image captcha: digits (or letters) of the asked length drawn in the image, kept under a sequence number and handed out again as tiles. */
     static Object imageCode(Req r) throws IOException {
         int length = r.num("length", 4);
         String alphabet = "n".equals(r.arg("type")) ? "0123456789" : "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
@@ -185,6 +190,10 @@ final class AuthApi {
         JsonObject o = new JsonObject();
         o.addProperty("base64", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
         o.addProperty("seq", seq);
+        // the characters again as tiles, shuffled: the user taps them in the order that the image shows
+        List<String> tiles = new ArrayList<>(Arrays.asList(text.toString().split("")));
+        Collections.shuffle(tiles, RANDOM);
+        o.addProperty("text", String.join("", tiles));
         Backend.log("image captcha " + seq + ": " + text);
         return o;
     }

@@ -2,6 +2,7 @@ package com.dorvilix.chaohaoyun.login
 
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.dorvilix.chaohaoyun.base.R as BaseR
 import android.app.Activity
 import android.app.Application
@@ -21,7 +22,10 @@ import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordActivity
 import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordValidationActivity
 import com.dorvilix.chaohaoyun.login.activity.InitPasswordActivity
 import com.dorvilix.chaohaoyun.login.activity.LoginActivity
+import com.dorvilix.chaohaoyun.login.activity.RegisterActivity
 import com.dorvilix.chaohaoyun.login.activity.RegisterDriverActivity
+import com.dorvilix.chaohaoyun.login.dialog.NumberCheckDialog
+import com.dorvilix.chaohaoyun.login.viewmodel.NumberCheckViewModel
 import com.dorvilix.chaohaoyun.login.activity.RegisterPasswordActivity
 import com.dorvilix.chaohaoyun.login.activity.LoginBySmsActivity
 import com.taltatix.captcha.image.PicCaptchaDialog
@@ -30,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +44,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,14 +62,16 @@ class LoginJobsTest {
         SPUtils.getInstance().clear() // the store is kept across tests
         ToastUtil.init(app)
         NetWorkRequest.init(app, "https://api.freight-app.example")
-        // the route tables, as DDCApplication.initRouter registers them, and the interceptor service
-        // that a router started earlier in this sandbox without them lacks
+        // the route tables, as DDCApplication.initRouter registers them; a router started earlier in
+        // this sandbox keeps that test's application and may lack the interceptor service
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
         listOf("driver", "arouterapi").forEach { module ->
             listOf("Root", "Providers").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$$module") }
         }
         ARouter.init(app)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
         // the server's public key, as the launch screen fetches it
         runBlocking { AppKeyManager.saveAppKey(NetWorkRequest.realService(IService::class.java).fetchAppKey().data!!) }
     }
@@ -83,19 +92,55 @@ class LoginJobsTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun passwordLoginStoresTheTokenAndOpensTheMainScreen() {
+    /** Fills the password form and taps login; gives the slide check when the screen opens one. */
+    private fun passwordLogin(phone: String, password: String, agree: Boolean = true): Pair<LoginActivity, PicCaptchaDialog?> {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.binding.loginPhoneInputEdit.setText("13800000001")
-        activity.binding.loginPasswordInputEdit.setText("abc123456")
-        activity.binding.registerPasswordAgree.isChecked = true
+        activity.binding.loginPhoneInputEdit.setText(phone)
+        activity.binding.loginPasswordInputEdit.setText(password)
+        activity.binding.registerPasswordAgree.isChecked = agree
         activity.binding.loginBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val captcha = activity.supportFragmentManager.findFragmentByTag("校验") as PicCaptchaDialog
-        captcha.successCallback!!.invoke()
+        return activity to activity.supportFragmentManager.findFragmentByTag("校验") as PicCaptchaDialog?
+    }
+
+    @Test
+    fun passwordLoginStoresTheTokenAndOpensTheMainScreen() {
+        val (activity, captcha) = passwordLogin("13800000001", "abc123456")
+        captcha!!.successCallback!!.invoke()
         waitFor { !AuthManager.getToken().isNullOrEmpty() }
         assertEquals("U1001", backend.store.tokens[AuthManager.getToken()])
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun loginAsksForAgreementPhoneAndEightCharactersBeforeTheSlideCheck() {
+        assertNull(passwordLogin("13800000001", "abc123456", agree = false).second)
+        assertNull(passwordLogin("", "abc123456").second)
+        assertNull(passwordLogin("13800000001", "abc1234").second)
+    }
+
+    @Test
+    fun missingKeyIsFetchedAfterTheFailedLoginAndAWrongPasswordIsRefused() {
+        AppKeyManager.saveAppKey("")
+        passwordLogin("13800000001", "wrong1234").second!!.successCallback!!.invoke()
+        waitFor { !AppKeyManager.publicKey().isNullOrEmpty() }
+        assertEquals("登录失败,请刷新页面后重试", ShadowToast.getTextOfLatestToast())
+        passwordLogin("13800000001", "wrong1234").second!!.successCallback!!.invoke()
+        waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        assertTrue(AuthManager.getToken().isNullOrEmpty())
+    }
+
+    @Test
+    fun defaultPasswordDropsTheTokenAndLeadsToItsReplacement() {
+        val (activity, captcha) = passwordLogin("13800000003", "12345678")
+        captcha!!.successCallback!!.invoke()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertTrue(AuthManager.getToken().isNullOrEmpty())
+        ShadowDialog.getLatestDialog().findViewById<View>(BaseR.id.applyDialogConfirm).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(InitPasswordActivity::class.java.name, next.component!!.className)
+        assertEquals("13800000003", next.getStringExtra("data"))
+        assertFalse(activity.isFinishing)
     }
 
     private val service get() = NetWorkRequest.realService(IService::class.java)
@@ -183,5 +228,27 @@ class LoginJobsTest {
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("New@12345", password(phone))
+    }
+
+    @Test
+    fun companyFormRowsFollowFocus() {
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        activity.cCompanyNameEditText.requestFocus()
+        assertTrue(activity.cCompanyNameCheckBox.isChecked)
+        assertFalse(activity.cContactCheckBox.isChecked)
+    }
+
+    @Test
+    fun digitCaptchaClosesOnceTheDigitsAreTappedInTheImageOrder() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = NumberCheckDialog()
+        dialog.show(activity.supportFragmentManager, "check")
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = NumberCheckDialog::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(dialog) as NumberCheckViewModel
+        waitFor { model.codeCharsFlow.value.size == 4 }
+        val order = backend.store.obj("imageCodes").entrySet().single().value.asString
+        val tiles = model.codeCharsFlow.value.toMutableList()
+        model.onImageCodeCheckedChange(order.map { c -> tiles.first { it.first == c.toString() }.also { tiles.remove(it) } })
+        waitFor { !dialog.isAdded }
     }
 }
