@@ -17,6 +17,7 @@ import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.dialog.AgreementDialog
 import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordActivity
 import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordValidationActivity
@@ -104,7 +105,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun passwordLoginStoresTheTokenAndOpensTheMainScreen() {
+    fun passwordLoginStoresTheServersTokenAndLeavesTheScreen() {
         val (activity, captcha) = passwordLogin("13800000001", "abc123456")
         captcha!!.successCallback!!.invoke()
         waitFor { !AuthManager.getToken().isNullOrEmpty() }
@@ -250,5 +251,29 @@ class LoginJobsTest {
         val tiles = model.codeCharsFlow.value.toMutableList()
         model.onImageCodeCheckedChange(order.map { c -> tiles.first { it.first == c.toString() }.also { tiles.remove(it) } })
         waitFor { !dialog.isAdded }
+    }
+
+    @Test
+    fun newPasswordMustFollowTheRuleAndBeTypedTwice() {
+        fun submit(password: String, again: String): String? {
+            val activity = Robolectric.buildActivity(InitPasswordActivity::class.java, Intent().putExtra("data", "13800000001")).setup().get()
+            activity.binding.etSms.setText("123456")
+            activity.binding.etPassword.setText(password)
+            activity.binding.etPasswordAgain.setText(again)
+            activity.binding.includeBottom.btnSecond.performClick()
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("请输入8-16位字符，需包含数字、大写字母、小写字母、特殊字符", submit("abcdefgh1", "abcdefgh1"))
+        assertEquals("两次输入的密码不一致", submit("New@12345", "New@12346"))
+        assertEquals(RuntimeEnvironment.getApplication().getString(BaseR.string.str_change_password_tip), submit("New@1", "New@1"))
+    }
+
+    @Test
+    fun signUpRefusesAPhoneThatHasAnAccount() {
+        val activity = Robolectric.buildActivity(RegisterDriverActivity::class.java, Intent().putExtra("REGISTER_LOGIN_PHONE_NUMBER_EXTRA", "13800000001")).setup().get()
+        activity.binding.registerPasswordAgree.isChecked = true
+        activity.binding.loginSmsSendBtn.performClick()
+        waitFor { activity.viewModel.checkExistLiveData.value is Result.Error }
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
     }
 }
