@@ -31,6 +31,7 @@ import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.SecureCaptchaNavigator
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
+import com.dorvilix.chaohaoyun.core.showLoading
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.launch
@@ -373,7 +374,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
      * 设置界面是用户注册类型还是登陆类型
      */
     fun setLoginViewType(type: Int) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             if (type == 1) {
                 /**
                  * 登陆模式下

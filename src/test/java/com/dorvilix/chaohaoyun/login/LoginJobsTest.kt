@@ -1,0 +1,279 @@
+package com.dorvilix.chaohaoyun.login
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.dorvilix.chaohaoyun.base.R as BaseR
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import backend.Backend
+import com.blankj.utilcode.util.SPUtils
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.core.AppKeyManager
+import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.KeyValueStore
+import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.network.common.IService
+import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.vo.Result
+import com.dorvilix.chaohaoyun.dialog.AgreementDialog
+import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordActivity
+import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordValidationActivity
+import com.dorvilix.chaohaoyun.login.activity.InitPasswordActivity
+import com.dorvilix.chaohaoyun.login.activity.LoginActivity
+import com.dorvilix.chaohaoyun.login.activity.RegisterActivity
+import com.dorvilix.chaohaoyun.login.activity.RegisterDriverActivity
+import com.dorvilix.chaohaoyun.login.dialog.NumberCheckDialog
+import com.dorvilix.chaohaoyun.login.viewmodel.NumberCheckViewModel
+import com.dorvilix.chaohaoyun.login.activity.RegisterPasswordActivity
+import com.dorvilix.chaohaoyun.login.activity.LoginBySmsActivity
+import com.taltatix.captcha.image.PicCaptchaDialog
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginJobsTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
+        System.setProperty("app.server", backend.url())
+        val app = RuntimeEnvironment.getApplication()
+        KeyValueStore.init(app)
+        SPUtils.getInstance().clear() // the store is kept across tests
+        ToastUtil.init(app)
+        NetWorkRequest.init(app, "https://api.freight-app.example")
+        // the route tables, as DDCApplication.initRouter registers them; a router started earlier in
+        // this sandbox keeps that test's application and may lack the interceptor service
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        listOf("driver", "arouterapi").forEach { module ->
+            listOf("Root", "Providers").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$$module") }
+        }
+        ARouter.init(app)
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        // the server's public key, as the launch screen fetches it
+        runBlocking { AppKeyManager.saveAppKey(NetWorkRequest.realService(IService::class.java).fetchAppKey().data!!) }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("app.server")
+        backend.stop()
+    }
+
+    /** Runs the main looper until the check holds (the requests answer on IO threads). */
+    private fun waitFor(check: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Fills the password form and taps login; gives the slide check when the screen opens one. */
+    private fun passwordLogin(phone: String, password: String, agree: Boolean = true): Pair<LoginActivity, PicCaptchaDialog?> {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.loginPhoneInputEdit.setText(phone)
+        activity.binding.loginPasswordInputEdit.setText(password)
+        activity.binding.registerPasswordAgree.isChecked = agree
+        activity.binding.loginBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.findFragmentByTag("校验") as PicCaptchaDialog?
+    }
+
+    @Test
+    fun passwordLoginStoresTheServersTokenAndLeavesTheScreen() {
+        val (activity, captcha) = passwordLogin("13800000001", "abc123456")
+        captcha!!.successCallback!!.invoke()
+        waitFor { !AuthManager.getToken().isNullOrEmpty() }
+        assertEquals("U1001", backend.store.tokens[AuthManager.getToken()])
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun loginAsksForAgreementPhoneAndEightCharactersBeforeTheSlideCheck() {
+        assertNull(passwordLogin("13800000001", "abc123456", agree = false).second)
+        assertNull(passwordLogin("", "abc123456").second)
+        assertNull(passwordLogin("13800000001", "abc1234").second)
+    }
+
+    @Test
+    fun missingKeyIsFetchedAfterTheFailedLoginAndAWrongPasswordIsRefused() {
+        AppKeyManager.saveAppKey("")
+        passwordLogin("13800000001", "wrong1234").second!!.successCallback!!.invoke()
+        waitFor { !AppKeyManager.publicKey().isNullOrEmpty() }
+        assertEquals("登录失败,请刷新页面后重试", ShadowToast.getTextOfLatestToast())
+        passwordLogin("13800000001", "wrong1234").second!!.successCallback!!.invoke()
+        waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        assertTrue(AuthManager.getToken().isNullOrEmpty())
+    }
+
+    @Test
+    fun defaultPasswordDropsTheTokenAndLeadsToItsReplacement() {
+        val (activity, captcha) = passwordLogin("13800000003", "12345678")
+        captcha!!.successCallback!!.invoke()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertTrue(AuthManager.getToken().isNullOrEmpty())
+        ShadowDialog.getLatestDialog().findViewById<View>(BaseR.id.applyDialogConfirm).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(InitPasswordActivity::class.java.name, next.component!!.className)
+        assertEquals("13800000003", next.getStringExtra("data"))
+        assertFalse(activity.isFinishing)
+    }
+
+    private val service get() = NetWorkRequest.realService(IService::class.java)
+
+    @Test
+    fun smsLoginSendsTheCodeThroughTheSecureCheckPageAndLogsIn() {
+        val phone = "13800000002"
+        val controller = Robolectric.buildActivity(LoginBySmsActivity::class.java, Intent().putExtra("LOGIN_PHONE_NUMBER_EXTRA", phone))
+        val activity = controller.setup().get()
+        activity.binding.loginSmsSendBtn.performClick()
+        val page = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(4096, page.requestCode)
+        assertTrue(page.intent.getStringExtra("web_url_key")!!.startsWith(backend.url()))
+        // the page's part: it has the code sent, then closes with OK
+        runBlocking { service.fetchSms(hashMapOf("telno" to phone, "type" to "login")) }
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, null)
+        assertFalse(activity.binding.loginSmsSendBtn.isEnabled)
+        activity.binding.loginSmsInputEdit.setText(backend.store.smsCodes[phone])
+        activity.binding.registerPasswordAgree.isChecked = true
+        activity.binding.loginBtn.performClick()
+        waitFor { !AuthManager.getToken().isNullOrEmpty() }
+        assertEquals("U1002", backend.store.tokens[AuthManager.getToken()])
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Opens the secure-check page from the button, plays the page's part (it has the code sent, then closes with OK) and gives the code. */
+    private fun secureCheck(activity: Activity, send: View, phone: String, type: String, requestCode: Int): String {
+        send.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(requestCode, page.requestCode)
+        assertTrue(page.intent.getStringExtra("web_url_key")!!.startsWith(backend.url()))
+        runBlocking { service.fetchSms(hashMapOf("telno" to phone, "type" to type)) }
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, null)
+        return backend.store.smsCodes[phone]!!
+    }
+
+    private fun password(phone: String) = backend.store.find("users", "phone", phone)?.get("password")?.asString
+
+    @Test
+    fun signUpChecksTheCodeThenSetsThePassword() {
+        val phone = "13900000009"
+        val activity = Robolectric.buildActivity(RegisterDriverActivity::class.java, Intent().putExtra("REGISTER_LOGIN_PHONE_NUMBER_EXTRA", phone)).setup().get()
+        activity.binding.checkProtocol.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val agreement = activity.supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().single()
+        agreement.dialog!!.findViewById<View>(BaseR.id.applyDialogConfirm).performClick()
+        assertTrue(activity.binding.registerPasswordAgree.isChecked)
+        activity.binding.loginSmsInputEdit.setText(secureCheck(activity, activity.binding.loginSmsSendBtn, phone, "register", 4097))
+        activity.binding.loginBtn.performClick()
+        waitFor { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivityForResult.intent
+        val setPassword = Robolectric.buildActivity(RegisterPasswordActivity::class.java, next).setup().get()
+        setPassword.binding.registerPasswordInputEdit.setText("Abc@12345")
+        setPassword.binding.registerPasswordStartRegisterBtn.performClick()
+        waitFor { setPassword.isFinishing }
+        assertEquals("Abc@12345", password(phone))
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCode() {
+        val phone = "13800000001"
+        val activity = Robolectric.buildActivity(ForgetPasswordValidationActivity::class.java).setup().get()
+        activity.binding.forgetPasswordPhone.includeNormalInputEdit.setText(phone)
+        activity.binding.forgetPasswordValidationCodeEdit.setText(secureCheck(activity, activity.binding.forgetPasswordValidationCodeSend, phone, "reset", 4096))
+        activity.binding.forgetPasswordValidationNext.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val reset = Robolectric.buildActivity(ForgetPasswordActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        reset.binding.inputNormalPasswordLayout.includeNormalInputEdit.setText("New@12345")
+        reset.binding.forgetPasswordConfirm.performClick()
+        waitFor { reset.isFinishing }
+        assertEquals("New@12345", password(phone))
+    }
+
+    @Test
+    fun defaultPasswordIsReplacedBySmsCode() {
+        val phone = "13800000001"
+        val activity = Robolectric.buildActivity(InitPasswordActivity::class.java, Intent().putExtra("data", phone)).setup().get()
+        activity.binding.BtnSendSms.performClick()
+        waitFor { backend.store.smsCodes[phone] != null }
+        activity.binding.etSms.setText(backend.store.smsCodes[phone])
+        activity.binding.etPassword.setText("New@12345")
+        activity.binding.etPasswordAgain.setText("New@12345")
+        activity.binding.includeBottom.btnSecond.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("New@12345", password(phone))
+    }
+
+    @Test
+    fun companyFormRowsFollowFocus() {
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        activity.cCompanyNameEditText.requestFocus()
+        assertTrue(activity.cCompanyNameCheckBox.isChecked)
+        assertFalse(activity.cContactCheckBox.isChecked)
+    }
+
+    @Test
+    fun digitCaptchaClosesOnceTheDigitsAreTappedInTheImageOrder() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = NumberCheckDialog()
+        dialog.show(activity.supportFragmentManager, "check")
+        shadowOf(Looper.getMainLooper()).idle()
+        val model = NumberCheckDialog::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(dialog) as NumberCheckViewModel
+        waitFor { model.codeCharsFlow.value.size == 4 }
+        val order = backend.store.obj("imageCodes").entrySet().single().value.asString
+        val tiles = model.codeCharsFlow.value.toMutableList()
+        model.onImageCodeCheckedChange(order.map { c -> tiles.first { it.first == c.toString() }.also { tiles.remove(it) } })
+        waitFor { !dialog.isAdded }
+    }
+
+    @Test
+    fun newPasswordMustFollowTheRuleAndBeTypedTwice() {
+        fun submit(password: String, again: String): String? {
+            val activity = Robolectric.buildActivity(InitPasswordActivity::class.java, Intent().putExtra("data", "13800000001")).setup().get()
+            activity.binding.etSms.setText("123456")
+            activity.binding.etPassword.setText(password)
+            activity.binding.etPasswordAgain.setText(again)
+            activity.binding.includeBottom.btnSecond.performClick()
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("请输入8-16位字符，需包含数字、大写字母、小写字母、特殊字符", submit("abcdefgh1", "abcdefgh1"))
+        assertEquals("两次输入的密码不一致", submit("New@12345", "New@12346"))
+        assertEquals(RuntimeEnvironment.getApplication().getString(BaseR.string.str_change_password_tip), submit("New@1", "New@1"))
+    }
+
+    @Test
+    fun signUpRefusesAPhoneThatHasAnAccount() {
+        val activity = Robolectric.buildActivity(RegisterDriverActivity::class.java, Intent().putExtra("REGISTER_LOGIN_PHONE_NUMBER_EXTRA", "13800000001")).setup().get()
+        activity.binding.registerPasswordAgree.isChecked = true
+        activity.binding.loginSmsSendBtn.performClick()
+        waitFor { activity.viewModel.checkExistLiveData.value is Result.Error }
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+    }
+}
