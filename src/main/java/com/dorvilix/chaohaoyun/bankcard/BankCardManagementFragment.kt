@@ -137,7 +137,7 @@ class BankCardManagementFragment :
     }
 
     override fun observeRequestStatus() {
-        coreViewModel.requestStatus.observe(viewLifecycleOwner) { status ->
+        loadingViewModel.loadingLiveData.observe(viewLifecycleOwner) { status ->
             if (status) {
                 // Pull-to-refresh already shows its own spinner, so no dialog is added.
                 if (binding.refreshLayout.isRefreshing) {

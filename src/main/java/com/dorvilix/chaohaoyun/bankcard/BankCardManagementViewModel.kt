@@ -26,7 +26,7 @@ class BankCardManagementViewModel : BaseViewModel() {
 
     // Runs the given function only when the server reports the tip as not yet shown (false).
     fun checkBankCardTip(function: () -> Unit) {
-        loadingViewModel?.showLoadingState()
+        loadingViewModel?.loading()
 
         viewModelScope.launch(Dispatchers.IO) {
             val result = statusCenter { NetWorkRequest.realService(IService::class.java).checkBankCardTip() }
@@ -49,7 +49,7 @@ class BankCardManagementViewModel : BaseViewModel() {
     }
 
     fun refresh() {
-        loadingViewModel?.showLoadingState()
+        loadingViewModel?.loading()
 
         viewModelScope.launch(Dispatchers.IO) {
             val result = statusRowsCenter { NetWorkRequest.realService(IService::class.java).bankCards() }
@@ -61,14 +61,14 @@ class BankCardManagementViewModel : BaseViewModel() {
                     loadingViewModel?.hideLoading()
                 }
                 else -> {
-                    loadingViewModel?.showErrorState()
+                    loadingViewModel?.hideLoading()
                 }
             }
         }
     }
 
     fun unbinding(bankCard: BankCard) {
-        loadingViewModel?.showLoadingState()
+        loadingViewModel?.loading()
 
         viewModelScope.launch(Dispatchers.IO) {
             // A card with a null id is sent as 0L.

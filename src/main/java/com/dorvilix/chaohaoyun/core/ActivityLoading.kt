@@ -14,3 +14,7 @@ fun CoreActivity<*>.showLoading(isCanceled: Boolean = true) = showLoadingDialog(
 fun CoreActivity<*>.hideLoading() = dismissLoadingDialog()
 
 fun CoreActivity<*>.dismissLoading() = dismissLoadingDialog()
+
+fun CoreActivity<*>.progressLoading() = showLoadingDialog(true)
+
+fun CoreActivity<*>.showLoadingWithMessage(message: String) = showLoadingDialog(message)

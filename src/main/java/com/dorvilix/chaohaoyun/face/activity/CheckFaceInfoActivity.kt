@@ -17,6 +17,8 @@ import com.dorvilix.chaohaoyun.vo.FaceRequest
 import com.dorvilix.chaohaoyun.vo.FaceResult
 import com.dorvilix.chaohaoyun.core.ZimFacadeHelper
 import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.hideLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 
 /**
  * @ClassName:      CheckFaceInfoActivity

@@ -24,6 +24,8 @@ import com.dorvilix.chaohaoyun.core.AppUtils
 import com.dorvilix.chaohaoyun.core.CallUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.dorvilix.chaohaoyun.core.launchActivity
+import com.dorvilix.chaohaoyun.core.hideLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 
 class AboutActivity : BaseActivity<LayoutAboutBinding, UserInfoViewModel>() {
     @SuppressLint("SetTextI18n")

@@ -22,6 +22,8 @@ import com.dorvilix.chaohaoyun.core.showToast
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.dorvilix.chaohaoyun.core.hideLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 
 class LogoutApplyActivity : CorePhotoActivity<LayoutLogoutApplyBinding, LogoutApplyViewModel>() {
 

@@ -213,9 +213,11 @@ class UserCenterMainFragment : BaseFragment<LayoutUserCenterMainBinding, UserInf
 
     /** 电子合同: an already certified signer is told so, otherwise the signing page opens. */
     fun invokeToRecord() {
-        showLoading()
+        showLoadingDialog()
         viewModel.checkRecord { handleRecordResult(it) }
     }
+
+    fun hideLoading() = dismissLoadingDialog()
 
     fun requestRecordUrl() {
         viewModel.fetchRecordUrl { url ->

@@ -21,6 +21,7 @@ import com.dorvilix.chaohaoyun.core.ErrorLogger
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.showLoading
 
 class PaymentListActivity : BaseActivity<LayoutWithdrawalRecordListBinding, UserAccountViewModel>() {
     /**

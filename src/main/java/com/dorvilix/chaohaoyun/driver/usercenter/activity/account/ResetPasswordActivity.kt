@@ -22,6 +22,8 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.SmsCountDownTimer
 import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.dismissLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 
 @Route(path = "/password/SetPassWordActivity")
 class ResetPasswordActivity : BaseActivity<LayoutResetPasswordBinding, UserAccountViewModel>() {

@@ -41,6 +41,8 @@ import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.text.NumberFormat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.dorvilix.chaohaoyun.core.hideLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 
 /**
  * Request code shared by the withdrawal and reset-password launches, so onActivityResult cannot

@@ -28,6 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
 import java.util.HashMap
+import com.dorvilix.chaohaoyun.core.hideLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 
 class WithdrawalActivity : BaseActivity<LayoutWithdrawalBinding, UserAccountViewModel>() {
 

@@ -20,6 +20,8 @@ import com.dorvilix.chaohaoyun.entity.TimeTreeVo
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.dorvilix.chaohaoyun.core.dismissLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 
 class WithdrawalDetailActivity : BaseActivity<LayoutWithdrawalDetailBinding, UserAccountViewModel>() {
     /**

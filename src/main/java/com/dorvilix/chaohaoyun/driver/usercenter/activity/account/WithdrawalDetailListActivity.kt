@@ -18,6 +18,8 @@ import com.dorvilix.chaohaoyun.driver.usercenter.databinding.LayoutWithdrawalDet
 import com.dorvilix.chaohaoyun.driver.usercenter.viewmodel.UserAccountViewModel
 import com.dorvilix.chaohaoyun.ext.showErrorSnackBar
 import com.dorvilix.chaohaoyun.vo.Result
+import com.dorvilix.chaohaoyun.core.dismissLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 
 class WithdrawalDetailListActivity : BaseActivity<LayoutWithdrawalDetailListBinding, UserAccountViewModel>() {
 

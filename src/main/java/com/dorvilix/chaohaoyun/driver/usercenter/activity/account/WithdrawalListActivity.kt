@@ -24,6 +24,8 @@ import com.dorvilix.chaohaoyun.driver.usercenter.viewmodel.UserAccountViewModel
 import com.dorvilix.chaohaoyun.ext.showErrorSnackBar
 import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.hideLoading
+import com.dorvilix.chaohaoyun.core.progressLoading
 
 class WithdrawalListActivity:BaseActivity<LayoutWithdrawalRecordListBinding,UserAccountViewModel>() {
     private lateinit var transactionRecordAdapter: WithdrawalListAdapter

@@ -28,6 +28,8 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.setClickDebounced
+import com.dorvilix.chaohaoyun.core.dismissLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 
 /**
  * 新增常用地址

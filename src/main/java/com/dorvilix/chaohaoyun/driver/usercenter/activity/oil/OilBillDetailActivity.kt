@@ -19,6 +19,8 @@ import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.dismissLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 
 class OilBillDetailActivity  : BaseActivity<LayoutOilBillDetailBinding, OilManagementViewModel>() {
 

@@ -20,6 +20,8 @@ import com.dorvilix.chaohaoyun.core.DatePickerHelper
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.dismissLoading
+import com.dorvilix.chaohaoyun.core.showLoading
 
 class OilBillListActivity : BaseActivity<LayoutOilBillListBinding, OilManagementViewModel>() {
 

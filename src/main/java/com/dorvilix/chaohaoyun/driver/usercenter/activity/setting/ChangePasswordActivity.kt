@@ -27,6 +27,7 @@ import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.PasswordValidator
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.showLoading
 
 /**
  * Description:密码修改
@@ -67,7 +68,7 @@ class ChangePasswordActivity : BaseActivity<LayoutChangePasswordBinding, UserInf
         }
         //监听事件
         viewModel.pswResult.observe(this) {
-            loadingJob
+            getLoadingJob()
             if (it is Result.Success<*>) {
                 showSucceedSnackBar("密码修改成功,请重新登录")
                 // The session is cleared before login opens, and CLEAR_TASK with NEW_TASK empties

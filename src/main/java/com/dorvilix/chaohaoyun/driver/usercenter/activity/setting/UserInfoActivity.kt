@@ -52,6 +52,8 @@ import java.net.URI
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.dorvilix.chaohaoyun.core.showLoading
+import com.dorvilix.chaohaoyun.core.showLoadingWithMessage
 
 @Route(path = "/user/userInfo")
 class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(), OnPopupOptionSelectListener<String>, UploadCallback {
