@@ -1,0 +1,42 @@
+package com.dorvilix.chaohaoyun.driver.usercenter
+
+import android.os.Looper
+import backend.Backend
+import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.KeyValueStore
+import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.network.common.IService
+import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.utils.UserInfoManager
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The backend stand-in with the sample driver logged in, as the app holds a session after login. */
+object UserCentreRun {
+
+    fun start(phone: String = "13800000001"): Backend {
+        val backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
+        System.setProperty("app.server", backend.url())
+        val app = RuntimeEnvironment.getApplication()
+        KeyValueStore.init(app)
+        ToastUtil.init(app)
+        NetWorkRequest.init(app, "https://api.freight-app.example")
+        AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "phone", phone)))
+        UserInfoManager.saveUserInfo(runBlocking { NetWorkRequest.realService(IService::class.java).queryUserInfo().data })
+        return backend
+    }
+
+    /** Lets the main looper run until the condition holds (the app's requests run on other threads). */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+}
