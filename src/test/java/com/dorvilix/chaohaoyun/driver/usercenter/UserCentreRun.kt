@@ -2,6 +2,7 @@ package com.dorvilix.chaohaoyun.driver.usercenter
 
 import android.os.Looper
 import backend.Backend
+import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.ToastUtil
@@ -24,9 +25,18 @@ object UserCentreRun {
         KeyValueStore.init(app)
         ToastUtil.init(app)
         NetWorkRequest.init(app, "https://api.freight-app.example")
+        AppKeyManager.saveAppKey(runBlocking { NetWorkRequest.realService(IService::class.java).fetchAppKey().data!! })
         AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "phone", phone)))
         UserInfoManager.saveUserInfo(runBlocking { NetWorkRequest.realService(IService::class.java).queryUserInfo().data })
         return backend
+    }
+
+    /** A record of the sample driver's in one of the backend's lists. */
+    fun Backend.addMine(list: String, vararg fields: Pair<String, Any>) {
+        val o = com.google.gson.JsonObject()
+        o.addProperty("userCode", "U1001")
+        fields.forEach { (k, v) -> if (v is Number) o.addProperty(k, v) else o.addProperty(k, v.toString()) }
+        store.add(list, null, o)
     }
 
     /** Lets the main looper run until the condition holds (the app's requests run on other threads). */

@@ -1,0 +1,55 @@
+package com.dorvilix.chaohaoyun.driver.usercenter
+
+import android.app.Application
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorvilix.chaohaoyun.bankcard.BankCardManagementActivity
+import com.dorvilix.chaohaoyun.bankcard.BankCardManagementFragment
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.addMine
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.address.CommonlyAddressActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Common addresses and bank cards. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AddressAndCardTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = UserCentreRun.start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun tickingDefaultLoadingSetsTheLoadingDefault() {
+        backend.addMine("addresses", "addressAlias" to "东郊煤场", "defaultPush" to 0, "defaultPut" to 0)
+        val screen = Robolectric.buildActivity(CommonlyAddressActivity::class.java).setup().get()
+        val list = screen.binding!!.commonlyAddressRecyclerView
+        waitFor("address listed") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 && list.childCount > 0 }
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<CheckBox>(R.id.item_commonly_status_loading_cb).performClick()
+        val address = backend.store.where("addresses", "userCode", "U1001").single()
+        waitFor("default set") { address.get("defaultPut").asInt == 1 }
+        assertEquals(0, address.get("defaultPush").asInt)
+    }
+
+    @Test
+    fun bankCardsAreListed() {
+        val screen = Robolectric.buildActivity(BankCardManagementActivity::class.java).setup().get()
+        val cards = screen.supportFragmentManager.fragments.filterIsInstance<BankCardManagementFragment>().single()
+        waitFor("card listed") { cards.binding.recyclerView.adapter?.itemCount == 1 }
+    }
+}

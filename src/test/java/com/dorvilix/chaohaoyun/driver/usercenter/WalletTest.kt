@@ -1,0 +1,104 @@
+package com.dorvilix.chaohaoyun.driver.usercenter
+
+import android.app.Activity
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import backend.Backend
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorvilix.chaohaoyun.base.R
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.addMine
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.PaymentListActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.ResetPasswordActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.UserAccountActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.deposit.DepositManageActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.oil.OilManagementActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
+import com.dorvilix.chaohaoyun.widget.PasswordEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** My wallet: balance, withdrawal, the payment password, records, deposits and the oil card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WalletTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = UserCentreRun.start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun wallet() = backend.store.find("wallets", "userCode", "U1001")
+
+    @Test
+    fun walletShowsAvailableBalance() {
+        val screen = Robolectric.buildActivity(UserAccountActivity::class.java).setup().get()
+        waitFor("balance shown") { screen.binding.tvAllMoney.text.toString() == "¥ 5,000.5" }
+    }
+
+    @Test
+    fun withdrawFromTheTabWithThePaymentPassword() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = UserCenterMainFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        waitFor("wallet loaded") { tab.binding.userCenterBalance.text.toString() == "5200.5" }
+        tab.binding.userCenterWithdrawBtn.performClick()
+        val screen = Robolectric.buildActivity(WithdrawalActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor("card shown") { screen.binding.bankCardInfo.title.text.toString() == "中国工商银行" }
+        screen.binding.etWithdrawalAmount.setText("100")
+        screen.binding.withdrawalBalanceWithdrawalBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<PasswordEditText>(R.id.et_password).setText("123456")
+        waitFor("withdrawal sent") { screen.isFinishing }
+        assertEquals(300.0, wallet()!!.get("freezeAmount").asDouble, 0.001)
+    }
+
+    @Test
+    fun resetPaymentPasswordBySms() {
+        val screen = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
+        screen.binding.BtnSendSms.performClick()
+        waitFor("code sent") { backend.store.smsCodes["13800000001"] != null }
+        screen.binding.etSms.setText(backend.store.smsCodes["13800000001"])
+        screen.binding.etPassword.setText("654321")
+        screen.binding.etPasswordAgain.setText("654321")
+        screen.binding.btnConfirm.performClick()
+        waitFor("password set") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("481f6cc0511143ccdd7e2d1b1b94faf0a700a8b49cd13922a70b5ae28acaa8c5",
+            backend.store.find("payPasswords", "userCode", "U1001")!!.get("password").asString)
+    }
+
+    @Test
+    fun paymentRecordsAreListed() {
+        backend.addMine("payments", "amount" to 120.0, "type" to 1, "updateTime" to "2026-12-01 08:00:00")
+        val screen = Robolectric.buildActivity(PaymentListActivity::class.java).setup().get()
+        waitFor("record listed") { (screen.binding.rvContent.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+    }
+
+    @Test
+    fun depositAmountsAreSummed() {
+        backend.addMine("deposits", "amount" to 500.0, "status" to 0)
+        backend.addMine("deposits", "amount" to 80.0, "status" to 1)
+        val screen = Robolectric.buildActivity(DepositManageActivity::class.java).setup().get()
+        waitFor("amounts shown") { screen.binding.depositAwait.text.toString() == "500.00" }
+        assertEquals("80.00", screen.binding.depositAlready.text.toString())
+    }
+
+    @Test
+    fun oilCardShowsItsBalance() {
+        val screen = Robolectric.buildActivity(OilManagementActivity::class.java).setup().get()
+        waitFor("oil balance shown") { screen.binding.tvOil.text.toString() == "¥ 0.00" }
+    }
+}
