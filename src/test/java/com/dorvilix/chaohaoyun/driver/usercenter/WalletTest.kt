@@ -2,6 +2,7 @@ package com.dorvilix.chaohaoyun.driver.usercenter
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,6 +11,9 @@ import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.addMine
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.PaymentListActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.ResetPasswordActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.SetPasswordActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalListActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.fragment.PasswordFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.UserAccountActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.deposit.DepositManageActivity
@@ -40,6 +44,8 @@ class WalletTest {
 
     @After
     fun tearDown() = backend.stop()
+
+    private val sha654321 = "481f6cc0511143ccdd7e2d1b1b94faf0a700a8b49cd13922a70b5ae28acaa8c5"
 
     private fun wallet() = backend.store.find("wallets", "userCode", "U1001")
 
@@ -76,8 +82,36 @@ class WalletTest {
         screen.binding.btnConfirm.performClick()
         waitFor("password set") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals("481f6cc0511143ccdd7e2d1b1b94faf0a700a8b49cd13922a70b5ae28acaa8c5",
+        assertEquals(sha654321,
             backend.store.find("payPasswords", "userCode", "U1001")!!.get("password").asString)
+    }
+
+    @Test
+    fun changePaymentPasswordStepByStep() {
+        val screen = Robolectric.buildActivity(SetPasswordActivity::class.java).setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun step(password: String) {
+            waitFor("step shown") { host.childFragmentManager.primaryNavigationFragment?.view != null }
+            (host.childFragmentManager.primaryNavigationFragment as PasswordFragment).binding.etPassword.setText(password)
+            waitFor("step accepted") { screen.viewModel.passwordChecked }
+            Thread.sleep(1100)
+            screen.binding.btnOperate.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        step("123456")
+        step("654321")
+        step("654321")
+        waitFor("password changed") { screen.isFinishing }
+        assertEquals(sha654321, backend.store.find("payPasswords", "userCode", "U1001")!!.get("password").asString)
+    }
+
+    @Test
+    fun withdrawalRecordsAreListedFromTheWallet() {
+        backend.addMine("withdrawals", "code" to "TX1", "amount" to 100.0, "status" to 1, "applyTime" to "2026-12-01 08:00:00")
+        val account = Robolectric.buildActivity(UserAccountActivity::class.java).setup().get()
+        account.binding.tvApplyWithdrawalList.performClick()
+        val screen = Robolectric.buildActivity(WithdrawalListActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        waitFor("record listed") { (screen.binding.rvContent.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
     }
 
     @Test
