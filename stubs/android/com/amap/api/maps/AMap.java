@@ -46,6 +46,7 @@ public class AMap {
     final List<OnMapClickListener> mapClickListeners = new ArrayList<>();
     LatLng target = new LatLng(39.909187, 116.397451);
     float zoom = 10;
+    private int mapType = 1;
     OnMarkerClickListener markerClickListener;
     InfoWindowAdapter infoWindowAdapter;
     MyLocationStyle myLocationStyle = new MyLocationStyle();
@@ -138,6 +139,15 @@ public class AMap {
 
     public UiSettings getUiSettings() {
         return uiSettings;
+    }
+
+    /** The base map's style (normal, satellite, night, navigation); the plain grid draws each alike. */
+    public int getMapType() {
+        return mapType;
+    }
+
+    public void setMapType(int mapType) {
+        this.mapType = mapType;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -89,6 +89,9 @@ abstract class CoreActivity<VB : ViewBinding>: AppCompatActivity() {
 
     fun getSubtitleView() = menuRight
 
+    // The common empty-list tip, when the layout holds one.
+    fun emptyView(): View? = findViewById(R.id.common_empty_tip)
+
     /**
      * Each view is optional. The toolbar is taken as the direct parent of barTitle, so it is set
      * only when the layout contains barTitle.

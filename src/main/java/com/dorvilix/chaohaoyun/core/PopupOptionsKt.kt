@@ -30,3 +30,9 @@ fun View.showOptionPopup(
         .asAttachList(options, null, { index, text -> selected(index, text) }, 0, 0)
         .show()
 }
+
+/** Closes the popup first, then handles the choice made in it. */
+fun com.lxj.xpopup.core.BasePopupView.safely(block: () -> Unit) {
+    dismiss()
+    block()
+}

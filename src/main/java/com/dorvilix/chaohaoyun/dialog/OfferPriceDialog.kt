@@ -93,11 +93,7 @@ class OfferPriceDialog(
             KeyboardUtils.hideSoftInput(it)
             // The withdraw callback runs only from the confirmation dialog's action, never on the
             // first tap.
-            requireContext().showContentApplyDialog(
-                title = "提示",
-                needCancel = false,
-                content = "确定删除竞价吗?"
-            ) {
+            showContentApplyDialog(requireContext(), "提示", "确定删除竞价吗?", false) {
                 giveUpCallback?.invoke(sourceId)
             }
         }

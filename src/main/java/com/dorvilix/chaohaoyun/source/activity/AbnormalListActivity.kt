@@ -47,7 +47,7 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
     private var tabType = 1
 
     override fun initView() {
-        setupTitleBar("\u5f02\u5e38\u5904\u7406", canBack = false)
+        setupTitleBar("\u5f02\u5e38\u5904\u7406", false)
         initTabs()
         initAdapter()
         initRecyclerView()

@@ -37,7 +37,7 @@ import com.dorvilix.chaohaoyun.dialog.CommonApplyDialog
 import com.dorvilix.chaohaoyun.dialog.DatePickerDialogFragment
 import com.dorvilix.chaohaoyun.dialog.TimePickerDialogFragment
 import com.dorvilix.chaohaoyun.ext.showApplyDialog
-import com.dorvilix.chaohaoyun.ext.showConfirmDialog
+import com.dorvilix.chaohaoyun.ext.showTipApplyDialog
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.ObsHelper
 import com.dorvilix.chaohaoyun.obs.ObsUploadException
@@ -395,7 +395,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
         // For example, load 35.5 and unload 25 differ by 10.5, which triggers the warning. Load 35
         // and unload 26 differ by 9 and pass silently.
         if (abs(loadWeight - unloadWeight) >= 10) {
-            this@EditVoucherActivity.showConfirmDialog(
+            this@EditVoucherActivity.showTipApplyDialog(
                 "温馨提示",
                 "装卸货重量差距过大，请核实是否有误。",
                 false

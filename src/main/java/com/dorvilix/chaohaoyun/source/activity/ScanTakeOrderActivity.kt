@@ -47,8 +47,8 @@ import com.dorvilix.chaohaoyun.entity.TeamInfo
 import com.dorvilix.chaohaoyun.entity.VehicleInfo
 import com.dorvilix.chaohaoyun.ext.checkCertificationStatus
 import com.dorvilix.chaohaoyun.ext.showApplyDialog
-import com.dorvilix.chaohaoyun.ext.showElectronicSignDialog
-import com.dorvilix.chaohaoyun.ext.showRealNameDialog
+import com.dorvilix.chaohaoyun.ext.showRecordDialog as showElectronicSignDialog
+import com.dorvilix.chaohaoyun.ext.showCheckRealNameDialog as showRealNameDialog
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.lifecycle.TrackLifecycleObserver
 import com.dorvilix.chaohaoyun.location.ShippingNoteReporter

@@ -58,7 +58,7 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
      * The picker is built when the field is initialised, but the listener only touches binding
      * when a date is chosen.
      */
-    private var datePicker: DatePickerDialogFragment? = DatePickerDialogFragment.factory.create()?.apply {
+    private var datePicker: DatePickerDialogFragment? = DatePickerDialogFragment.create().apply {
         setOnDateSelectedListener(object : DatePickerDialogFragment.OnDateSelectedListener {
             @SuppressLint("SetTextI18n")
             override fun onDateSelected(year: Int, month: Int, day: Int) {
@@ -170,7 +170,7 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
     override fun initView() {
         setupTitleBar(getString(com.dorvilix.chaohaoyun.base.R.string.source_filter), false)
 
-        setupStatusBar()
+        initStatusBar()
 
         // The "data" extra is parsed into a map that replaces filterConditions; a missing extra
         // leaves it empty.

@@ -46,7 +46,7 @@ import com.dorvilix.chaohaoyun.dialog.TimePickerDialogFragment
 import com.dorvilix.chaohaoyun.entity.CategoryItem
 import com.dorvilix.chaohaoyun.ext.showApplyDialog
 import com.dorvilix.chaohaoyun.ext.showConfirmDialog
-import com.dorvilix.chaohaoyun.ext.showTipDialog
+import com.dorvilix.chaohaoyun.ext.showTipApplyDialog
 import com.dorvilix.chaohaoyun.lifecycle.TrackLifecycleObserver
 import com.dorvilix.chaohaoyun.location.LocationClient
 import com.dorvilix.chaohaoyun.obs.ObsUploadException
@@ -153,7 +153,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
      */
     init {
         // 弹出时间选择器
-        timePickerFragment = TimePickerDialogFragment.create()
+        timePickerFragment = TimePickerDialogFragment.newInstance()
         timePickerFragment?.setOnTimeSelectedListener(object : TimePickerDialogFragment.OnTimeSelectedListener {
             @SuppressLint("SetTextI18n")
             override fun onTimeSelected(hour: Int, minute: Int) {
@@ -531,7 +531,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
                 // 如果超过阈值，弹框提示
                 if (diff >= 10.0) {
                     val content = "装卸货重量差距过大，请核实是否有误。"
-                    showTipDialog("温馨提示", content, false)
+                    showTipApplyDialog("温馨提示", content, false)
                 }
             }
         } catch (e: Exception) {
@@ -738,7 +738,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         //装车直接提交
         if (isLoadMode){
           // Loading is submitted straight away, with no deviation check.
-          showProgress(false)
+          showLoadingDialog(false)
           viewModel.dispatchLoadOrder(isLoadMode,loadUnloadBean)
         }else{
 
@@ -795,21 +795,21 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
            if (onLineSignType != null) {
                val data = ServiceInitializer.createReportConfig(onLineSignType,loadUnloadBean.taxTypeReportPara)
                data?.let {
-                   LocationClient.startReport(
+                   LocationClient.authAndSend(
                        this,
                        it,
                        loadUnloadBean.licenseNumber ?: "",
                        loadUnloadBean.driverName ?: "",
-                       arrayOf(info)
+                       *arrayOf(info)
                    )
                }
            }
        }else{
-           LocationClient.stopReport(
+           LocationClient.stopRecording(
                this,
                loadUnloadBean.licenseNumber ?: "",
                loadUnloadBean.driverName ?: "",
-               shippingNoteInfos = arrayOf(info)
+               shippingNoteInfos = *arrayOf(info)
            )
        }
     }
@@ -955,7 +955,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             binding.silLoadingTime.binding.dropSelect.isEnabled = isEditable
         }
         // title is reused in the success and failure messages and in the RxBus list refresh post.
-        titleView?.text = "${title}凭证"
+        getTitleView()?.text = "${title}凭证"
         binding.silLoadingTime.binding.dropSelect.hint= "选择装货时间"
         // The date picker opens only in load mode, and only if it is not already added, which
         // prevents a double show on repeated taps.
@@ -1206,7 +1206,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         // Fill mode submits the voucher with no location check. Otherwise doAppLoader runs only
         // when checkLocationReady returns true, and nothing else happens here when it does not.
         if (isFillMode){
-            showProgress(false)
+            showLoadingDialog(false)
             loadUnloadBean?.let {
                 viewModel.submitVoucher(it)
             }

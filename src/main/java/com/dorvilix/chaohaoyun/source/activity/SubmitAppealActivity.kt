@@ -106,7 +106,7 @@ class SubmitAppealActivity :
 
         setupTitleBar(
             if (isEdit) "提交申诉材料" else "申诉材料",
-            showBack = false
+            false
         )
 
         // The second callback argument is ignored, and selectedPhotoType is read when the image

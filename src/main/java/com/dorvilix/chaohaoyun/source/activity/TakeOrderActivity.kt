@@ -42,9 +42,9 @@ import com.dorvilix.chaohaoyun.entity.TeamInfo
 import com.dorvilix.chaohaoyun.entity.VehicleInfo
 import com.dorvilix.chaohaoyun.ext.checkCertificationStatus
 import com.dorvilix.chaohaoyun.ext.showApplyDialog
-import com.dorvilix.chaohaoyun.ext.showElectronicSignDialog
+import com.dorvilix.chaohaoyun.ext.showRecordDialog as showElectronicSignDialog
 import com.dorvilix.chaohaoyun.ext.showNewApplyDialog
-import com.dorvilix.chaohaoyun.ext.showRealNameDialog
+import com.dorvilix.chaohaoyun.ext.showCheckRealNameDialog as showRealNameDialog
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.source.adapter.DispatchDialogAdapter
 import com.dorvilix.chaohaoyun.source.databinding.LayoutTakeOrderBinding
@@ -313,7 +313,7 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                     }
                 }
                 dispatchAdapter.update(teamList)
-                if (index2 != -1 && index2 < dispatchAdapter.items.size) {
+                if (index2 != -1 && index2 < dispatchAdapter.data.size) {
                     dispatchAdapter.selectPosition(index2)
                 }
                 dispatchAdapter.notifyDataSetChanged()
@@ -634,8 +634,8 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
         showElectronicSignDialog(
             this,
             receiveGoodsInfo.isForceQiYueSuo == 1,
-            onTakeOrder = { viewModel.loadRecordUrl(ShowRecordDialogCallback(this)) },
-            onTakeOrderWithoutSign = { checkLocationPermission() },
+            confirm = { viewModel.loadRecordUrl(ShowRecordDialogCallback(this)) },
+            cancel = { checkLocationPermission() },
             lifecycleScope = lifecycleScope
         )
     }
@@ -676,12 +676,11 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                                     // submitOrder from running while the prompt is open.
                                     showNewApplyDialog(
                                         manager = supportFragmentManager,
-                                        message = "根据监管要求，车辆所有人非个人的，需上传车辆挂靠协议（可上传挂靠协议、或者租赁协议、购车合同等其一即可）",
-                                        declareText = "去上传",
-                                        cancelButtonText = "稍后再传",
-                                        isOneButton = true,
+                                        content = "根据监管要求，车辆所有人非个人的，需上传车辆挂靠协议（可上传挂靠协议、或者租赁协议、购车合同等其一即可）",
+                                        confirmText = "去上传",
+                                        cancelText = "稍后再传",
                                         onConfirm = TakeOrderVehicleManagementAction(this),
-                                        onDismiss = TakeOrderSubmitAction(this)
+                                        onCancel = TakeOrderSubmitAction(this)
                                     )
                                     return@observe
                                 }

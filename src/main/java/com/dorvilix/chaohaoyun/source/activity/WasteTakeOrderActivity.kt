@@ -118,7 +118,7 @@ class WasteTakeOrderActivity :
         if (box.isChecked && protocolAgreed) {
             box.isChecked = false
             // Dialog type 3 is used while takeOrderProtocolView is visible, otherwise type 1.
-            AgreementDialog.showProtocolByType(if (binding.takeOrderProtocolView.visibility == View.VISIBLE) 3 else 1)
+            AgreementDialog.newInstance(if (binding.takeOrderProtocolView.visibility == View.VISIBLE) 3 else 1)
                 .apply {
                     setOnClickCallBack(object : AgreementDialog.AgreementCallback {
                         override fun onConfirm() {
@@ -250,13 +250,13 @@ class WasteTakeOrderActivity :
 
             // 车辆选择
             if (vehicleInfos.size > 1) {
-                val list = vehicleInfoAdapter.items
+                val list = vehicleInfoAdapter.data
                 val selectValue =
                     binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.text.toString()
                 // Preselects the row whose license matches the label, so the dialog opens on the
                 // current choice. A label with no match leaves the adapter's selection as it was.
                 val indexOf = list.indexOfFirst { it.licenseNumber == selectValue }
-                if (indexOf != -1 && indexOf < vehicleInfoAdapter.items.size) {
+                if (indexOf != -1 && indexOf < vehicleInfoAdapter.data.size) {
                     vehicleInfoAdapter.selectPosition(indexOf)
                 }
                 vehicleSelectDialog.show()
@@ -265,13 +265,13 @@ class WasteTakeOrderActivity :
         binding.takeOrderOptionDispatchGroup.commonLabelSelectLayoutValue.throttleClicks {
             // 调度者选择
             if (teamInfos.size >= 1) {
-                val list = dispatchAdapter.items
+                val list = dispatchAdapter.data
                 val selectValue =
                     binding.takeOrderOptionDispatchGroup.commonLabelSelectLayoutValue.text.toString()
                 // Dispatchers are matched by name, so the dispatcher dialog opens on the team
                 // shown in the label.
                 val indexOf = list.indexOfFirst { it.name == selectValue }
-                if (indexOf != -1 && indexOf < dispatchAdapter.items.size) {
+                if (indexOf != -1 && indexOf < dispatchAdapter.data.size) {
                     dispatchAdapter.selectPosition(indexOf)
                 }
                 dispatchSelectDialog.show()
@@ -627,7 +627,7 @@ class WasteTakeOrderActivity :
      * value views are hidden. The click handlers are wired before any data arrives.
      */
     override fun init() {
-        titleView?.text = getString(R.string.str_receive_order)
+        getTitleView()?.text = getString(R.string.str_receive_order)
         binding.takeOrderContractContent.text =
             Html.fromHtml(
                 contractLinkHtml

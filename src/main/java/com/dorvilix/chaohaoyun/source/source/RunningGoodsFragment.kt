@@ -56,7 +56,7 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.dorvilix.chaohaoyun.core.ClickThrottle
 import com.dorvilix.chaohaoyun.core.OrderDispatchListener
-import com.dorvilix.chaohaoyun.core.PermissionUtils
+import com.dorvilix.chaohaoyun.core.LocationStateUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.RunningDetailListener
 import com.dorvilix.chaohaoyun.core.TabLayoutUtils
@@ -215,7 +215,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         this.initListeners()
         // This runs only if trackService is already non-null here; the lambda reloads the current
         // tab from page 1 and swallows any exception.
-        trackService?.setRefresh {
+        trackService?.refresh = {
             try {
                 this.reloadFromFirstPage(this.binding.tabTop.selectedTabPosition)
             } catch (e: Exception) {
@@ -287,10 +287,10 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                 }
             }
 
-            override fun onRunningDetail(item: RunningDetailBean) {
+            override fun onRunningDetail(item: RunningDetailBean?) {
                 // The row's own cancel dialog was confirmed: the waybill is cancelled, and the
                 // cancel observer reloads the list. A null waybillCode does nothing at all.
-                item.waybillCode?.let { waybillCode ->
+                item?.waybillCode?.let { waybillCode ->
                     this@RunningGoodsFragment.showDefaultLoadingDialog()
                     viewModel.cancelOrder(waybillCode)
                 }
@@ -345,7 +345,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         entity: ContainerOrderEntity?,
         isHaveWayBill: Boolean,
     ) {
-        Router
+        ARouter
             .getInstance()
             .build(
                 "/container/TakeOrderActivity",
@@ -381,7 +381,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
             data.remove("pageSize")
             // The current params are sent as JSON, and request code 8193 is the code
             // onActivityResult matches to read the chosen filters.
-            Router
+            ARouter
                 .getInstance()
                 .build(
                     "/filter/WaybillFilterActivity",
@@ -460,7 +460,6 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                 dialog.show()
             } else if (result is Result.Error) {
                 showWarnSnackBar(
-                    this,
                     result.exception,
                 )
             }
@@ -475,12 +474,10 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                 this.resetQueryParams()
                 this.loadListForTab(binding.tabTop.selectedTabPosition)
                 showSucceedSnackBar(
-                    this,
                     "取消成功",
                 )
             } else if (result is Result.Error) {
                 showWarnSnackBar(
-                    this,
                     result.exception,
                 )
             }
@@ -538,7 +535,6 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
 
                 is Result.Error -> {
                     showWarnSnackBar(
-                        this,
                         result.exception,
                     )
                 }
@@ -687,7 +683,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         // Both the launcher result for fine location and a fresh PermissionUtils check must pass
         // before the service is bound.
         if ((java.lang.Boolean.TRUE == permissions["android.permission.ACCESS_FINE_LOCATION"]) &&
-            PermissionUtils.hasLocationPermission(this.requireContext())
+            LocationStateUtils.hasLocationPermission(this.requireContext())
         ) {
             // Calls onStart again so that its permission branch binds TrackService now that the
             // permission is held.
@@ -765,7 +761,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
      * string when the shipper code is missing.
      */
     fun openMessageWebPage(sender: String) {
-        Router
+        ARouter
             .getInstance()
             .build(
                 "/web/MessageWebActivity",
@@ -860,9 +856,9 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         // clicking the end footer does not reload.
         val loadMoreModule = this.mRunningGoodsAdapter.loadMoreModule
         loadMoreModule.let {
-            it.setAutoLoadMore(true)
-            it.setEnableLoadMoreIfNotFullPage(true)
-            it.setEnableLoadMoreEndClick(false)
+            it.isAutoLoadMore = true
+            it.isEnableLoadMoreIfNotFullPage = true
+            it.enableLoadMoreEndClick = false
             it.setOnLoadMoreListener { this.onLoadMore() }
         }
     }
@@ -949,7 +945,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         // Binding needs location permission; without it, the rationale dialog is shown each time
         // the fragment starts.
         super.onStart()
-        if (PermissionUtils.hasLocationPermission(this.requireContext())) {
+        if (LocationStateUtils.hasLocationPermission(this.requireContext())) {
             Intent(this.requireContext(), TrackService::class.java).also { intent ->
                 this.requireContext().bindService(
                     intent,

@@ -22,7 +22,7 @@ import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.core.ImageLoaderHolder
 import com.dorvilix.chaohaoyun.core.throttleClicks
-import com.dorvilix.chaohaoyun.core.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import com.alibaba.android.arouter.launcher.ARouter
 
 class FindGoodsDetailDelegate(

@@ -21,8 +21,8 @@ import com.dorvilix.chaohaoyun.dialog.CertificateCheckDialog
 import com.dorvilix.chaohaoyun.dialog.OfferPriceDialog
 import com.dorvilix.chaohaoyun.dialog.ReceiveSourceDialog
 import com.dorvilix.chaohaoyun.entity.SourceType
-import com.dorvilix.chaohaoyun.ext.showElectronicSignDialog
-import com.dorvilix.chaohaoyun.ext.showRealNameDialog
+import com.dorvilix.chaohaoyun.ext.showRecordDialog as showElectronicSignDialog
+import com.dorvilix.chaohaoyun.ext.showCheckRealNameDialog as showRealNameDialog
 import com.dorvilix.chaohaoyun.source.R
 import com.dorvilix.chaohaoyun.source.activity.detail.fragment.DetailRecommendFragment
 import com.dorvilix.chaohaoyun.source.activity.detail.vo.SourceDetailVo

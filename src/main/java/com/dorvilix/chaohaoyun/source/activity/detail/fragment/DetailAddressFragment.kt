@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.dorvilix.chaohaoyun.core.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import com.dorvilix.chaohaoyun.base.BaseFragment
 import com.dorvilix.chaohaoyun.entity.SourceType
 import com.dorvilix.chaohaoyun.source.activity.detail.SourceDetailViewModel
