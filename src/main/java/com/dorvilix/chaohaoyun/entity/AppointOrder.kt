@@ -5,6 +5,10 @@
  */
 package com.dorvilix.chaohaoyun.entity
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class AppointOrder(
     val code: String?,
     val title: String?,
@@ -13,4 +17,4 @@ data class AppointOrder(
     val unloadAddress: String?,
     val licenseNumber: String?,
     val outCarTime: String?
-)
+) : Parcelable
