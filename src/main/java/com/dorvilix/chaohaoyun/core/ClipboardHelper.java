@@ -1,6 +1,15 @@
 /*
- * Empty final class; it declares no fields, constructors or methods.
+ * Puts plain text on the system clipboard, labelled with the text itself.
  */
 package com.dorvilix.chaohaoyun.core;
 
-public final class ClipboardHelper {}
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+public final class ClipboardHelper {
+    public static void copyText(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+    }
+}

@@ -148,7 +148,7 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
             binding.refreshLayout.isRefreshing = true
             pageNo = 1
         }
-        vm.fetchAbnormalList(pageNo, tabType)
+        viewModel.fetchAbnormalList(pageNo, tabType)
     }
 
     private lateinit var toSubmitAppeal: ActivityResultLauncher<Intent>
@@ -175,7 +175,7 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
         // hidden by the recordsLiveData observer.
         waybillAbnormalCode?.let {
             showLoadingDialog()
-            vm.fetchAbnormalRecordList(code = it)
+            viewModel.fetchAbnormalRecordList(code = it)
         }
     }
 
@@ -204,7 +204,7 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
      * 观察异常记录列表
      */
     private fun observeListData() {
-        vm.listLiveData.observe(this) {
+        viewModel.listLiveData.observe(this) {
             when (it) {
                 is Result.Success<ListResponse<AbnormalListVo>> -> {
                     // pageNo 1 means a refresh or tab change, so those rows go to k0, while later
@@ -259,7 +259,7 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
             return treeList.toList()
         }
 
-        vm.recordsLiveData.observe(this) {
+        viewModel.recordsLiveData.observe(this) {
             // The dialog shown in withdrawAbnormal is hidden before the result is handled,
             // whatever the outcome.
             hideLoadingDialog()
@@ -268,7 +268,7 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
                     it.data?.let {
                         val tree = toTimeTree(it)
                         // An empty record list still opens the timeline, just with no entries.
-                        BottomTimeTreeView.show(this, tree)
+                        with(BottomTimeTreeView.Launcher) { show(tree) }
                     }
                 }
                 is Result.Error -> {

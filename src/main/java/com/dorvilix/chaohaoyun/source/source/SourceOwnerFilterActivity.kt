@@ -34,12 +34,12 @@ class SourceOwnerFilterActivity : BaseActivity<LayoutSourceFilterBinding, Source
         goodsTypeAdapter = CategoryAdapter(this)
         manifestStatusAdapter = CategoryAdapter(this)
         binding.rvGoodsType.layoutManager = FlexboxLayoutManager(this).apply {
-            V(0)
-            X(0)
+            flexDirection = 0
+            justifyContent = 0
         }
         binding.rvManifestStatus.layoutManager = FlexboxLayoutManager(this).apply {
-            V(0)
-            X(0)
+            flexDirection = 0
+            justifyContent = 0
         }
         binding.rvGoodsType.adapter = goodsTypeAdapter
         binding.rvManifestStatus.adapter = manifestStatusAdapter
@@ -49,8 +49,8 @@ class SourceOwnerFilterActivity : BaseActivity<LayoutSourceFilterBinding, Source
         goodsTypeList = arrayListOf()
 
         binding.rvPlace.layoutManager = FlexboxLayoutManager(this).apply {
-            V(0)
-            X(0)
+            flexDirection = 0
+            justifyContent = 0
         }
         placeAdapter = CategoryAdapter(this)
         binding.rvPlace.adapter = placeAdapter
@@ -80,13 +80,13 @@ class SourceOwnerFilterActivity : BaseActivity<LayoutSourceFilterBinding, Source
             // With nothing checked the toast is empty; otherwise every label keeps a trailing
             // comma, so two checked items A and B give "A,B,".
             var result = "";
-            for (categoryItem in goodsTypeAdapter.items) {
+            for (categoryItem in goodsTypeAdapter.data) {
                 if (categoryItem.isCheck) {
                     result += categoryItem.dictLabel + ","
                 }
             }
             // Goods type labels always come before manifest status labels.
-            for (categoryItem in manifestStatusAdapter.items) {
+            for (categoryItem in manifestStatusAdapter.data) {
                 if (categoryItem.isCheck) {
                     result += categoryItem.dictLabel + ","
                 }

@@ -10,6 +10,7 @@
 package com.dorvilix.chaohaoyun.source.activity.detail
 
 import com.dorvilix.chaohaoyun.core.showLoading
+import com.dorvilix.chaohaoyun.core.hideLoading
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -57,7 +58,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
      * Ignores its String argument and only asks the view model to give up the bid; the
      * getGiveUpResult observer handles the outcome.
      */
-    private val giveUpBiddingCallback: (String) -> Unit = {
+    private val giveUpBiddingCallback: (String?) -> Unit = {
         viewModel.giveUpBidding()
     }
 
@@ -95,7 +96,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
     }
 
     override fun initView() {
-        initToolbar()
+        initTitleBar()
         observeOffer()
         // The bid status defaults to 1 when the "type" extra is absent; the give-up observer falls
         // back to the same value.
@@ -257,7 +258,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
         }
     }
 
-    private fun initToolbar() {
+    private fun initTitleBar() {
         initStatusBar()
         setupToolbarNavigation()
         getTitleView()?.text = "货源详情"
@@ -304,7 +305,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
             this, isForceQiYueSuo,
             {
                 viewModel.fetchRecordUrl {
-                    coroutineJob()
+                    hideLoading()
                     if (!it.isNullOrBlank()) {
                         ARouter.getInstance().build("/web/WebActivity")
                             .withBoolean("web_is_need_refresh", false)
@@ -324,12 +325,12 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
      */
     private fun checkRecord(function: () -> Unit) {
         showLoading()
-        viewModel.checkRealName({ coroutineJob() }) {
+        viewModel.checkRealName({ hideLoading() }) {
             if (it?.status == 1) {
                 showRealNameDialog(this, lifecycleScope)
             } else {
                 showLoading()
-                viewModel.checkRecord({ coroutineJob() }) { result ->
+                viewModel.checkRecord({ hideLoading() }) { result ->
                     lifecycleScope.launch(Dispatchers.IO) {
                         if (true != result?.isOpenAuth && viewModel.sourceType != 1) {
                             function()

@@ -7,7 +7,7 @@ package com.dorvilix.chaohaoyun.source.ui.detail
 import androidx.recyclerview.widget.RecyclerView
 import coil.request.ImageRequest
 import com.dorvilix.chaohaoyun.source.databinding.PhotoItemBinding
-import com.dorvilix.chaohaoyun.core.ImageLoaderHolder
+import coil.Coil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class PhotoViewHolder(
@@ -19,7 +19,7 @@ class PhotoViewHolder(
     fun bind(url: String) {
         with(binding) {
             imageView.run {
-                val loader = ImageLoaderHolder.getImageLoader(context)
+                val loader = Coil.imageLoader(context)
                 // The request targets the image view itself, so the loaded picture is drawn
                 // straight into it.
                 loader.enqueue(ImageRequest.Builder(context).apply {

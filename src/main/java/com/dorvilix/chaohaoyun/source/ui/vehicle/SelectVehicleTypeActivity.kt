@@ -47,7 +47,7 @@ class SelectVehicleTypeActivity :
 
     private fun initMenuClick() {
         // Debounced so that a rapid double tap on the confirm menu returns the result only once.
-        getBinding().toolbar.menuRight.throttleClicks {
+        binding.toolbar.menuRight.throttleClicks {
             returnResult()
         }
     }
@@ -71,7 +71,7 @@ class SelectVehicleTypeActivity :
         // Pre-checking only works if parseIntentData has already filled selectedLengths by the
         // time the list arrives. A null list from the view model clears the adapter with an empty
         // list instead.
-        getViewModel().getVehicleLengthList()?.let { lengths ->
+        viewModel.getVehicleLengthList()?.let { lengths ->
             // mark the lengths the caller passed in as already selected
             lengths.forEach { it1 ->
                 selectedLengths?.forEach {
@@ -90,7 +90,7 @@ class SelectVehicleTypeActivity :
 
     fun getVehicleTypeAdapter() = vehicleTypeAdapter
     fun loadVehicleTypeList() = lifecycleScope.launch {
-        getViewModel().getVehicleTypeList()?.let { types ->
+        viewModel.getVehicleTypeList()?.let { types ->
             // mark the types the caller passed in as already selected
             types.forEach { it1 ->
                 selectedTypes?.forEach {
@@ -106,7 +106,7 @@ class SelectVehicleTypeActivity :
     }
 
     fun setupVehicleLengthRecycler() {
-        getBinding().rvVehicleLength.apply {
+        binding.rvVehicleLength.apply {
             adapter = vehicleLengthAdapter
             // Lays the tags out left to right, wrapping onto new rows and aligning them to the
             // start.
@@ -119,7 +119,7 @@ class SelectVehicleTypeActivity :
     }
 
     fun setupVehicleTypeRecycler() {
-        getBinding().rvVehicleType.apply {
+        binding.rvVehicleType.apply {
             adapter = vehicleTypeAdapter
             layoutManager = FlexboxLayoutManager(this@SelectVehicleTypeActivity).apply {
                 this@apply.flexDirection = FlexDirection.ROW

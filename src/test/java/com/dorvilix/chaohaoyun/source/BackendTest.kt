@@ -1,0 +1,56 @@
+package com.dorvilix.chaohaoyun.source
+
+import android.app.Application
+import android.os.Looper
+import backend.Backend
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.KeyValueStore
+import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.google.gson.JsonObject
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The cargo-source screens' tests: the backend stand-in on this machine, with a driver logged in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+abstract class BackendTest(private val userCode: String) {
+
+    lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
+        System.setProperty("app.server", backend.url())
+        val app = RuntimeEnvironment.getApplication()
+        KeyValueStore.init(app)
+        ToastUtil.init(app)
+        NetWorkRequest.init(app, "https://api.freight-app.example")
+        ARouter.init(app)
+        AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "userCode", userCode)))
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("app.server")
+        backend.stop()
+    }
+
+    /** Runs the main looper until the condition holds: the replies arrive on OkHttp's threads. */
+    fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun waybillsOf(orderCode: String): List<JsonObject> = backend.store.where("waybills", "orderCode", orderCode)
+}

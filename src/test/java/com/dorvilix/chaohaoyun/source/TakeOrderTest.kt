@@ -1,0 +1,44 @@
+package com.dorvilix.chaohaoyun.source
+
+import android.Manifest
+import android.content.Intent
+import android.location.LocationManager
+import com.dorvilix.chaohaoyun.source.activity.TakeOrderActivity
+import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceDetailBinding
+import com.dorvilix.chaohaoyun.source.databinding.LayoutTakeOrderBinding
+import com.dorvilix.chaohaoyun.source.source.SourceDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A normal source's detail, and taking it. */
+class TakeOrderTest : BackendTest("U1001") {
+
+    @Test
+    fun detailListsTheSourcesLoadAndUnloadAddresses() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SourceDetailActivity::class.java).putExtra("order_code", "O1001")
+        val activity = Robolectric.buildActivity(SourceDetailActivity::class.java, intent).setup().get()
+        val addresses = LayoutSourceDetailBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).rvAddress
+        idleUntil { (addresses.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, addresses.adapter?.itemCount)
+    }
+
+    @Test
+    fun takingAnOrderCreatesTheDriversWaybill() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val intent = Intent(app, TakeOrderActivity::class.java).putExtra("RUNNING_GOODS_ITEM_EXTRA_KEY", "O1001")
+        val activity = Robolectric.buildActivity(TakeOrderActivity::class.java, intent).setup().get()
+        val binding = LayoutTakeOrderBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        idleUntil { binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.text.startsWith("鲁") }
+        binding.takeOrderContractCheckbox.isChecked = true
+        binding.takeOrderProtocolCheckbox.isChecked = true
+        val before = waybillsOf("O1001").size
+        binding.takeOrderTakeOrderConfirm.performClick()
+        idleUntil { waybillsOf("O1001").size > before }
+        assertEquals("D1001", waybillsOf("O1001").last().get("driverCode").asString)
+    }
+}
