@@ -189,6 +189,7 @@ final class CargoApi {
         JsonObject vi = new JsonObject();
         vi.add("id", v.get("id"));
         vi.addProperty("code", Store.s(v, "code"));
+        vi.addProperty("vehicleCode", Store.s(v, "code"));
         vi.addProperty("licenseNumber", Store.s(v, "licenseNumber"));
         vi.addProperty("chassisNumber", Store.s(v, "chassisNumber"));
         vi.addProperty("authStatus", Store.i(v, "authStatus", 0));
@@ -204,7 +205,8 @@ final class CargoApi {
     static Object receiveOrder(Req r) {
         JsonObject driver = UserApi.needDriver(r);
         String appointed = r.arg("waybillCode");
-        if (appointed != null && !appointed.isEmpty()) {
+        // The take-order screen sends the text "null" when it was opened without a waybill.
+        if (appointed != null && !appointed.isEmpty() && !"null".equals(appointed)) {
             JsonObject w = r.store.need("waybills", "waybillCode", appointed);
             if (!Store.s(driver, "code").equals(Store.s(w, "driverCode"))) throw new Backend.Fail(500, "该运单未指派给您");
             w.addProperty("appoint", 0);
@@ -455,10 +457,11 @@ final class CargoApi {
     static Object realName(Req r) {
         JsonObject order = order(r.store, r.need("orderCode"));
         JsonObject driver = UserApi.needDriver(r);
-        int done = Store.i(driver, "taxCertStatus", 0) == 1 || Store.i(order, "taxType", 0) == 0 ? 1 : 0;
+        // 1: the driver still has to certify for this order's tax type (the app then shows the real-name dialog).
+        int needed = Store.i(driver, "taxCertStatus", 0) == 1 || Store.i(order, "taxType", 0) == 0 ? 0 : 1;
         JsonObject o = new JsonObject();
-        o.addProperty("status", done);
-        o.addProperty("type", done);
+        o.addProperty("status", needed);
+        o.addProperty("type", needed);
         o.addProperty("url", r.base + "/#/pages/taxRealPersonAuthentication/fujian/index?userCode=" + r.userCode());
         return o;
     }

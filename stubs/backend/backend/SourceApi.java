@@ -96,6 +96,36 @@ final class SourceApi {
         return out;
     }
 
+    /** The goods' routes (RedisOrderAddressInfoVo): each load place to each unload place, with the goods' freight unit price. */
+    private static JsonArray routes(JsonObject order, JsonObject goods) {
+        JsonArray out = new JsonArray();
+        for (JsonElement load : order.getAsJsonArray("orderAddresses")) {
+            if (!"1".equals(Store.s(load.getAsJsonObject(), "addressType"))) continue;
+            for (JsonElement unload : order.getAsJsonArray("orderAddresses")) {
+                if ("1".equals(Store.s(unload.getAsJsonObject(), "addressType"))) continue;
+                JsonObject price = new JsonObject();
+                price.addProperty("code", "freightPrice");
+                price.addProperty("cnName", "运费单价");
+                price.addProperty("ruleValue", String.valueOf(Store.d(goods, "goodsPrice")));
+                price.addProperty("unit", "元/" + Store.s(order, "unit"));
+                JsonArray details = new JsonArray();
+                details.add(price);
+                JsonObject freight = new JsonObject();
+                freight.add("detailList", details);
+                freight.add("lossList", new JsonArray());
+                JsonObject route = new JsonObject();
+                route.addProperty("addressCode", Store.s(load.getAsJsonObject(), "code") + "-" + Store.s(unload.getAsJsonObject(), "code"));
+                route.addProperty("ruleCode", "R-" + Store.s(goods, "code"));
+                route.addProperty("shipmentAddress", Store.s(load.getAsJsonObject(), "addressName"));
+                route.addProperty("unShipmentAddress", Store.s(unload.getAsJsonObject(), "addressName"));
+                route.add("orderFreightVo", freight);
+                route.add("redisOrderFreightVoList", new JsonArray());
+                out.add(route);
+            }
+        }
+        return out;
+    }
+
     /** A normal source's detail (SourceDetailBean): order, addresses, goods, each goods with its addresses, the driver's teams. */
     static Object orderDetail(Req r) {
         JsonObject order = CargoApi.order(r.store, r.need("orderCode"));
@@ -122,7 +152,7 @@ final class SourceApi {
             goods.add(g);
             JsonObject f = new JsonObject();
             f.addProperty("goodsCode", Store.s(g, "code"));
-            f.add("redisOrderAddressInfoVoList", addresses);
+            f.add("redisOrderAddressInfoVoList", routes(order, g));
             freight.add(f);
         }
         o.add("redisOrderGoodsVoList", goods);

@@ -4,12 +4,17 @@ import android.app.Application
 import android.os.Looper
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.google.gson.JsonObject
 import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -35,6 +40,9 @@ abstract class BackendTest(private val userCode: String) {
         NetWorkRequest.init(app, "https://api.freight-app.example")
         ARouter.init(app)
         AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "userCode", userCode)))
+        // As after a driver's login: the role, then the user's details.
+        IdentityManager.saveIdentity(Identity.DRIVER)
+        UserInfoManager.saveUserInfo(runBlocking { NetWorkRequest.realService(IService::class.java).queryUserInfo() }.data)
     }
 
     @After

@@ -23,6 +23,7 @@ class TakeOrderTest : BackendTest("U1001") {
         val addresses = LayoutSourceDetailBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).rvAddress
         idleUntil { (addresses.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, addresses.adapter?.itemCount)
+        assertEquals("ZD20261201001", LayoutSourceDetailBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).baseInfo.tvWaybillNo.binding.label.text.toString())
     }
 
     @Test
@@ -39,6 +40,6 @@ class TakeOrderTest : BackendTest("U1001") {
         val before = waybillsOf("O1001").size
         binding.takeOrderTakeOrderConfirm.performClick()
         idleUntil { waybillsOf("O1001").size > before }
-        assertEquals("D1001", waybillsOf("O1001").last().get("driverCode").asString)
+        assertEquals(1, waybillsOf("O1001").count { it.get("driverCode").asString == "D1001" })
     }
 }
