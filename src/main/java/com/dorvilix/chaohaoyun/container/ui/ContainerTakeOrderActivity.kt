@@ -124,13 +124,13 @@ class ContainerTakeOrderActivity :
     }
 
     fun hideBottomBar() {
-        mBinding.bottom.root.visibility = View.GONE
+        binding.bottom.root.visibility = View.GONE
     }
 
     fun showFinishView() {
         //修改 titlebar
-        mBinding.toolbar.barTitle.text = "提交成功"
-        mBinding.bottom.apply {
+        binding.toolbar.barTitle.text = "提交成功"
+        binding.bottom.apply {
 
             btnFirst.visibility = View.GONE
 
@@ -144,9 +144,9 @@ class ContainerTakeOrderActivity :
 
     fun showHaveWaybillView() {
         //修改 titlebar
-        mBinding.toolbar.barTitle.text = "接单"
+        binding.toolbar.barTitle.text = "接单"
 
-        mBinding.bottom.apply {
+        binding.bottom.apply {
 
             btnFirst.visibility = View.VISIBLE
 
@@ -176,9 +176,9 @@ class ContainerTakeOrderActivity :
 
     fun showTakeView() {
         //修改 titlebar
-        mBinding.toolbar.barTitle.text = "接单"
+        binding.toolbar.barTitle.text = "接单"
 
-        mBinding.bottom.apply {
+        binding.bottom.apply {
 
             btnFirst.visibility = View.GONE
 

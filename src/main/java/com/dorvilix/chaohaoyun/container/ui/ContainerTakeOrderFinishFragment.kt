@@ -30,29 +30,29 @@ class ContainerTakeOrderFinishFragment : CoreFragment<LayoutContainerTakeOrderFi
     var userInfo: UserInfo? = UserInfoManager.instance.getUserInfo()
     userInfo?.user?.let {
       it.phoneNumber?.let {
-        getBinding().tvAccount.setDropName(it)
+        binding.tvAccount.setDropName(it)
       }
     }
 
     viewModel.scheduleId?.let {
-      getBinding().tvCar.setDropName(it)
+      binding.tvCar.setDropName(it)
     }
 
     viewModel.order?.currentScannerWaybill?.goodsName?.let {
-      getBinding().tvGoodType.setDropName(it)
+      binding.tvGoodType.setDropName(it)
     }
 
     viewModel.netWeight?.let {
-      getBinding().tvWeight.setDropName(it)
+      binding.tvWeight.setDropName(it)
     }
 
     // Orders whose version is "v2" show a fixed company name instead of the waybill's
     // transCompany.
     if (viewModel.order?.version == "v2") {
-      getBinding().tvCompany.setDropName("示例物流")
+      binding.tvCompany.setDropName("示例物流")
     } else {
       viewModel.order?.currentScannerWaybill?.transCompany?.let {
-        getBinding().tvCompany.setDropName(it)
+        binding.tvCompany.setDropName(it)
       }
     }
 
@@ -65,20 +65,20 @@ class ContainerTakeOrderFinishFragment : CoreFragment<LayoutContainerTakeOrderFi
     val startAddress = viewModel.order?.currentScannerWaybill?.startAddress ?: ""
     val endAddress = viewModel.order?.currentScannerWaybill?.endAddress ?: ""
     val route = "$startAddress 到 $endAddress"
-    getBinding().tvRoute.text = route
+    binding.tvRoute.text = route
 
     // receiveType 1 shows the receive icon, anything else the send icon
     if (viewModel.order?.currentScannerWaybill?.receiveType == 1) {
       // A relative start drawable sits before the text, which puts it on the right in
       // right-to-left layouts.
-      getBinding().tvRoute.setCompoundDrawablesRelativeWithIntrinsicBounds(
+      binding.tvRoute.setCompoundDrawablesRelativeWithIntrinsicBounds(
         resources.getDrawable(R.drawable.ic_container_receive_draw_start),
         null,
         null,
         null
       )
     } else {
-      getBinding().tvRoute.setCompoundDrawablesRelativeWithIntrinsicBounds(
+      binding.tvRoute.setCompoundDrawablesRelativeWithIntrinsicBounds(
         resources.getDrawable(R.drawable.ic_container_send_draw_start),
         null,
         null,

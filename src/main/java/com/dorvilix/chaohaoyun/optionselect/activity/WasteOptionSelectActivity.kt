@@ -146,14 +146,14 @@ class WasteOptionSelectActivity : BaseActivity<LayoutWasteSelectLayoutBinding, O
                 )
                 binding.wasteSelectCommonRecycler.layoutManager =
                     DDCFlexboxLayoutManager(this).apply {
-                        V(0)
-                        X(0)
+                        flexDirection = 0
+                        justifyContent = 0
                     }
                 showLoadingDialog()
                 // A single request for page 1 with up to 200 addresses.
                 viewModel.queryWasteAddressList(null, pageNum, pageSize)
                 viewModel.addressListResult.observe(this, FunctionObserver {
-                    cancel()
+                    dismissLoadingDialog()
                     when (it) {
                         is Result.Success -> {
                             it.data?.let {

@@ -48,8 +48,8 @@ class OptionSelectAdapter(response: ArrayList<CategoryItem>) :
         // Sizing is applied only when the row sits in a FlexboxLayoutManager.
         if (params is FlexboxLayoutManager.LayoutParams) {
             (holder.getView<LinearLayout>(R.id.category_check_root).layoutParams as FlexboxLayoutManager.LayoutParams).apply {
-                b(1f)
-                a(1)
+                flexGrow = 1f
+                order = 1
             }
         }
     }

@@ -252,8 +252,6 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
 
       // Each successful emission appends its labels to goodsTypeLabels.
       categoryList.observe(this@WaybillFilterActivity) { result ->
-        scope
-
         when (result) {
           is Result.Success -> {
             categoryItems = result.data as ArrayList<CategoryItem>

@@ -15,14 +15,14 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import coil.Coil
 import coil.request.ImageRequest
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.adapter.SourceTagAdapter
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.entity.TransportBean
-import com.dorvilix.chaohaoyun.core.ImageLoaderHolder
 import com.dorvilix.chaohaoyun.core.throttleClicks
-import com.dorvilix.chaohaoyun.core.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import com.alibaba.android.arouter.launcher.ARouter
 
 class FindGoodsDetailDelegate(
@@ -78,7 +78,7 @@ class FindGoodsDetailDelegate(
         evaluationTv.setCompoundDrawablesRelativeWithIntrinsicBounds(goodCommendIcon,null,null,null)
 
         val shipperAvatarIv = holder.getView<ImageView>(R.id.itemSourceListShipperAvatar)
-        val imgLoader = ImageLoaderHolder.getImageLoader(shipperAvatarIv.context)
+        val imgLoader = Coil.imageLoader(shipperAvatarIv.context)
 
         val url = data.vgMatchExtra?.shipperAvatar
         val imgRequest = ImageRequest.Builder(shipperAvatarIv.context)

@@ -44,10 +44,10 @@ class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val typ
      * When true, both receive buttons are hidden and labelled "指派". When false, the buttons depend
      * on disableReceiveOrder and are labelled "接单".
      */
-    var assignMode = false
-    var selectionMode = false
+    private var assignMode = false
+    private var selectionMode = false
     private var showFocus = true
-    var showDistance = true
+    private var showDistance = true
 
     /**
      * Registering these ids lets a host's item-child click listener receive taps on the focus,

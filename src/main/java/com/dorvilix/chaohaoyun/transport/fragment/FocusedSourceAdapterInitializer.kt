@@ -11,8 +11,8 @@ import com.dorvilix.chaohaoyun.core.IdentityManager
 internal object FocusedSourceAdapterInitializer : () -> TransportHomeAdapter {
     override fun invoke(): TransportHomeAdapter {
         return TransportHomeAdapter(mutableListOf(), 1).apply {
-            assignMode = IdentityManager.current() == Identity.DISPATCHER
-            selectionMode = false
+            setAssignMode(IdentityManager.current() == Identity.DISPATCHER)
+            setSelectionMode(false)
         }
     }
 }

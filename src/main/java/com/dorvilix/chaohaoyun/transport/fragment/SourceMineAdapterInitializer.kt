@@ -11,9 +11,9 @@ import com.dorvilix.chaohaoyun.core.IdentityManager
 internal object SourceMineAdapterInitializer : () -> TransportHomeAdapter {
     override fun invoke(): TransportHomeAdapter {
         return TransportHomeAdapter(mutableListOf(), 4).apply {
-            assignMode = IdentityManager.current() == Identity.DISPATCHER
-            selectionMode = true
-            showDistance = false
+            setAssignMode(IdentityManager.current() == Identity.DISPATCHER)
+            setSelectionMode(true)
+            setShowDistance(false)
         }
     }
 }

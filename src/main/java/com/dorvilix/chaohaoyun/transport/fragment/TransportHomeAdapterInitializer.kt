@@ -11,8 +11,8 @@ import com.dorvilix.chaohaoyun.core.IdentityManager
 internal object TransportHomeAdapterInitializer : () -> TransportHomeAdapter {
     override fun invoke(): TransportHomeAdapter {
         return TransportHomeAdapter(mutableListOf(), 0).apply {
-            assignMode = IdentityManager.current() == Identity.DISPATCHER
-            selectionMode = false
+            setAssignMode(IdentityManager.current() == Identity.DISPATCHER)
+            setSelectionMode(false)
         }
     }
 }
