@@ -87,7 +87,9 @@ final class TransportApi {
             orders.sort(Comparator.comparingDouble(o -> distance(o, x, y)));
             for (JsonObject o : orders) {
                 JsonObject row = row(r, o);
-                row.addProperty("distance", String.format("%.1fkm", distance(o, x, y)));
+                double km = distance(o, x, y);
+                row.addProperty("distance", (float) km);
+                row.addProperty("distanceStr", String.format("%.1fkm", km));
                 rows.add(row);
             }
         } else {
