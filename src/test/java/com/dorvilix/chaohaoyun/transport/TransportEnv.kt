@@ -58,3 +58,8 @@ object TransportEnv {
         return (list()!!.adapter as BaseQuickAdapter<T, *>).data
     }
 }
+
+/** The application as the app's own base gives it (BaseApplication.instance), with no SDKs started. */
+class TransportTestApp : com.dorvilix.chaohaoyun.base.BaseApplication() {
+    override fun initModules() {}
+}

@@ -1,0 +1,36 @@
+/*
+ * The shipper centre: ShipperActivity, opened with a shipper's code as a scan opens it, lists that
+ * shipper's open sources from the backend.
+ */
+package com.dorvilix.chaohaoyun.transport
+
+
+import android.content.Intent
+import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.entity.TransportBean
+import com.dorvilix.chaohaoyun.transport.shipper.ShipperActivity
+import com.dorvilix.chaohaoyun.transport.shipper.ShipperSourceFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TransportTestApp::class)
+class ShipperCentreTest {
+
+    @Test
+    fun listsTheShippersSources() {
+        val backend = TransportEnv.start(Identity.DRIVER, "13800000001")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShipperActivity::class.java).putExtra("SHIPPER_CODE", "SH1001")
+        val activity = Robolectric.buildActivity(ShipperActivity::class.java, intent).setup().get()
+        val rows = TransportEnv.rowsOf<TransportBean.SourceData> {
+            TransportEnv.childOf<ShipperSourceFragment>(activity)?.binding?.recyclerView
+        }
+        assertEquals(listOf("O1001", "O1002"), rows.mapNotNull { it.orderCode }.sorted())
+        backend.stop()
+    }
+}
