@@ -49,7 +49,7 @@ class OptionSelectAdapter(response: ArrayList<CategoryItem>) :
         if (params is FlexboxLayoutManager.LayoutParams) {
             (holder.getView<LinearLayout>(R.id.category_check_root).layoutParams as FlexboxLayoutManager.LayoutParams).apply {
                 flexGrow = 1f
-                order = 1
+                alignSelf = 1
             }
         }
     }

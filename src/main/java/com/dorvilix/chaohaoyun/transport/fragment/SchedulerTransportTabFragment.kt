@@ -132,7 +132,7 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
         binding.tvFilter.throttleClicks {
             ARouter.getInstance().build("/filter/WaybillFilterActivity")
                 .withString("data", Gson().toJson(filterParams))
-                .withString("REQUEST_RX_BUS_TAG", "TRANSPORT_FRAGMENT")
+                .withString("type", "TRANSPORT_FRAGMENT")
                 .navigation(activity, 0x2005)
         }
         initSearchListeners()

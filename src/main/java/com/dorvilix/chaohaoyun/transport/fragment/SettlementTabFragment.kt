@@ -218,7 +218,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
             tvFilter.throttleClicks {
                 ARouter.getInstance().build("/filter/WaybillFilterActivity")
                     .withString("data", Gson().toJson(filterOptions))
-                    .withString("REQUEST_RX_BUS_TAG", "TRANSPORT_FRAGMENT")
+                    .withString("type", "TRANSPORT_FRAGMENT")
                     .navigation(activity, 8195)
             }
             initSearchViews()
