@@ -61,21 +61,12 @@ interface TransportApi {
     @DELETE("/transportation/driverOrder/{orderCode}")
     suspend fun deleteFocusedSource(@Path("orderCode") orderCode: String?): BaseEntity<Any>
 
-    @DELETE("/transportation/driverOrder/{orderCode}")
-    suspend fun deleteDriverOrder(@Path("orderCode") orderCode: String): BaseEntity<Any>
-
     @GET("/transportation/driverOrder/list")
     suspend fun queryFocusedSource(@QueryMap map: HashMap<String, Any>): BaseEntity<ArrayList<TransportBean.SourceData>>
-
-    @GET("/transportation/driverOrder/list")
-    suspend fun listDriverOrders(@QueryMap map: HashMap<String, Any>): BaseEntity<ArrayList<TransportBean.SourceData>>
 
     //关注订阅
     @GET("/transportation/focusOrder/{focusCode}")
     suspend fun queryFocusedSourceDetail(@Path("focusCode") focusCode: String): BaseEntity<TransportBean.SourceData>
-
-    @GET("/transportation/focusOrder/{focusCode}")
-    suspend fun getFocusOrder(@Path("focusCode") focusCode: String): BaseEntity<TransportBean.SourceData>
 
     @POST("/transportation/focusOrder/add")
     suspend fun saveFocusOrderInfo(@Body data: TransportBean.SourceData?): BaseEntity<RunningGoodsBean>
@@ -88,9 +79,6 @@ interface TransportApi {
 
     @PUT("/transportation/focusOrder/edit")
     suspend fun updateFocusOrder(@Body data: TransportBean.SourceData): BaseEntity<RunningGoodsBean?>
-
-    @DELETE("/transportation/focusOrder/{focusCode}")
-    suspend fun deleteFocusOrderInfo(@Path("focusCode") focusCode: String): BaseEntity<Any>
 
     @DELETE("/transportation/focusOrder/{focusCode}")
     suspend fun deleteFocusOrder(@Path("focusCode") focusCode: String): BaseEntity<RunningGoodsBean>
@@ -118,9 +106,6 @@ interface TransportApi {
 
     @DELETE("/transportation/shipmentCodeFolder/{id}")
     suspend fun delGoodCode(@Path("id") id: Int): BaseEntity<String>
-
-    @DELETE("/transportation/shipmentCodeFolder/{id}")
-    suspend fun deleteShipmentCode(@Path("id") id: Int): BaseEntity<String>
 
     @GET("/transportation/shipmentCodeFolder/orders")
     suspend fun getGoodCodeSource(@Query("code") code: String, @Query("pageNum") pageNum: Int): BaseEntity<ArrayList<TransportBean.SourceData>>

@@ -350,7 +350,7 @@ class TransportViewModel : BaseViewModel() {
 
     fun deleteFocusOrderInfo(focusCode: String) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val statusResponse = statusCenter { driverService.deleteFocusOrderInfo(focusCode) }
+            val statusResponse = statusCenter { driverService.deleteFocusOrder(focusCode) }
             deleteFocusOrderResult.postValue(statusResponse)
         }
     }

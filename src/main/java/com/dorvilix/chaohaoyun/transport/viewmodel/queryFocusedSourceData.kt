@@ -1,5 +1,5 @@
 /*
- * Passes the caller's query map to the driver service's listDriverOrders unchanged, so its keys
+ * Passes the caller's query map to the driver service's queryFocusedSource unchanged, so its keys
  * and values must already fit that request.
  */
 package com.dorvilix.chaohaoyun.transport.viewmodel
@@ -12,5 +12,5 @@ import java.util.HashMap
 suspend fun TransportViewModel.queryFocusedSourceData(
     map: HashMap<String, Any>
 ): BaseEntity<ArrayList<TransportBean.SourceData>> {
-    return getDriverService().listDriverOrders(map)
+    return getDriverService().queryFocusedSource(map)
 }

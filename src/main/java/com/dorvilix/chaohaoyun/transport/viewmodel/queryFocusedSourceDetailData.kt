@@ -10,5 +10,5 @@ import com.dorvilix.chaohaoyun.vo.BaseEntity
 suspend fun TransportViewModel.queryFocusedSourceDetailData(
     focusCode: String
 ): BaseEntity<TransportBean.SourceData> {
-    return getDriverService().getFocusOrder(focusCode)
+    return getDriverService().queryFocusedSourceDetail(focusCode)
 }
