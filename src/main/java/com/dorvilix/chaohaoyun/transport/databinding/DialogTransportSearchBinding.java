@@ -1,9 +1,9 @@
 /*
  * Binds the dialog_transport_search layout: a ConstraintLayout holding a search button, three
- * EditTexts for driver name, driver phone and waybill number, six label TextViews and three value
- * TextViews for project, time and time type. inflate creates the tree and bind resolves all
- * thirteen children in a fixed order. The first id that cannot be found stops the lookup and is
- * reported in the exception. Every field is therefore non-null once an instance exists.
+ * EditTexts for driver name, driver phone and waybill number, six label TextViews and five value
+ * TextViews for project, time, time type, transport and order state. inflate creates the tree
+ * and bind resolves all fifteen children in a fixed order. The first id that cannot be found stops
+ * the lookup and is reported in the exception. Every field is therefore non-null once an instance exists.
  */
 package com.dorvilix.chaohaoyun.transport.databinding;
 
@@ -66,6 +66,12 @@ public final class DialogTransportSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvTimeType;
 
+  @NonNull
+  public final TextView tvTransport;
+
+  @NonNull
+  public final TextView tvOrderState;
+
   /**
    * Private, so instances only come from bind, which guarantees every argument was found before
    * construction.
@@ -75,7 +81,8 @@ public final class DialogTransportSearchBinding implements ViewBinding {
       @NonNull EditText etWaybillNum, @NonNull TextView labelDriverName,
       @NonNull TextView labelDriverTel, @NonNull TextView labelProject,
       @NonNull TextView labelTime, @NonNull TextView labelTitle, @NonNull TextView labelWaybillNum,
-      @NonNull TextView tvProject, @NonNull TextView tvTime, @NonNull TextView tvTimeType) {
+      @NonNull TextView tvProject, @NonNull TextView tvTime, @NonNull TextView tvTimeType,
+      @NonNull TextView tvTransport, @NonNull TextView tvOrderState) {
     this.rootView = rootView;
     this.btnSearch = btnSearch;
     this.etDriverName = etDriverName;
@@ -90,6 +97,8 @@ public final class DialogTransportSearchBinding implements ViewBinding {
     this.tvProject = tvProject;
     this.tvTime = tvTime;
     this.tvTimeType = tvTimeType;
+    this.tvTransport = tvTransport;
+    this.tvOrderState = tvOrderState;
   }
 
   @Override
@@ -197,10 +206,22 @@ public final class DialogTransportSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      // Last required view; passing this check means all thirteen lookups succeeded.
+      // The time type, then the transport and order-state labels, end the lookups.
       id = R.id.tv_time_type;
       TextView tvTimeType = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_transport;
+      TextView tvTransport = ViewBindings.findChildViewById(rootView, id);
+      if (tvTransport == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_state;
+      TextView tvOrderState = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderState == null) {
         break missingId;
       }
 
@@ -208,7 +229,7 @@ public final class DialogTransportSearchBinding implements ViewBinding {
       // field, the constructor and this call together.
       return new DialogTransportSearchBinding((ConstraintLayout) rootView, btnSearch, etDriverName,
           etDriverTel, etWaybillNum, labelDriverName, labelDriverTel, labelProject, labelTime,
-          labelTitle, labelWaybillNum, tvProject, tvTime, tvTimeType);
+          labelTitle, labelWaybillNum, tvProject, tvTime, tvTimeType, tvTransport, tvOrderState);
     }
     // Converts the numeric id into its resource name so the error reads as the layout id rather
     // than a raw integer.
