@@ -1,7 +1,7 @@
 /*
  * Builds and shows confirmation dialogs, a tip dialog with a confirm button, a copy popup anchored
- * to a view, and an electronic-signature prompt, each as a top-level or Context extension
- * function. Most of them wrap CommonApplyDialog the same way: set the title and content,
+ * to a view, an electronic-signature prompt and an append-order notice, each as a top-level or
+ * Context extension function. Most of them wrap CommonApplyDialog the same way: set the title and content,
  * optionally set button text, attach handlers that run the caller's callback and then dismiss, and
  * finally call show. Two of them post that work onto the main dispatcher of a
  * LifecycleCoroutineScope, and one hands a NewCommonApplyDialog to a FragmentManager instead.
@@ -276,5 +276,14 @@ fun showRecordDialog(
             }
         }
         applyDialog.show()
+    }
+}
+
+/**
+ * 追加订单提示：扫码接单时货源的可接数量已满（1002），需货主追加订单后才能再接
+ */
+fun Context.showAppendOrderDialog(lifecycleScope: LifecycleCoroutineScope) {
+    lifecycleScope.launch(Dispatchers.Main) {
+        showTipApplyDialog("追加订单", "该货源已无可接数量，请联系货主追加订单后再接单")
     }
 }

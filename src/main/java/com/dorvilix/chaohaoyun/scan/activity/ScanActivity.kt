@@ -39,11 +39,10 @@ import com.dorvilix.chaohaoyun.dialog.CertificateCheckDialog
 import com.dorvilix.chaohaoyun.dialog.PermissionDescriptionDialog
 import com.dorvilix.chaohaoyun.entity.ContainerOrderEntity
 import com.dorvilix.chaohaoyun.ext.showAppendOrderDialog
-import com.dorvilix.chaohaoyun.ext.showDialog
+import com.dorvilix.chaohaoyun.ext.showConfirmCancelDialog
 import com.dorvilix.chaohaoyun.ext.showErrorSnackBar
-import com.dorvilix.chaohaoyun.ext.showMessageDialog
-import com.dorvilix.chaohaoyun.ext.showPermissionDialog
-import com.dorvilix.chaohaoyun.ext.showSignDialog
+import com.dorvilix.chaohaoyun.ext.showApplyDialog
+import com.dorvilix.chaohaoyun.ext.showRecordDialog
 import com.dorvilix.chaohaoyun.ext.showSucceedSnackBar
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.uploadBitmap
@@ -102,7 +101,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     private var latitude = "-999"
 
     /**
-     * Assigned in initImagePicker during init; calling pickImage before then throws
+     * Assigned in initImagePicker during init; calling openGalleryWithPermission before then throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var imagePickerHelper: ImagePickerHelper
@@ -135,7 +134,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     private fun checkCertification() {
         viewModel.checkCertificate { status ->
             lifecycleScope.launch(Dispatchers.Main) {
-                CertificateCheckDialog.newInstance(status).show(supportFragmentManager, "CertificateCheckDialog")
+                CertificateCheckDialog.create(status).show(supportFragmentManager, "CertificateCheckDialog")
             }
         }
     }
@@ -153,7 +152,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         } else {
             //gps未开启
             ThreadUtils.runOnUiThread {
-                showDialog("提示", "请打开定位服务（GPS）", "去设置", {
+                showConfirmCancelDialog(this, "提示", "请打开定位服务（GPS）", "去设置", {
                     // 去设置
                     continueCamera()
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -426,7 +425,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                     52001 -> {
                         message?.let {
                             toContainerTakeOrder(it, isQueryOrder = true, financialOption = 3)
-                        } ?: showMessageDialog(message?.ifEmpty { "没有货源信息" }, "", false) {
+                        } ?: showApplyDialog("", message?.ifEmpty { "没有货源信息" }, false) {
                             continueCamera()
                         }
                     }
@@ -441,7 +440,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
 
                     1001 -> {
                         continueCamera()
-                        showSignDialog(closeStyle = true, callback = {
+                        showRecordDialog(this, isCompulsion = true, confirm = {
                             viewModel.fetchRecordUrl { url ->
                                 if (!url.isNullOrBlank()) {
                                     ARouter.getInstance().build("/web/WebActivity")
@@ -452,7 +451,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                                         .navigation(this)
                                 }
                             }
-                        }, scope = lifecycleScope)
+                        }, lifecycleScope = lifecycleScope)
                     }
 
                     50700 -> {
@@ -471,7 +470,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                         // An empty message is replaced by the default text before the dialog is
                         // shown on Main; closing the dialog resumes scanning.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            showMessageDialog(message?.ifEmpty { "没有货源信息" }, "", false) {
+                            showApplyDialog("", message?.ifEmpty { "没有货源信息" }, false) {
                                 continueCamera()
                             }
                         }
@@ -546,7 +545,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         binding.scanViewLocalImage.throttleClicks {
             // Set before the picker opens, so the onPause that follows skips scanView.stopSpot().
             isPickingLocalImage = true
-            imagePickerHelper.pickImage()
+            imagePickerHelper.openGalleryWithPermission()
         }
     }
 
@@ -557,7 +556,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      */
     private fun checkCameraPermission() {
         //动态权限申请
-        if (PermissionUtils.checkPermission(this, 4177, Manifest.permission.CAMERA)) {
+        if (PermissionUtils.requestPermissions(this, 4177, Manifest.permission.CAMERA)) {
             resetScanner()
             return
         }
@@ -731,12 +730,12 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     }
 
     /**
-     * PermissionDescriptionDialog.dismissDescription() runs for every request code before
+     * PermissionDescriptionDialog.dismiss() runs for every request code before
      * branching.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionDescriptionDialog.dismissDescription()
+        PermissionDescriptionDialog.dismiss()
 
         // For code 4177: if the first result is a denial and no rationale may be shown, a settings
         // dialog appears. A denial that still allows a rationale does nothing. A grant, or an
@@ -748,7 +747,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     // Show settings dialog
                     runOnUiThread {
-                        showPermissionDialog(
+                        showApplyDialog(
                             "权限提醒",
                             "扫码需要拍照的权限，请到“设置”>“应用”>“权限”中配置权限。",
                             false
@@ -769,7 +768,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
             if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED
                 && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])
             ) {
-                PermissionUtils.showPermissionSettingDialog(
+                PermissionUtils.showPermissionDialog(
                     this,
                     "获取手机位置信息",
                     "为了精确记录车辆行驶轨迹请允许定位权限\n\n设置方法：设置-应用管理-示例应用-权限-定位-总是允许",
@@ -839,7 +838,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
 
             val bitmap = ImageUtils.getBitmap(pickedImageUri, contentResolver)
             if (bitmap != null) {
-                val uploadFileObs = bitmap.uploadBitmap() // 上传到OBS
+                val uploadFileObs = uploadBitmap(bitmap) // 上传到OBS
 
                 val decodeByImage = viewModel.decodeByImage(uploadFileObs)
                 dismissLoadingDialog()
