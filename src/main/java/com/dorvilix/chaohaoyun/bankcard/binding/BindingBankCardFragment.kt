@@ -19,7 +19,6 @@ import androidx.annotation.WorkerThread
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dorvilix.chaohaoyun.AppExecutors
 import com.dorvilix.chaohaoyun.adapter.CategoryDialogAdapter
@@ -95,7 +94,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
     private fun decodeFragmentUri(uri: Uri): Bitmap? {
         val contentResolver = requireContext().contentResolver
         val bitmap = ImageUtils.getBitmap(uri,contentResolver)
-        return bitmap?.let { ImageUtils.compressBySampleSize(bitmap,1080,1920) }
+        return bitmap?.let { com.blankj.utilcode.util.ImageUtils.compressBySampleSize(bitmap,1080,1920) }
     }
 
     private fun initConfirm() {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.widget.NiceImageView
-import com.dorvilix.chaohaoyun.core.ImageLoaderHolder
+import coil.Coil
 
 class AffiliationFilesAdapter(
     data: MutableList<String>,
@@ -25,14 +25,14 @@ class AffiliationFilesAdapter(
         val deleteButton: View = holder.getView<ImageButton>(R.id.item_delete_picture_button)
         // An empty item is the slot for taking a new picture
         if (item.isEmpty()) {
-            ImageLoaderHolder.getImageLoader(takePictureButton.context).enqueue(
+            Coil.imageLoader(takePictureButton.context).enqueue(
                 ImageRequest.Builder(takePictureButton.context)
                     .data(R.drawable.icon_take_picture)
                     .target(takePictureButton)
                     .build()
             )
         } else {
-            ImageLoaderHolder.getImageLoader(takePictureButton.context).enqueue(
+            Coil.imageLoader(takePictureButton.context).enqueue(
                 ImageRequest.Builder(takePictureButton.context)
                     .data(item)
                     .target(takePictureButton)
