@@ -1,5 +1,5 @@
 /*
- * Plain data holders for a decoded API response: a top-level code, message and tip, a list of
+ * Plain data holders for a decoded API response: a top-level code, message, data and tip, a list of
  * items, and nested status and detail objects. A separate ApiPayload shape holds a header, body,
  * footer and extras. Fields are public and mutable and carry no logic, so any field absent from
  * the input keeps its Java default of 0, false or null.
@@ -8,9 +8,10 @@ package com.dorvilix.chaohaoyun.core;
 
 import java.util.ArrayList;
 
-public class ApiResponse {
+public class ApiResponse<T> {
   public int code;
   public String message;
+  public T data;
   public String tip;
   /**
    * Raw ArrayList: the element type is not declared, so readers must cast each element.

@@ -1,7 +1,7 @@
 /*
  * Loads images by URL into ImageViews through Glide, with each variant applying its own options: a
  * fixed target size, full disk caching, rounded corners, or a 180-pixel square thumbnail. Every
- * load is skipped silently when StorageChecker reports storage unavailable, so the view keeps
+ * load is skipped silently when the context's activity is finishing or gone, so the view keeps
  * whatever it already showed. Pause and resume act on the whole Glide request manager tied to the
  * given context.
  */
@@ -13,11 +13,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.utils.ActivityCompatHelper
 
 /**
  * 图片加载实现类
  */
-object GlideImageLoader : ImageLoader{
+object GlideImageLoader : ImageEngine{
 
     /**
      * 使用 Glide 调整图片大小加载图片到 ImageView
@@ -28,11 +30,11 @@ object GlideImageLoader : ImageLoader{
      * @param width 目标宽度
      * @param height 目标高度
      */
-    override fun loadResized(context: Context, imageView: ImageView, imageUrl: String, width: Int, height: Int) {
+    override fun loadImage(context: Context, imageView: ImageView, imageUrl: String, width: Int, height: Int) {
         // override(width, height) makes Glide decode at that size instead of the view's measured
         // size. DiskCacheStrategy.ALL keeps both the original data and the decoded resource on
         // disk.
-        if (StorageChecker.isAvailable(context)) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
             val requestOptions = RequestOptions()
                 .override(width, height)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -50,8 +52,8 @@ object GlideImageLoader : ImageLoader{
      * @param imageUrl 图片地址
      * @param imageView 目标 ImageView
      */
-    override fun loadWithCache(context: Context, imageUrl: String, imageView: ImageView) {
-        if (StorageChecker.isAvailable(context)) {
+    override fun loadImage(context: Context, imageUrl: String, imageView: ImageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
             Glide.with(context)
                 .load(imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -66,8 +68,8 @@ object GlideImageLoader : ImageLoader{
      * @param imageUrl 图片地址
      * @param imageView 目标 ImageView
      */
-    override fun loadRoundedCorners(context: Context, imageUrl: String, imageView: ImageView) {
-        if (StorageChecker.isAvailable(context)) {
+    override fun loadAlbumCover(context: Context, imageUrl: String, imageView: ImageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
             // RoundedCorners(8) takes its radius in pixels. The same placeholder drawable is shown
             // while loading and again if the load fails.
             val requestOptions = RequestOptions()
@@ -90,8 +92,8 @@ object GlideImageLoader : ImageLoader{
      * @param imageUrl 图片地址
      * @param imageView 目标 ImageView
      */
-    override fun loadThumbnail(context: Context, imageUrl: String, imageView: ImageView) {
-        if (StorageChecker.isAvailable(context)) {
+    override fun loadGridImage(context: Context, imageUrl: String, imageView: ImageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
             // The thumbnail is decoded at 180 by 180 pixels and cropped to fill. Unlike the
             // rounded variant, only a placeholder is set here, with no error drawable.
             val requestOptions = RequestOptions()
@@ -111,7 +113,7 @@ object GlideImageLoader : ImageLoader{
      *
      * @param context 上下文
      */
-    override fun pauseLoading(context: Context) {
+    override fun pauseRequests(context: Context) {
         // Pausing affects every in-flight request of the request manager for this context, not
         // just the ones started from this object.
         Glide.with(context).pauseRequests()
@@ -122,7 +124,7 @@ object GlideImageLoader : ImageLoader{
      *
      * @param context 上下文
      */
-    override fun resumeLoading(context: Context) {
+    override fun resumeRequests(context: Context) {
         Glide.with(context).resumeRequests()
     }
 }

@@ -7,6 +7,7 @@ package com.dorvilix.chaohaoyun.core
 
 import android.content.Context
 import coil.ImageLoader
+import coil.ImageLoaderFactory
 
 object ImageLoaderHolder {
     var imageLoader: ImageLoader? = null
@@ -30,7 +31,7 @@ object ImageLoaderHolder {
             val newImageLoader = (
                     imageLoaderFactory?.newImageLoader()
                             ?: (context.applicationContext as? ImageLoaderFactory)?.newImageLoader()
-                            ?: DefaultImageLoaderFactory.createImageLoader(context)
+                            ?: ImageLoader(context)
                     )
             // The factory is dropped after use, so it takes effect at most once.
             imageLoaderFactory = null

@@ -51,7 +51,7 @@ object PcmToWavConverter {
                             } else {
                                 // Only the first read bytes are written, because the rest of the
                                 // array still holds bytes from the previous chunk.
-                                wavFileOutputStream.write(ArrayUtils.copyRange(buffer, 0, read))
+                                wavFileOutputStream.write(buffer.copyOfRange(0, read))
                             }
                         }
                     } while (hasMore)

@@ -1,5 +1,6 @@
 package com.dorvilix.chaohaoyun.core
 
+import com.dorvilix.chaohaoyun.entity.ObsProvisionalAuthorityHeader
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +11,7 @@ data class ProvisionalAuthority(
     @SerializedName(value = "signedUrl")
     val uploadUrl: String?,
     @SerializedName(value = "actualSignedRequestHeaders")
-    val header: SignedRequestHeaders?,
+    val header: ObsProvisionalAuthorityHeader?,
     @SerializedName(value = "url")
     val url: String?
 )

@@ -20,6 +20,14 @@ import android.graphics.Shader
 
 import androidx.annotation.Px
 
+import coil.decode.DecodeUtils
+import coil.size.Dimension
+import coil.size.Scale
+import coil.size.Size
+import coil.size.isOriginal
+import coil.size.pxOrElse
+import coil.transform.Transformation
+
 import kotlin.math.roundToInt
 
 /**
@@ -35,7 +43,7 @@ class RoundedCornersTransformation(
     @Px private val topRight: Float = 0f,
     @Px private val bottomLeft: Float = 0f,
     @Px private val bottomRight: Float = 0f
-) : ImageTransformation {
+) : Transformation {
     /**
      * Negative radii throw IllegalArgumentException at construction, before any transform runs.
      */
@@ -48,7 +56,7 @@ class RoundedCornersTransformation(
     override val cacheKey: String =
         "${RoundedCornersTransformation::class.java.name}-$topLeft,$topRight,$bottomLeft,$bottomRight"
 
-    override suspend fun transform(input: Bitmap, size: Dimension): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
 
@@ -58,7 +66,7 @@ class RoundedCornersTransformation(
         val heightPx = if (size.isOriginal) input.height else size.height.toPx(scale)
 
         // Compute drawing scale.
-        val multiplier = computeScale(input.width, input.height, widthPx, heightPx, scale)
+        val multiplier = DecodeUtils.computeSizeMultiplier(input.width, input.height, widthPx, heightPx, scale)
         // For example, a 200 px target with a multiplier of 2 gives 100 px, rounded to the nearest
         // pixel.
         val drawWidth = (widthPx / multiplier).roundToInt()
@@ -106,3 +114,9 @@ class RoundedCornersTransformation(
         return result
     }
 }
+
+/** A dimension in pixels; an undefined one reads as the smallest (FILL) or largest (FIT) size. */
+private fun Dimension.toPx(scale: Scale) = pxOrElse { if (scale == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE }
+
+/** The bitmap's own config, or ARGB_8888 where it has none. */
+private val Bitmap.safeConfig: Bitmap.Config get() = config ?: Bitmap.Config.ARGB_8888

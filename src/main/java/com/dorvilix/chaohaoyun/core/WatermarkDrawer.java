@@ -22,7 +22,7 @@ public class WatermarkDrawer {
         Canvas canvas = new Canvas(output);
         canvas.drawBitmap(src, 0, 0, null);
 
-        Paint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_FLAG);
+        Paint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#CCed0f1e"));
         paint.setTextSize(20);
         paint.setAntiAlias(true);

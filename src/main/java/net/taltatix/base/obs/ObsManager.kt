@@ -12,12 +12,12 @@ import android.content.ContentResolver
 import android.net.Uri
 import androidx.annotation.WorkerThread
 import com.dorvilix.chaohaoyun.core.ApiResponse
-import com.dorvilix.chaohaoyun.core.AppConfig
-import com.dorvilix.chaohaoyun.core.AuthorizationRequest
+import com.dorvilix.chaohaoyun.core.DebugConfig
 import com.dorvilix.chaohaoyun.core.Logger
 import com.dorvilix.chaohaoyun.core.ObsService
 import com.dorvilix.chaohaoyun.core.ProvisionalAuthority
 import com.dorvilix.chaohaoyun.core.Resource
+import com.dorvilix.chaohaoyun.entity.ObsProvisionalAuthorityRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -42,14 +42,14 @@ class ObsManager(
 
     /**
      * Built once on first use and shared by the signed uploads and the Retrofit service; the
-     * body-level logger is attached only when AppConfig reports a debug build.
+     * body-level logger is attached only when DebugConfig reports a debug build.
      */
     private val okHttpClient by lazy {
         val httpLoggingInterceptor = HttpLoggingInterceptor { Logger.tag("OkHttp").log(it) }
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         OkHttpClient.Builder()
             .apply {
-                if (AppConfig.isDebug()) {
+                if (DebugConfig.isDebug()) {
                     addInterceptor(httpLoggingInterceptor)
                 }
             }
@@ -148,13 +148,13 @@ class ObsManager(
         provisionalAuthority: ProvisionalAuthority
     ): Resource<String> {
         // Without a signed URL, no request is sent and Error is returned.
-        val uploadPath = provisionalAuthority.signedUrl
+        val uploadPath = provisionalAuthority.uploadUrl
         if (uploadPath != null) {
             val request = Request.Builder()
                 .url(uploadPath)
                 .put(toRequestBody())
-                .addHeader("Host", provisionalAuthority.signedRequestHeaders?.host ?: "")
-                .addHeader("Content-Type", provisionalAuthority.signedRequestHeaders?.contentType ?: "")
+                .addHeader("Host", provisionalAuthority.header?.host ?: "")
+                .addHeader("Content-Type", provisionalAuthority.header?.contentType ?: "")
                 .build()
             // This is a blocking call, so it must run off the main thread; a non-2xx response
             // falls through to Error.
@@ -177,7 +177,7 @@ class ObsManager(
         return withContext(Dispatchers.IO) {
             obsService.requestAuthorization(
                 produceCode,
-                AuthorizationRequest(
+                ObsProvisionalAuthorityRequest(
                     objectPath,
                     contentType
                 )

@@ -4,11 +4,11 @@
  */
 package net.taltatix.base.util
 
-import com.dorvilix.chaohaoyun.core.ApiResult
+import com.dorvilix.chaohaoyun.core.ApiResponse
 import com.dorvilix.chaohaoyun.core.LoginCheck
 import com.dorvilix.chaohaoyun.core.LoginNavigator
 
-suspend fun <T : Any?> ApiResult<T>.callNullableWithLogin() {
+suspend fun <T : Any?> ApiResponse<T>.callNullableWithLogin() {
     if (LoginCheck.isLoginRequired(this)) {
         LoginNavigator.toLogin()
     }

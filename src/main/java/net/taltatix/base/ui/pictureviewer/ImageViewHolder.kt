@@ -31,7 +31,7 @@ class ImageViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(uri: Uri) {
         binding.image.apply {
-            ImageLoaderHolder.get(context).enqueue(
+            ImageLoaderHolder.getImageLoader(context).enqueue(
                 ImageRequest.Builder(context)
                     .data(uri)
                     .target(this)
@@ -53,7 +53,7 @@ class ImageViewHolder(
         withContext(Dispatchers.IO) {
             val context = binding.root.context
             val request = ImageRequest.Builder(context).data(uri).build()
-            ImageLoaderHolder.get(context).execute(request).drawable?.toBitmap()?.let {
+            ImageLoaderHolder.getImageLoader(context).execute(request).drawable?.toBitmap()?.let {
                 ImageUtils.saveBitmap(it, context.contentResolver)
             } ?: false
         }
