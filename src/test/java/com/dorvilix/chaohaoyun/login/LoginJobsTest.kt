@@ -1,34 +1,34 @@
 package com.dorvilix.chaohaoyun.login
 
-import android.os.Looper
-import android.view.View
-import androidx.fragment.app.FragmentActivity
-import com.dorvilix.chaohaoyun.base.R as BaseR
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import backend.Backend
-import com.blankj.utilcode.util.SPUtils
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
+import com.dorvilix.chaohaoyun.base.R as BaseR
 import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.network.common.IService
-import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
-import com.dorvilix.chaohaoyun.vo.Result
 import com.dorvilix.chaohaoyun.dialog.AgreementDialog
 import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordActivity
 import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordValidationActivity
 import com.dorvilix.chaohaoyun.login.activity.InitPasswordActivity
 import com.dorvilix.chaohaoyun.login.activity.LoginActivity
+import com.dorvilix.chaohaoyun.login.activity.LoginBySmsActivity
 import com.dorvilix.chaohaoyun.login.activity.RegisterActivity
 import com.dorvilix.chaohaoyun.login.activity.RegisterDriverActivity
+import com.dorvilix.chaohaoyun.login.activity.RegisterPasswordActivity
 import com.dorvilix.chaohaoyun.login.dialog.NumberCheckDialog
 import com.dorvilix.chaohaoyun.login.viewmodel.NumberCheckViewModel
-import com.dorvilix.chaohaoyun.login.activity.RegisterPasswordActivity
-import com.dorvilix.chaohaoyun.login.activity.LoginBySmsActivity
+import com.dorvilix.chaohaoyun.network.common.IService
+import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.vo.Result
 import com.taltatix.captcha.image.PicCaptchaDialog
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
@@ -48,6 +48,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
+/**
+ * The login jobs against the backend stand-in: password and SMS login, sign-up, forgotten and default
+ * passwords, the company form and the digit captcha, then the rules that they check on the way.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginJobsTest {
