@@ -127,7 +127,7 @@ final class AppApi {
                 + "document.getElementById('go').onclick=function(){fetch('" + r.base + "/auth/send_sms',{method:'POST',"
                 + "headers:{'Content-Type':'application/json'},body:JSON.stringify({telno:q.get('telno'),type:q.get('type')})})"
                 + ".then(function(x){return x.json()}).then(function(j){document.getElementById('m').textContent=j.msg;"
-                + "if(j.code==200&&window.android&&android.back)android.back();});};</script></body></html>";
+                + "if(j.code==200&&window.Android)Android.back();});};</script></body></html>";
         return new Backend.Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
