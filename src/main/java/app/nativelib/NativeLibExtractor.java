@@ -1,15 +1,19 @@
 /*
- * Copies a native library out of the app's installed APKs into a given file. extract asks
+ * Copies a native library out of the app's installed APKs into a given file. installLibrary asks
  * findLibrary for the entry lib/<abi>/<libName>, which searches the base APK and then each split
  * APK, trying ABIs in the caller's order. The match comes back as a ZipLocation that still holds
  * the open ZipFile. If nothing matches, listAbis reports which ABI folders do hold the library and
- * extract throws LibraryNotFoundException. Otherwise the entry is streamed to disk in up to five
+ * installLibrary throws MissingLibraryException. Otherwise the entry is streamed to disk in up to five
  * attempts, checked by size and given permissions, and the ZipFile is closed in a finally block.
  */
 package app.nativelib;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+
+import com.getkeepsafe.relinker.MissingLibraryException;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
 
 import java.io.Closeable;
 import java.io.File;
@@ -24,9 +28,9 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public final class NativeLibExtractor implements NativeLoader.LibraryInstaller {
+public final class NativeLibExtractor implements ReLinker.LibraryInstaller {
     /**
-     * Skips a null argument and swallows any IOException, so extract's finally block can close
+     * Skips a null argument and swallows any IOException, so installLibrary's finally block can close
      * both streams even when one was never opened.
      */
     private static void closeQuietly(Closeable closeable) {
@@ -44,7 +48,7 @@ public final class NativeLibExtractor implements NativeLoader.LibraryInstaller {
      * lib/armeabi-v7a/libfoo.so in each APK, and the base APK is searched before any split. The
      * returned ZipFile stays open, and the caller must close it.
      */
-    private static ZipLocation findLibrary(Context context, String[] abis, String libName, LogSink sink) {
+    private static ZipLocation findLibrary(Context context, String[] abis, String libName, ReLinkerInstance sink) {
         String[] apkDirs;
         ApplicationInfo info = context.getApplicationInfo();
         String[] splitSourceDirs = info.splitSourceDirs;
@@ -153,7 +157,7 @@ public final class NativeLibExtractor implements NativeLoader.LibraryInstaller {
     }
 
     @Override
-    public final void extract(Context context, String[] abis, String libName, File extractTo, LogSink logger) {
+    public final void installLibrary(Context context, String[] abis, String libName, File extractTo, ReLinkerInstance logger) {
         // Declared outside the try so the finally block can close the ZipFile that findLibrary
         // left open.
         ZipLocation location = null;
@@ -168,7 +172,7 @@ public final class NativeLibExtractor implements NativeLoader.LibraryInstaller {
                 } catch (Exception e) {
                     availableAbis = new String[]{e.toString()};
                 }
-                throw new LibraryNotFoundException(libName, abis, availableAbis);
+                throw new MissingLibraryException(libName, abis, availableAbis);
             }
             // Extraction is attempted up to five times; a short or failed copy starts over.
             int tries = 5;

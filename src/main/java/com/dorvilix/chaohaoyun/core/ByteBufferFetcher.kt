@@ -4,12 +4,6 @@
  */
 package com.dorvilix.chaohaoyun.core
 
-import coil.decode.ImageSource
-import coil.fetch.FetchResult
-import coil.fetch.Fetcher
-import coil.fetch.SourceResult
-import coil.request.Options
-
 import coil.ImageLoader
 import coil.decode.DataSource
 import coil.decode.ImageSource

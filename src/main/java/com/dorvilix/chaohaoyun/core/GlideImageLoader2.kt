@@ -1,5 +1,5 @@
 /*
- * PhotoLoader backed by Glide that shows images at their source size in an ImageView and downloads
+ * XPopup image loader backed by Glide that shows images at their source size in an ImageView and downloads
  * a source to a local file.
  */
 package com.dorvilix.chaohaoyun.core
@@ -10,11 +10,12 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
+import com.lxj.xpopup.interfaces.XPopupImageLoader
 import java.io.File
 
-class GlideImageLoader2 : PhotoLoader {
+class GlideImageLoader2 : XPopupImageLoader {
 
-    override fun loadInto(context: Int, url: Any, imageView: ImageView) {
+    override fun loadImage(context: Int, url: Any, imageView: ImageView) {
         // Inputs whose string form is empty are skipped, and the ImageView is left unchanged.
         if (!TextUtils.isEmpty(url.toString())){
             // Target.SIZE_ORIGINAL asks Glide for the image's full decoded size instead of the
@@ -28,7 +29,7 @@ class GlideImageLoader2 : PhotoLoader {
         }
     }
 
-    override fun downloadFile(context: Context,uri: Any): File? {
+    override fun getImageFile(context: Context,uri: Any): File? {
         return try {
             // get() blocks the calling thread until the download finishes or fails.
             Glide.with(context).downloadOnly().load(uri).submit().get()

@@ -5,6 +5,8 @@
 package com.dorvilix.chaohaoyun.core
 
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.network.common.BaseUrl
 
 /**
  * 安全校验跳转工具类
@@ -25,7 +27,8 @@ object SecureCaptchaNavigator {
     ) {
         // 构建安全校验页面URL
         val secureCaptchaUrl = run {
-            // The base address is one of two fixed addresses, picked by DebugConfig.isDebug().
+            // The base address is one of two fixed addresses, picked by DebugConfig.isDebug(), and
+            // the app.server setting (BaseUrl) replaces its host.
             // Phone and type are appended as the telno and type query parameters, so phone 123 and
             // type login give "?telno=123&type=login" after the base.
             val baseUrl = if (DebugConfig.isDebug()) {
@@ -33,7 +36,7 @@ object SecureCaptchaNavigator {
             } else {
                 "https://sites.app.example/micro-source-h5/secureCaptcha/1.0.0/index.html#/"
             }
-            "$baseUrl?telno=$phone&type=$type"
+            "${BaseUrl.resolve(baseUrl)}?telno=$phone&type=$type"
         }
 
         // 使用 ARouter 跳转到 Web 页面

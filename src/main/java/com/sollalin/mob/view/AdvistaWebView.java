@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorvilix.chaohaoyun.core.ErrorLogger;
+import com.dorvilix.chaohaoyun.core.Logger;
 import com.dorvilix.chaohaoyun.core.WebViewEventClient;
 
 public class AdvistaWebView extends WebView {
@@ -34,7 +34,7 @@ public class AdvistaWebView extends WebView {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             setWebViewClient(new WebViewEventClient(this));
         } catch (Exception exception) {
-            ErrorLogger.log("AdvistaWebView",exception);
+            Logger.INSTANCE.log("AdvistaWebView",exception);
         }
     }
 }

@@ -3,7 +3,7 @@
  * becomes available. The constructor registers a context-available listener that calls inject.
  * inject lazily creates the component manager under a lock, asks it for the generated component
  * and passes the activity to onViewerCreated. The default ViewModel factory is also routed through
- * HiltViewModelFactories.
+ * DefaultViewModelFactories.
  */
 package net.taltatix.base.ui.pictureviewer;
 
@@ -12,15 +12,15 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorvilix.chaohaoyun.core.ActivityComponentManager;
-import com.dorvilix.chaohaoyun.core.GeneratedComponent;
-import com.dorvilix.chaohaoyun.core.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dorvilix.chaohaoyun.core.PictureViewerActivityCallback;
-import com.dorvilix.chaohaoyun.core.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import net.taltatix.base.ui.BaseActivity;
 
-public abstract class Hilt_PictureViewerActivity extends BaseActivity implements GeneratedComponent {
+public abstract class Hilt_PictureViewerActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked null check in getComponentManager sees a fully assigned manager
    * written by another thread.
@@ -76,12 +76,12 @@ public abstract class Hilt_PictureViewerActivity extends BaseActivity implements
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PictureViewerActivityCallback) generatedComponent()).onViewerCreated(UnsafeCasts.<PictureViewerActivity>cast(this));
+      ((PictureViewerActivityCallback) generatedComponent()).onViewerCreated(UnsafeCasts.<PictureViewerActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -18,21 +18,21 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorvilix.chaohaoyun.core.FragmentComponentManager;
-import com.dorvilix.chaohaoyun.core.FragmentContextHelper;
-import com.dorvilix.chaohaoyun.core.GeneratedComponent;
-import com.dorvilix.chaohaoyun.core.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.dorvilix.chaohaoyun.core.PictureViewerCallback;
-import com.dorvilix.chaohaoyun.core.Preconditions;
-import com.dorvilix.chaohaoyun.core.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import net.taltatix.base.binding.ViewBindingFragment;
 
-public abstract class Hilt_PictureViewerFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponent {
+public abstract class Hilt_PictureViewerFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   /**
-   * True when FragmentContextHelper reports the raw context as a Hilt context; getContext then
+   * True when FragmentGetContextFix reports the fix disabled for the raw context; getContext then
    * returns the stored wrapper even when super.getContext() is null.
    */
   public boolean disableGetContext;
@@ -79,7 +79,7 @@ public abstract class Hilt_PictureViewerFragment<VB extends ViewBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
@@ -87,14 +87,14 @@ public abstract class Hilt_PictureViewerFragment<VB extends ViewBinding> extends
     // checks that the wrapper holds the same activity.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = FragmentContextHelper.isHiltContext(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PictureViewerCallback) generatedComponent()).onViewerCreated(UnsafeCasts.<PictureViewerFragment>cast(this));
+      ((PictureViewerCallback) generatedComponent()).onViewerCreated(UnsafeCasts.<PictureViewerFragment>unsafeCast(this));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_PictureViewerFragment<VB extends ViewBinding> extends
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater from super is rewrapped so that views it inflates receive the fragment's
     // wrapped context.
-    Context wrappedContext = FragmentComponentManager.wrapLayoutInflater(layoutInflater, this);
+    Context wrappedContext = FragmentComponentManager.createContextWrapper(layoutInflater, this);
     return LayoutInflater.from(wrappedContext);
   }
 
@@ -128,7 +128,7 @@ public abstract class Hilt_PictureViewerFragment<VB extends ViewBinding> extends
     // A null wrapper means this is the first attach; otherwise the activity under the stored
     // wrapper must be the one now passed in.
     boolean sameActivityWrapper = wrappedActivity == null
-        || FragmentComponentManager.unwrapActivity(wrappedActivity) == activity;
+        || FragmentComponentManager.findActivity(wrappedActivity) == activity;
     Preconditions.checkState(sameActivityWrapper,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

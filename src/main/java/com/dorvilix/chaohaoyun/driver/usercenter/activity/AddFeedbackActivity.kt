@@ -16,7 +16,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.databinding.LayoutAddFeedbackBi
 import com.dorvilix.chaohaoyun.driver.usercenter.viewmodel.UserInfoViewModel
 import com.dorvilix.chaohaoyun.vo.Result
 import com.lxj.xpopup.XPopup
-import com.dorvilix.chaohaoyun.core.ToastHelper
+import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 @Route(path = "/usercenter/feed_back_activity")
@@ -31,7 +31,7 @@ class AddFeedbackActivity : BaseActivity<LayoutAddFeedbackBinding, UserInfoViewM
         viewModel.feedbackResult.observe(this) { result ->
             when(result){
                 is Result.Success -> {
-                    ToastHelper.show("提交成功")
+                    ToastUtil.show("提交成功")
                     val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     // The focused view's window token is needed to hide the keyboard, and the !!
                     // requires that some view still has focus.
@@ -39,7 +39,7 @@ class AddFeedbackActivity : BaseActivity<LayoutAddFeedbackBinding, UserInfoViewM
                     finish()
                 }
                 is Result.Error -> {
-                    ToastHelper.show(result.exception)
+                    ToastUtil.show(result.exception)
                 }
             }
         }
@@ -67,7 +67,7 @@ class AddFeedbackActivity : BaseActivity<LayoutAddFeedbackBinding, UserInfoViewM
                 // Null or empty content is rejected here, so addFeedback is never called without
                 // text.
                 if(binding.etContent.binding.etContent.text.isNullOrEmpty()){
-                    ToastHelper.show("请输入反馈内容")
+                    ToastUtil.show("请输入反馈内容")
                 }else{
                     viewModel.addFeedback(binding.etContent.binding.etContent.text.toString(),type)
                 }
