@@ -25,7 +25,7 @@ class FreightInputProvider(
     private val isSubsidies: Boolean?
 ) : BaseItemProvider<OrderFreightBoListVo>() {
 
-    companion object
+    companion object {}
 
     /**
      * The adapter sends items of view type 1 to this provider.
