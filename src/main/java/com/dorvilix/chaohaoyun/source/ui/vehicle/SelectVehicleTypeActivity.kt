@@ -71,7 +71,7 @@ class SelectVehicleTypeActivity :
         // Pre-checking only works if parseIntentData has already filled selectedLengths by the
         // time the list arrives. A null list from the view model clears the adapter with an empty
         // list instead.
-        viewModel.getVehicleLengthList()?.let { lengths ->
+        viewModel.vehicleLengthList()?.let { lengths ->
             // mark the lengths the caller passed in as already selected
             lengths.forEach { it1 ->
                 selectedLengths?.forEach {
@@ -90,7 +90,7 @@ class SelectVehicleTypeActivity :
 
     fun getVehicleTypeAdapter() = vehicleTypeAdapter
     fun loadVehicleTypeList() = lifecycleScope.launch {
-        viewModel.getVehicleTypeList()?.let { types ->
+        viewModel.vehicleTypeList()?.let { types ->
             // mark the types the caller passed in as already selected
             types.forEach { it1 ->
                 selectedTypes?.forEach {
