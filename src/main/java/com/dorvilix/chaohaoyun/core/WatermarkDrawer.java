@@ -22,7 +22,7 @@ public class WatermarkDrawer {
         Canvas canvas = new Canvas(output);
         canvas.drawBitmap(src, 0, 0, null);
 
-        Paint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_FLAG);
+        Paint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG); // DEV_KERN_FLAG, a flag no longer used, is not in the SDK this builds against
         paint.setColor(Color.parseColor("#CCed0f1e"));
         paint.setTextSize(20);
         paint.setAntiAlias(true);

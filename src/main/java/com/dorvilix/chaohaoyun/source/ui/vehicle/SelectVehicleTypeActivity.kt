@@ -66,7 +66,7 @@ class SelectVehicleTypeActivity :
         setupVehicleTypeRecycler()
     }
 
-    fun getVehicleLengthAdapter() = vehicleLengthAdapter
+    @JvmName("vehicleLengthAdapter") fun getVehicleLengthAdapter() = vehicleLengthAdapter
     fun loadVehicleLengthList() = lifecycleScope.launch {
         // Pre-checking only works if parseIntentData has already filled selectedLengths by the
         // time the list arrives. A null list from the view model clears the adapter with an empty
@@ -88,7 +88,7 @@ class SelectVehicleTypeActivity :
         }
     }
 
-    fun getVehicleTypeAdapter() = vehicleTypeAdapter
+    @JvmName("vehicleTypeAdapter") fun getVehicleTypeAdapter() = vehicleTypeAdapter
     fun loadVehicleTypeList() = lifecycleScope.launch {
         viewModel.vehicleTypeList()?.let { types ->
             // mark the types the caller passed in as already selected

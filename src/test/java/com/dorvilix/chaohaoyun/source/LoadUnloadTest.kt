@@ -1,0 +1,35 @@
+package com.dorvilix.chaohaoyun.source
+
+import android.Manifest
+import android.content.Intent
+import android.location.LocationManager
+import com.dorvilix.chaohaoyun.source.activity.SourceLoadUnloadActivity
+import com.dorvilix.chaohaoyun.base.databinding.LayoutGoodsVoucherBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Loading and unloading vouchers for a normal waybill. */
+class LoadUnloadTest : BackendTest("U1003") {
+
+    @Test
+    fun loadingVoucherMarksTheWaybillLoaded() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val intent = Intent(app, SourceLoadUnloadActivity::class.java)
+            .putExtra("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", true)
+            .putExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY", "YD1001")
+        val activity = Robolectric.buildActivity(SourceLoadUnloadActivity::class.java, intent).setup().get()
+        val binding = LayoutGoodsVoucherBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        idleUntil { binding.silLoadingTime.binding.dropSelect.text.isNotEmpty() }
+        binding.silWeight.binding.label.setText("30")
+        binding.layoutGoodsVoucherDetermine.performClick()
+        val waybill = backend.store.find("waybills", "waybillCode", "YD1001")
+        idleUntil { waybill.get("status").asInt == 2 }
+        assertEquals(2, waybill.get("status").asInt)
+        assertEquals("30", waybill.get("loadWeight").asString)
+    }
+}
