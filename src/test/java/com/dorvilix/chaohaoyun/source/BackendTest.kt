@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 /** The cargo-source screens' tests: the backend stand-in on this machine, with a driver logged in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-abstract class BackendTest(private val userCode: String) {
+abstract class BackendTest(private val userCode: String, private val identity: Identity = Identity.DRIVER) {
 
     lateinit var backend: Backend
 
@@ -40,8 +40,8 @@ abstract class BackendTest(private val userCode: String) {
         NetWorkRequest.init(app, "https://api.freight-app.example")
         ARouter.init(app)
         AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "userCode", userCode)))
-        // As after a driver's login: the role, then the user's details.
-        IdentityManager.saveIdentity(Identity.DRIVER)
+        // As after a login: the role, then the user's details.
+        IdentityManager.saveIdentity(identity)
         UserInfoManager.saveUserInfo(runBlocking { NetWorkRequest.realService(IService::class.java).queryUserInfo() }.data)
     }
 
