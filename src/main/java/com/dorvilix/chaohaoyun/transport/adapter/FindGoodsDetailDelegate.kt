@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.adapter.SourceTagAdapter
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.entity.TransportBean
-import com.dorvilix.chaohaoyun.core.ImageLoaderHolder
+import coil.Coil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import coil.transform.RoundedCornersTransformation
 import com.alibaba.android.arouter.launcher.ARouter
@@ -78,7 +78,7 @@ class FindGoodsDetailDelegate(
         evaluationTv.setCompoundDrawablesRelativeWithIntrinsicBounds(goodCommendIcon,null,null,null)
 
         val shipperAvatarIv = holder.getView<ImageView>(R.id.itemSourceListShipperAvatar)
-        val imgLoader = ImageLoaderHolder.getImageLoader(shipperAvatarIv.context)
+        val imgLoader = Coil.imageLoader(shipperAvatarIv.context)
 
         val url = data.vgMatchExtra?.shipperAvatar
         val imgRequest = ImageRequest.Builder(shipperAvatarIv.context)
