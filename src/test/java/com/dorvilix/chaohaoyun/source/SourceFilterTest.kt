@@ -1,0 +1,31 @@
+package com.dorvilix.chaohaoyun.source
+
+import android.app.Activity
+import android.content.Intent
+import com.dorvilix.chaohaoyun.source.activity.SourceFilterActivity
+import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceGoodsFilterBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The cargo-source filter: filled fields are returned, a cleared field drops its earlier value. */
+class SourceFilterTest : BackendTest("U1002") {
+
+    @Test
+    fun confirmReturnsTheFilledConditionsAndDropsClearedOnes() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SourceFilterActivity::class.java)
+            .putExtra("data", """{"remark":"按时装货","shipperName":"赵经理"}""")
+        val activity = Robolectric.buildActivity(SourceFilterActivity::class.java, intent).setup().get()
+        val binding = LayoutSourceGoodsFilterBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        binding.etWaybillNum.setText("NO1001")
+        binding.etRemark.setText("")
+        binding.findSourceConfirm.performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        @Suppress("UNCHECKED_CAST")
+        val conditions = shadowOf(activity).resultIntent.getSerializableExtra("FILTER_CONDITIONS_RESULT_KEY") as Map<String, String>
+        assertEquals(mapOf("waybillNo" to "NO1001", "shipperName" to "赵经理"), conditions)
+    }
+}
