@@ -298,6 +298,7 @@ final class SourceApi {
         JsonObject shipper = r.store.find("shippers", "code", Store.s(order, "shipperCode"));
         info.addProperty("adminName", Store.s(shipper, "contact"));
         info.addProperty("phone", Store.s(shipper, "contactPhone"));
+        info.addProperty("publishCode", Store.s(order, "shipperCode"));
         o.add("orderInfo", info);
         JsonObject ex = extra.deepCopy();
         JsonObject bid = bidOf(r, Store.s(order, "orderCode"));
