@@ -13,6 +13,7 @@ import java.io.File
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.AboutActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.AddFeedbackActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.ApplicationDownloadActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.LogoutApplyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,10 +41,14 @@ class SettingsScreensTest {
     fun tearDown() = backend.stop()
 
     @Test
-    fun aboutShowsTheServersVersion() {
+    fun aboutShowsVersionHotlineAndDownloads() {
         val screen = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         val version = backend.store.obj("app").getAsJsonObject("version").get("version").asString
         waitFor("version shown") { screen.binding.tvVersionService.text.toString() == version }
+        assertEquals("400-000-0000", screen.binding.tvPhone.binding.label.text.toString())
+        screen.binding.applicationDownloadView.binding.label.performClick()
+        val downloads = Robolectric.buildActivity(ApplicationDownloadActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(1, downloads.binding.androidLayout.childCount)
     }
 
     @Test

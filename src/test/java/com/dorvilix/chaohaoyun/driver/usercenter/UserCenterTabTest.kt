@@ -2,15 +2,23 @@ package com.dorvilix.chaohaoyun.driver.usercenter
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
 import backend.Backend
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.StatisticalActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.address.CommonlyAddressActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.adapter.CompanyManageAdapter
+import com.dorvilix.chaohaoyun.statistical.fragment.StatisticalFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The "我的" tab: the profile and the wallet balance from the backend. */
@@ -27,13 +35,41 @@ class UserCenterTabTest {
     @After
     fun tearDown() = backend.stop()
 
+    private lateinit var activity: AppCompatActivity
+    private lateinit var tab: UserCenterMainFragment
+
+    private fun showTab() {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        tab = UserCenterMainFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+    }
+
+    private fun tapEntry(name: String): Intent {
+        val grid = tab.binding.userCenterCommonlyFunction
+        waitFor("entries shown") { grid.childCount > 0 }
+        val position = (grid.adapter as CompanyManageAdapter).data.indexOfFirst { it.name == name }
+        grid.scrollToPosition(position)
+        waitFor("entry shown") { grid.findViewHolderForAdapterPosition(position) != null }
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
+
     @Test
     fun tabShowsProfileAndBalance() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val tab = UserCenterMainFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        UserCentreRun.waitFor("balance shown") { tab.binding.userCenterBalance.text.toString() == "5200.5" }
+        showTab()
+        waitFor("balance shown") { tab.binding.userCenterBalance.text.toString() == "5200.5" }
         assertEquals("张师傅", tab.binding.userCenterName.text.toString())
         assertEquals("示例物流有限公司", tab.binding.userCenterCompanyName.text.toString())
+    }
+
+    @Test
+    fun entriesOpenTheirScreens() {
+        UserCentreRun.startRouter()
+        showTab()
+        assertEquals(CommonlyAddressActivity::class.java.name, tapEntry("地址管理").component!!.className)
+        val statistics = tapEntry("运输统计")
+        assertEquals(StatisticalActivity::class.java.name, statistics.component!!.className)
+        val page = Robolectric.buildActivity(StatisticalActivity::class.java, statistics).setup().get()
+        assertTrue(page.supportFragmentManager.findFragmentById(R.id.base_content) is StatisticalFragment)
     }
 }

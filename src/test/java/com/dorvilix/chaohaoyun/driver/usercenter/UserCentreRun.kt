@@ -2,12 +2,17 @@ package com.dorvilix.chaohaoyun.driver.usercenter
 
 import android.os.Looper
 import backend.Backend
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
@@ -15,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The backend stand-in with the sample driver logged in, as the app holds a session after login. */
+/** The backend stand-in with the sample driver logged in, as the app holds its config and session after start and login. */
 object UserCentreRun {
 
     fun start(phone: String = "13800000001"): Backend {
@@ -25,10 +30,21 @@ object UserCentreRun {
         KeyValueStore.init(app)
         ToastUtil.init(app)
         NetWorkRequest.init(app, "https://api.freight-app.example")
+        AppConfigManager.setConfig(runBlocking { NetWorkRequest.realService(IService::class.java).checkVersion().data })
         AppKeyManager.saveAppKey(runBlocking { NetWorkRequest.realService(IService::class.java).fetchAppKey().data!! })
         AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "phone", phone)))
+        IdentityManager.saveIdentity(Identity.DRIVER)
         UserInfoManager.saveUserInfo(runBlocking { NetWorkRequest.realService(IService::class.java).queryUserInfo().data })
         return backend
+    }
+
+    /** ARouter with the generated route tables, as DDCApplication.initRouter registers them, on this test's application. */
+    fun startRouter() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        listOf("Root\$\$driver", "Providers\$\$driver", "Root\$\$arouterapi", "Providers\$\$arouterapi")
+            .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+        ARouter.init(RuntimeEnvironment.getApplication())
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     /** A record of the sample driver's in one of the backend's lists. */

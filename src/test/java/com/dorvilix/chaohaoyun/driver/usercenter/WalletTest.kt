@@ -2,6 +2,7 @@ package com.dorvilix.chaohaoyun.driver.usercenter
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
@@ -9,7 +10,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.addMine
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.RechargeActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.PaymentListActivity
+import com.dorvilix.chaohaoyun.entity.PayFromBalanceRequest
+import com.dorvilix.chaohaoyun.source.activity.CashierActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.ResetPasswordActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.SetPasswordActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalListActivity
@@ -17,9 +21,13 @@ import com.dorvilix.chaohaoyun.driver.usercenter.fragment.PasswordFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.UserAccountActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.deposit.DepositManageActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.oil.OilBillDetailActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.oil.OilBillListActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.oil.OilManagementActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
 import com.dorvilix.chaohaoyun.widget.PasswordEditText
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -115,6 +124,22 @@ class WalletTest {
     }
 
     @Test
+    fun rechargeChosenAmountGoesToTheCashier() {
+        UserCentreRun.startRouter()
+        val account = Robolectric.buildActivity(UserAccountActivity::class.java).setup().get()
+        account.binding.tvAccountRecharge.performClick()
+        lateinit var open: Intent
+        waitFor("recharge opened") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { open = it } != null }
+        val screen = Robolectric.buildActivity(RechargeActivity::class.java, open).setup().get()
+        screen.binding.rvAddPrice.getChildAt(1).performClick()
+        screen.binding.bottom.btnSecond.performClick()
+        lateinit var cashier: Intent
+        waitFor("cashier opened") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { cashier = it } != null }
+        assertEquals(CashierActivity::class.java.name, cashier.component!!.className)
+        assertEquals("100", cashier.getParcelableExtra<PayFromBalanceRequest>("data")!!.tranAmt)
+    }
+
+    @Test
     fun paymentRecordsAreListed() {
         backend.addMine("payments", "amount" to 120.0, "type" to 1, "updateTime" to "2026-12-01 08:00:00")
         val screen = Robolectric.buildActivity(PaymentListActivity::class.java).setup().get()
@@ -131,8 +156,17 @@ class WalletTest {
     }
 
     @Test
-    fun oilCardShowsItsBalance() {
-        val screen = Robolectric.buildActivity(OilManagementActivity::class.java).setup().get()
-        waitFor("oil balance shown") { screen.binding.tvOil.text.toString() == "¥ 0.00" }
+    fun oilCardBalanceBillsAndBillDetail() {
+        val month = SimpleDateFormat("yyyy-MM").format(Date())
+        backend.addMine("oilBills", "paidFeeType" to 1, "thirdOrderSn" to "OS1", "orderSn" to "JY1", "consumeTime" to "$month-01 08:00:00")
+        val card = Robolectric.buildActivity(OilManagementActivity::class.java).setup().get()
+        waitFor("oil balance shown") { card.binding.tvOil.text.toString() == "¥ 0.00" }
+        card.binding.tvConsume.performClick()
+        val bills = Robolectric.buildActivity(OilBillListActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
+        val list = bills.binding.rvContent
+        waitFor("bill listed") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(OilBillDetailActivity::class.java, shadowOf(bills).nextStartedActivity).setup().get()
+        waitFor("detail shown") { detail.binding.tvOrderNo.binding.label.text.toString() == "JY1" }
     }
 }

@@ -102,7 +102,7 @@ class OilBillListActivity : BaseActivity<LayoutOilBillListBinding, OilManagement
     private fun setDate(year: Int, month: Int) {
         // Called from initView with the current year and month, so the first page loads before any
         // tap.
-        binding.tvDate.text = "$year" + "年" + "$month" + "月"
+        binding.tvDate.text = "$year" + "年" + "%02d".format(month) + "月"
         loadList()
     }
 
