@@ -1,0 +1,93 @@
+package com.dorvilix.chaohaoyun.driver
+
+import android.os.Looper
+import android.view.View
+import backend.Backend
+import com.blankj.utilcode.util.SPUtils
+import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.KeyValueStore
+import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
+import com.dorvilix.chaohaoyun.transport.fragment.DispatchSourceSubFragment
+import com.dorvilix.chaohaoyun.transport.fragment.SettlementFragment
+import com.dorvilix.chaohaoyun.utils.UserInfoManager
+import com.google.gson.JsonObject
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen loads the logged-in user and settles the role: its tabs, or identity validation. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
+        System.setProperty("app.server", backend.url())
+        // A later run in a new process: consent given, so the app starts its SDKs.
+        SPUtils.getInstance().clear(true)
+        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        KeyValueStore.putBoolean("is_first_open", false)
+        DDCApplication.initSdks()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("app.server")
+        backend.stop()
+    }
+
+    private fun mainFor(user: JsonObject): MainActivity {
+        AuthManager.saveToken(backend.store.issueToken(user))
+        KeyValueStore.putString("USER_INFO", null)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (UserInfoManager.getUserInfo() != null) return activity.also { shadowOf(Looper.getMainLooper()).idle() }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no user info")
+    }
+
+    private fun MainActivity.shown() = supportFragmentManager.fragments.filter { it.isVisible && it.id == R.id.containerView }
+
+    @Test
+    fun driverGetsTheDriverTabs() {
+        val activity = mainFor(backend.store.find("users", "phone", "13800000001"))
+        val bars = activity.findViewById<View>(R.id.main_driver_navigation_bar) to activity.findViewById<View>(R.id.main_dispatch_navigation_bar)
+        assertEquals(View.VISIBLE to View.GONE, bars.first.visibility to bars.second.visibility)
+        assertTrue(activity.shown().single() is RunningGoodsFragment)
+        activity.findViewById<View>(R.id.table_bar_func_statistical).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.shown().single() is SettlementFragment)
+    }
+
+    @Test
+    fun dispatcherGetsTheDispatcherTabs() {
+        val activity = mainFor(backend.store.find("users", "phone", "13800000002"))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.main_dispatch_navigation_bar).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.main_driver_navigation_bar).visibility)
+        assertTrue(activity.shown().single() is DispatchSourceSubFragment)
+    }
+
+    @Test
+    fun userWithoutARoleIsSentToIdentityValidationOnce() {
+        val user = backend.store.add("users", null, JsonObject().apply { addProperty("userCode", "U1009") })
+        val activity = mainFor(user)
+        assertEquals(
+            "com.dorvilix.chaohaoyun.validate.ui.validateidentity.ValidateIdentityActivity",
+            shadowOf(activity).nextStartedActivity.component?.className
+        )
+        assertTrue(activity.isFinishing)
+        val again = mainFor(user)
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.main_driver_navigation_bar).visibility)
+    }
+}
