@@ -1,0 +1,153 @@
+package com.dorvilix.chaohaoyun.validate
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import backend.Backend
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.IdentityManager
+import com.dorvilix.chaohaoyun.core.KeyValueStore
+import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.validate.databinding.AuthenticationFragmentBinding
+import com.dorvilix.chaohaoyun.validate.databinding.LayoutDriverCertificationBinding
+import com.dorvilix.chaohaoyun.validate.databinding.IdentityCardFragmentBinding
+import com.dorvilix.chaohaoyun.validate.databinding.ValidateVehicleFragmentBinding
+import com.dorvilix.chaohaoyun.validate.ui.authentication.AuthenticationActivity
+import com.dorvilix.chaohaoyun.validate.ui.authentication.AuthenticationFragment
+import com.dorvilix.chaohaoyun.validate.ui.authentication.DriverCertificationFragment
+import com.dorvilix.chaohaoyun.validate.ui.identitycard.ValidateIdentityCardFragment
+import com.dorvilix.chaohaoyun.validate.ui.validatevehicle.ValidateVehicleFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.dorvilix.chaohaoyun.validate.ui.identitycard.ValidateIdentityCardActivity
+import com.dorvilix.chaohaoyun.validate.ui.license.identitycard.IdentityCardFragment
+import com.dorvilix.chaohaoyun.validate.ui.validatevehicle.ValidateVehicleActivity
+import com.dorvilix.chaohaoyun.validate.vo.IdCard
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The certificate screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CertificationTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
+        System.setProperty("app.server", backend.url())
+        val app = RuntimeEnvironment.getApplication()
+        KeyValueStore.init(app)
+        ToastUtil.init(app)
+        NetWorkRequest.init(app, "https://api.freight-app.example")
+        ARouter.init(app)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("app.server")
+        backend.stop()
+    }
+
+    private fun logIn(userCode: String, identity: Identity) {
+        AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "userCode", userCode)))
+        IdentityManager.saveIdentity(identity)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
+
+    private inline fun <reified F : Fragment> FragmentActivity.content() =
+        supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+    @Test
+    fun driverOverviewShowsTheCardsAndSendsThemForReviewAfterAnEdit() {
+        logIn("U1001", Identity.DRIVER)
+        val driver = backend.store.find("drivers", "code", "D1001")
+        driver.add("licenses", json("""{"idCard":{"name":"张三","identificationNumber":"370102199001011234"}}"""))
+        val activity = start(AuthenticationActivity::class.java)
+        val view = LayoutDriverCertificationBinding.bind(activity.content<DriverCertificationFragment>())
+        idleUntil { view.infoLayout.idCardLayout.info1.tvValue.text.toString() == "370102199001011234" }
+        assertEquals("您的证件正在审核中，请耐心等待", view.tipView.text.toString())
+
+        view.infoLayout.idCardLayout.tvEdit.performClick()
+        val editor = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ValidateIdentityCardActivity::class.java.name, editor.intent.component?.className)
+        shadowOf(activity).receiveResult(editor.intent, Activity.RESULT_OK, Intent())
+        view.bottomLayout.cbAgree.isChecked = true
+        view.bottomLayout.confirm.performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(driver.has("authTime"))
+        assertEquals(1, backend.store.find("vehicles", "code", "V1001").get("authStatus").asInt)
+    }
+
+    @Test
+    fun dispatcherOverviewShowsTheTeamsIdCard() {
+        logIn("U1002", Identity.DISPATCHER)
+        backend.store.find("teams", "code", "T1001")
+            .add("licenses", json("""{"idCard":{"identificationNumber":"370102198505051234"}}"""))
+        val activity = start(AuthenticationActivity::class.java)
+        val view = AuthenticationFragmentBinding.bind(activity.content<AuthenticationFragment>())
+        idleUntil { view.infoLayout.firstLayout.content.text.toString() == "370102198505051234" }
+    }
+
+    @Test
+    fun idCardEditorSavesTheTypedNameForTheDriver() {
+        logIn("U1001", Identity.DRIVER)
+        val card = IdCard(
+            name = "张三", number = "370102199001011234", frontImage = "/obs/a.png", backImage = "/obs/b.png",
+            validFrom = "2020-01-01", validTo = "2040-01-01"
+        )
+        val activity = start(
+            ValidateIdentityCardActivity::class.java,
+            Intent().putExtra("ID_CARD", card).putExtra("EDITABLE", true)
+        )
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<ValidateIdentityCardFragment>().single()
+        val form = host.childFragmentManager.fragments.filterIsInstance<IdentityCardFragment>().single()
+        IdentityCardFragmentBinding.bind(form.requireView()).nameLayout.content.setText("张三丰")
+        activity.findViewById<android.view.View>(com.dorvilix.chaohaoyun.validate.R.id.confirm).performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val saved = backend.store.find("drivers", "code", "D1001").getAsJsonObject("licenses").getAsJsonObject("idCard")
+        assertEquals("张三丰", saved.get("name").asString)
+    }
+
+    @Test
+    fun vehicleVerificationShowsTheVehicleLicenceFromTheServer() {
+        logIn("U1001", Identity.DRIVER)
+        backend.store.find("vehicles", "code", "V1001")
+            .add("vehicleLicense", json("""{"driverLicenseCarNumber":"鲁A12345","vehicleType":"重型半挂牵引车"}"""))
+        val activity = start(ValidateVehicleActivity::class.java, Intent().putExtra("VEHICLE_CODE", "V1001"))
+        val view = ValidateVehicleFragmentBinding.bind(activity.content<ValidateVehicleFragment>())
+        idleUntil { view.vehicleLicense.numberLayout.content.text.toString() == "鲁A12345" }
+        assertEquals("重型半挂牵引车", view.vehicleLicense.vehicleType.content.text.toString())
+    }
+}

@@ -1,0 +1,121 @@
+package com.dorvilix.chaohaoyun.vehiclemanagement
+
+import android.app.Application
+import android.content.Intent
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.core.KeyValueStore
+import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.validate.ui.license.affiliation.AffiliationFragment
+import com.dorvilix.chaohaoyun.vehiclemanagement.ui.vehicle.VehicleManagementFragment
+import org.robolectric.annotation.Config
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.dorvilix.chaohaoyun.base.R
+import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.IdentityManager
+import com.dorvilix.chaohaoyun.validate.databinding.IncludeAffiliationLayoutBinding
+import com.dorvilix.chaohaoyun.vehiclemanagement.databinding.VehicleManagementFragmentBinding
+import com.dorvilix.chaohaoyun.vehiclemanagement.databinding.VehicleManagementItemBinding
+import com.dorvilix.chaohaoyun.vehiclemanagement.ui.affiliation.VehicleAffiliationActivity
+import com.dorvilix.chaohaoyun.vehiclemanagement.ui.vehicle.VehicleManagementActivity
+import com.google.gson.JsonParser
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The vehicle list and a vehicle's affiliation agreements, in the app, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VehicleManagementTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
+        System.setProperty("app.server", backend.url())
+        val app = RuntimeEnvironment.getApplication()
+        KeyValueStore.init(app)
+        ToastUtil.init(app)
+        NetWorkRequest.init(app, "https://api.freight-app.example")
+        // The route tables registered by name, as DDCApplication.initRouter does (no dex files to scan here).
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$driver")
+        ARouter.init(app)
+        AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "userCode", "U1001")))
+        IdentityManager.saveIdentity(Identity.DRIVER)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("app.server")
+        backend.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0)
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun driverListsTheVehiclesAndUnbindsOne() {
+        val activity = Robolectric.buildActivity(VehicleManagementActivity::class.java).setup().get()
+        val list = VehicleManagementFragmentBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<VehicleManagementFragment>().single().requireView()).recyclerView
+        idleUntil { list.adapter!!.itemCount == 3 }
+        val first = VehicleManagementItemBinding.bind(list.row(0))
+        assertEquals("鲁A12345", first.title.text.toString())
+
+        first.delete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.common_ask_dialog_confirm).performClick()
+        idleUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(0, backend.store.find("vehicles", "code", "V1001").getAsJsonArray("driverCodes").size())
+    }
+
+    @Test
+    fun affiliationShowsTheSavedPicturesAndSavesWhatIsLeft() {
+        val (first, second) = listOf("a1.png", "a2.png").map { "${backend.url()}/obs/$it" }
+        backend.store.find("vehicles", "code", "V1001").add(
+            "agreement",
+            JsonParser.parseString("""{"affiliationAgreement":"$first,$second","rentAgreement":"","buyCarAgreement":""}""")
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), VehicleAffiliationActivity::class.java)
+            .putExtra("vehicleCode", "V1001")
+        val activity = Robolectric.buildActivity(VehicleAffiliationActivity::class.java, intent).setup().get()
+        val view = IncludeAffiliationLayoutBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<AffiliationFragment>().single().requireView())
+        // Two pictures and the slot for a new one.
+        idleUntil { view.affiliationAgreementPic.adapter!!.itemCount == 3 }
+
+        view.affiliationAgreementPic.row(0).findViewById<View>(R.id.item_delete_picture_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(com.dorvilix.chaohaoyun.vehiclemanagement.R.id.confirm).performClick()
+        idleUntil { activity.isFinishing }
+        val vehicle = backend.store.find("vehicles", "code", "V1001")
+        assertEquals(second, vehicle.get("affiliationAgreement").asString)
+        assertEquals(1, vehicle.get("isAffiliation").asInt)
+    }
+}
