@@ -4,8 +4,8 @@
  * stores its action in pendingAction, shows the permission explanation dialog and launches the
  * permission request. The permission callback dismisses the dialog and runs pendingAction only
  * when camera and storage are both granted. The three launchers are registered in property
- * initializers, so the helper must be created before the activity reaches STARTED, as the Activity
- * Result API requires.
+ * initializers, so the helper must be created before the caller (the activity, or a fragment) reaches
+ * STARTED, as the Activity Result API requires.
  */
 package com.dorvilix.chaohaoyun.utils
 
@@ -13,6 +13,7 @@ import android.Manifest
 import android.net.Uri
 import android.os.Build
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
@@ -21,13 +22,15 @@ import com.dorvilix.chaohaoyun.core.Logger
 
 class ImagePickerHelper(
     private val activity: FragmentActivity,
+    /** Registers the launchers: the activity, or a fragment that may be added after it started. */
+    caller: ActivityResultCaller = activity,
     private val callback: (Uri, Boolean) -> Unit
 ) {
 
     private var cameraUri: Uri? = null
     private var fromGallery = false
     private val permissionsLauncher =
-        activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+        caller.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             Logger.log("Requested Permissions: $permissions")
             PermissionDescriptionDialog.dismiss()
 
@@ -62,7 +65,7 @@ class ImagePickerHelper(
     /**
      * A cancelled pick returns null, and then the callback is not called at all.
      */
-    private val pickImageLauncher = activity.registerForActivityResult(
+    private val pickImageLauncher = caller.registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) { uri: Uri? ->
         if (uri != null) {
@@ -74,7 +77,7 @@ class ImagePickerHelper(
      * TakePicture writes into cameraUri and reports only success, so the Uri stored before launch
      * is the one delivered.
      */
-    private val takePictureLauncher = activity.registerForActivityResult(
+    private val takePictureLauncher = caller.registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { success: Boolean ->
         if (success && cameraUri != null) {

@@ -14,7 +14,7 @@ import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.validate.databinding.AuthenticationFragmentBinding
 import com.dorvilix.chaohaoyun.validate.databinding.LayoutDriverCertificationBinding
-import com.dorvilix.chaohaoyun.validate.databinding.IdentityCardFragmentBinding
+import com.dorvilix.chaohaoyun.validate.databinding.IdentityCardContentBinding
 import com.dorvilix.chaohaoyun.validate.databinding.ValidateVehicleFragmentBinding
 import com.dorvilix.chaohaoyun.validate.ui.authentication.AuthenticationActivity
 import com.dorvilix.chaohaoyun.validate.ui.authentication.AuthenticationFragment
@@ -26,6 +26,11 @@ import androidx.fragment.app.FragmentActivity
 import com.dorvilix.chaohaoyun.validate.ui.identitycard.ValidateIdentityCardActivity
 import com.dorvilix.chaohaoyun.validate.ui.license.identitycard.IdentityCardFragment
 import com.dorvilix.chaohaoyun.validate.ui.validatevehicle.ValidateVehicleActivity
+import com.dorvilix.chaohaoyun.validate.ui.validateidentity.ValidateDispatcherFragment
+import com.dorvilix.chaohaoyun.validate.ui.validateidentity.ValidateIdentityActivity
+import com.dorvilix.chaohaoyun.validate.databinding.ValidateDispatcherFragmentBinding
+import android.graphics.Bitmap
+import android.view.View
 import com.dorvilix.chaohaoyun.validate.vo.IdCard
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -80,6 +85,12 @@ class CertificationTest {
         assertTrue(condition())
     }
 
+    private fun View.findViewWithText(text: String): View {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.single()
+    }
+
     private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
 
     private inline fun <reified F : Fragment> FragmentActivity.content() =
@@ -132,7 +143,7 @@ class CertificationTest {
         )
         val host = activity.supportFragmentManager.fragments.filterIsInstance<ValidateIdentityCardFragment>().single()
         val form = host.childFragmentManager.fragments.filterIsInstance<IdentityCardFragment>().single()
-        IdentityCardFragmentBinding.bind(form.requireView()).nameLayout.content.setText("张三丰")
+        IdentityCardContentBinding.bind(form.requireView()).nameLayout.content.setText("张三丰")
         activity.findViewById<android.view.View>(com.dorvilix.chaohaoyun.validate.R.id.confirm).performClick()
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -149,5 +160,31 @@ class CertificationTest {
         val view = ValidateVehicleFragmentBinding.bind(activity.content<ValidateVehicleFragment>())
         idleUntil { view.vehicleLicense.numberLayout.content.text.toString() == "鲁A12345" }
         assertEquals("重型半挂牵引车", view.vehicleLicense.vehicleType.content.text.toString())
+    }
+
+    @Test
+    fun newUserSignsUpAsDispatcherWithTheIdCard() {
+        logIn("U1003", Identity.NONE)
+        val activity = start(ValidateIdentityActivity::class.java)
+        activity.window.decorView.findViewWithText("我是调度者").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ValidateDispatcherFragment>().single()
+        val form = page.identityCardFragment
+        val card = IdentityCardContentBinding.bind(form.requireView())
+        // Each side: tap the picture, then the photo arrives as the camera or album hands it on.
+        for ((side, photo) in listOf(card.frontImage to form.viewModel.frontImage, card.backImage to form.viewModel.backImage)) {
+            side.performClick()
+            form.onBitmapReady(Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888))
+            idleUntil { photo.value != null }
+        }
+        card.nameLayout.content.setText("王五")
+        card.numberLayout.content.setText("370102199001011234")
+        form.viewModel.currentCard.validFrom = "2020-01-01"
+        val bottom = ValidateDispatcherFragmentBinding.bind(page.requireView()).bottomLayout
+        bottom.cbAgree.isChecked = true
+        bottom.confirm.performClick()
+        val team = { backend.store.find("teams", "teamLeader", "U1003") }
+        idleUntil { team() != null }
+        assertEquals("王五", team().getAsJsonObject("licenses").getAsJsonObject("idCard").get("name").asString)
     }
 }

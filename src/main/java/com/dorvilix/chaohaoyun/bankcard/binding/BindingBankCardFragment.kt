@@ -120,7 +120,7 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
     private fun initImagePicker() {
         // The helper hands back a Uri plus local media. Only the Uri is used here, and it follows
         // the same decode-and-recognize path as the other image sources.
-        imagePickerHelper = ImagePickerHelper(requireActivity()) { uri,local ->
+        imagePickerHelper = ImagePickerHelper(requireActivity(), this) { uri,local ->
             val bitmap = decodeFragmentUri(uri)
             bitmap?.let { applyBitmap(it) }
         }

@@ -185,7 +185,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
     private fun initImagePicker() {
         // The callback stores the uri and decodes on whatever thread ImagePickerHelper calls it
         // from.
-        imagePickerHelper = ImagePickerHelper(requireActivity()) { uri, modelPath ->
+        imagePickerHelper = ImagePickerHelper(requireActivity(), this) { uri, modelPath ->
             photoUri = uri
             val bitmap = uri?.let { decodeBitmapFromUri(it) }
             if (bitmap != null) {
