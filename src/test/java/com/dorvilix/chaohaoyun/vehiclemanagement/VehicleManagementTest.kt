@@ -10,6 +10,11 @@ import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.validate.ui.license.affiliation.AffiliationFragment
 import com.dorvilix.chaohaoyun.vehiclemanagement.ui.vehicle.VehicleManagementFragment
 import org.robolectric.annotation.Config
+import com.dorvilix.chaohaoyun.vehiclemanagement.databinding.AssociatedDriverItemBinding
+import com.dorvilix.chaohaoyun.vehiclemanagement.databinding.AssociatedDriversFragmentBinding
+import com.dorvilix.chaohaoyun.vehiclemanagement.ui.drivers.AssociatedDriversActivity
+import com.dorvilix.chaohaoyun.vehiclemanagement.ui.drivers.AssociatedDriversFragment
+import com.dorvilix.chaohaoyun.vo.Vehicle
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -117,5 +122,17 @@ class VehicleManagementTest {
         val vehicle = backend.store.find("vehicles", "code", "V1001")
         assertEquals(second, vehicle.get("affiliationAgreement").asString)
         assertEquals(1, vehicle.get("isAffiliation").asInt)
+    }
+
+    @Test
+    fun dispatcherSeesTheDriversOfAVehicle() {
+        AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "userCode", "U1002")))
+        IdentityManager.saveIdentity(Identity.DISPATCHER)
+        val vehicle = Vehicle("V1001", "鲁A12345", affiliatedEnterprise = null, affiliationAgreement = null, rentAgreement = null, buyCarAgreement = null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AssociatedDriversActivity::class.java).putExtra("VEHICLE", vehicle)
+        val activity = Robolectric.buildActivity(AssociatedDriversActivity::class.java, intent).setup().get()
+        val list = AssociatedDriversFragmentBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<AssociatedDriversFragment>().single().requireView()).recyclerView
+        idleUntil { list.adapter!!.itemCount == 1 }
+        assertEquals("张三", AssociatedDriverItemBinding.bind(list.row(0)).name.text.toString())
     }
 }
