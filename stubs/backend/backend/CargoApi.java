@@ -559,9 +559,9 @@ final class CargoApi {
         return out;
     }
 
+    /** A scanned goods-collection code (hjf;) puts its shipper into the caller's goods-code folders once. */
     static Object addShipmentFolder(Req r) {
-        String code = r.need("shipmentCode");
-        r.store.need("shippers", "code", code);
+        String code = Store.s(r.store.need("cargoCodes", "code", r.need("cargoCode")), "shipmentCode");
         if (r.store.where("shipmentFolders", f -> code.equals(Store.s(f, "shipmentCode")) && r.userCode().equals(Store.s(f, "userCode"))).isEmpty()) {
             JsonObject f = new JsonObject();
             f.addProperty("userCode", r.userCode());
