@@ -1,0 +1,38 @@
+/*
+ * A followed-source subscription: FocusedSourceDetailActivity saves the ticked goods category and
+ * the return-swap choice to the backend and closes with RESULT_OK.
+ */
+package com.dorvilix.chaohaoyun.transport
+
+import android.app.Activity
+import com.dorvilix.chaohaoyun.adapter.CategoryAdapter
+import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.transport.activity.FocusedSourceDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TransportTestApp::class)
+class FocusedSourceTest {
+
+    @Test
+    fun savesTickedCategory() {
+        val backend = TransportEnv.start(Identity.DRIVER, "13800000001")
+        val activity = Robolectric.buildActivity(FocusedSourceDetailActivity::class.java).setup().get()
+        val categories = activity.binding.sourceCategoryRecycler.adapter as CategoryAdapter
+        TransportEnv.waitUntil { categories.data.isNotEmpty() }
+        categories.data.first { it.dictValue == "coal" }.isCheck = true
+        activity.binding.sourceAddressExchangeToggle.isChecked = true
+        activity.binding.sourceFocusedSave.performClick()
+        TransportEnv.waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val saved = backend.store.where("focusOrders", "userCode", "U1001").single()
+        assertEquals("[\"coal\"]", saved.get("goodsTypes").toString())
+        backend.stop()
+    }
+}
