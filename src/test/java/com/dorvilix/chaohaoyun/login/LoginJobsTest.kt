@@ -84,6 +84,7 @@ class LoginJobsTest {
     @After
     fun tearDown() {
         System.clearProperty("app.server")
+        ToastUtil.context = null // a request still in flight must not toast into the next test's application
         backend.stop()
     }
 

@@ -48,6 +48,7 @@ abstract class BackendTest(private val userCode: String, private val identity: I
     @After
     fun stopBackend() {
         System.clearProperty("app.server")
+        ToastUtil.context = null // a request still in flight must not toast into the next test's application
         backend.stop()
     }
 

@@ -3,6 +3,8 @@ package com.dorvilix.chaohaoyun.driver.launch
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import com.dorvilix.chaohaoyun.base.R
@@ -16,6 +18,7 @@ import com.dorvilix.chaohaoyun.driver.service.NotificationService
 import com.dorvilix.chaohaoyun.login.activity.LoginActivity
 import backend.Backend
 import com.blankj.utilcode.util.SPUtils
+import java.io.File
 import java.nio.file.Path
 import java.time.Duration
 import org.junit.After
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start from its launcher under its own Application: the consent dialog of a fresh
@@ -82,10 +86,20 @@ class LaunchStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun freshInstallAsksForConsentFirst() {
         val (activity, dialog) = consent()
         assertTrue(dialog.dialog!!.isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
+        // Saves the screen as a user sees it, the dialog's window over the launch screen (README).
+        val screen = activity.window.decorView
+        val window = dialog.dialog!!.window!!.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        screen.draw(canvas)
+        canvas.translate((screen.width - window.width) / 2f, (screen.height - window.height) / 2f)
+        window.draw(canvas)
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dorvilix.chaohaoyun.driver.usercenter
 
+import com.dorvilix.chaohaoyun.core.ToastUtil
 import android.app.Application
 import android.widget.CheckBox
 import backend.Backend
@@ -32,7 +33,10 @@ class AddressAndCardTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        ToastUtil.context = null // a request still in flight must not toast into the next test's application
+        backend.stop()
+    }
 
     @Test
     fun tickingDefaultLoadingSetsTheLoadingDefault() {

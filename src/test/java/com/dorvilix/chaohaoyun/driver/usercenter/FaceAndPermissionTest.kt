@@ -1,5 +1,6 @@
 package com.dorvilix.chaohaoyun.driver.usercenter
 
+import com.dorvilix.chaohaoyun.core.ToastUtil
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -33,7 +34,10 @@ class FaceAndPermissionTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        ToastUtil.context = null // a request still in flight must not toast into the next test's application
+        backend.stop()
+    }
 
     @Test
     fun faceCheckReturnsTheVerifierAnswerAndPicture() {
