@@ -21,7 +21,7 @@ class CredentialClickAction(
         if (!TextUtils.isEmpty(item.src)) {
             item.src?.let { ImagePreviewHelper.preview(adapter.context, credentials, it) }
         } else {
-            adapter.takePhotoCallback.invoke()
+            adapter.takePhoto.invoke()
         }
     }
 }

@@ -34,7 +34,7 @@ class PhotoConvertClickListener(
                 ImagePreviewHelper.preview(photoAdapter.context, mImage, src)
             }
         } else {
-            photoAdapter.takePhotoCallback.invoke()
+            photoAdapter.takePhoto.invoke()
         }
     }
 }

@@ -1125,7 +1125,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
     class PhotoAdapter(
         private val mContext: Context,
         data: ArrayList<PhotoCredentialsBean>,
-        private val takePhoto: () -> Unit
+        val takePhoto: () -> Unit
     ) : BaseQuickAdapter<PhotoCredentialsBean, BaseViewHolder>(
         R.layout.item_phone_credential_layout, data
     ) {

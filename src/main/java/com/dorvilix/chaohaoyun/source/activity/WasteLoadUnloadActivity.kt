@@ -48,7 +48,7 @@ import com.dorvilix.chaohaoyun.entity.WasteAddressItemBean
 import com.dorvilix.chaohaoyun.ext.showApplyDialog
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.obs.ObsUploadException
-import com.dorvilix.chaohaoyun.obs.ObsUploader
+import com.dorvilix.chaohaoyun.obs.ObsHelper
 import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
 import com.dorvilix.chaohaoyun.utils.BottomPopupWindow
 import com.dorvilix.chaohaoyun.utils.PermissionUtils
@@ -70,7 +70,7 @@ import com.dorvilix.chaohaoyun.core.UploadCallback
 import com.dorvilix.chaohaoyun.core.OnGalleryItemRemoveListener
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.PermissionUtil
-import com.dorvilix.chaohaoyun.core.PictureSelectorHelper
+import com.luck.picture.lib.basic.PictureSelector
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.ServiceInitializer
 import com.dorvilix.chaohaoyun.core.AppUtils
@@ -503,8 +503,8 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         // Unloading hides the load weight block and marks the unload time and weight as required.
         if (!isLoadMode) {
             binding.voucherWasteLoadWeightLayout.visibility = View.GONE
-            binding.voucherWasteUnloadTime.markRequired()
-            binding.voucherWasteUnloadWeight.markRequired()
+            binding.voucherWasteUnloadTime.showRequireIcon()
+            binding.voucherWasteUnloadWeight.showRequireIcon()
         }
 
         initStatusBar()
@@ -860,9 +860,9 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
             )
         }.request { allGranted, _, _ ->
             if (allGranted) {
-                PictureSelectorHelper.create(this@WasteLoadUnloadActivity)
-                    .mimeType(SelectMimeType.ofImage()).maxSelectNum(1) // 单选模式
-                    .isCamera(false).isCompress(true).imageEngine(GlideImageLoader)
+                PictureSelector.create(this@WasteLoadUnloadActivity)
+                    .openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1) // 单选模式
+                    .isDisplayCamera(false).setImageEngine(GlideImageLoader)
                     .forResult(activityResultLauncher)
                 mBottomPopupWindow.dismiss()
             } else {
@@ -878,12 +878,12 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val imageResults = PictureSelectorHelper.obtainMultipleResult(result.data)
+                val imageResults = PictureSelector.obtainSelectorList(result.data)
                 if (imageResults.isNotEmpty()) {
                     // Uses a path string from the first picked result and tries a second value
                     // from that result when the first is empty.
-                    var realPath = imageResults[0].I()
-                    if (realPath.isEmpty()) realPath = imageResults[0].f()
+                    var realPath = imageResults[0].realPath
+                    if (realPath.isEmpty()) realPath = imageResults[0].path
 
                     // The file becomes a content Uri through insertImage and is then uploaded like
                     // a camera shot; a null Uri only shows a toast.
@@ -1016,7 +1016,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
                 addWatermarkLocal(bitmap).compress(Bitmap.CompressFormat.JPEG, 80, it)
             }
             cameraFile = file
-            ObsUploader.upload(file, this@WasteLoadUnloadActivity)
+            ObsHelper.uploadBitmapAsync(file.name, BitmapFactory.decodeFile(file.path), this@WasteLoadUnloadActivity)
         }
     }
 
@@ -1228,7 +1228,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
     class PhotoAdapter(
         private val mContext: Context,
         data: ArrayList<PhotoCredentialsBean>,
-        private val takePhoto: () -> Unit
+        val takePhoto: () -> Unit
     ) :
         BaseQuickAdapter<PhotoCredentialsBean, BaseViewHolder>(
             R.layout.item_phone_credential_layout, data
