@@ -2,7 +2,27 @@ package com.dorvilix.chaohaoyun.driver.usercenter
 
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import android.app.Application
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import com.dorvilix.chaohaoyun.vo.BankCard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.SplashActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.address.CitySelectActivity
+import com.dorvilix.chaohaoyun.entity.AreasBean
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvilix.chaohaoyun.bankcard.binding.BindingBankCardActivity
+import com.dorvilix.chaohaoyun.bankcard.binding.BindingBankCardFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import backend.Backend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvilix.chaohaoyun.bankcard.BankCardManagementActivity
@@ -69,9 +89,87 @@ class AddressAndCardTest {
     }
 
     @Test
+    fun splashOpensTheAddressesForASignedInUser() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(CommonlyAddressActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun cityPickerReturnsTheSearchedCity() {
+        UserCentreRun.startRouter()
+        ARouter.getInstance().build("/city/citySelect").navigation()
+        val screen = Robolectric.buildActivity(CitySelectActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        screen.binding.addressCitySelectSearch.setText("上海")
+        val found = screen.binding.addressCitySearchResult
+        waitFor("city found") { found.layout(0, 0, 1080, 1920); found.findViewHolderForAdapterPosition(0) != null }
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("310100", (shadowOf(screen).resultIntent.getSerializableExtra("CITY_SELECT_KEY") as AreasBean).adcode)
+    }
+
+    @Test
     fun bankCardsAreListed() {
         val screen = Robolectric.buildActivity(BankCardManagementActivity::class.java).setup().get()
         val cards = screen.supportFragmentManager.fragments.filterIsInstance<BankCardManagementFragment>().single()
         waitFor("card listed") { cards.binding.recyclerView.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun cardIsPickedOrUnbound() {
+        backend.addMine("bankCards", "account" to "6222020200998877665", "bankName" to "中国建设银行", "name" to "张三")
+        val pick = Robolectric.buildActivity(BankCardManagementActivity::class.java, Intent().putExtra("type", 1)).setup().get()
+        val picked = pick.supportFragmentManager.fragments.filterIsInstance<BankCardManagementFragment>().single().binding.recyclerView
+        waitFor("cards listed") { picked.layout(0, 0, 1080, 1920); picked.findViewHolderForAdapterPosition(1) != null }
+        picked.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("6222020200998877665", shadowOf(pick).resultIntent.getParcelableExtra<BankCard>("data")!!.number)
+        val manage = Robolectric.buildActivity(BankCardManagementActivity::class.java).setup().get()
+        val cards = manage.supportFragmentManager.fragments.filterIsInstance<BankCardManagementFragment>().single().binding.recyclerView
+        waitFor("cards listed") { cards.layout(0, 0, 1080, 1920); cards.findViewHolderForAdapterPosition(1) != null }
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unbinding).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.common_ask_dialog_confirm).performClick()
+        waitFor("card unbound") { backend.store.where("bankCards", "userCode", "U1001").size == 1 }
+    }
+
+    /** Chooses a row of the open single-choice dialog and confirms it. */
+    private fun choose(position: Int) {
+        fun rows() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("choices shown") { rows()?.apply { layout(0, 0, 1080, 1920) }?.findViewHolderForAdapterPosition(position) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        rows()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.findViewById<View>(R.id.action_confirm).performClick()
+    }
+
+    @Test
+    fun newCardIsBoundFromTheCardListOnceTheFormIsComplete() {
+        UserCentreRun.startRouter()
+        val list = Robolectric.buildActivity(BankCardManagementActivity::class.java).setup().get()
+        val cards = list.supportFragmentManager.fragments.filterIsInstance<BankCardManagementFragment>().single()
+        (list.binding.titleLayout.root as ViewGroup).children.filterIsInstance<TextView>().single { it.text == "绑定新卡" }.performClick()
+        val screen = Robolectric.buildActivity(BindingBankCardActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<BindingBankCardFragment>().single().binding
+        form.confirm.performClick()
+        val bankNameHint = screen.getString(com.dorvilix.chaohaoyun.base.R.string.bank_name_content_hint)
+        waitFor("bank name asked for") { ShadowToast.getTextOfLatestToast() == bankNameHint }
+        form.bankNameContent.performClick()
+        choose(0)
+        form.bankCardNumberContent.setText("6222020200112233445")
+        form.ownerNameContent.setText("张三")
+        form.phoneNumberContent.setText("13800000001")
+        form.tvProvince.performClick()
+        choose(0)
+        Thread.sleep(1100)
+        form.confirm.performClick()
+        waitFor("city asked for") { ShadowToast.getTextOfLatestToast() == "请选择城市" }
+        form.tvCounty.performClick()
+        choose(0)
+        Thread.sleep(1100)
+        form.confirm.performClick()
+        waitFor("card bound") { screen.isFinishing }
+        assertEquals("6222020200112233445", backend.store.where("bankCards", "userCode", "U1001").last().get("account").asString)
+        waitFor("list refreshed") { cards.binding.recyclerView.adapter?.itemCount == 2 }
     }
 }

@@ -67,6 +67,14 @@ class UserCenterTabTest {
     }
 
     @Test
+    fun roleSwitchShowsTheDispatcherEntries() {
+        showTab()
+        tab.binding.userCenterSwitchRole.performClick()
+        waitFor("dispatcher entries") { tab.binding.userCenterSwitchRole.text.toString() == "切换司机" }
+        assertTrue((tab.binding.userCenterCommonlyFunction.adapter as CompanyManageAdapter).data.any { it.name == "货集码" })
+    }
+
+    @Test
     fun entriesOpenTheirScreens() {
         UserCentreRun.startRouter()
         showTab()

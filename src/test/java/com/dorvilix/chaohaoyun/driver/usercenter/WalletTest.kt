@@ -18,6 +18,7 @@ import com.dorvilix.chaohaoyun.source.activity.CashierActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.ResetPasswordActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.SetPasswordActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalListActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalDetailActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.PasswordFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.UserAccountActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalActivity
@@ -40,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** My wallet: balance, withdrawal, the payment password, records, deposits and the oil card. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,14 +71,18 @@ class WalletTest {
     }
 
     @Test
-    fun withdrawFromTheTabWithThePaymentPassword() {
+    fun withdrawFromTheTabWithThePaymentPasswordWithinTheBalance() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = UserCenterMainFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         waitFor("wallet loaded") { tab.binding.userCenterBalance.text.toString() == "5200.5" }
         tab.binding.userCenterWithdrawBtn.performClick()
         val screen = Robolectric.buildActivity(WithdrawalActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitFor("card shown") { screen.binding.bankCardInfo.title.text.toString() == "中国工商银行" }
+        waitFor("card and balance shown") { screen.binding.bankCardInfo.title.text.toString() == "中国工商银行" && screen.binding.tvAmount.text.contains("5,000.5") }
+        screen.binding.etWithdrawalAmount.setText("99999")
+        screen.binding.withdrawalBalanceWithdrawalBtn.performClick()
+        waitFor("amount over balance refused") { ShadowToast.getTextOfLatestToast() == "提现金额不能大于账户余额" }
+        Thread.sleep(1100)
         screen.binding.etWithdrawalAmount.setText("100")
         screen.binding.withdrawalBalanceWithdrawalBtn.performClick()
         ShadowDialog.getLatestDialog().findViewById<PasswordEditText>(R.id.et_password).setText("123456")
@@ -124,7 +130,13 @@ class WalletTest {
         val account = Robolectric.buildActivity(UserAccountActivity::class.java).setup().get()
         account.binding.tvApplyWithdrawalList.performClick()
         val screen = Robolectric.buildActivity(WithdrawalListActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
-        waitFor("record listed") { (screen.binding.rvContent.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        val list = screen.binding.rvContent
+        waitFor("record listed") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        lateinit var open: Intent
+        waitFor("detail opened") { shadowOf(screen).nextStartedActivity?.also { open = it } != null }
+        val detail = Robolectric.buildActivity(WithdrawalDetailActivity::class.java, open).setup().get()
+        waitFor("detail shown") { detail.binding.tvAmount.text.toString() == "100.00" }
     }
 
     @Test
