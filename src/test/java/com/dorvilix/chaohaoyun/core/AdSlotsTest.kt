@@ -1,7 +1,8 @@
 /*
- * The banner, interstitial and feed slots: each facade requests its slot through the mediation SDK,
- * the slot's adapter runs the auction over the configured channel, and when nothing fills the
- * caller hears of it (the banner view hides its container).
+ * The banner, interstitial, feed and rewarded-video slots: each facade (for the rewarded video, the
+ * mediation SDK itself) requests its slot through its adapter, which runs the auction over the
+ * configured channel, and when nothing fills the caller hears of it (the wallet's banner slot,
+ * opened by the remote switch, hides again).
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -11,11 +12,17 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.UserAccountActivity
 import com.elrinor.core.utils.init.API
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.yd.saas.base.custom.CustomBaseAdapter
+import com.yd.saas.ydsdk.manager.YdConfig
+import org.milador.adapter.reward.AllRewardAdapter
 import org.milador.april.MgFlowManager
 import org.milador.april.MgInterstitialManager
 import org.milador.april.interfaces.MgNativeInfo
@@ -41,6 +48,7 @@ class AdSlotsTest {
             .putString("sp_ad_banner_config", ky)
             .putString("sp_ad_interstitial_config", ky)
             .putString("sp_ad_NATIVE_config", ky)
+            .putString("sp_ad_REWARD_config", ky)
             .commit()
         AnalyticsManager.init(app)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -55,16 +63,14 @@ class AdSlotsTest {
     }
 
     @Test
-    fun bannerWithoutFillHidesItsContainer() {
-        val container = FrameLayout(activity)
-        MangoAdView(activity, "MANGO_AD_UNIT_ID", container, { events += "show" }, { events += "close" }, {
-            container.visibility = View.GONE
-            events += "error:$it"
-        }).load()
-        awaitEvent()
-
-        assertEquals(listOf("error:result.index"), events)
-        assertEquals(View.GONE, container.visibility)
+    fun walletBannerWithoutFillHidesItsContainer() {
+        val backend = UserCentreRun.start()
+        backend.store.obj("params").addProperty("android-app-advertisement-switch", "true")
+        val wallet = Robolectric.buildActivity(UserAccountActivity::class.java).setup().get()
+        waitFor("the switch opens the banner slot") { wallet.binding.adContainer.visibility == View.VISIBLE }
+        waitFor("no fill hides it") { wallet.binding.adContainer.visibility == View.GONE }
+        ToastUtil.context = null
+        backend.stop()
     }
 
     @Test
@@ -90,5 +96,19 @@ class AdSlotsTest {
         awaitEvent()
 
         assertEquals(listOf("error"), events)
+    }
+
+    @Test
+    fun rewardWithoutFillReportsErrorAndShowsNothing() {
+        val reward = YdConfig.getInstance().createAdapter("reward") as AllRewardAdapter
+        reward.mLoadListener = object : CustomBaseAdapter.CustomLoadListener {
+            override fun onAdDataLoaded() { events += "load" }
+            override fun onAdLoadError(code: String, message: String) { events += "error:$code $message" }
+        }
+        reward.loadCustomNetworkAd(activity, YdConfig.getInstance().slotParams("reward"), HashMap())
+        awaitEvent()
+        reward.show(activity)
+
+        assertEquals(listOf("error:101 result.index"), events)
     }
 }

@@ -1,0 +1,63 @@
+/*
+ * Taking a container order: a scanned container code opens ContainerTakeOrderActivity on the
+ * take-order page with the driver's default vehicle and only team filled in; with the weighbill
+ * photo and net weight the confirm button takes the plan on the backend and shows the finish page.
+ */
+package com.dorvilix.chaohaoyun.container
+
+import backend.Backend
+import com.dorvilix.chaohaoyun.container.ui.ContainerTakeOrderActivity
+import com.dorvilix.chaohaoyun.container.ui.ContainerTakeOrderFragment
+import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
+import com.dorvilix.chaohaoyun.transport.TransportEnv
+import com.dorvilix.chaohaoyun.transport.TransportTestApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TransportTestApp::class)
+class ContainerTakeOrderTest {
+    private lateinit var backend: Backend
+
+    @After
+    fun tearDown() {
+        ToastUtil.context = null
+        backend.stop()
+    }
+
+    @Test
+    fun scannedPlanIsTakenWithWeighbillAndWeight() {
+        backend = UserCentreRun.start()
+        UserCentreRun.startRouter()
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        scan.onScanQRCodeSuccess("jysj?code=JP1001")
+        waitFor("the scan opens the take-order screen") { scan.isFinishing }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(ContainerTakeOrderActivity::class.java, intent).setup().get()
+        val page = TransportEnv.childOf<ContainerTakeOrderFragment>(screen)!!
+        assertEquals("鲁A12345", page.binding.receive.tvCar.binding.dropSelect.text.toString())
+        assertEquals("T1001", screen.viewModel.dispatcher)
+
+        screen.binding.bottom.btnSecond.performClick()
+        assertEquals("请上传磅单照片", ShadowToast.getTextOfLatestToast())
+
+        screen.viewModel.onPhotoSelected("/obs/weighbill.jpg")
+        page.binding.receive.tvWeight.binding.inputValue.setText("31.5")
+        Thread.sleep(1100) // the button takes one click a second
+        screen.binding.bottom.btnSecond.performClick()
+        waitFor("the finish page") { screen.binding.toolbar.barTitle.text == "提交成功" }
+        val taken = backend.store.where("containerWaybills", "orderPlanCode", "JP1001").single()
+        assertEquals(listOf("V1001", "31.5", "T1001"), listOf("vehicleCode", "netWeight", "teamCode").map { taken.get(it).asString })
+    }
+}
