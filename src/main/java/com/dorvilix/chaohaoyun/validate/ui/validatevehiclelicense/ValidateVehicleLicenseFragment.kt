@@ -10,7 +10,6 @@
 package com.dorvilix.chaohaoyun.validate.ui.validatevehiclelicense
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -82,9 +81,9 @@ class ValidateVehicleLicenseFragment :
                         // callback.
                         vehicleLicensesViewModel.submitCarLicenses(it) {
                             activity?.apply {
-                                setResult(Activity.RESULT_OK, Intent().apply {
-                                    putExtra("data", fetchInfo.data)
-                                })
+                                // The launching intent keeps the VEHICLE_CODE that
+                                // onVehicleCodeSelected has just put in it.
+                                setResult(Activity.RESULT_OK, intent.putExtra("data", fetchInfo.data))
                                 this@ValidateVehicleLicenseFragment.activity?.finish()
                             }
                         }
