@@ -5,6 +5,7 @@ import android.content.Intent
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.KeyValueStore
+import com.dorvilix.chaohaoyun.dialog.ImageDialog
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.validate.ui.license.affiliation.AffiliationFragment
@@ -99,6 +100,21 @@ class VehicleManagementTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.common_ask_dialog_confirm).performClick()
         idleUntil { list.adapter!!.itemCount == 2 }
         assertEquals(0, backend.store.find("vehicles", "code", "V1001").getAsJsonArray("driverCodes").size())
+    }
+
+    @Test
+    fun driverMakesAnotherVehicleTheDefaultAndOpensItsQrCode() {
+        val activity = Robolectric.buildActivity(VehicleManagementActivity::class.java).setup().get()
+        val list = VehicleManagementFragmentBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<VehicleManagementFragment>().single().requireView()).recyclerView
+        idleUntil { list.adapter!!.itemCount == 3 }
+        val second = VehicleManagementItemBinding.bind(list.row(1))
+        assertEquals("鲁B67890", second.title.text.toString())
+        assertEquals(View.GONE, VehicleManagementItemBinding.bind(list.row(0)).setDefault.visibility)
+
+        second.setDefault.performClick()
+        idleUntil { backend.store.find("drivers", "code", "D1001").get("defVehicleCode").asString == "V1002" }
+        VehicleManagementItemBinding.bind(list.row(1)).ivQrCode.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is ImageDialog }
     }
 
     @Test
