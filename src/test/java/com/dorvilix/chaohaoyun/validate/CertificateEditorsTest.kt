@@ -62,7 +62,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The driver's certificate editors, each opened from the certificate overview, against the backend stand-in. */
+/** The certificate editors as the overview or the vehicle page opens them, the driver sign-up, the certificate camera and the module shell, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CertificateEditorsTest {
