@@ -269,7 +269,7 @@ final class CargoApi {
         }
         o.addProperty("loadFormattedAddress", Store.s(load, "formattedAddress"));
         for (String k : new String[]{"projectName", "shipperCode", "shipmentName", "companyName", "isDregs", "taxType", "scenario",
-                "reviewIsNeedLoadingCertificate", "reviewNoNeedUnloadImg", "financialOption", "freightPrice", "unit"}) {
+                "reviewIsNeedLoadingCertificate", "reviewNoNeedUnloadImg", "financialOption", "taxTypeReportPara", "freightPrice", "unit"}) {
             if (order.has(k) && !o.has(k)) o.add(k.equals("shipperCode") ? "shipmentCode" : k, order.get(k));
         }
         o.addProperty("goodsPrice", Store.d(goods, "goodsPrice"));

@@ -7,6 +7,7 @@
  * loses visible activities. initSdks checks a volatile flag and the main process, so calls after
  * the flag is set return early; it also needs instance set first.
  * initModules also starts ARouter with its route tables, before any screen can navigate.
+ * WorkManager takes its configuration from here when the track workers first ask for it.
  */
 package com.dorvilix.chaohaoyun.driver
 
@@ -14,6 +15,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.os.Bundle
+import androidx.work.Configuration
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.maps.MapsInitializer
@@ -37,7 +39,10 @@ import com.dorvilix.chaohaoyun.core.TaskDispatcher
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import update.UpdateAppUtils
 
-class DDCApplication : BaseApplication() {
+class DDCApplication : BaseApplication(), Configuration.Provider {
+    /** WorkManager, which runs the track workers, starts on first use with its defaults. */
+    override fun getWorkManagerConfiguration() = Configuration.Builder().build()
+
     /**
      * Counts activities between onStart and onStop. For example, A starts (1), B starts (2), then
      * A stops (1), so the app is still visible.

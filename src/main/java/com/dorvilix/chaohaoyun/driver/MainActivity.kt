@@ -918,9 +918,10 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
     private fun checkNotificationTip() {
         val manager = NotificationManagerCompat.from(this)
         if (!manager.areNotificationsEnabled()) {
+            val now = System.currentTimeMillis()
             val notificationTipTime: Long =
-                KeyValueStore.getLong("LOCATION_NOTIFICATION_TIP_TIME_EXTRA", System.currentTimeMillis() + 172800000)!!
-            val interval: Long = Math.abs(notificationTipTime - System.currentTimeMillis())
+                KeyValueStore.getLong("LOCATION_NOTIFICATION_TIP_TIME_EXTRA", now + 172800000)!!
+            val interval: Long = Math.abs(notificationTipTime - now)
             // 超出两天才提醒
             if (interval >= 172800000) {
                 // The time is saved inside the action, so the two-day window restarts only when
