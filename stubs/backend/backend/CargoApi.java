@@ -182,6 +182,11 @@ final class CargoApi {
         o.add("teamInfos", teams);
         o.addProperty("isJoinDispatcher", teams.isEmpty() ? 0 : 1);
         o.addProperty("isSelf", 1);
+        if (order.has("vgMatchExtra")) { // a matching order: its price and the deposit due, as the deposit screen shows them
+            JsonObject extra = order.getAsJsonObject("vgMatchExtra").deepCopy();
+            extra.addProperty("cashDeposit", String.format("%.2f", deposit(order)));
+            o.add("carriageVgMatchExtraVo", extra);
+        }
         return o;
     }
 
@@ -293,6 +298,8 @@ final class CargoApi {
         w.addProperty(side + "Time", Store.s(b, side + "Time") != null ? Store.s(b, side + "Time") : Store.now());
         if (Store.s(b, side + "Remark") != null) w.addProperty(side + "Remark", Store.s(b, side + "Remark"));
         if (Store.s(b, "remark") != null) w.addProperty("remark", Store.s(b, "remark"));
+        String dregs = "dregs" + Character.toUpperCase(side.charAt(0)) + side.substring(1) + "Weight"; // a waste voucher's picked weight
+        if (Store.s(b, dregs) != null) w.addProperty(dregs, Store.s(b, dregs));
         w.addProperty(side + "Voucher", photos != null && photos.getAsJsonArray().size() > 0 ? 1 : 0);
     }
 
@@ -351,6 +358,9 @@ final class CargoApi {
         if (photos == null || photos.getAsJsonArray().isEmpty()) throw new Backend.Fail(500, "请上传凭证照片");
         w.add(side + "AttachmentCodes", photos);
         w.addProperty(side + "Voucher", 1);
+        for (String k : new String[]{"loadWeight", "unloadWeight", "loadTime", "unloadTime"}) { // an edited voucher's figures
+            if (Store.s(r.json(), k) != null) w.addProperty(k, Store.s(r.json(), k));
+        }
         return null;
     }
 

@@ -298,8 +298,8 @@ final class SourceApi {
         JsonObject shipper = r.store.find("shippers", "code", Store.s(order, "shipperCode"));
         info.addProperty("adminName", Store.s(shipper, "contact"));
         info.addProperty("phone", Store.s(shipper, "contactPhone"));
-        info.addProperty("publishCode", Store.s(order, "shipperCode"));
-        o.add("orderInfo", info);
+        info.addProperty("pubilshCode", Store.s(order, "shipperCode"));
+        o.add("vgOrderInfo", info);
         JsonObject ex = extra.deepCopy();
         JsonObject bid = bidOf(r, Store.s(order, "orderCode"));
         if (bid != null) {
@@ -309,8 +309,8 @@ final class SourceApi {
         JsonObject goods = CargoApi.goods(order, null);
         ex.addProperty("minLoadTime", Store.s(goods, "loadTime"));
         ex.addProperty("maxLoadTime", Store.s(goods, "lastLoadingTime"));
-        o.add("extra", ex);
-        o.add("addressPublishVo", addresses(order));
+        o.add("vgMatchExtra", ex);
+        o.add("vgOrderAddressPublishList", addresses(order));
         JsonArray goodsList = new JsonArray();
         JsonArray freight = new JsonArray();
         int left = CargoApi.remaining(r.store, order);
@@ -326,14 +326,14 @@ final class SourceApi {
             f.addProperty("unShipmentAddress", Store.s(CargoApi.address(order, "2"), "formattedAddress"));
             freight.add(f);
         }
-        o.add("orderGoodsList", goodsList);
-        o.add("orderFreightInfoList", freight);
+        o.add("vgOrderGoodsList", goodsList);
+        o.add("vgOrderFreightInfoList", freight);
         JsonObject cost = new JsonObject();
         cost.addProperty("orderCode", Store.s(order, "orderCode"));
         cost.addProperty("freightPrice", String.valueOf(Store.d(order, "freightPrice")));
         cost.addProperty("freightPriceDriver", String.valueOf(Store.d(order, "freightPrice")));
-        o.add("orderCost", cost);
-        o.addProperty("bidOrderStatus", String.valueOf(Store.i(extra, "biddingStatus", 1)));
+        o.add("relVo", cost);
+        o.addProperty("bidOrderStatuStr", String.valueOf(Store.i(extra, "biddingStatus", 1)));
         o.addProperty("isForceQiYueSuo", Store.i(order, "isForceQiYueSuo", 0));
         return o;
     }

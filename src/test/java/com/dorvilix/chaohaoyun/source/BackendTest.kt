@@ -3,12 +3,12 @@ package com.dorvilix.chaohaoyun.source
 import android.app.Application
 import android.os.Looper
 import backend.Backend
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
@@ -38,7 +38,9 @@ abstract class BackendTest(private val userCode: String, private val identity: I
         KeyValueStore.init(app)
         ToastUtil.init(app)
         NetWorkRequest.init(app, "https://api.freight-app.example")
-        ARouter.init(app)
+        // the route tables; a router started earlier in this sandbox may lack the interceptor service
+        UserCentreRun.startRouter()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
         AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "userCode", userCode)))
         // As after a login: the role, then the user's details.
         IdentityManager.saveIdentity(identity)

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.location.LocationManager
 import com.dorvilix.chaohaoyun.source.activity.SourceLoadUnloadActivity
+import com.dorvilix.chaohaoyun.source.activity.WasteLoadUnloadActivity
+import com.dorvilix.chaohaoyun.source.ui.detail.LoadingUnloadingDetailActivity
 import com.dorvilix.chaohaoyun.base.databinding.LayoutGoodsVoucherBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Loading and unloading vouchers for a normal waybill. */
+/** Loading and unloading vouchers for a normal, a waste and a matching waybill. */
 class LoadUnloadTest : BackendTest("U1003") {
 
     @Test
@@ -31,5 +33,36 @@ class LoadUnloadTest : BackendTest("U1003") {
         idleUntil { waybill.get("status").asInt == 2 }
         assertEquals(2, waybill.get("status").asInt)
         assertEquals("30", waybill.get("loadWeight").asString)
+    }
+
+    @Test
+    fun wasteLoadingVoucherSendsThePickedWeight() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        backend.store.find("orders", "orderCode", "O1001").addProperty("isDregs", 1)
+        val intent = Intent(app, WasteLoadUnloadActivity::class.java)
+            .putExtra("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", true)
+            .putExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY", "YD1001")
+        val screen = Robolectric.buildActivity(WasteLoadUnloadActivity::class.java, intent).setup().get()
+        idleUntil { screen.binding.voucherWasteLoadTime.binding.dropSelect.text.isNotEmpty() }
+        screen.binding.voucherWasteLoadWeight.binding.dropSelect.text = "满载"
+        screen.binding.layoutGoodsWasteVoucherDetermine.performClick()
+        val waybill = backend.store.find("waybills", "waybillCode", "YD1001")
+        idleUntil { waybill.get("status").asInt == 2 }
+        assertEquals("满载", waybill.get("dregsLoadWeight")?.asString)
+    }
+
+    @Test
+    fun confirmingAMatchingLoadSendsTheWeight() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoadingUnloadingDetailActivity::class.java)
+            .putExtra("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", true)
+            .putExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY", "YD1001")
+        val screen = Robolectric.buildActivity(LoadingUnloadingDetailActivity::class.java, intent).setup().get()
+        idleUntil { screen.binding.waybill.weight.name.text.toString() == "装货重量" }
+        screen.binding.waybill.weight.value.setText("31")
+        screen.binding.confirm.performClick()
+        idleUntil { screen.isFinishing }
+        val waybill = backend.store.find("waybills", "waybillCode", "YD1001")
+        assertEquals(2 to "31", waybill.get("status").asInt to waybill.get("loadWeight").asString)
     }
 }

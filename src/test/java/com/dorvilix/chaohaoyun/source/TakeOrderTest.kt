@@ -3,7 +3,10 @@ package com.dorvilix.chaohaoyun.source
 import android.Manifest
 import android.content.Intent
 import android.location.LocationManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.source.activity.ScanTakeOrderActivity
 import com.dorvilix.chaohaoyun.source.activity.TakeOrderActivity
+import com.dorvilix.chaohaoyun.source.activity.WasteTakeOrderActivity
 import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceDetailBinding
 import com.dorvilix.chaohaoyun.source.databinding.LayoutTakeOrderBinding
 import com.dorvilix.chaohaoyun.source.source.SourceDetailActivity
@@ -13,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A normal source's detail, and taking it. */
+/** A normal source's detail, and taking it (also a waste order, and by scanning, taken and loaded in one step). */
 class TakeOrderTest : BackendTest("U1001") {
 
     @Test
@@ -41,5 +44,38 @@ class TakeOrderTest : BackendTest("U1001") {
         binding.takeOrderTakeOrderConfirm.performClick()
         idleUntil { waybillsOf("O1001").size > before }
         assertEquals(1, waybillsOf("O1001").count { it.get("driverCode").asString == "D1001" })
+    }
+
+    @Test
+    fun scanningTakesAndLoadsTheOrderInOneStep() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        ARouter.getInstance().build("/takeOrder/ScanTakeOrderActivity").withString("EXTRA_ORDER_CODE", "O1001").navigation()
+        val intent = shadowOf(app).nextStartedActivity
+        val screen = Robolectric.buildActivity(ScanTakeOrderActivity::class.java, intent).setup().get()
+        idleUntil { screen.binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text.startsWith("鲁") }
+        screen.binding.scanTakeOrderLoadWeight.commonLabelSpinnerLayoutEdit.setText("28")
+        screen.binding.scanTakeOrderContractCheckbox.isChecked = true
+        screen.binding.scanTakeOrderProtocolCheckbox.isChecked = true
+        screen.binding.scanTakeOrderTakeOrderConfirm.performClick()
+        idleUntil { screen.isFinishing }
+        val waybill = waybillsOf("O1001").single { it.get("driverCode").asString == "D1001" }
+        assertEquals(2 to "28", waybill.get("status").asInt to waybill.get("loadWeight").asString)
+    }
+
+    @Test
+    fun takingAWasteOrderCreatesTheDriversWaybill() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val intent = Intent(app, WasteTakeOrderActivity::class.java).putExtra("RUNNING_GOODS_ITEM_EXTRA_KEY", "O1001")
+        val screen = Robolectric.buildActivity(WasteTakeOrderActivity::class.java, intent).setup().get()
+        idleUntil { screen.binding.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.text.startsWith("鲁") }
+        screen.binding.takeOrderContractCheckbox.isChecked = true
+        screen.binding.takeOrderProtocolCheckbox.isChecked = true
+        screen.binding.takeOrderTakeOrderConfirm.performClick()
+        idleUntil { screen.isFinishing }
+        assertEquals("T1001", waybillsOf("O1001").single { it.get("driverCode").asString == "D1001" }.get("dispatcherCode")?.asString)
     }
 }

@@ -46,16 +46,15 @@ import com.dorvilix.chaohaoyun.entity.ReceiveGoodsInfoVo
 import com.dorvilix.chaohaoyun.entity.TeamInfo
 import com.dorvilix.chaohaoyun.entity.VehicleInfo
 import com.dorvilix.chaohaoyun.ext.checkCertificationStatus
-import com.dorvilix.chaohaoyun.ext.showApplyDialog
+import com.dorvilix.chaohaoyun.ext.showNewApplyDialog
 import com.dorvilix.chaohaoyun.ext.showRecordDialog as showElectronicSignDialog
 import com.dorvilix.chaohaoyun.ext.showCheckRealNameDialog as showRealNameDialog
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.lifecycle.TrackLifecycleObserver
-import com.dorvilix.chaohaoyun.location.ShippingNoteReporter
+import com.dorvilix.chaohaoyun.location.LocationClient
 import com.dorvilix.chaohaoyun.obs.ObsUploadException
-import com.dorvilix.chaohaoyun.obs.ObsUploadManager
+import com.dorvilix.chaohaoyun.obs.ObsHelper
 import com.dorvilix.chaohaoyun.role.driver.SingleSelectActivity
-import com.dorvilix.chaohaoyun.router.AppRouterPath
 import com.dorvilix.chaohaoyun.source.databinding.LayoutScanTakeOrderBinding
 import com.dorvilix.chaohaoyun.source.viewmodel.SourceViewModel
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
@@ -310,18 +309,14 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                             val data = it.data
 
                             if (data != null && data.isAffiliation == 1 && data.isHaveAgreement != 1) {
-                                showApplyDialog(
+                                showNewApplyDialog(
                                     supportFragmentManager,
                                     "根据监管要求，车辆所有人非个人的，需上传车辆挂靠协议（可上传挂靠协议、或者租赁协议、购车合同等其一即可）",
                                     "去上传",
                                     "稍后再传",
                                     true,
-                                    {
-                                        // 跳转到挂靠协议页面
-                                        ARouter.getInstance()
-                                            .build(AppRouterPath.AgreementInfoActivity)
-                                            .navigation(this)
-                                    },
+                                    // 跳转到挂靠协议页面 (vehicle management, where the agreement is uploaded)
+                                    NavigateToVehicleManagement(this),
                                     {
                                         // 接单
                                         requestTakeOrder()
@@ -667,7 +662,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                     filter[0].licenseNumber
                 cLoadUnloadBean.vehicleCode = filter[0].vehicleCode
 
-                vehicleDialogAdapter?.getItems()?.let { items ->
+                vehicleDialogAdapter?.data?.let { items ->
                     val pos = items.indexOfFirst {
                         it.vehicleCode == vo.driverDefaultVehicleCode
                     }
@@ -687,7 +682,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                         binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text = filter[0].licenseNumber
                         cLoadUnloadBean.vehicleCode = filter[0].vehicleCode
 
-                        vehicleDialogAdapter?.getItems()?.let { items ->
+                        vehicleDialogAdapter?.data?.let { items ->
                             val indexOfFirst = items.indexOfFirst {
                                 it.vehicleCode == vo.driverDefaultVehicleCode
                             }
@@ -991,7 +986,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
         val photoPlaceholderItem =
             PhotoCredentialsBean().apply {
                 isDefault = true
-                isDeleteDisplay = false
+                deleteDisplay = false
             }
         mArrayList.add(photoPlaceholderItem)
     }
@@ -1206,7 +1201,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             attachmentCodes.forEach {
                 val photoCredentialsBean = PhotoCredentialsBean().apply {
                     this.src = it
-                    this.isDeleteDisplay = true
+                    this.deleteDisplay = true
                 }
                 mPhotoAdapter.addData(photoCredentialsBean)
                 mPhotoAdapter.notifyDataSetChanged()
@@ -1309,12 +1304,12 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 option.toInt(),
                 bean.taxTypeReportPara
             )?.let {
-                ShippingNoteReporter.authAndSend(
+                LocationClient.authAndSend(
                     this,
                     it,
                     bean.licenseNumber ?: "",
                     bean.driverName ?: "",
-                    arrayOf(shippingNoteInfo)
+                    shippingNoteInfo
                 )
             }
         }
@@ -1376,7 +1371,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                                 cLoadUnloadBean.vehicleCode = vehicleInfos[0].vehicleCode
                             }
 
-                            vehicleDialogAdapter?.getItems()?.let { items ->
+                            vehicleDialogAdapter?.data?.let { items ->
                                 val location =
                                     items.indexOfFirst { it1 -> it1.vehicleCode == cLoadUnloadBean.vehicleCode }
                                 vehicleDialogAdapter?.setSelectedPosition(location)
@@ -1491,7 +1486,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             val file = File(cacheDir, "${System.currentTimeMillis()}.jpg")
             file.outputStream().use { createWatermark2(source).compress(Bitmap.CompressFormat.JPEG, 100, it) }
             photoFile = file
-            ObsUploadManager.upload(file, this@ScanTakeOrderActivity)
+            ObsHelper.uploadBitmapAsync(file.name, BitmapFactory.decodeFile(file.path), this@ScanTakeOrderActivity)
         }
     }
 
@@ -1563,7 +1558,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             }
         }
         binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.throttleClicks {
-            vehicleDialog?.showDialog()
+            vehicleDialog?.show()
         }
     }
 
@@ -1596,7 +1591,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * can finish, and imagePickerHelper must exist before a popup option is chosen.
      */
     override fun initView() {
-        initTitle(getString(R.string.str_scan_take_order_title), false)
+        setupTitleBar(getString(R.string.str_scan_take_order_title), false)
         readOrderCode()
         initListener()
         initVoucher()

@@ -78,6 +78,8 @@ import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.WatermarkDrawer
 import com.dorvilix.chaohaoyun.core.provinces
 import com.dorvilix.chaohaoyun.core.ImageCaptureHelper
+import com.dorvilix.chaohaoyun.core.BitmapCompressor
+import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.io.File
 import java.text.SimpleDateFormat
@@ -1009,11 +1011,22 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
                 runOnUiThread { dismissLoading() }
                 return@launch
             }
+            // Images larger than 1 MB are compressed before upload
+            val source = ImageUtils.getFile(this@WasteLoadUnloadActivity, uri)
+            val shrunk = if ((source?.length() ?: 0L) > 1024 * 1024L) {
+                BitmapCompressor.compress(bitmap, 1024 * 1024L, 1920, 1080)
+            } else {
+                bitmap
+            }
+            if (shrunk == null) {
+                runOnUiThread { dismissLoading(); showWarnSnackBar(this@WasteLoadUnloadActivity, "图片上传失败") }
+                return@launch
+            }
             // The file in cacheDir is named by the current millisecond time and written as JPEG at
             // quality 80.
             val file = File(cacheDir, "voucher_${System.currentTimeMillis()}.jpg")
             file.outputStream().use {
-                addWatermarkLocal(bitmap).compress(Bitmap.CompressFormat.JPEG, 80, it)
+                addWatermarkLocal(shrunk).compress(Bitmap.CompressFormat.JPEG, 80, it)
             }
             cameraFile = file
             ObsHelper.uploadBitmapAsync(file.name, BitmapFactory.decodeFile(file.path), this@WasteLoadUnloadActivity)
