@@ -89,6 +89,26 @@ class AddressAndCardTest {
     }
 
     @Test
+    fun addressIsPickedOrDeleted() {
+        backend.addMine("addresses", "addressAlias" to "东郊煤场", "addressName" to "济南市历城区东郊", "districtCode" to "370102",
+            "longitude" to 117.2, "latitude" to 36.68, "detail" to "1号门")
+        val pick = Robolectric.buildActivity(CommonlyAddressActivity::class.java, Intent().putExtra("REQUEST_ADDRESS_ENTER_TYPE", 2)).setup().get()
+        val rows = pick.binding!!.commonlyAddressRecyclerView
+        waitFor("address listed") { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pick.binding!!.commonlyAddressConfirm.performClick()
+        assertTrue(pick.isFinishing)
+        val manage = Robolectric.buildActivity(CommonlyAddressActivity::class.java).setup().get()
+        val list = manage.binding!!.commonlyAddressRecyclerView
+        waitFor("address listed") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = Robolectric.buildActivity(CommonlyNewAddressActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
+        edit.binding.commonlyNewAddressDelete.performClick()
+        waitFor("address deleted") { edit.isFinishing }
+        assertTrue(backend.store.where("addresses", "userCode", "U1001").isEmpty())
+    }
+
+    @Test
     fun splashOpensTheAddressesForASignedInUser() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)

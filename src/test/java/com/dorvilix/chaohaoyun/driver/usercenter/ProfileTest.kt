@@ -13,6 +13,8 @@ import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.dialog.CommonAskDialog
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.LogoutApplyActivity
+import com.google.gson.JsonObject
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.setting.ChangePasswordActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.setting.UserInfoActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.setting.phone.ChangePhoneActivity
@@ -102,6 +104,24 @@ class ProfileTest {
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
         assertTrue(!backend.store.tokens.containsKey(token))
         assertTrue(AuthManager.token.isNullOrEmpty())
+    }
+
+    @Test
+    fun cancellationOpensItsApplicationOnlyWithoutARunningWaybill() {
+        val running = JsonObject().apply { addProperty("driverCode", "D1001"); addProperty("status", 1) }
+        backend.store.add("waybills", null, running)
+        val screen = openProfile()
+        fun ask() {
+            screen.binding.btnCancelAccount.performClick()
+            ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.applyDialogConfirm).performClick()
+        }
+        ask()
+        waitFor("refused") { ShadowToast.getTextOfLatestToast() == "还有未处理完成的货意,无法注销" }
+        running.addProperty("status", 5)
+        Thread.sleep(1100)
+        ask()
+        waitFor("application opened") { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(LogoutApplyActivity::class.java.name, next().component!!.className)
     }
 
     @Test
