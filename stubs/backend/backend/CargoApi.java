@@ -278,6 +278,7 @@ final class CargoApi {
             if (order.has(k) && !o.has(k)) o.add(k.equals("shipperCode") ? "shipmentCode" : k, order.get(k));
         }
         o.addProperty("goodsPrice", Store.d(goods, "goodsPrice"));
+        o.addProperty("stowageStatusLabel", Store.s(order, "unit")); // the weights' unit, as the voucher screens show it
         o.addProperty("goodTypeName", Store.s(goods, "goodsTypeName"));
         o.addProperty("goodsDictCode", Store.s(goods, "goodsType"));
         o.addProperty("maxWeight", Store.d(goods, "vehicleMaxWeight"));

@@ -3,6 +3,7 @@ package com.dorvilix.chaohaoyun.source
 import android.Manifest
 import android.content.Intent
 import android.location.LocationManager
+import com.dorvilix.chaohaoyun.source.activity.EditVoucherActivity
 import com.dorvilix.chaohaoyun.source.activity.SourceLoadUnloadActivity
 import com.dorvilix.chaohaoyun.source.activity.WasteLoadUnloadActivity
 import com.dorvilix.chaohaoyun.source.ui.detail.LoadingUnloadingDetailActivity
@@ -64,5 +65,22 @@ class LoadUnloadTest : BackendTest("U1003") {
         idleUntil { screen.isFinishing }
         val waybill = backend.store.find("waybills", "waybillCode", "YD1001")
         assertEquals(2 to "31", waybill.get("status").asInt to waybill.get("loadWeight").asString)
+    }
+
+    @Test
+    fun editedVoucherReachesTheWaybill() {
+        val waybill = backend.store.find("waybills", "waybillCode", "YD1001")
+        waybill.addProperty("status", 3)
+        for ((k, v) in listOf("loadWeight" to "30", "unloadWeight" to "29", "loadTime" to "2026-01-02 08:00:00", "unloadTime" to "2026-01-02 18:00:00")) waybill.addProperty(k, v)
+        for (k in listOf("loadAttachmentCodes", "unloadAttachmentCodes")) waybill.add(k, com.google.gson.JsonArray().apply { add("F1") })
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditVoucherActivity::class.java)
+            .putExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY", "YD1001").putExtra("EDIT_VOUCHER_FROM_TYPE", 1)
+        val screen = Robolectric.buildActivity(EditVoucherActivity::class.java, intent).setup().get()
+        val binding = screen.binding
+        idleUntil { binding.silUnloadWeight.binding.inputValue.text.toString() == "29" }
+        binding.silUnloadWeight.binding.inputValue.setText("28")
+        binding.layoutGoodsVoucherDetermine.performClick()
+        idleUntil { screen.isFinishing }
+        assertEquals("30" to "28", waybill.get("loadWeight").asString to waybill.get("unloadWeight").asString)
     }
 }
