@@ -2,10 +2,15 @@ package com.dorvilix.chaohaoyun.source
 
 import android.content.Intent
 import com.dorvilix.chaohaoyun.base.R
+import com.dorvilix.chaohaoyun.entity.CityVo
 import com.dorvilix.chaohaoyun.entity.PayFromBalanceRequest
 import com.dorvilix.chaohaoyun.source.activity.CashierActivity
+import com.dorvilix.chaohaoyun.source.activity.EditMatchingRouteActivity
 import com.dorvilix.chaohaoyun.source.activity.PayDepositActivity
 import com.dorvilix.chaohaoyun.source.activity.detail.SourceDetailContainerActivity
+import com.dorvilix.chaohaoyun.source.ui.matching.MatchingSettingsActivity
+import com.dorvilix.chaohaoyun.source.vo.MatchingAddress
+import com.dorvilix.chaohaoyun.source.vo.Vehicle
 import com.dorvilix.chaohaoyun.widget.PasswordEditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A matching source (grab order O1002, 500 deposit): its detail, the deposit step and the cashier. */
+/** A matching source (grab order O1002, 500 deposit): its detail, the deposit step and the cashier; the driver's matching settings and routes. */
 class MatchingOrderTest : BackendTest("U1001") {
 
     private fun nextStarted(): Intent? {
@@ -60,5 +65,33 @@ class MatchingOrderTest : BackendTest("U1001") {
         idleUntil { cashier.isFinishing }
         assertEquals(1, backend.store.where("deposits", "orderCode", "O1002").size)
         assertEquals(4700.5, backend.store.find("wallets", "userCode", "U1001").get("amount").asDouble, 0.001)
+    }
+
+    @Test
+    fun matchingSettingsAreSaved() {
+        val screen = Robolectric.buildActivity(MatchingSettingsActivity::class.java).setup().get()
+        idleUntil { screen.binding.content.goodsTypes.findViewHolderForAdapterPosition(1) != null }
+        // as the vehicle-type screen's result and the area picker hand them on
+        screen.viewModel.setVehicle(Vehicle("1", "2", "平板", "9.6米"))
+        screen.viewModel.setLoadingAddress(MatchingAddress("140000", "山西省"))
+        screen.viewModel.setUnloadingAddress(MatchingAddress("130000", "河北省"))
+        screen.binding.content.goodsTypes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { screen.viewModel.goodsTypes.value[1].checked }
+        screen.binding.confirm.performClick()
+        idleUntil { screen.isFinishing }
+        val saved = backend.store.find("matchSettings", "driverCode", "D1001")
+        assertEquals(listOf("140000", "130000", "steel"), listOf("loadProvinceCode", "landProvinceCode", "reportGoodsType").map { saved.get(it).asString })
+    }
+
+    @Test
+    fun aNewMatchingRouteIsAdded() {
+        val screen = Robolectric.buildActivity(EditMatchingRouteActivity::class.java).setup().get()
+        // as the area picker hands them on
+        screen.viewModel.setLoadLocation(CityVo(provinceCode = "140000", provinceName = "山西省"), null, null)
+        screen.viewModel.setLandLocation(CityVo(provinceCode = "130000", provinceName = "河北省"), null, null)
+        screen.binding.bottom.btnSecond.performClick()
+        idleUntil { screen.isFinishing }
+        val route = backend.store.where("matchRoutes", "driverCode", "D1001").single()
+        assertEquals("140000" to "130000", route.get("loadProvinceCode").asString to route.get("landProvinceCode").asString)
     }
 }
