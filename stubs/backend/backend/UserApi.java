@@ -363,7 +363,8 @@ final class UserApi {
     }
 
     static Object offScoringRatio(Req r) {
-        needTeam(r).addProperty("isDistribution", 0);
-        return "已关闭";
+        int on = r.num("isDistribution", 0);
+        needTeam(r).addProperty("isDistribution", on);
+        return on == 1 ? "已开启" : "已关闭";
     }
 }
