@@ -15,6 +15,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -86,7 +87,12 @@ public class MapView extends FrameLayout {
         map.deactivateSource();
     }
 
+    /** Redraws on the main thread; like the served map, the map takes its calls on any thread. */
     void refresh() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            post(this::refresh);
+            return;
+        }
         invalidate();
         requestLayout();
     }

@@ -2,7 +2,8 @@
  * The banner, interstitial, feed and rewarded-video slots: each facade (for the rewarded video, the
  * mediation SDK itself) requests its slot through its adapter, which runs the auction over the
  * configured channel, and when nothing fills the caller hears of it (the wallet's banner slot,
- * opened by the remote switch, hides again).
+ * opened by the remote switch, hides again). The Domob network adapter, which the mediation SDK
+ * falls back to, hears no fill from the Domob SDK.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -17,10 +18,15 @@ import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.UserAccountActivity
 import com.elrinor.core.utils.init.API
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.yd.saas.base.adapter.AdSource
+import com.yd.saas.base.adapter.AdViewAdapter
 import com.yd.saas.base.custom.CustomBaseAdapter
+import com.yd.saas.config.exception.YdError
+import com.yd.saas.dm.DmInterstitialAdapter
 import com.yd.saas.ydsdk.manager.YdConfig
 import org.milador.adapter.reward.AllRewardAdapter
 import org.milador.april.MgFlowManager
@@ -110,5 +116,23 @@ class AdSlotsTest {
         reward.show(activity)
 
         assertEquals(listOf("error:101 result.index"), events)
+    }
+
+    @Test
+    fun domobInterstitialFoundByTheMediationSdkAnswersNoFill() {
+        val domob = YdConfig.getInstance().createNetworkAdapter("interstitial")
+        domob.bind(activity, YdConfig.getInstance().appId, "interstitial", activity, AdSource("request", false), object : AdViewAdapter.Events {
+            override fun onLoaded(view: View?) { events += "load" }
+            override fun onError(error: YdError) { events += "error:${error.msg}" }
+            override fun onShow() {}
+            override fun onClick() {}
+            override fun onClose() {}
+            override fun onVideoCompleted() {}
+        })
+        domob.handle(activity)
+        awaitEvent()
+
+        assertTrue(domob is DmInterstitialAdapter)
+        assertEquals(listOf("error:no fill"), events)
     }
 }

@@ -1,58 +1,69 @@
 /*
- * The splash ad on launch: AnalyticsManager starts the mediation SDK, requests the splash slot, the
- * slot's adapter runs the auction over the configured channels, and when no channel fills the
- * launch screen's listener gets onError (its cue to show the launch banner instead).
+ * The splash ad on launch: with the remote ad switch on, LaunchActivity shows its ad container and
+ * asks AnalyticsManager for the splash slot; the slot's adapter runs the auction over the
+ * configured channel, and when no channel fills, the launch screen falls back to its launch banner
+ * and then opens the main screen for a stored login.
  */
 package com.dorvilix.chaohaoyun.core
 
-import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.os.Looper
-import android.widget.FrameLayout
+import android.view.View
+import backend.Backend
+import com.blankj.utilcode.util.SPUtils
+import com.dorvilix.chaohaoyun.driver.DDCApplication
+import com.dorvilix.chaohaoyun.driver.MainActivity
+import com.dorvilix.chaohaoyun.driver.R
+import com.dorvilix.chaohaoyun.driver.launch.LaunchActivity
 import com.elrinor.core.utils.init.API
+import java.nio.file.Path
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.milador.april.interfaces.OnSplashAdListener
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SplashAdTest {
+    private val backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
+
+    @After
+    fun tearDown() {
+        System.clearProperty("app.server")
+        backend.stop()
+    }
 
     @Test
-    fun splashWithoutFillEndsInOnError() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(API.PREFS, Context.MODE_PRIVATE).edit().putString(
+    fun splashWithoutFillFallsBackToTheLaunchBanner() {
+        System.setProperty("app.server", backend.url())
+        backend.store.obj("params").addProperty("android-app-advertisement-switch", "true")
+        SPUtils.getInstance().clear(true)
+        RuntimeEnvironment.getApplication().getSharedPreferences(API.PREFS, Context.MODE_PRIVATE).edit().putString(
             "sp_ad_splash_config",
             """{"configs":{"ky":{"isBid":1,"appId":"app","slotId":"slot","appKey":"key"}}}"""
         ).commit()
-        AnalyticsManager.init(app)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val events = mutableListOf<String>()
+        KeyValueStore.putBoolean("is_first_open", false)
+        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        DDCApplication.initSdks()
+        AuthManager.saveToken("token-1")
 
-        AnalyticsManager.showSplashAd(activity, FrameLayout(activity), object : OnSplashAdListener {
-            override fun onLoad(splash: OnSplashAdListener.MgSplash) { events += "load" }
-            override fun onShow() { events += "show" }
-            override fun onClick() { events += "click" }
-            override fun onClose() { events += "close" }
-            override fun onError(message: String) { events += "error:$message" }
-        })
-        val end = System.currentTimeMillis() + 5000
-        while (events.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        var adShown = false
+        var next: android.content.Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            adShown = adShown || launch.findViewById<View>(R.id.adContainer).visibility == View.VISIBLE
+            next = shadowOf(launch).nextStartedActivity
+            Thread.sleep(20)
         }
 
-        assertEquals(listOf("error:result.index"), events)
-        AnalyticsManager.release()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
-        assertFalse(events.size > 1)
+        assertTrue(adShown)
+        assertEquals(View.VISIBLE, launch.findViewById<View>(R.id.ivLaunch).visibility)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
     }
 }
