@@ -1,0 +1,103 @@
+package com.dorvilix.chaohaoyun.web
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSON
+import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.driver.usercenter.adapter.CompanyManageAdapter
+import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
+import com.dorvilix.chaohaoyun.web.ui.message.MessageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The web screens: a page with its title, the verification page with its bridge, the message pages and the two routed pages. */
+@RunWith(RobolectricTestRunner::class)
+class WebScreensTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = UserCentreRun.start()
+        UserCentreRun.startRouter()
+    }
+
+    @After
+    fun tearDown() {
+        ToastUtil.context = null
+        backend.stop()
+    }
+
+    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+
+    private fun Activity.loaded() = shadowOf(window.decorView.webView()!!).lastLoadedUrl
+
+    /** Taps a user-centre entry and opens the screen it starts. */
+    private fun fromUserCentre(entry: String): Intent {
+        val centre = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = UserCenterMainFragment()
+        centre.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val grid = listOf(tab.binding.userCenterCommonlyFunction, tab.binding.userCenterBusinessTool)
+            .first { (it.adapter as CompanyManageAdapter).data.any { e -> e.name == entry } }
+        waitFor("entries shown") { grid.childCount > 0 }
+        val position = (grid.adapter as CompanyManageAdapter).data.indexOfFirst { it.name == entry }
+        grid.scrollToPosition(position)
+        waitFor("entry shown") { grid.findViewHolderForAdapterPosition(position) != null }
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return shadowOf(centre).nextStartedActivity
+    }
+
+    private fun route(path: String, vararg extras: Pair<String, String>): Intent {
+        ARouter.getInstance().build(path).apply { extras.forEach { withString(it.first, it.second) } }.navigation(RuntimeEnvironment.getApplication())
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    @Test
+    fun agreementEntryOpensTheWebPage() {
+        val intent = fromUserCentre("服务协议")
+        val page = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        assertTrue(page.window.decorView.findViewById<ViewGroup>(android.R.id.content).webView() != null)
+        assertEquals(backend.url() + "/#/pages/protocol/service", page.loaded())
+    }
+
+    @Test
+    fun verificationPageLoadsTheUsersPageAndItsBridgeAnswersTheHeaders() {
+        val intent = fromUserCentre("实名认证")
+        assertEquals(VerifyWebActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(VerifyWebActivity::class.java, intent).setup().get()
+        val web = page.window.decorView.webView()!!
+        assertEquals(backend.url() + "/#/pages/taxRealPersonAuthentication/fujian/index?userCode=U1001&type=2", page.loaded())
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as VerifyWebActivity.JsBridge
+        assertEquals("2", JSON.parseObject(bridge.callAndroid("")).getString("role-type"))
+    }
+
+    @Test
+    fun messagePageAndTheRoutedPagesOpen() {
+        val message = route("/web/MessageWebActivity", "messageType" to "1", "sender" to "S1", "senderAppCode" to "A1")
+        val page = Robolectric.buildActivity(MessageActivity::class.java, message).setup().get()
+        assertTrue(page.loaded().contains("#/pages/chyService/index"))
+        val web = page.window.decorView.webView()!!
+        assertTrue(shadowOf(web).getJavascriptInterface("AudioRecorder") != null && shadowOf(web).getJavascriptInterface("Android") != null)
+
+        val fence = route("/web/GeoFenceWebActivity", "web_title_key" to "电子围栏", "web_url_key" to backend.url() + "/#/fence")
+        assertEquals(backend.url() + "/#/fence", Robolectric.buildActivity(GeoFenceWebActivity::class.java, fence).setup().get().loaded())
+        assertEquals(OnlineCustomerServiceWebActivity::class.java.name, route("/web/OnlineCustomerServiceWebActivity").component!!.className)
+    }
+}
