@@ -41,6 +41,7 @@ class MainScreenTest {
 
     @After
     fun tearDown() {
+        waitForRequests() // a reply still coming in must not settle the next test's role
         System.clearProperty("app.server")
         backend.stop()
     }
