@@ -6,6 +6,7 @@ import com.dorvilix.chaohaoyun.entity.CityVo
 import com.dorvilix.chaohaoyun.entity.PayFromBalanceRequest
 import com.dorvilix.chaohaoyun.source.activity.CashierActivity
 import com.dorvilix.chaohaoyun.source.activity.EditMatchingRouteActivity
+import com.dorvilix.chaohaoyun.source.activity.MatchingSourceTakeOrderActivity
 import com.dorvilix.chaohaoyun.source.activity.PayDepositActivity
 import com.dorvilix.chaohaoyun.source.activity.detail.SourceDetailContainerActivity
 import com.dorvilix.chaohaoyun.source.ui.matching.MatchingSettingsActivity
@@ -93,5 +94,15 @@ class MatchingOrderTest : BackendTest("U1001") {
         idleUntil { screen.isFinishing }
         val route = backend.store.where("matchRoutes", "driverCode", "D1001").single()
         assertEquals("140000" to "130000", route.get("loadProvinceCode").asString to route.get("landProvinceCode").asString)
+    }
+
+    @Test
+    fun theMatchingTakeOrderScreenTakesTheOrder() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MatchingSourceTakeOrderActivity::class.java).putExtra("data", "O1002")
+        val screen = Robolectric.buildActivity(MatchingSourceTakeOrderActivity::class.java, intent).setup().get()
+        idleUntil { screen.currentVo != null }
+        screen.binding.bottom.btnSecond.performClick()
+        idleUntil { waybillsOf("O1002").isNotEmpty() }
+        assertEquals("D1001", waybillsOf("O1002").single().get("driverCode").asString)
     }
 }

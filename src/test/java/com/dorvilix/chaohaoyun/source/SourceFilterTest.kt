@@ -3,14 +3,18 @@ package com.dorvilix.chaohaoyun.source
 import android.app.Activity
 import android.content.Intent
 import com.dorvilix.chaohaoyun.source.activity.SourceFilterActivity
+import com.dorvilix.chaohaoyun.base.databinding.LayoutSubCategoryItemBinding
 import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceGoodsFilterBinding
+import com.dorvilix.chaohaoyun.source.source.PriceAdjustmentActivity
+import com.dorvilix.chaohaoyun.source.source.SourceOwnerFilterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The cargo-source filter: filled fields are returned, a cleared field drops its earlier value. */
+/** The cargo-source filter: filled fields are returned, a cleared field drops its earlier value; the owner's filter and the price adjustment screen, started as the host starts them. */
 class SourceFilterTest : BackendTest("U1002") {
 
     @Test
@@ -27,5 +31,19 @@ class SourceFilterTest : BackendTest("U1002") {
         @Suppress("UNCHECKED_CAST")
         val conditions = shadowOf(activity).resultIntent.getSerializableExtra("FILTER_CONDITIONS_RESULT_KEY") as Map<String, String>
         assertEquals(mapOf("waybillNo" to "NO1001", "shipperName" to "赵经理"), conditions)
+    }
+
+    @Test
+    fun ownerFilterConfirmsTheCheckedTypes() {
+        val screen = Robolectric.buildActivity(SourceOwnerFilterActivity::class.java).setup().get()
+        LayoutSubCategoryItemBinding.bind(screen.binding.rvGoodsType.findViewHolderForAdapterPosition(1)!!.itemView).categoryCheck.performClick()
+        screen.binding.btnConfirm.performClick()
+        assertEquals("货品类型2,", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun priceAdjustmentOpensWithItsTitle() {
+        val screen = Robolectric.buildActivity(PriceAdjustmentActivity::class.java).setup().get()
+        assertEquals("调价", screen.getTitleView()?.text.toString())
     }
 }
