@@ -1,0 +1,97 @@
+/*
+ * The waybill rows' actions in the driver's lists (SettlementFragment): the unload voucher button
+ * opens the unloading screen on that waybill, a rejected voucher shows its remark and opens the
+ * voucher editor, and a rejected payment shows its remark.
+ */
+package com.dorvilix.chaohaoyun.transport
+
+import android.app.Application
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.dialog.CommonApplyDialog
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.source.activity.EditVoucherActivity
+import com.dorvilix.chaohaoyun.source.activity.SourceLoadUnloadActivity
+import com.dorvilix.chaohaoyun.transport.bean.WaybillBean
+import com.dorvilix.chaohaoyun.transport.fragment.SettlementFragment
+import com.dorvilix.chaohaoyun.transport.fragment.SettlementTabFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WaybillRowActionsTest {
+
+    @After
+    fun clear() {
+        System.clearProperty("app.server")
+        ToastUtil.context = null
+    }
+
+    /** The row's view with the given id, once the page under the selected tab shows the waybill as asked. */
+    private fun rowView(activity: AppCompatActivity, id: Int, shown: (WaybillBean) -> Boolean): TextView {
+        var view: TextView? = null
+        TransportEnv.waitUntil {
+            val list = TransportEnv.all(activity.supportFragmentManager.fragments)
+                .filterIsInstance<SettlementTabFragment>().firstOrNull { it.isResumed }?.binding?.rvContent
+            val row = (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.singleOrNull() as? WaybillBean
+            view = if (row != null && shown(row)) list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(id) else null
+            view?.isShown == true
+        }
+        return view!!
+    }
+
+    private fun remarkShown() = ShadowDialog.getShownDialogs().filterIsInstance<CommonApplyDialog>().last().findViewById<TextView>(R.id.applyDialogContent).text.toString()
+
+    @Test
+    fun rowButtonsOpenVouchersAndRemarks() {
+        val backend = TransportEnv.start(Identity.DRIVER, "13800000003")
+        UserCentreRun.startRouter()
+        // a router started earlier in this sandbox may lack the interceptor service
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        val waybill = backend.store.find("waybills", "waybillCode", "YD1001")
+        waybill.addProperty("status", 3)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val settlement = SettlementFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settlement).commitNow()
+        TransportEnv.waitUntil { TransportEnv.childOf<SettlementTabFragment>(activity) != null }
+        val page = TransportEnv.childOf<SettlementTabFragment>(activity)!!
+        page.binding.tabTop.getTabAt(2)!!.select()
+
+        rowView(activity, R.id.btn_first) { it.status == 3 }.performClick()
+        val unload = Robolectric.buildActivity(SourceLoadUnloadActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        TransportEnv.waitUntil { unload.binding.silCar.binding.dropSelect.text.toString() == "鲁B67890" }
+        assertEquals("卸货凭证", unload.getTitleView()?.text.toString())
+
+        waybill.addProperty("isAccountBack", 1)
+        waybill.addProperty("accountBackRemark", "磅单不清晰")
+        page.reloadData()
+        rowView(activity, R.id.tv_notice) { it.isAccountBack == 1 }.performClick()
+        assertEquals("磅单不清晰", remarkShown())
+        rowView(activity, R.id.btn_edit_voucher) { it.isAccountBack == 1 }.performClick()
+        val edit = Robolectric.buildActivity(EditVoucherActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        TransportEnv.waitUntil { edit.binding.silCar.binding.dropSelect.text.toString() == "鲁B67890" }
+
+        waybill.addProperty("status", 6)
+        waybill.addProperty("payStatus", 2)
+        waybill.addProperty("remark", "收款账户有误")
+        settlement.binding.vpContent.currentItem = 1
+        TransportEnv.waitUntil { TransportEnv.all(activity.supportFragmentManager.fragments).filterIsInstance<SettlementTabFragment>().any { it.isResumed && it != page } }
+        TransportEnv.all(activity.supportFragmentManager.fragments).filterIsInstance<SettlementTabFragment>().first { it.isResumed }.binding.tabTop.getTabAt(2)!!.select()
+        val notice = rowView(activity, R.id.tv_notice) { it.status == 6 }
+        assertEquals("已驳回", notice.text.toString())
+        notice.performClick()
+        assertEquals("收款账户有误", remarkShown())
+        backend.stop()
+    }
+}
