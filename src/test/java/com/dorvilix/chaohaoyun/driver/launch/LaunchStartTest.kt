@@ -15,6 +15,7 @@ import com.dorvilix.chaohaoyun.dialog.ProtocolDialog
 import com.dorvilix.chaohaoyun.driver.DDCApplication
 import com.dorvilix.chaohaoyun.driver.MainActivity
 import com.dorvilix.chaohaoyun.driver.service.NotificationService
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.login.activity.LoginActivity
 import backend.Backend
 import com.blankj.utilcode.util.SPUtils
@@ -144,7 +145,8 @@ class LaunchStartTest {
         val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         activity.findViewById<View>(com.dorvilix.chaohaoyun.driver.R.id.tvSkip).performClick()
         assertEquals(LoginActivity::class.java.name, nextScreen(activity).component?.className)
-        assertFalse(AppKeyManager.publicKey().isNullOrEmpty())
+        // The key is fetched beside the version check, so it may arrive after login opens.
+        UserCentreRun.waitFor("public key stored") { !AppKeyManager.publicKey().isNullOrEmpty() }
     }
 
     @Test
