@@ -300,9 +300,7 @@ final class UserApi {
             o.addProperty("joinOrNot", driver != null && members != null && members.getAsJsonArray().contains(driver.get("code")) ? 1 : 0);
             rows.add(o);
         }
-        JsonObject o = new JsonObject();
-        o.add("row", rows);
-        return o;
+        return new Backend.Envelope(200, "查询成功", null, rows, (long) teams.size());
     }
 
     /** The dispatcher's drivers, each with the vehicles they may use. */

@@ -1,5 +1,6 @@
 package com.dorvilix.chaohaoyun.dispatchteam
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -23,6 +24,9 @@ import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.adapter.CompanyManageAdapter
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
+import com.dorvilix.chaohaoyun.entity.Undertaker
+import com.dorvilix.chaohaoyun.role.adapter.DispatchManageAdapter
+import com.dorvilix.chaohaoyun.role.dispatch.DispatchManageActivity
 import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -126,5 +130,32 @@ class DispatchTeamTest {
         row.joinView.performClick()
         waitFor("answered") { list.childCount == 0 }
         assertTrue("D1001" in members("T1002"))
+    }
+
+    @Test
+    fun scannedTeamCodeOpensTheTeamsCardAndJoins() {
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        scan.onScanQRCodeSuccess("sf;ddz;T1002")
+        waitFor("scan done") { scan.isFinishing }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DispatcherDetailActivity::class.java.name, intent.component!!.className)
+        val card = Robolectric.buildActivity(DispatcherDetailActivity::class.java, intent).setup().visible().get()
+        val page = card.supportFragmentManager.fragments.first { it is DispatcherDetailFragment } as DispatcherDetailFragment
+        waitFor("card shown") { page.binding.content.phoneNumber.text.toString() == "13900000009" }
+        page.binding.confirm.performClick()
+        agree(card)
+        waitFor("joined") { "D1001" in members("T1002") }
+    }
+
+    @Test
+    fun dispatchTeamPickerReturnsTheTickedTeam() {
+        val picker = Robolectric.buildActivity(DispatchManageActivity::class.java).setup().visible().get()
+        val list = picker.binding.rvContent
+        val teams = (list.adapter as DispatchManageAdapter).data
+        waitFor("teams listed") { list.childCount > 1 && teams.any { it.teamName == "安通车队" } }
+        list.findViewHolderForAdapterPosition(teams.indexOfFirst { it.teamName == "安通车队" })!!.itemView.performClick()
+        picker.binding.bottom.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals("T1002", shadowOf(picker).resultIntent.getParcelableExtra<Undertaker>("SELECTED_DRIVER")!!.teamInfoCode)
     }
 }
