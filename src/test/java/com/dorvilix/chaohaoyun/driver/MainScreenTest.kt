@@ -6,6 +6,7 @@ import backend.Backend
 import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
 import com.dorvilix.chaohaoyun.transport.fragment.DispatchSourceSubFragment
 import com.dorvilix.chaohaoyun.transport.fragment.SettlementFragment
@@ -50,12 +51,9 @@ class MainScreenTest {
         AuthManager.saveToken(backend.store.issueToken(user))
         KeyValueStore.putString("USER_INFO", null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (UserInfoManager.getUserInfo() != null) return activity.also { shadowOf(Looper.getMainLooper()).idle() }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no user info")
+        // The role settles on the main thread after the user info is stored: a tab is shown, or another screen opens.
+        waitFor("role settled") { UserInfoManager.getUserInfo() != null && (activity.shown().isNotEmpty() || shadowOf(activity).peekNextStartedActivity() != null) }
+        return activity
     }
 
     private fun MainActivity.shown() = supportFragmentManager.fragments.filter { it.isVisible && it.id == R.id.containerView }
