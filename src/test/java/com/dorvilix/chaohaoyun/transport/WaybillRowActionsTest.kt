@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.dorvilix.chaohaoyun.driver.waitForRequests
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -66,6 +67,7 @@ class WaybillRowActionsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settlement).commitNow()
         TransportEnv.waitUntil { TransportEnv.childOf<SettlementTabFragment>(activity) != null }
         val page = TransportEnv.childOf<SettlementTabFragment>(activity)!!
+        waitForRequests() // the first tab's page must not land after the selected tab's
         page.binding.tabTop.getTabAt(2)!!.select()
 
         rowView(activity, R.id.btn_first) { it.status == 3 }.performClick()
