@@ -38,9 +38,8 @@ abstract class BackendTest(private val userCode: String, private val identity: I
         KeyValueStore.init(app)
         ToastUtil.init(app)
         NetWorkRequest.init(app, "https://api.freight-app.example")
-        // the route tables; a router started earlier in this sandbox may lack the interceptor service
+        // the route tables, with the interceptor service
         UserCentreRun.startRouter()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
         AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "userCode", userCode)))
         // As after a login: the role, then the user's details.
         IdentityManager.saveIdentity(identity)

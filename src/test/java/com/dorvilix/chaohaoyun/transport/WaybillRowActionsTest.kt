@@ -58,8 +58,6 @@ class WaybillRowActionsTest {
     fun rowButtonsOpenVouchersAndRemarks() {
         val backend = TransportEnv.start(Identity.DRIVER, "13800000003")
         UserCentreRun.startRouter()
-        // a router started earlier in this sandbox may lack the interceptor service
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
         val waybill = backend.store.find("waybills", "waybillCode", "YD1001")
         waybill.addProperty("status", 3)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -44,7 +44,10 @@ object UserCentreRun {
         listOf("Root\$\$driver", "Providers\$\$driver", "Root\$\$arouterapi", "Providers\$\$arouterapi")
             .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
         ARouter.init(RuntimeEnvironment.getApplication())
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        // a router started earlier in this sandbox may lack the interceptor service
+        router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
     }
 
     /** A record of the sample driver's in one of the backend's lists. */
