@@ -8,7 +8,6 @@ package com.dorvilix.chaohaoyun.container
 import backend.Backend
 import com.dorvilix.chaohaoyun.container.ui.ContainerTakeOrderActivity
 import com.dorvilix.chaohaoyun.container.ui.ContainerTakeOrderFragment
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
@@ -31,10 +30,7 @@ class ContainerTakeOrderTest {
     private lateinit var backend: Backend
 
     @After
-    fun tearDown() {
-        ToastUtil.context = null
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     @Test
     fun scannedPlanIsTakenWithWeighbillAndWeight() {

@@ -75,8 +75,7 @@ class AdSlotsTest {
         val wallet = Robolectric.buildActivity(UserAccountActivity::class.java).setup().get()
         waitFor("the switch opens the banner slot") { wallet.binding.adContainer.visibility == View.VISIBLE }
         waitFor("no fill hides it") { wallet.binding.adContainer.visibility == View.GONE }
-        ToastUtil.context = null
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 
     @Test

@@ -9,14 +9,11 @@ package com.dorvilix.chaohaoyun.core
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import backend.Backend
-import com.blankj.utilcode.util.SPUtils
-import com.dorvilix.chaohaoyun.driver.DDCApplication
 import com.dorvilix.chaohaoyun.driver.MainActivity
 import com.dorvilix.chaohaoyun.driver.R
 import com.dorvilix.chaohaoyun.driver.launch.LaunchActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.elrinor.core.utils.init.API
-import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,26 +26,19 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTest {
-    private val backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
+    private val backend = UserCentreRun.serve()
 
     @After
-    fun tearDown() {
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     @Test
     fun splashWithoutFillFallsBackToTheLaunchBanner() {
-        System.setProperty("app.server", backend.url())
         backend.store.obj("params").addProperty("android-app-advertisement-switch", "true")
-        SPUtils.getInstance().clear(true)
         RuntimeEnvironment.getApplication().getSharedPreferences(API.PREFS, Context.MODE_PRIVATE).edit().putString(
             "sp_ad_splash_config",
             """{"configs":{"ky":{"isBid":1,"appId":"app","slotId":"slot","appKey":"key"}}}"""
         ).commit()
-        KeyValueStore.putBoolean("is_first_open", false)
-        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
-        DDCApplication.initSdks()
+        UserCentreRun.newRun()
         AuthManager.saveToken("token-1")
 
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()

@@ -8,13 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.base.databinding.CommonAskDialogBinding
 import com.dorvilix.chaohaoyun.constants.Identity
-import com.dorvilix.chaohaoyun.core.AuthManager
-import com.dorvilix.chaohaoyun.core.IdentityManager
-import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.dispatch.databinding.RequisitionSettingDialogFragmentBinding
 import com.dorvilix.chaohaoyun.dispatch.ui.distribution.DistributionProportionActivity
 import com.dorvilix.chaohaoyun.dispatch.ui.driverdetail.DriverDetailActivity
@@ -27,15 +22,11 @@ import com.dorvilix.chaohaoyun.dispatch.ui.requisition.DriverRequisitionActivity
 import com.dorvilix.chaohaoyun.dispatch.ui.requisition.DriverRequisitionFragment
 import com.dorvilix.chaohaoyun.dispatch.ui.requisition.setting.RequisitionSettingDialogFragment
 import com.dorvilix.chaohaoyun.dialog.ImageDialog
-import com.dorvilix.chaohaoyun.driver.DDCApplication
 import com.dorvilix.chaohaoyun.driver.MainActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
-import com.dorvilix.chaohaoyun.network.common.IService
-import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.google.gson.JsonArray
-import java.nio.file.Path
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,24 +48,13 @@ class DispatchTest {
 
     @Before
     fun setUp() {
-        backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
-        System.setProperty("app.server", backend.url())
-        SPUtils.getInstance().clear(true)
-        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
-        KeyValueStore.putBoolean("is_first_open", false)
-        DDCApplication.initSdks()
-        AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "phone", "13800000002")))
-        IdentityManager.saveIdentity(Identity.DISPATCHER)
-        UserInfoManager.saveUserInfo(runBlocking { NetWorkRequest.realService(IService::class.java).queryUserInfo().data })
+        UserCentreRun.newRun()
+        backend = UserCentreRun.start("13800000002", Identity.DISPATCHER)
         team().add("applyCodes", JsonArray().apply { add("D1003") })
     }
 
     @After
-    fun tearDown() {
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private fun team() = backend.store.find("teams", "code", "T1001")
 

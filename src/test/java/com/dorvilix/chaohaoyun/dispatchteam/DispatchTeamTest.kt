@@ -1,7 +1,6 @@
 package com.dorvilix.chaohaoyun.dispatchteam
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.dorvilix.chaohaoyun.base.databinding.AgreementDialogBinding
 import com.dorvilix.chaohaoyun.base.databinding.CommonAskDialogBinding
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.dialog.AgreementDialog
 import com.dorvilix.chaohaoyun.dispatchteam.databinding.DispatchTeamAccessionItemBinding
 import com.dorvilix.chaohaoyun.dispatchteam.databinding.DispatchTeamInvitationItemBinding
@@ -61,10 +59,7 @@ class DispatchTeamTest {
     }
 
     @After
-    fun tearDown() {
-        ToastUtil.context = null
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private fun members(team: String) = backend.store.find("teams", "code", team).getAsJsonArray("driverCodes")?.toString().orEmpty()
 

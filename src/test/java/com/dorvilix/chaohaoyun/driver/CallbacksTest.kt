@@ -3,11 +3,9 @@ package com.dorvilix.chaohaoyun.driver
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
-import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.NotificationArrivedEvent
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.wxapi.WXEntryActivity
@@ -41,23 +39,17 @@ class CallbacksTest {
 
     @Before
     fun setUp() {
-        SPUtils.getInstance().clear(true)
+        UserCentreRun.newRun(consented = false)
         backend = UserCentreRun.start()
         UserCentreRun.startRouter()
     }
 
     @After
-    fun tearDown() {
-        waitForRequests()
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     @Test
     fun pushClientIdIsBoundAtLoginAndArrivalsArePassedOn() {
         // Consent given: the SDKs start, and the push SDK starts the app's callback service.
-        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
         DDCApplication.initSdks()
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == DDCGTIntentService::class.java.name }
         val callbacks = Robolectric.buildService(DDCGTIntentService::class.java, started).create().startCommand(0, 1).get()

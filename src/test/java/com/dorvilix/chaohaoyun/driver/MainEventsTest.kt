@@ -5,18 +5,14 @@ import android.content.Intent
 import android.location.LocationManager
 import android.view.View
 import backend.Backend
-import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
-import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.source.activity.TakeOrderActivity
 import com.dorvilix.chaohaoyun.source.databinding.LayoutTakeOrderBinding
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
 import com.dorvilix.chaohaoyun.transport.fragment.SettlementFragment
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,14 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 
-/** Lets the screens' requests answer before the next test starts its own backend. */
-internal fun waitForRequests() {
-    val retrofit = NetWorkRequest::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(NetWorkRequest) as Retrofit
-    val client = retrofit.callFactory() as OkHttpClient
-    waitFor("requests done") { client.dispatcher.runningCallsCount() == 0 }
-}
+internal fun waitForRequests() = UserCentreRun.waitForRequests()
 
 /** Events that reach the main screen from other screens: the tab jump, the bank-card refusal and an expired login. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,22 +35,14 @@ class MainEventsTest {
 
     @Before
     fun setUp() {
-        SPUtils.getInstance().clear(true)
-        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
-        KeyValueStore.putBoolean("is_first_open", false)
-        DDCApplication.initSdks()
+        UserCentreRun.newRun()
         backend = UserCentreRun.start()
         UserCentreRun.startRouter()
         KeyValueStore.putBoolean("is_need_open_setting_background", false)
     }
 
     @After
-    fun tearDown() {
-        waitForRequests()
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 

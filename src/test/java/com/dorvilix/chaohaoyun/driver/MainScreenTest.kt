@@ -3,16 +3,15 @@ package com.dorvilix.chaohaoyun.driver
 import android.os.Looper
 import android.view.View
 import backend.Backend
-import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
 import com.dorvilix.chaohaoyun.transport.fragment.DispatchSourceSubFragment
 import com.dorvilix.chaohaoyun.transport.fragment.SettlementFragment
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.google.gson.JsonObject
-import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,21 +30,13 @@ class MainScreenTest {
 
     @Before
     fun setUp() {
-        backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
-        System.setProperty("app.server", backend.url())
+        backend = UserCentreRun.serve() // the login comes with each test, the user info from the main screen
         // A later run in a new process: consent given, so the app starts its SDKs.
-        SPUtils.getInstance().clear(true)
-        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
-        KeyValueStore.putBoolean("is_first_open", false)
-        DDCApplication.initSdks()
+        UserCentreRun.newRun()
     }
 
     @After
-    fun tearDown() {
-        waitForRequests() // a reply still coming in must not settle the next test's role
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend) // a reply still coming in must not settle the next test's role
 
     private fun mainFor(user: JsonObject): MainActivity {
         AuthManager.saveToken(backend.store.issueToken(user))

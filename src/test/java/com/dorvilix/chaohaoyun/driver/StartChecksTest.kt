@@ -8,10 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import backend.Backend
-import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.base.R as BaseR
 import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.dialog.AbnormalTipDialog
 import com.dorvilix.chaohaoyun.dialog.CertificateCheckDialog
 import com.dorvilix.chaohaoyun.dialog.CertificateExpireDialog
@@ -46,20 +44,12 @@ class StartChecksTest {
     @Before
     fun setUp() {
         // A later run with consent given, as MainScreenTest starts it.
-        SPUtils.getInstance().clear(true)
-        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
-        KeyValueStore.putBoolean("is_first_open", false)
-        DDCApplication.initSdks()
+        UserCentreRun.newRun()
         backend = UserCentreRun.start()
     }
 
     @After
-    fun tearDown() {
-        waitForRequests()
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private val driver get() = backend.store.find("drivers", "code", "D1001")
 

@@ -7,15 +7,12 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.base.R as BaseR
 import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.AuthManager
-import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.dialog.AgreementDialog
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordActivity
 import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordValidationActivity
 import com.dorvilix.chaohaoyun.login.activity.InitPasswordActivity
@@ -30,7 +27,6 @@ import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.vo.Result
 import com.taltatix.captcha.image.PicCaptchaDialog
-import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,43 +56,13 @@ class LoginJobsTest {
 
     @Before
     fun setUp() {
-        backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
-        System.setProperty("app.server", backend.url())
-        val app = RuntimeEnvironment.getApplication()
-        KeyValueStore.init(app)
-        SPUtils.getInstance().clear() // the store is kept across tests
-        ToastUtil.init(app)
-        NetWorkRequest.init(app, "https://api.freight-app.example")
-        // the route tables, as DDCApplication.initRouter registers them; a router started earlier in
-        // this sandbox keeps that test's application and may lack the interceptor service
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        listOf("driver", "arouterapi").forEach { module ->
-            listOf("Root", "Providers").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$$module") }
-        }
-        ARouter.init(app)
-        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
-        // the server's public key, as the launch screen fetches it
-        runBlocking { AppKeyManager.saveAppKey(NetWorkRequest.realService(IService::class.java).fetchAppKey().data!!) }
+        UserCentreRun.newRun(consented = false) // the store is kept across tests
+        backend = UserCentreRun.start(null) // no one logged in; the server's public key fetched, as the launch screen does
+        UserCentreRun.startRouter()
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty("app.server")
-        ToastUtil.context = null // a request still in flight must not toast into the next test's application
-        backend.stop()
-    }
-
-    /** Runs the main looper until the check holds (the requests answer on IO threads). */
-    private fun waitFor(check: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     /** Fills the password form and taps login; gives the slide check when the screen opens one. */
     private fun passwordLogin(phone: String, password: String, agree: Boolean = true): Pair<LoginActivity, PicCaptchaDialog?> {

@@ -4,7 +4,7 @@
  */
 package com.dorvilix.chaohaoyun.map
 
-import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.map.activity.GoodsCodeActivity
 import com.dorvilix.chaohaoyun.map.entity.GoodsCodeEntity
 import com.dorvilix.chaohaoyun.transport.TransportEnv
@@ -22,10 +22,10 @@ class GoodsCodeListTest {
 
     @Test
     fun listsTheCodes() {
-        val backend = TransportEnv.start(Identity.DRIVER, "13800000001")
+        val backend = UserCentreRun.start(userInfo = false)
         val activity = Robolectric.buildActivity(GoodsCodeActivity::class.java).setup().get()
         val rows = TransportEnv.rowsOf<GoodsCodeEntity> { activity.binding.goodsRecyclerView }
         assertEquals(listOf("动力煤5500"), rows.map { it.cargoCodeName })
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 }

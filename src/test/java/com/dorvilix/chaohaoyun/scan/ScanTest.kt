@@ -4,9 +4,9 @@
  */
 package com.dorvilix.chaohaoyun.scan
 
-import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
-import com.dorvilix.chaohaoyun.transport.TransportEnv
 import com.dorvilix.chaohaoyun.transport.TransportTestApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,11 +21,11 @@ class ScanTest {
 
     @Test
     fun goodsCollectionCodeAddsItsShippersFolder() {
-        val backend = TransportEnv.start(Identity.DRIVER, "13800000003")
+        val backend = UserCentreRun.start("13800000003", userInfo = false)
         val activity = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
         activity.onScanQRCodeSuccess("hjf;CC1001")
-        TransportEnv.waitUntil { activity.isFinishing }
+        waitFor { activity.isFinishing }
         assertEquals(listOf("SH1001"), backend.store.where("shipmentFolders", "userCode", "U1003").map { it.get("shipmentCode").asString })
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 }

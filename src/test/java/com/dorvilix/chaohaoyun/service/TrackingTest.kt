@@ -8,12 +8,7 @@ import android.location.LocationManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import backend.Backend
-import com.blankj.utilcode.util.SPUtils
-import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.driver.DDCApplication
 import com.dorvilix.chaohaoyun.driver.MainActivity
-import com.dorvilix.chaohaoyun.driver.waitForRequests
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.location.SendWorker
@@ -45,10 +40,7 @@ class TrackingTest {
 
     @Before
     fun setUp() {
-        SPUtils.getInstance().clear(true)
-        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
-        KeyValueStore.putBoolean("is_first_open", false)
-        DDCApplication.initSdks()
+        UserCentreRun.newRun()
         backend = UserCentreRun.start()
         backend.store.obj("app").getAsJsonObject("systemParams").apply {
             addProperty("is_collect_track", "true")
@@ -76,10 +68,7 @@ class TrackingTest {
             override fun onSuccess(p0: MutableList<ShippingNoteInfo>?) {}
             override fun onFailure(p0: String?, p1: String?) {}
         })
-        waitForRequests()
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 
     @Test

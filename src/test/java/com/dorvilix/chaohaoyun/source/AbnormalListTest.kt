@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /** The driver's abnormal waybills and an appeal on one. */
-class AbnormalListTest : BackendTest("U1001") {
+class AbnormalListTest : BackendTest() {
 
     @Test
     fun firstTabListsTheDriversUnhandledAbnormalWaybills() {

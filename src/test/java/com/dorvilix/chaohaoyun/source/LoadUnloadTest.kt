@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Loading and unloading vouchers for a normal, a waste and a matching waybill. */
-class LoadUnloadTest : BackendTest("U1003") {
+class LoadUnloadTest : BackendTest("13800000003") {
 
     @Test
     fun loadingVoucherMarksTheWaybillLoaded() {

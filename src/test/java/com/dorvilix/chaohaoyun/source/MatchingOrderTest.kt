@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** A matching source (grab order O1002, 500 deposit): its detail, the deposit step and the cashier; the driver's matching settings and routes. */
-class MatchingOrderTest : BackendTest("U1001") {
+class MatchingOrderTest : BackendTest() {
 
     private fun nextStarted(): Intent? {
         var next: Intent? = null

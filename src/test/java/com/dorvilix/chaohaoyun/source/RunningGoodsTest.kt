@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /** The driver's running-goods tab. */
-class RunningGoodsTest : BackendTest("U1003") {
+class RunningGoodsTest : BackendTest("13800000003") {
 
     @Test
     fun appointedTabListsTheWaybillAppointedToTheDriver() {

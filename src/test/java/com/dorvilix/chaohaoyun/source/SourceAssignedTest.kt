@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** A dispatcher assigns the team's drivers to an order. */
-class SourceAssignedTest : BackendTest("U1002", Identity.DISPATCHER) {
+class SourceAssignedTest : BackendTest("13800000002", Identity.DISPATCHER) {
 
     @Test
     fun assigningAllDriversAppointsAWaybillToEach() {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The cargo-source filter: filled fields are returned, a cleared field drops its earlier value; the owner's filter and the price adjustment screen, started as the host starts them. */
-class SourceFilterTest : BackendTest("U1002") {
+class SourceFilterTest : BackendTest("13800000002") {
 
     @Test
     fun confirmReturnsTheFilledConditionsAndDropsClearedOnes() {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A normal source's detail, and taking it (also a waste order, and by scanning, taken and loaded in one step). */
-class TakeOrderTest : BackendTest("U1001") {
+class TakeOrderTest : BackendTest() {
 
     @Test
     fun detailListsTheSourcesLoadAndUnloadAddresses() {
@@ -75,7 +75,7 @@ class TakeOrderTest : BackendTest("U1001") {
         screen.binding.takeOrderContractCheckbox.isChecked = true
         screen.binding.takeOrderProtocolCheckbox.isChecked = true
         screen.binding.takeOrderTakeOrderConfirm.performClick()
-        idleUntil { screen.isFinishing }
+        idleUntil { waybillsOf("O1001").any { it.get("driverCode").asString == "D1001" } } // the screen closes only from its dialog
         assertEquals("T1001", waybillsOf("O1001").single { it.get("driverCode").asString == "D1001" }.get("dispatcherCode")?.asString)
     }
 }

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /** A waybill's detail with its voucher buttons. */
-class WaybillDetailTest : BackendTest("U1003") {
+class WaybillDetailTest : BackendTest("13800000003") {
 
     @Test
     fun detailShowsTheWaybillsNumber() {

@@ -7,8 +7,8 @@
 package com.dorvilix.chaohaoyun.transport
 
 import android.content.Intent
-import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.entity.GoodCodeBean
 import com.dorvilix.chaohaoyun.transport.activity.ExpensesAccountingActivity
 import com.dorvilix.chaohaoyun.transport.activity.OldFindGoodsListActivity
@@ -41,11 +41,11 @@ class DeclaredScreensTest {
 
     @Test
     fun oldFindGoodsListsTheCodeFolders() {
-        val backend = TransportEnv.start(Identity.DRIVER, "13800000001")
+        val backend = UserCentreRun.start(userInfo = false)
         val intent = Intent(RuntimeEnvironment.getApplication(), OldFindGoodsListActivity::class.java).putExtra("type", 2)
         val screen = Robolectric.buildActivity(OldFindGoodsListActivity::class.java, intent).setup().get()
         val rows = TransportEnv.rowsOf<GoodCodeBean> { screen.binding.rvContent }
         assertEquals(listOf("SH1001"), rows.map { it.shipmentCode })
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 }

@@ -6,7 +6,8 @@ package com.dorvilix.chaohaoyun.transport
 
 import android.app.Application
 import android.content.Intent
-import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.transport.activity.EvaluationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,18 +29,18 @@ class EvaluationTest {
 
     @Test
     fun ratingIsSentThenShown() {
-        val backend = TransportEnv.start(Identity.DRIVER, "13800000003")
+        val backend = UserCentreRun.start("13800000003", userInfo = false)
         val rating = open(true)
         rating.binding.srbEvaluationLevel.rating = 4f
         rating.binding.etContent.binding.etContent.setText("装卸顺利")
         rating.binding.bottom.btnSecond.performClick()
-        TransportEnv.waitUntil { rating.isFinishing }
+        waitFor { rating.isFinishing }
         val stored = backend.store.where("comments", "waybillCode", "YD1001").single()
         assertEquals(4.0, stored.get("score").asDouble, 0.0)
         assertEquals("装卸顺利", stored.get("content").asString)
 
         val view = open(false)
-        TransportEnv.waitUntil { view.binding.srbEvaluationLevel.rating == 4f }
-        backend.stop()
+        waitFor { view.binding.srbEvaluationLevel.rating == 4f }
+        UserCentreRun.stop(backend)
     }
 }

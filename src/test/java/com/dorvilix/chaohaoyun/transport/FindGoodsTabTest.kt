@@ -6,8 +6,7 @@ package com.dorvilix.chaohaoyun.transport
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.transport.fragment.FindGoodsNormalFragment
 import com.dorvilix.chaohaoyun.transport.fragment.TransportFragment
@@ -24,13 +23,13 @@ class FindGoodsTabTest {
 
     @Test
     fun nearbyTabListsOpenSources() {
-        val backend = TransportEnv.start(Identity.DRIVER, "13800000001")
+        val backend = UserCentreRun.start(userInfo = false)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TransportFragment()).commitNow()
         val rows = TransportEnv.rowsOf<TransportBean.SourceData> {
             TransportEnv.childOf<FindGoodsNormalFragment>(activity)?.binding?.rvContent
         }
         assertEquals(listOf("O1001", "O1002"), rows.mapNotNull { it.orderCode }.sorted())
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 }

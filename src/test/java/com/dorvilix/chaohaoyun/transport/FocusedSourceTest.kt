@@ -6,7 +6,8 @@ package com.dorvilix.chaohaoyun.transport
 
 import android.app.Activity
 import com.dorvilix.chaohaoyun.adapter.CategoryAdapter
-import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.transport.activity.FocusedSourceDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,17 +23,17 @@ class FocusedSourceTest {
 
     @Test
     fun savesTickedCategory() {
-        val backend = TransportEnv.start(Identity.DRIVER, "13800000001")
+        val backend = UserCentreRun.start(userInfo = false)
         val activity = Robolectric.buildActivity(FocusedSourceDetailActivity::class.java).setup().get()
         val categories = activity.binding.sourceCategoryRecycler.adapter as CategoryAdapter
-        TransportEnv.waitUntil { categories.data.isNotEmpty() }
+        waitFor { categories.data.isNotEmpty() }
         categories.data.first { it.dictValue == "coal" }.isCheck = true
         activity.binding.sourceAddressExchangeToggle.isChecked = true
         activity.binding.sourceFocusedSave.performClick()
-        TransportEnv.waitUntil { activity.isFinishing }
+        waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val saved = backend.store.where("focusOrders", "userCode", "U1001").single()
         assertEquals("[\"coal\"]", saved.get("goodsTypes").toString())
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 }

@@ -6,7 +6,7 @@ package com.dorvilix.chaohaoyun.transport
 
 
 import android.content.Intent
-import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.transport.shipper.ShipperActivity
 import com.dorvilix.chaohaoyun.transport.shipper.ShipperSourceFragment
@@ -24,13 +24,13 @@ class ShipperCentreTest {
 
     @Test
     fun listsTheShippersSources() {
-        val backend = TransportEnv.start(Identity.DRIVER, "13800000001")
+        val backend = UserCentreRun.start(userInfo = false)
         val intent = Intent(RuntimeEnvironment.getApplication(), ShipperActivity::class.java).putExtra("SHIPPER_CODE", "SH1001")
         val activity = Robolectric.buildActivity(ShipperActivity::class.java, intent).setup().get()
         val rows = TransportEnv.rowsOf<TransportBean.SourceData> {
             TransportEnv.childOf<ShipperSourceFragment>(activity)?.binding?.recyclerView
         }
         assertEquals(listOf("O1001", "O1002"), rows.mapNotNull { it.orderCode }.sorted())
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 }

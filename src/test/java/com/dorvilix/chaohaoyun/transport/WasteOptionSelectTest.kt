@@ -5,7 +5,7 @@
 package com.dorvilix.chaohaoyun.transport
 
 import android.content.Intent
-import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.entity.CategoryItem
 import com.dorvilix.chaohaoyun.optionselect.activity.WasteOptionSelectActivity
 import org.junit.Assert.assertEquals
@@ -22,12 +22,12 @@ class WasteOptionSelectTest {
 
     @Test
     fun listsTheWasteSites() {
-        val backend = TransportEnv.start(Identity.DRIVER, "13800000001")
+        val backend = UserCentreRun.start(userInfo = false)
         val intent = Intent(RuntimeEnvironment.getApplication(), WasteOptionSelectActivity::class.java)
             .putExtra("EXTRA_SELECT_PAGE_TYPE", "OPTION_SELECT_PAGE_TYPE_WASTE_PLACE")
         val activity = Robolectric.buildActivity(WasteOptionSelectActivity::class.java, intent).setup().get()
         val rows = TransportEnv.rowsOf<CategoryItem> { activity.binding.wasteSelectCommonRecycler }
         assertEquals(listOf("东郊消纳场—建筑渣土"), rows.map { it.dictLabel })
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 }

@@ -7,6 +7,8 @@ package com.dorvilix.chaohaoyun.transport
 import android.app.Activity
 import android.content.Intent
 import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.transport.activity.WaybillFilterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,17 +25,17 @@ class WaybillFilterTest {
 
     @Test
     fun returnsTheTypedConditions() {
-        val backend = TransportEnv.start(Identity.DISPATCHER, "13800000002")
+        val backend = UserCentreRun.start("13800000002", Identity.DISPATCHER, false)
         val intent = Intent(RuntimeEnvironment.getApplication(), WaybillFilterActivity::class.java)
             .putExtra("data", """{"driverName":"王五"}""")
         val activity = Robolectric.buildActivity(WaybillFilterActivity::class.java, intent).setup().get()
         activity.binding.tvWaybillNo.binding.label.setText("NO1001")
         activity.binding.tvDriverName.binding.label.setText("")
         activity.binding.findSourceConfirm.performClick()
-        TransportEnv.waitUntil { activity.isFinishing }
+        waitFor { activity.isFinishing }
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(hashMapOf("waybillNo" to "NO1001"), result.resultIntent.getSerializableExtra("FILTER_CONDITIONS_RESULT_KEY"))
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 }

@@ -8,6 +8,7 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.transport.bean.WaybillBean
 import com.dorvilix.chaohaoyun.transport.fragment.SchedulerTransportFragment
 import com.dorvilix.chaohaoyun.transport.fragment.SchedulerTransportTabFragment
@@ -32,23 +33,23 @@ class WaybillListsTest {
 
     @Test
     fun dispatcherListsTheTeamsAcceptedWaybills() {
-        val backend = TransportEnv.start(Identity.DISPATCHER, "13800000002")
+        val backend = UserCentreRun.start("13800000002", Identity.DISPATCHER, false)
         val activity = open(SchedulerTransportFragment())
         val rows = TransportEnv.rowsOf<WaybillBean> {
             TransportEnv.childOf<SchedulerTransportTabFragment>(activity)?.binding?.rvContent
         }
         assertEquals(listOf("YD1001"), rows.map { it.waybillCode })
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 
     @Test
     fun driverListsOwnAcceptedWaybills() {
-        val backend = TransportEnv.start(Identity.DRIVER, "13800000003")
+        val backend = UserCentreRun.start("13800000003", userInfo = false)
         val activity = open(SettlementFragment())
         val rows = TransportEnv.rowsOf<WaybillBean> {
             TransportEnv.childOf<SettlementTabFragment>(activity)?.binding?.rvContent
         }
         assertEquals(listOf("YD1001"), rows.map { it.waybillCode })
-        backend.stop()
+        UserCentreRun.stop(backend)
     }
 }

@@ -8,11 +8,11 @@ package com.dorvilix.chaohaoyun.transport
 import android.app.Application
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import backend.Backend
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dorvilix.chaohaoyun.constants.Identity
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.dialog.CommonApplyDialog
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.source.activity.EditVoucherActivity
 import com.dorvilix.chaohaoyun.source.activity.SourceLoadUnloadActivity
 import com.dorvilix.chaohaoyun.transport.bean.WaybillBean
@@ -22,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.dorvilix.chaohaoyun.driver.waitForRequests
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,16 +32,15 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = Application::class)
 class WaybillRowActionsTest {
 
+    private lateinit var backend: Backend
+
     @After
-    fun clear() {
-        System.clearProperty("app.server")
-        ToastUtil.context = null
-    }
+    fun clear() = UserCentreRun.stop(backend)
 
     /** The row's view with the given id, once the page under the selected tab shows the waybill as asked. */
     private fun rowView(activity: AppCompatActivity, id: Int, shown: (WaybillBean) -> Boolean): TextView {
         var view: TextView? = null
-        TransportEnv.waitUntil {
+        waitFor {
             val list = TransportEnv.all(activity.supportFragmentManager.fragments)
                 .filterIsInstance<SettlementTabFragment>().firstOrNull { it.isResumed }?.binding?.rvContent
             val row = (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.singleOrNull() as? WaybillBean
@@ -56,21 +54,21 @@ class WaybillRowActionsTest {
 
     @Test
     fun rowButtonsOpenVouchersAndRemarks() {
-        val backend = TransportEnv.start(Identity.DRIVER, "13800000003")
+        backend = UserCentreRun.start("13800000003", userInfo = false)
         UserCentreRun.startRouter()
         val waybill = backend.store.find("waybills", "waybillCode", "YD1001")
         waybill.addProperty("status", 3)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val settlement = SettlementFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settlement).commitNow()
-        TransportEnv.waitUntil { TransportEnv.childOf<SettlementTabFragment>(activity) != null }
+        waitFor { TransportEnv.childOf<SettlementTabFragment>(activity) != null }
         val page = TransportEnv.childOf<SettlementTabFragment>(activity)!!
-        waitForRequests() // the first tab's page must not land after the selected tab's
+        UserCentreRun.waitForRequests() // the first tab's page must not land after the selected tab's
         page.binding.tabTop.getTabAt(2)!!.select()
 
         rowView(activity, R.id.btn_first) { it.status == 3 }.performClick()
         val unload = Robolectric.buildActivity(SourceLoadUnloadActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
-        TransportEnv.waitUntil { unload.binding.silCar.binding.dropSelect.text.toString() == "鲁B67890" }
+        waitFor { unload.binding.silCar.binding.dropSelect.text.toString() == "鲁B67890" }
         assertEquals("卸货凭证", unload.getTitleView()?.text.toString())
 
         waybill.addProperty("isAccountBack", 1)
@@ -80,18 +78,17 @@ class WaybillRowActionsTest {
         assertEquals("磅单不清晰", remarkShown())
         rowView(activity, R.id.btn_edit_voucher) { it.isAccountBack == 1 }.performClick()
         val edit = Robolectric.buildActivity(EditVoucherActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        TransportEnv.waitUntil { edit.binding.silCar.binding.dropSelect.text.toString() == "鲁B67890" }
+        waitFor { edit.binding.silCar.binding.dropSelect.text.toString() == "鲁B67890" }
 
         waybill.addProperty("status", 6)
         waybill.addProperty("payStatus", 2)
         waybill.addProperty("remark", "收款账户有误")
         settlement.binding.vpContent.currentItem = 1
-        TransportEnv.waitUntil { TransportEnv.all(activity.supportFragmentManager.fragments).filterIsInstance<SettlementTabFragment>().any { it.isResumed && it != page } }
+        waitFor { TransportEnv.all(activity.supportFragmentManager.fragments).filterIsInstance<SettlementTabFragment>().any { it.isResumed && it != page } }
         TransportEnv.all(activity.supportFragmentManager.fragments).filterIsInstance<SettlementTabFragment>().first { it.isResumed }.binding.tabTop.getTabAt(2)!!.select()
         val notice = rowView(activity, R.id.tv_notice) { it.status == 6 }
         assertEquals("已驳回", notice.text.toString())
         notice.performClick()
         assertEquals("收款账户有误", remarkShown())
-        backend.stop()
     }
 }

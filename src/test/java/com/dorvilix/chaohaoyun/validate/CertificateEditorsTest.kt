@@ -30,7 +30,6 @@ import com.dorvilix.chaohaoyun.entity.CityVo
 import com.dorvilix.chaohaoyun.entity.Undertaker
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.vo.FaceResult
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.validate.base.BaseFragment
@@ -80,11 +79,7 @@ class CertificateEditorsTest {
     }
 
     @After
-    fun tearDown() {
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private lateinit var overview: AuthenticationActivity
 
@@ -118,12 +113,8 @@ class CertificateEditorsTest {
 
     private fun FragmentActivity.save() = findViewById<View>(R.id.confirm).performClick()
 
-    /** Waits as UserCentreRun.waitFor does, telling the last toast when the condition never holds. */
-    private fun await(what: String, condition: () -> Boolean) = runCatching { waitFor(what, condition) }
-        .getOrElse { throw AssertionError("$what; last toast: ${ShadowToast.getTextOfLatestToast()}") }
-
     private fun saved(editor: Activity) {
-        await("editor closed") { editor.isFinishing }
+        waitFor("editor closed") { editor.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
     }
 
@@ -306,7 +297,7 @@ class CertificateEditorsTest {
         bottom.cbAgree.isChecked = true
         Thread.sleep(1100) // the button takes one tap a second
         bottom.confirm.performClick()
-        await("sign-up sent") { signedUp?.has("BankCard") == true }
+        waitFor("sign-up sent") { signedUp?.has("BankCard") == true }
         assertEquals("王五", signedUp.getAsJsonObject("idCard").get("name").asString)
         assertEquals("A2", signedUp.getAsJsonObject("drivingLicense").get("driverLicenseType").asString)
         assertEquals("6222020200112233445", signedUp.getAsJsonObject("BankCard").get("account").asString)
@@ -330,14 +321,14 @@ class CertificateEditorsTest {
         val activity = fillDriverSignUp()
         activity.bottom().cbAgree.isChecked = true
         activity.bottom().confirm.performClick()
-        await("face check") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        waitFor("face check") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val face = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(face.intent, Activity.RESULT_OK, Intent().putExtra("data", FaceResult(code = 1003)))
         assertEquals("人脸认证失败，请重试", ShadowToast.getTextOfLatestToast())
         assertEquals(null, signedUp)
 
         shadowOf(activity).receiveResult(face.intent, Activity.RESULT_OK, Intent().putExtra("data", FaceResult(code = 1000, msg = "ok")))
-        await("sign-up sent") { signedUp?.has("faceAuth") == true }
+        waitFor("sign-up sent") { signedUp?.has("faceAuth") == true }
         assertEquals(1000, signedUp.getAsJsonObject("faceAuth").get("faceAuthResultCode").asInt)
     }
 

@@ -5,13 +5,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import backend.Backend
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.constants.Identity
-import com.dorvilix.chaohaoyun.core.AuthManager
-import com.dorvilix.chaohaoyun.core.IdentityManager
-import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.validate.databinding.AuthenticationFragmentBinding
 import com.dorvilix.chaohaoyun.validate.databinding.LayoutDriverCertificationBinding
 import com.dorvilix.chaohaoyun.validate.databinding.IdentityCardContentBinding
@@ -34,7 +30,6 @@ import android.view.View
 import com.dorvilix.chaohaoyun.validate.vo.IdCard
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,35 +50,10 @@ class CertificationTest {
     private lateinit var backend: Backend
 
     @Before
-    fun setUp() {
-        backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
-        System.setProperty("app.server", backend.url())
-        val app = RuntimeEnvironment.getApplication()
-        KeyValueStore.init(app)
-        ToastUtil.init(app)
-        NetWorkRequest.init(app, "https://api.freight-app.example")
-        ARouter.init(app)
-    }
+    fun setUp() = UserCentreRun.startRouter()
 
     @After
-    fun tearDown() {
-        System.clearProperty("app.server")
-        backend.stop()
-    }
-
-    private fun logIn(userCode: String, identity: Identity) {
-        AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "userCode", userCode)))
-        IdentityManager.saveIdentity(identity)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private fun View.findViewWithText(text: String): View {
         val found = ArrayList<View>()
@@ -101,12 +71,12 @@ class CertificationTest {
 
     @Test
     fun driverOverviewShowsTheCardsAndSendsThemForReviewAfterAnEdit() {
-        logIn("U1001", Identity.DRIVER)
+        backend = UserCentreRun.start(userInfo = false)
         val driver = backend.store.find("drivers", "code", "D1001")
         driver.add("licenses", json("""{"idCard":{"name":"张三","identificationNumber":"370102199001011234"}}"""))
         val activity = start(AuthenticationActivity::class.java)
         val view = LayoutDriverCertificationBinding.bind(activity.content<DriverCertificationFragment>())
-        idleUntil { view.infoLayout.idCardLayout.info1.tvValue.text.toString() == "370102199001011234" }
+        waitFor { view.infoLayout.idCardLayout.info1.tvValue.text.toString() == "370102199001011234" }
         assertEquals("您的证件正在审核中，请耐心等待", view.tipView.text.toString())
 
         view.infoLayout.idCardLayout.tvEdit.performClick()
@@ -115,24 +85,24 @@ class CertificationTest {
         shadowOf(activity).receiveResult(editor.intent, Activity.RESULT_OK, Intent())
         view.bottomLayout.cbAgree.isChecked = true
         view.bottomLayout.confirm.performClick()
-        idleUntil { activity.isFinishing }
+        waitFor { activity.isFinishing }
         assertTrue(driver.has("authTime"))
         assertEquals(1, backend.store.find("vehicles", "code", "V1001").get("authStatus").asInt)
     }
 
     @Test
     fun dispatcherOverviewShowsTheTeamsIdCard() {
-        logIn("U1002", Identity.DISPATCHER)
+        backend = UserCentreRun.start("13800000002", Identity.DISPATCHER, false)
         backend.store.find("teams", "code", "T1001")
             .add("licenses", json("""{"idCard":{"identificationNumber":"370102198505051234"}}"""))
         val activity = start(AuthenticationActivity::class.java)
         val view = AuthenticationFragmentBinding.bind(activity.content<AuthenticationFragment>())
-        idleUntil { view.infoLayout.firstLayout.content.text.toString() == "370102198505051234" }
+        waitFor { view.infoLayout.firstLayout.content.text.toString() == "370102198505051234" }
     }
 
     @Test
     fun idCardEditorSavesTheTypedNameForTheDriver() {
-        logIn("U1001", Identity.DRIVER)
+        backend = UserCentreRun.start(userInfo = false)
         val card = IdCard(
             name = "张三", number = "370102199001011234", frontImage = "/obs/a.png", backImage = "/obs/b.png",
             validFrom = "2020-01-01", validTo = "2040-01-01"
@@ -145,7 +115,7 @@ class CertificationTest {
         val form = host.childFragmentManager.fragments.filterIsInstance<IdentityCardFragment>().single()
         IdentityCardContentBinding.bind(form.requireView()).nameLayout.content.setText("张三丰")
         activity.findViewById<android.view.View>(com.dorvilix.chaohaoyun.validate.R.id.confirm).performClick()
-        idleUntil { activity.isFinishing }
+        waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val saved = backend.store.find("drivers", "code", "D1001").getAsJsonObject("licenses").getAsJsonObject("idCard")
         assertEquals("张三丰", saved.get("name").asString)
@@ -153,18 +123,18 @@ class CertificationTest {
 
     @Test
     fun vehicleVerificationShowsTheVehicleLicenceFromTheServer() {
-        logIn("U1001", Identity.DRIVER)
+        backend = UserCentreRun.start(userInfo = false)
         backend.store.find("vehicles", "code", "V1001")
             .add("vehicleLicense", json("""{"driverLicenseCarNumber":"鲁A12345","vehicleType":"重型半挂牵引车"}"""))
         val activity = start(ValidateVehicleActivity::class.java, Intent().putExtra("VEHICLE_CODE", "V1001"))
         val view = ValidateVehicleFragmentBinding.bind(activity.content<ValidateVehicleFragment>())
-        idleUntil { view.vehicleLicense.numberLayout.content.text.toString() == "鲁A12345" }
+        waitFor { view.vehicleLicense.numberLayout.content.text.toString() == "鲁A12345" }
         assertEquals("重型半挂牵引车", view.vehicleLicense.vehicleType.content.text.toString())
     }
 
     @Test
     fun newUserSignsUpAsDispatcherWithTheIdCard() {
-        logIn("U1003", Identity.NONE)
+        backend = UserCentreRun.start("13800000003", Identity.NONE, false)
         val activity = start(ValidateIdentityActivity::class.java)
         activity.window.decorView.findViewWithText("我是调度者").performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -175,7 +145,7 @@ class CertificationTest {
         for ((side, photo) in listOf(card.frontImage to form.viewModel.frontImage, card.backImage to form.viewModel.backImage)) {
             side.performClick()
             form.onBitmapReady(Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888))
-            idleUntil { photo.value != null }
+            waitFor { photo.value != null }
         }
         card.nameLayout.content.setText("王五")
         card.numberLayout.content.setText("370102199001011234")
@@ -184,7 +154,7 @@ class CertificationTest {
         bottom.cbAgree.isChecked = true
         bottom.confirm.performClick()
         val team = { backend.store.find("teams", "teamLeader", "U1003") }
-        idleUntil { team() != null }
+        waitFor { team() != null }
         assertEquals("王五", team().getAsJsonObject("licenses").getAsJsonObject("idCard").get("name").asString)
     }
 }

@@ -2,12 +2,7 @@ package com.dorvilix.chaohaoyun.vehiclemanagement
 
 import android.app.Application
 import android.content.Intent
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
-import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.dialog.ImageDialog
-import com.dorvilix.chaohaoyun.core.ToastUtil
-import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.validate.ui.license.affiliation.AffiliationFragment
 import com.dorvilix.chaohaoyun.vehiclemanagement.ui.vehicle.VehicleManagementFragment
 import org.robolectric.annotation.Config
@@ -23,6 +18,8 @@ import backend.Backend
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.validate.databinding.IncludeAffiliationLayoutBinding
 import com.dorvilix.chaohaoyun.vehiclemanagement.databinding.VehicleManagementFragmentBinding
@@ -30,10 +27,8 @@ import com.dorvilix.chaohaoyun.vehiclemanagement.databinding.VehicleManagementIt
 import com.dorvilix.chaohaoyun.vehiclemanagement.ui.affiliation.VehicleAffiliationActivity
 import com.dorvilix.chaohaoyun.vehiclemanagement.ui.vehicle.VehicleManagementActivity
 import com.google.gson.JsonParser
-import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,35 +47,12 @@ class VehicleManagementTest {
 
     @Before
     fun setUp() {
-        backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
-        System.setProperty("app.server", backend.url())
-        val app = RuntimeEnvironment.getApplication()
-        KeyValueStore.init(app)
-        ToastUtil.init(app)
-        NetWorkRequest.init(app, "https://api.freight-app.example")
-        // The route tables registered by name, as DDCApplication.initRouter does (no dex files to scan here).
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
-        register.isAccessible = true
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$driver")
-        ARouter.init(app)
-        AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "userCode", "U1001")))
-        IdentityManager.saveIdentity(Identity.DRIVER)
+        backend = UserCentreRun.start(userInfo = false)
+        UserCentreRun.startRouter()
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty("app.server")
-        backend.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private fun RecyclerView.row(position: Int): View {
         measure(0, 0)
@@ -92,13 +64,13 @@ class VehicleManagementTest {
     fun driverListsTheVehiclesAndUnbindsOne() {
         val activity = Robolectric.buildActivity(VehicleManagementActivity::class.java).setup().get()
         val list = VehicleManagementFragmentBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<VehicleManagementFragment>().single().requireView()).recyclerView
-        idleUntil { list.adapter!!.itemCount == 3 }
+        waitFor { list.adapter!!.itemCount == 3 }
         val first = VehicleManagementItemBinding.bind(list.row(0))
         assertEquals("鲁A12345", first.title.text.toString())
 
         first.delete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.common_ask_dialog_confirm).performClick()
-        idleUntil { list.adapter!!.itemCount == 2 }
+        waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(0, backend.store.find("vehicles", "code", "V1001").getAsJsonArray("driverCodes").size())
     }
 
@@ -106,15 +78,15 @@ class VehicleManagementTest {
     fun driverMakesAnotherVehicleTheDefaultAndOpensItsQrCode() {
         val activity = Robolectric.buildActivity(VehicleManagementActivity::class.java).setup().get()
         val list = VehicleManagementFragmentBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<VehicleManagementFragment>().single().requireView()).recyclerView
-        idleUntil { list.adapter!!.itemCount == 3 }
+        waitFor { list.adapter!!.itemCount == 3 }
         val second = VehicleManagementItemBinding.bind(list.row(1))
         assertEquals("鲁B67890", second.title.text.toString())
         assertEquals(View.GONE, VehicleManagementItemBinding.bind(list.row(0)).setDefault.visibility)
 
         second.setDefault.performClick()
-        idleUntil { backend.store.find("drivers", "code", "D1001").get("defVehicleCode").asString == "V1002" }
+        waitFor { backend.store.find("drivers", "code", "D1001").get("defVehicleCode").asString == "V1002" }
         VehicleManagementItemBinding.bind(list.row(1)).ivQrCode.performClick()
-        idleUntil { ShadowDialog.getLatestDialog() is ImageDialog }
+        waitFor { ShadowDialog.getLatestDialog() is ImageDialog }
     }
 
     @Test
@@ -129,12 +101,12 @@ class VehicleManagementTest {
         val activity = Robolectric.buildActivity(VehicleAffiliationActivity::class.java, intent).setup().get()
         val view = IncludeAffiliationLayoutBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<AffiliationFragment>().single().requireView())
         // Two pictures and the slot for a new one.
-        idleUntil { view.affiliationAgreementPic.adapter!!.itemCount == 3 }
+        waitFor { view.affiliationAgreementPic.adapter!!.itemCount == 3 }
 
         view.affiliationAgreementPic.row(0).findViewById<View>(R.id.item_delete_picture_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(com.dorvilix.chaohaoyun.vehiclemanagement.R.id.confirm).performClick()
-        idleUntil { activity.isFinishing }
+        waitFor { activity.isFinishing }
         val vehicle = backend.store.find("vehicles", "code", "V1001")
         assertEquals(second, vehicle.get("affiliationAgreement").asString)
         assertEquals(1, vehicle.get("isAffiliation").asInt)
@@ -148,7 +120,7 @@ class VehicleManagementTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), AssociatedDriversActivity::class.java).putExtra("VEHICLE", vehicle)
         val activity = Robolectric.buildActivity(AssociatedDriversActivity::class.java, intent).setup().get()
         val list = AssociatedDriversFragmentBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<AssociatedDriversFragment>().single().requireView()).recyclerView
-        idleUntil { list.adapter!!.itemCount == 1 }
+        waitFor { list.adapter!!.itemCount == 1 }
         assertEquals("张三", AssociatedDriverItemBinding.bind(list.row(0)).name.text.toString())
     }
 }

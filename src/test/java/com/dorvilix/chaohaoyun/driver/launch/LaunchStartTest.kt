@@ -18,9 +18,7 @@ import com.dorvilix.chaohaoyun.driver.service.NotificationService
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.login.activity.LoginActivity
 import backend.Backend
-import com.blankj.utilcode.util.SPUtils
 import java.io.File
-import java.nio.file.Path
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,19 +46,12 @@ class LaunchStartTest {
 
     @Before
     fun setUp() {
-        backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
-        System.setProperty("app.server", backend.url())
-        // Each test is a fresh install in a new process: nothing stored, no SDK started yet (the
-        // preferences object and the flag are static, so they outlive Robolectric's reset).
-        SPUtils.getInstance().clear(true)
-        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        backend = UserCentreRun.serve()
+        UserCentreRun.newRun(consented = false) // each test is a fresh install
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,6 +1,5 @@
 package com.dorvilix.chaohaoyun.driver.usercenter
 
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import android.app.Application
 import android.Manifest
 import android.content.Intent
@@ -53,10 +52,7 @@ class AddressAndCardTest {
     }
 
     @After
-    fun tearDown() {
-        ToastUtil.context = null // a request still in flight must not toast into the next test's application
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend, settle = false) // the address list reloads itself without end once a default is set
 
     @Test
     fun tickingDefaultLoadingSetsTheLoadingDefault() {

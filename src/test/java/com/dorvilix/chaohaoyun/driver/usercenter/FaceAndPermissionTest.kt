@@ -1,6 +1,5 @@
 package com.dorvilix.chaohaoyun.driver.usercenter
 
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -34,10 +33,7 @@ class FaceAndPermissionTest {
     }
 
     @After
-    fun tearDown() {
-        ToastUtil.context = null // a request still in flight must not toast into the next test's application
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     @Test
     fun faceCheckReturnsTheVerifierAnswerAndPicture() {

@@ -10,7 +10,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.dorvilix.chaohaoyun.core.AuthManager
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.dialog.CommonAskDialog
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.LogoutApplyActivity
@@ -51,10 +50,7 @@ class ProfileTest {
     }
 
     @After
-    fun tearDown() {
-        ToastUtil.context = null // a request still in flight must not toast into the next test's application
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private fun user() = backend.store.find("users", "userCode", "U1001")!!
 

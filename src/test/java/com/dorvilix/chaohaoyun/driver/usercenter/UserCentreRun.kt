@@ -4,38 +4,78 @@ import android.os.Looper
 import backend.Backend
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.driver.DDCApplication
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
 
 /** The backend stand-in with the sample driver logged in, as the app holds its config and session after start and login. */
 object UserCentreRun {
 
-    fun start(phone: String = "13800000001"): Backend {
-        val backend = Backend.start(0, Path.of("stubs/backend/seed.json"))
-        System.setProperty("app.server", backend.url())
+    /** The backend stand-in on this machine with the seed data, named by the app.server setting. */
+    fun serve(): Backend = Backend.start(0, Path.of("stubs/backend/seed.json")).also { System.setProperty("app.server", it.url()) }
+
+    /**
+     * A new run of the app in a new process: nothing stored and no SDK started yet (the preferences
+     * object and the flag are static, so they outlive Robolectric's reset); once consented, a later run
+     * that starts its SDKs.
+     */
+    fun newRun(consented: Boolean = true) {
+        KeyValueStore.init(RuntimeEnvironment.getApplication())
+        SPUtils.getInstance().clear(true)
+        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        if (!consented) return
+        KeyValueStore.putBoolean("is_first_open", false)
+        DDCApplication.initSdks()
+    }
+
+    /** The app's config and key fetched, then the user with this phone logged in (none when null) under the identity. */
+    fun start(phone: String? = "13800000001", identity: Identity = Identity.DRIVER, userInfo: Boolean = true): Backend {
+        val backend = serve()
         val app = RuntimeEnvironment.getApplication()
         KeyValueStore.init(app)
         ToastUtil.init(app)
         NetWorkRequest.init(app, "https://api.freight-app.example")
-        AppConfigManager.setConfig(runBlocking { NetWorkRequest.realService(IService::class.java).checkVersion().data })
-        AppKeyManager.saveAppKey(runBlocking { NetWorkRequest.realService(IService::class.java).fetchAppKey().data!! })
+        val service = NetWorkRequest.realService(IService::class.java)
+        AppConfigManager.setConfig(runBlocking { service.checkVersion().data })
+        AppKeyManager.saveAppKey(runBlocking { service.fetchAppKey().data!! })
+        if (phone == null) return backend
         AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "phone", phone)))
-        IdentityManager.saveIdentity(Identity.DRIVER)
-        UserInfoManager.saveUserInfo(runBlocking { NetWorkRequest.realService(IService::class.java).queryUserInfo().data })
+        IdentityManager.saveIdentity(identity)
+        if (userInfo) UserInfoManager.saveUserInfo(runBlocking { service.queryUserInfo().data })
         return backend
+    }
+
+    /** Lets the screens' requests answer (when they settle), so that none lands in the next test, then stops the backend. */
+    fun stop(backend: Backend, settle: Boolean = true) {
+        if (settle) waitForRequests()
+        ToastUtil.context = null // nor a toast into the next test's application
+        System.clearProperty("app.server")
+        backend.stop()
+    }
+
+    /** Waits until no request has run for a few turns: a reply handled on the main thread may start the next one from another thread. */
+    fun waitForRequests() {
+        val retrofit = NetWorkRequest::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(NetWorkRequest) as Retrofit? ?: return
+        val client = retrofit.callFactory() as OkHttpClient
+        var quiet = 0
+        waitFor("requests done") { if (client.dispatcher.runningCallsCount() > 0) quiet = 0 else quiet++; quiet > 3 }
     }
 
     /** ARouter with the generated route tables, as DDCApplication.initRouter registers them, on this test's application. */
@@ -59,13 +99,13 @@ object UserCentreRun {
     }
 
     /** Lets the main looper run until the condition holds (the app's requests run on other threads). */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
+    fun waitFor(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
         }
-        assertTrue(what, condition())
+        assertTrue("$what; last toast: ${ShadowToast.getTextOfLatestToast()}", condition())
     }
 }

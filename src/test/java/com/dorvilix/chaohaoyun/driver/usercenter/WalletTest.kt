@@ -1,6 +1,5 @@
 package com.dorvilix.chaohaoyun.driver.usercenter
 
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -55,10 +54,7 @@ class WalletTest {
     }
 
     @After
-    fun tearDown() {
-        ToastUtil.context = null // a request still in flight must not toast into the next test's application
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private val sha654321 = "481f6cc0511143ccdd7e2d1b1b94faf0a700a8b49cd13922a70b5ae28acaa8c5"
 
