@@ -73,7 +73,7 @@ class AddressAndCardTest {
             "longitude" to 117.2, "latitude" to 36.68, "detail" to "1号门")
         val screen = Robolectric.buildActivity(CommonlyAddressActivity::class.java).setup().get()
         val list = screen.binding!!.commonlyAddressRecyclerView
-        waitFor("address listed") { list.findViewHolderForAdapterPosition(0) != null }
+        waitFor("address listed") { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val edit = Robolectric.buildActivity(CommonlyNewAddressActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val card = edit.binding.commonlyNewAddressCardView.binding
@@ -90,13 +90,13 @@ class AddressAndCardTest {
             "longitude" to 117.2, "latitude" to 36.68, "detail" to "1号门")
         val pick = Robolectric.buildActivity(CommonlyAddressActivity::class.java, Intent().putExtra("REQUEST_ADDRESS_ENTER_TYPE", 2)).setup().get()
         val rows = pick.binding!!.commonlyAddressRecyclerView
-        waitFor("address listed") { rows.findViewHolderForAdapterPosition(0) != null }
+        waitFor("address listed") { (rows.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         pick.binding!!.commonlyAddressConfirm.performClick()
         assertTrue(pick.isFinishing)
         val manage = Robolectric.buildActivity(CommonlyAddressActivity::class.java).setup().get()
         val list = manage.binding!!.commonlyAddressRecyclerView
-        waitFor("address listed") { list.findViewHolderForAdapterPosition(0) != null }
+        waitFor("address listed") { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val edit = Robolectric.buildActivity(CommonlyNewAddressActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
         edit.binding.commonlyNewAddressDelete.performClick()
