@@ -52,7 +52,7 @@ class AddressAndCardTest {
     }
 
     @After
-    fun tearDown() = UserCentreRun.stop(backend, settle = false) // the address list reloads itself without end once a default is set
+    fun tearDown() = UserCentreRun.stop(backend)
 
     @Test
     fun tickingDefaultLoadingSetsTheLoadingDefault() {

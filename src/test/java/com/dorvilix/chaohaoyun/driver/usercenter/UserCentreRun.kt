@@ -63,8 +63,8 @@ object UserCentreRun {
     }
 
     /** Lets the screens' requests answer (when they settle), so that none lands in the next test, then stops the backend. */
-    fun stop(backend: Backend, settle: Boolean = true) {
-        if (settle) waitForRequests()
+    fun stop(backend: Backend) {
+        waitForRequests()
         ToastUtil.context = null // nor a toast into the next test's application
         System.clearProperty("app.server")
         backend.stop()

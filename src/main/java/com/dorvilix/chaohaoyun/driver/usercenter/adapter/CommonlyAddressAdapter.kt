@@ -32,8 +32,8 @@ class CommonlyAddressAdapter(
     R.layout.item_commonly_address, data
 ) {
     /**
-     * One view model instance serves every row, so all check boxes write through it and every bind
-     * observes the same result stream.
+     * One view model instance serves every row, so all check boxes write through it and the first bind
+     * observes its result stream.
      */
     private val viewModel = CommonlyAddressViewModel()
 
@@ -150,8 +150,9 @@ class CommonlyAddressAdapter(
             )
         }
         // The adapter's context must be a CommonlyAddressActivity, which also acts as the
-        // lifecycle owner; any other host throws ClassCastException at this cast.
-        viewModel.getDefaultResult().observe(context as CommonlyAddressActivity, Observer {
+        // lifecycle owner; any other host throws ClassCastException at this cast. The first bind
+        // observes; another observer per bind would take the last success again and reload the list.
+        if (!viewModel.getDefaultResult().hasObservers()) viewModel.getDefaultResult().observe(context as CommonlyAddressActivity, Observer {
             when (it) {
                 is Result.Success -> {
                     // Only a Success result triggers the listener; errors and other states do
