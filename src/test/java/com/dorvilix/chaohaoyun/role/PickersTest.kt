@@ -1,0 +1,140 @@
+package com.dorvilix.chaohaoyun.role
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import backend.Backend
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.SPUtils
+import com.dorvilix.chaohaoyun.base.databinding.CommonAskDialogBinding
+import com.dorvilix.chaohaoyun.core.KeyValueStore
+import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.dialog.DefaultVehicleDialog
+import com.dorvilix.chaohaoyun.driver.DDCApplication
+import com.dorvilix.chaohaoyun.driver.MainActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.driver.waitForRequests
+import com.dorvilix.chaohaoyun.entity.Undertaker
+import com.dorvilix.chaohaoyun.role.adapter.SelectDriverAdapter
+import com.dorvilix.chaohaoyun.role.adapter.VehicleAdapter
+import com.dorvilix.chaohaoyun.role.driver.SelectDriverActivity
+import com.dorvilix.chaohaoyun.role.driver.SingleSelectActivity
+import com.dorvilix.chaohaoyun.role.vehicle.VehicleSelectActivity
+import com.dorvilix.chaohaoyun.source.activity.ScanTakeOrderActivity
+import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceListBinding
+import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
+import com.dorvilix.chaohaoyun.vo.DefaultVehicleVo
+import com.dorvilix.chaohaoyun.vo.SingleSelectBaseEntity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The pickers that return a result, opened where the app opens them: a vehicle or cancelling the default one, an order's dispatch group, drivers. */
+@RunWith(RobolectricTestRunner::class)
+class PickersTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        SPUtils.getInstance().clear(true)
+        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        KeyValueStore.putBoolean("is_first_open", false)
+        DDCApplication.initSdks()
+        backend = UserCentreRun.start()
+        UserCentreRun.startRouter()
+    }
+
+    @After
+    fun tearDown() {
+        waitForRequests()
+        ToastUtil.context = null
+        System.clearProperty("app.server")
+        backend.stop()
+    }
+
+    @Test
+    fun defaultCarOpensTheVehiclePickerWhichReturnsThePick() {
+        backend.store.find("drivers", "code", "D1001").remove("defVehicleCode")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("running goods shown") { main.supportFragmentManager.fragments.any { it is RunningGoodsFragment && it.isVisible } }
+        val running = main.supportFragmentManager.fragments.first { it is RunningGoodsFragment }
+        LayoutSourceListBinding.bind(running.requireView()).runningSourceDefaultCar.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(VehicleSelectActivity::class.java.name, intent.component!!.className)
+        val picker = Robolectric.buildActivity(VehicleSelectActivity::class.java, intent).setup().visible().get()
+        val list = picker.binding.vehicleSelectContent
+        val vehicles = (list.adapter as VehicleAdapter).data
+        waitFor("vehicles listed") { vehicles.size == 2 && list.childCount >= 2 }
+        list.findViewHolderForAdapterPosition(vehicles.indexOfFirst { it.code == "V1002" })!!.itemView.performClick()
+        picker.binding.vehicleSelectConfirm.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals("鲁B67890", shadowOf(picker).resultIntent.getParcelableExtra<DefaultVehicleVo>("VEHICLE_SELECT_RESULT_EXTRA")!!.licenseNumber)
+    }
+
+    @Test
+    fun dispatchGroupOfAScannedOrderIsPickedFromTheOrdersTeams() {
+        backend.store.find("orders", "orderCode", "O1001").add("teamCodes", JsonArray().apply { add("T1001"); add("T1002") })
+        backend.store.add("teams", null, JsonObject().apply { addProperty("code", "T1002"); addProperty("name", "安通车队"); addProperty("phone", "13900000009") })
+        ARouter.getInstance().build("/takeOrder/ScanTakeOrderActivity").withString("EXTRA_ORDER_CODE", "O1001").navigation()
+        val screen = Robolectric.buildActivity(ScanTakeOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val group = screen.binding.scanTakeOrderDispatchGroup.commonLabelSpinnerLayoutValue
+        waitFor("order's team shown") { group.text.toString() == "顺达车队" }
+        group.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(SingleSelectActivity::class.java.name, intent.component!!.className)
+        val picker = Robolectric.buildActivity(SingleSelectActivity::class.java, intent).setup().visible().get()
+        val list = picker.binding.rvContent
+        waitFor("teams listed") { picker.dispatchAdapter.data.size == 2 && list.childCount >= 2 }
+        list.findViewHolderForAdapterPosition(picker.dispatchAdapter.data.indexOfFirst { it.content == "安通车队" })!!.itemView.performClick()
+        picker.binding.bottom.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val picked = shadowOf(picker).resultIntent
+        assertEquals("T1002", JSON.parseObject(picked.getStringExtra("SELECTED_DRIVER"), SingleSelectBaseEntity::class.java).code)
+        shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, picked)
+        assertEquals("安通车队", group.text.toString())
+    }
+
+    @Test
+    fun driverPickerReturnsThePickedDriver() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectDriverActivity::class.java).putExtra("IS_SELECT_DISPATCHER", false)
+        val picker = Robolectric.buildActivity(SelectDriverActivity::class.java, intent).setup().visible().get()
+        val list = picker.binding.driverSelectListCooperation
+        val drivers = (list.adapter as SelectDriverAdapter).data
+        waitFor("drivers listed") { drivers.size == 2 && list.childCount >= 1 }
+        list.getChildAt(0).findViewById<Button>(com.dorvilix.chaohaoyun.base.R.id.item_driver_status).performClick()
+        picker.binding.driverSelectConfirmBtn.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(drivers[0].phonenumber, shadowOf(picker).resultIntent.getParcelableExtra<Undertaker>("SELECTED_DRIVER")!!.phonenumber)
+    }
+
+    @Test
+    fun changingTheDefaultVehicleCanCancelTheDefault() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("default vehicle offered") { main.supportFragmentManager.fragments.any { it is DefaultVehicleDialog && it.dialog?.isShowing == true } }
+        val offer = main.supportFragmentManager.fragments.first { it is DefaultVehicleDialog } as DefaultVehicleDialog
+        offer.dialog!!.findViewById<View>(com.dorvilix.chaohaoyun.base.R.id.default_vehicle_change_vehicle).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals("V1001", intent.getStringExtra("VEHICLE_SELECT_INFO_EXTRA"))
+        val picker = Robolectric.buildActivity(VehicleSelectActivity::class.java, intent).setup().visible().get()
+        picker.binding.vehicleSelectCancel.performClick()
+        CommonAskDialogBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+            .commonAskDialogConfirm.performClick()
+        waitFor("default cancelled") { picker.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
+        assertFalse(backend.store.find("drivers", "code", "D1001").has("defVehicleCode"))
+    }
+}
