@@ -550,9 +550,9 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     }
 
     /**
-     * Starts scanning when the camera permission is already held. Otherwise it shows a hint and
-     * requests the permission with code 4177, whose answer is handled in
-     * onRequestPermissionsResult.
+     * Starts scanning when the camera permission is already held. Otherwise PermissionUtils has
+     * requested it with code 4177, whose answer is handled in onRequestPermissionsResult, and a
+     * hint is shown (a second request at once would be answered empty and close the description).
      */
     private fun checkCameraPermission() {
         //动态权限申请
@@ -561,7 +561,6 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
             return
         }
         showSnackMessage(getString(R.string.str_permission_camera_permission_reject))
-        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 4177)
     }
 
     override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
