@@ -2,7 +2,8 @@
  * The shared dialogs where the screens open them, against the backend stand-in: the appointed
  * order's answer (with the loading dialog meanwhile), the rejected account's tip held back for
  * the rest of the day, the bid, the question before a second grab, the load time from the date
- * and time pickers, and the permission description while the camera is asked for.
+ * and time pickers, the permission description while the camera is asked for, and the payment
+ * password that waits for the SMS code when the wallet asks for one.
  */
 package com.dorvilix.chaohaoyun.dialog
 
@@ -13,7 +14,9 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -30,6 +33,8 @@ import com.dorvilix.chaohaoyun.base.databinding.LayoutGoodsVoucherBinding
 import com.dorvilix.chaohaoyun.core.ReminderFlags
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.waitForRequests
 import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
@@ -39,6 +44,7 @@ import com.dorvilix.chaohaoyun.source.activity.detail.SourceDetailContainerActiv
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
 import com.dorvilix.chaohaoyun.validate.databinding.LayoutDriverCertificationBinding
 import com.dorvilix.chaohaoyun.validate.ui.authentication.AuthenticationActivity
+import com.dorvilix.chaohaoyun.widget.PasswordEditText
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -186,5 +192,32 @@ class SharedDialogsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         scan.onRequestPermissionsResult(4177, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun withTheSmsCheckOnThePaymentPasswordWaitsForTheCode() {
+        start("13800000001")
+        backend.store.find("wallets", "userCode", "U1001").addProperty("isNeedSmsCheck", 1)
+        val host = open(AppCompatActivity::class.java)
+        val tab = UserCenterMainFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        waitFor("wallet loaded") { tab.binding.userCenterBalance.text.toString() == "5200.5" }
+        tab.binding.userCenterWithdrawBtn.performClick()
+        val screen = Robolectric.buildActivity(WithdrawalActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor("card shown") { screen.binding.bankCardInfo.title.text.isNotEmpty() }
+        screen.binding.etWithdrawalAmount.setText("100")
+        screen.binding.withdrawalBalanceWithdrawalBtn.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<PasswordEditText>(R.id.et_password).setText("123456")
+        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals("验证码不能为空", dialog.findViewById<TextView>(R.id.tvError).text.toString())
+        dialog.findViewById<View>(R.id.btnSendSms).performClick()
+        waitFor("code sent") { backend.store.smsCodes["13800000001"] != null }
+        dialog.findViewById<EditText>(R.id.etSms).setText(backend.store.smsCodes["13800000001"])
+        Thread.sleep(1100) // past the submit button's throttle
+        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        waitFor("withdrawal sent") { screen.isFinishing }
+        assertNull(backend.store.smsCodes["13800000001"]) // the code went with it
+        assertEquals(300.0, backend.store.find("wallets", "userCode", "U1001").get("freezeAmount").asDouble, 0.001)
     }
 }
