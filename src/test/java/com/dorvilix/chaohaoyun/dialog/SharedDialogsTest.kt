@@ -124,14 +124,15 @@ class SharedDialogsTest {
         assertNull(again.supportFragmentManager.findFragmentByTag("TIP"))
     }
 
-    /** The driver (past the real-name gate) on source O1002, made a bidding or grab source, with its deposit paid. */
-    private fun matchingSource(orderSource: Int): SourceDetailContainerActivity {
+    /** The driver (past the real-name gate) on source O1002, made a bidding or grab source, with its deposit paid and any bid of theirs. */
+    private fun matchingSource(orderSource: Int, bid: Double? = null): SourceDetailContainerActivity {
         start("13800000001")
         backend.store.find("drivers", "code", "D1001").addProperty("taxCertStatus", 1)
         val order = backend.store.find("orders", "orderCode", "O1002")
         order.addProperty("orderSource", orderSource)
         order.getAsJsonObject("vgMatchExtra").apply { addProperty("minExpectedPrice", "140"); addProperty("maxExpectedPrice", "160") }
         backend.store.add("deposits", null, JsonObject().apply { addProperty("userCode", "U1001"); addProperty("orderCode", "O1002") })
+        if (bid != null) backend.store.add("bids", "BJ", JsonObject().apply { addProperty("orderCode", "O1002"); addProperty("userCode", "U1001"); addProperty("biddingPrice", bid) })
         return open(SourceDetailContainerActivity::class.java, Intent().putExtra("sourceCode", "O1002"))
     }
 
@@ -148,6 +149,19 @@ class SharedDialogsTest {
         dialog.btnSubmit.performClick()
         waitFor("bid stored") { backend.store.where("bids", "orderCode", "O1002").isNotEmpty() }
         assertEquals(155.0, backend.store.find("bids", "orderCode", "O1002").get("biddingPrice").asDouble, 0.001)
+    }
+
+    @Test
+    fun aStandingBidIsShownAndWithdrawnAfterTheQuestion() {
+        val detail = matchingSource(2, bid = 150.0)
+        waitFor("bid shown") { detail.binding.sourceDetailOpera.text.toString() == "已出价150" }
+        detail.binding.sourceDetailOpera.performClick()
+        waitFor("price dialog shown") { detail.shown<OfferPriceDialog>() != null }
+        val dialog = DialogSourceBiddingLayoutBinding.bind(detail.shown<OfferPriceDialog>()!!.requireView())
+        assertEquals("150", dialog.biddingDialogInput.text.toString())
+        dialog.btnGiveUp.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyDialogConfirm).performClick()
+        waitFor("bid withdrawn and dialog closed") { backend.store.where("bids", "orderCode", "O1002").isEmpty() && detail.shown<OfferPriceDialog>() == null }
     }
 
     @Test
