@@ -31,12 +31,10 @@ import com.dorvilix.chaohaoyun.base.databinding.DialogSourceReceiveLayoutBinding
 import com.dorvilix.chaohaoyun.base.databinding.DialogTipsWithTimeNoShowBinding
 import com.dorvilix.chaohaoyun.base.databinding.LayoutGoodsVoucherBinding
 import com.dorvilix.chaohaoyun.core.ReminderFlags
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
-import com.dorvilix.chaohaoyun.driver.waitForRequests
 import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
 import com.dorvilix.chaohaoyun.source.activity.PayDepositActivity
 import com.dorvilix.chaohaoyun.source.activity.SourceLoadUnloadActivity
@@ -75,12 +73,7 @@ class SharedDialogsTest {
     }
 
     @After
-    fun tearDown() {
-        waitForRequests()
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private inline fun <reified D : DialogFragment> FragmentActivity.shown(): D? =
         supportFragmentManager.fragments.filterIsInstance<D>().firstOrNull { it.dialog?.isShowing == true }

@@ -8,16 +8,11 @@ import android.widget.Button
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.base.databinding.CommonAskDialogBinding
-import com.dorvilix.chaohaoyun.core.KeyValueStore
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.dialog.DefaultVehicleDialog
-import com.dorvilix.chaohaoyun.driver.DDCApplication
 import com.dorvilix.chaohaoyun.driver.MainActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
-import com.dorvilix.chaohaoyun.driver.waitForRequests
 import com.dorvilix.chaohaoyun.entity.Undertaker
 import com.dorvilix.chaohaoyun.role.adapter.SelectDriverAdapter
 import com.dorvilix.chaohaoyun.role.adapter.VehicleAdapter
@@ -50,21 +45,13 @@ class PickersTest {
 
     @Before
     fun setUp() {
-        SPUtils.getInstance().clear(true)
-        DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
-        KeyValueStore.putBoolean("is_first_open", false)
-        DDCApplication.initSdks()
+        UserCentreRun.newRun()
         backend = UserCentreRun.start()
         UserCentreRun.startRouter()
     }
 
     @After
-    fun tearDown() {
-        waitForRequests()
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     @Test
     fun defaultCarOpensTheVehiclePickerWhichReturnsThePick() {
