@@ -100,8 +100,9 @@ class PickersTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectDriverActivity::class.java).putExtra("IS_SELECT_DISPATCHER", false)
         val picker = Robolectric.buildActivity(SelectDriverActivity::class.java, intent).setup().visible().get()
         val list = picker.binding.driverSelectListCooperation
-        val drivers = (list.adapter as SelectDriverAdapter).data
-        waitFor("drivers listed") { drivers.size == 2 && list.childCount >= 1 }
+        val adapter = list.adapter as SelectDriverAdapter
+        waitFor("drivers listed") { adapter.data.size == 2 && list.childCount >= 1 } // the reply replaces the adapter's list
+        val drivers = adapter.data
         list.getChildAt(0).findViewById<Button>(com.dorvilix.chaohaoyun.base.R.id.item_driver_status).performClick()
         picker.binding.driverSelectConfirmBtn.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)

@@ -71,7 +71,8 @@ class MatchingOrderTest : BackendTest() {
     @Test
     fun matchingSettingsAreSaved() {
         val screen = Robolectric.buildActivity(MatchingSettingsActivity::class.java).setup().get()
-        idleUntil { screen.binding.content.goodsTypes.findViewHolderForAdapterPosition(1) != null }
+        // the saved settings applied (they set the vehicle), so that they don't overwrite what follows
+        idleUntil { screen.binding.content.goodsTypes.findViewHolderForAdapterPosition(1) != null && screen.viewModel.vehicle.value != null }
         // as the vehicle-type screen's result and the area picker hand them on
         screen.viewModel.setVehicle(Vehicle("1", "2", "平板", "9.6米"))
         screen.viewModel.setLoadingAddress(MatchingAddress("140000", "山西省"))
