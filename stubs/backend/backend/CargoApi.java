@@ -395,8 +395,14 @@ final class CargoApi {
         o.addProperty("loadDistrictCode", Store.s(address(order, "1"), "districtCode"));
         o.addProperty("unloadDistrictCode", Store.s(address(order, "2"), "districtCode"));
         o.addProperty("key", Store.s(driver, "code"));
-        o.addProperty("trackCode", Store.i(w, "id", 0));
+        savedTrack(w, o);
         return o;
+    }
+
+    /** Copies the map track that the waybill runs on, when one was saved, into its answer. */
+    static void savedTrack(JsonObject w, JsonObject o) {
+        JsonObject t = w.getAsJsonObject("track");
+        if (t != null) for (String k : new String[]{"serviceCode", "terminalCode", "trackCode"}) o.add(k, t.get(k));
     }
 
     /** Saves the map track (service, terminal and track ids) that the driver's waybill runs on. */

@@ -173,8 +173,7 @@ final class SourceApi {
         o.addProperty("shipmentPhone", Store.s(shipper, "contactPhone"));
         JsonObject team = r.store.find("teams", "code", Store.s(o, "dispatcherCode"));
         o.addProperty("teamInfoName", Store.s(team, "name"));
-        o.addProperty("trackCode", String.valueOf(Store.i(o, "id", 0)));
-        o.addProperty("terminalCode", Store.s(o, "driverCode"));
+        CargoApi.savedTrack(o, o);
         return o;
     }
 

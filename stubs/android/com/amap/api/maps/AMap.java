@@ -188,12 +188,16 @@ public class AMap {
         if (enabled) activateSource(); else deactivateSource();
     }
 
+    /** Like the served map, activates the source once the map is up: after the caller's current work on the main thread. */
     private void activateSource() {
         if (!myLocationEnabled || locationSource == null || sourceActive) return;
         sourceActive = true;
-        locationSource.activate(location -> {
-            myLocation = location;
-            view.refresh();
+        LocationSource source = locationSource;
+        view.post(() -> {
+            if (sourceActive && source == locationSource) source.activate(location -> {
+                myLocation = location;
+                view.refresh();
+            });
         });
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for AMap's track service client (com.amap.api.track, not served by Maven Central). The
  * real one keeps terminals and tracks on AMap's servers and gathers the device's positions into
  * them; this one keeps terminals and tracks in memory for the process, answers on the main thread
- * as the service would, and gathers no positions, so a queried track has none.
+ * as the service would, and between startGather and stopTrack adds each fix of an AMap location
+ * client (the device's position) to the started track as one of its points.
  */
 package com.amap.api.track;
 
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.track.query.entity.Point;
 import com.amap.api.track.query.entity.Track;
 import com.amap.api.track.query.model.AddTerminalRequest;
 import com.amap.api.track.query.model.AddTerminalResponse;
@@ -36,8 +39,12 @@ public class AMapTrackClient {
     private static boolean privacyShown, privacyAgreed;
 
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final Context context;
+    private TrackParam started;
+    private AMapLocationClient gatherer;
 
     public AMapTrackClient(Context context) {
+        this.context = context;
     }
 
     public static void updatePrivacyShow(Context context, boolean isShown, boolean isContained) {
@@ -83,14 +90,31 @@ public class AMapTrackClient {
     }
 
     public void startTrack(TrackParam param, OnTrackLifecycleListener listener) {
+        started = param;
         main.post(() -> listener.onStartTrackCallback(START_TRACK_SUCCESS, "轨迹服务启动成功"));
     }
 
     public void startGather(OnTrackLifecycleListener listener) {
+        TrackParam param = started;
+        if (gatherer != null) gatherer.onDestroy();
+        gatherer = new AMapLocationClient(context);
+        gatherer.setLocationListener(fix -> {
+            if (param == null || fix.getErrorCode() != 0) return;
+            synchronized (TERMINALS) {
+                for (Track track : TRACKS) {
+                    if (track.getSid() == param.getSid() && track.getTid() == param.getTid() && track.getTrid() == param.getTrackId()) {
+                        track.getPoints().add(new Point(fix.getLatitude(), fix.getLongitude(), fix.getTime()));
+                    }
+                }
+            }
+        });
+        gatherer.startLocation();
         main.post(() -> listener.onStartGatherCallback(START_GATHER_SUCCESS, "定位采集开启成功"));
     }
 
     public void stopTrack(TrackParam param, OnTrackLifecycleListener listener) {
+        if (gatherer != null) gatherer.onDestroy();
+        gatherer = null;
         main.post(() -> {
             listener.onStopGatherCallback(STOP_GATHER_SUCCESS, "定位采集停止成功");
             listener.onStopTrackCallback(STOP_TRACK_SUCCESS, "轨迹服务停止成功");
