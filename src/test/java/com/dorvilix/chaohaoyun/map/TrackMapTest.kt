@@ -1,7 +1,8 @@
 /*
  * The map screens of a waybill: the track that the track service gathered while the waybill ran,
- * opened from the waybill's detail ("运输路径") and drawn on TrackMapActivity's map; and the
- * geofence screen, started as the host starts it, with the fence circle and the device's marker.
+ * opened from the waybill's detail ("运输路径") and drawn on TrackMapActivity's map, or the loading
+ * place marked when the track has no points; and the geofence screen, started as the host starts
+ * it, with the fence circle and the device's marker.
  */
 package com.dorvilix.chaohaoyun.map
 
@@ -70,19 +71,18 @@ class TrackMapTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T> AMap.drawn(what: String) = AMap::class.java.getDeclaredField(what).apply { isAccessible = true }.get(this) as List<T>
 
-    @Test
-    fun gatheredTrackIsDrawnFromTheWaybillDetail() {
+    /** The waybill runs while the device passes the given places; then its detail's "运输路径" opens the track's map. */
+    private fun trackMapAfter(vararg places: Pair<Double, Double>): AMap {
         val waybill = backend.store.find("waybills", "waybillCode", "YD1001").apply {
             addProperty("driverCode", "D1001")
             addProperty("status", 2)
         }
-        // The main screen's track service starts the running waybill's track, which gathers two positions.
+        // The main screen's track service starts the running waybill's track, which gathers the positions.
         val service = Robolectric.buildService(TrackService::class.java).create().get()
         service.appendTrack()
         waitFor("track saved on the waybill") { waybill.has("track") }
         shadowOf(Looper.getMainLooper()).idle()
-        locations.simulateLocation(fix(36.65, 117.12, 1))
-        locations.simulateLocation(fix(36.70, 117.20, 2))
+        places.forEachIndexed { i, (latitude, longitude) -> locations.simulateLocation(fix(latitude, longitude, i + 1L)) }
         shadowOf(Looper.getMainLooper()).idle()
 
         val detail = Robolectric.buildActivity(TransportDetailActivity::class.java,
@@ -93,12 +93,24 @@ class TrackMapTest {
 
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent(app, TrackService::class.java), ComponentName(app, TrackService::class.java), service.onBind(null))
-        val screen = Robolectric.buildActivity(TrackMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val lines = screen.binding.trackMap.map.drawn<PolylineOptions>("polylines")
+        return Robolectric.buildActivity(TrackMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().binding.trackMap.map
+    }
+
+    @Test
+    fun gatheredTrackIsDrawnFromTheWaybillDetail() {
+        val lines = trackMapAfter(36.65 to 117.12, 36.70 to 117.20).drawn<PolylineOptions>("polylines")
         waitFor("track drawn") { lines.isNotEmpty() }
         val points = lines.single().points
         assertEquals(2, points.size)
         assertEquals(36.70, points[1].latitude, 0.01)
+    }
+
+    @Test
+    fun trackWithoutPointsShowsTheLoadingPlace() {
+        val markers = trackMapAfter().drawn<Marker>("markers")
+        waitFor("loading place marked") { markers.isNotEmpty() }
+        // the waybill's load location [117.12, 36.65] is longitude first
+        assertEquals(listOf(36.65, 117.12), markers.single().position.let { listOf(it.latitude, it.longitude) })
     }
 
     @Test
