@@ -1,0 +1,55 @@
+/*
+ * The shipper centre's information tab: ShipperActivity's second tab shows the shipper's name and
+ * waybill count from the backend.
+ */
+package com.dorvilix.chaohaoyun.transport
+
+import android.content.Intent
+import backend.Backend
+import com.dorvilix.chaohaoyun.core.ToastUtil
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.driver.waitForRequests
+import com.dorvilix.chaohaoyun.transport.shipper.ShipperActivity
+import com.dorvilix.chaohaoyun.transport.shipper.ShipperFragment
+import com.dorvilix.chaohaoyun.transport.shipper.ShipperInfoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ShipperInfoTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = UserCentreRun.start()
+    }
+
+    @After
+    fun tearDown() {
+        waitForRequests()
+        ToastUtil.context = null
+        System.clearProperty("app.server")
+        backend.stop()
+    }
+
+    @Test
+    fun infoTabShowsTheShipper() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShipperActivity::class.java).putExtra("SHIPPER_CODE", "SH1001")
+        val activity = Robolectric.buildActivity(ShipperActivity::class.java, intent).setup().get()
+        waitFor("tabs shown") { TransportEnv.childOf<ShipperFragment>(activity) != null }
+        TransportEnv.childOf<ShipperFragment>(activity)!!.binding.viewPage.currentItem = 1
+        waitFor("shipper shown") {
+            TransportEnv.childOf<ShipperInfoFragment>(activity)?.binding?.content?.title?.binding?.label?.text.toString() == "鲁中煤业"
+        }
+        val content = TransportEnv.childOf<ShipperInfoFragment>(activity)!!.binding.content
+        assertEquals("1单", content.waybillCountContent.binding.label.text.toString())
+    }
+}
