@@ -1,15 +1,15 @@
 /*
- * The shipper centre's information tab: ShipperActivity's second tab shows the shipper's name and
- * waybill count from the backend.
+ * A scanned shipper code ("sf;hz;") opens the shipper centre, whose information tab (ShipperActivity's
+ * second tab) shows the shipper's name and waybill count from the backend.
  */
 package com.dorvilix.chaohaoyun.transport
 
-import android.content.Intent
 import backend.Backend
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.waitForRequests
+import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
 import com.dorvilix.chaohaoyun.transport.shipper.ShipperActivity
 import com.dorvilix.chaohaoyun.transport.shipper.ShipperFragment
 import com.dorvilix.chaohaoyun.transport.shipper.ShipperInfoFragment
@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShipperInfoTest {
@@ -30,6 +31,7 @@ class ShipperInfoTest {
     @Before
     fun setUp() {
         backend = UserCentreRun.start()
+        UserCentreRun.startRouter()
     }
 
     @After
@@ -41,8 +43,11 @@ class ShipperInfoTest {
     }
 
     @Test
-    fun infoTabShowsTheShipper() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShipperActivity::class.java).putExtra("SHIPPER_CODE", "SH1001")
+    fun scannedShipperCodeOpensTheShippersInformation() {
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        scan.onScanQRCodeSuccess("sf;hz;SH1001")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ShipperActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(ShipperActivity::class.java, intent).setup().get()
         waitFor("tabs shown") { TransportEnv.childOf<ShipperFragment>(activity) != null }
         TransportEnv.childOf<ShipperFragment>(activity)!!.binding.viewPage.currentItem = 1
