@@ -50,7 +50,7 @@ class GoodsOwnerSearchTest {
         search.binding.searchGoodsOwnerEdit.setText("鲁中")
         search.binding.searchGoodsOwnerEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = search.binding.searchGoodsOwnerRecycler
-        waitFor("owners found") { list.findViewHolderForAdapterPosition(0) != null }
+        waitFor("owners found") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<Button>(R.id.find_source_goods_owner_focused_btn) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.find_source_goods_owner_focused_btn).performClick()
         search.binding.searchGoodsOwnerConfirm.performClick()
 

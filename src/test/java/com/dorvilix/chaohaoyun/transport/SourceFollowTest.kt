@@ -49,7 +49,7 @@ class SourceFollowTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DispatchSourceSubFragment()).commitNow()
         val list = { TransportEnv.childOf<TransportHomeFragment>(activity)?.binding?.rvContent }
-        waitFor("nearby sources listed") { list()?.findViewHolderForAdapterPosition(0) != null }
+        waitFor("nearby sources listed") { list()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvFocused) != null }
         @Suppress("UNCHECKED_CAST")
         val source = (list()!!.adapter as BaseQuickAdapter<TransportBean.SourceData, *>).data[0]
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvFocused).performClick()

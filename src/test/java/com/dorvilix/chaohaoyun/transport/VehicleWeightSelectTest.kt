@@ -62,7 +62,8 @@ class VehicleWeightSelectTest {
         val opened = shadowOf(load).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(WasteOptionSelectActivity::class.java, opened.intent).setup().get()
         val list = picker.binding.wasteSelectCommonRecycler
-        waitFor("weights listed") { list.findViewHolderForAdapterPosition(0) != null }
+        // the list's empty view stands at position 0 until the weights arrive
+        waitFor("weights listed") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<CheckBox>(R.id.category_check) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.category_check).performClick()
         picker.binding.optionSelectConfirmButton.performClick()
 
