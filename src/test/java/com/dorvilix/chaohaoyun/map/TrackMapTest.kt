@@ -17,10 +17,8 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.model.CircleOptions
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.PolylineOptions
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
-import com.dorvilix.chaohaoyun.driver.waitForRequests
 import com.dorvilix.chaohaoyun.map.activity.GeoFenceActivity
 import com.dorvilix.chaohaoyun.map.activity.TrackMapActivity
 import com.dorvilix.chaohaoyun.service.TrackService
@@ -53,12 +51,7 @@ class TrackMapTest {
     }
 
     @After
-    fun tearDown() {
-        waitForRequests()
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     private fun fix(latitude: Double, longitude: Double, minute: Long) = Location(LocationManager.GPS_PROVIDER).also {
         it.latitude = latitude

@@ -8,10 +8,8 @@ package com.dorvilix.chaohaoyun.transport
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import backend.Backend
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
-import com.dorvilix.chaohaoyun.driver.waitForRequests
 import com.dorvilix.chaohaoyun.transport.activity.FocusedSourceDetailActivity
 import com.dorvilix.chaohaoyun.transport.activity.SearchGoodsOwnerActivity
 import org.junit.After
@@ -34,12 +32,7 @@ class GoodsOwnerSearchTest {
     }
 
     @After
-    fun tearDown() {
-        waitForRequests()
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     @Test
     fun followedOwnerIsSavedWithTheSubscription() {

@@ -5,10 +5,8 @@
 package com.dorvilix.chaohaoyun.transport
 
 import backend.Backend
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
-import com.dorvilix.chaohaoyun.driver.waitForRequests
 import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
 import com.dorvilix.chaohaoyun.transport.shipper.ShipperActivity
 import com.dorvilix.chaohaoyun.transport.shipper.ShipperFragment
@@ -35,12 +33,7 @@ class ShipperInfoTest {
     }
 
     @After
-    fun tearDown() {
-        waitForRequests()
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     @Test
     fun scannedShipperCodeOpensTheShippersInformation() {

@@ -12,10 +12,8 @@ import android.widget.CheckBox
 import backend.Backend
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.base.databinding.LayoutGoodsVoucherBinding
-import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
-import com.dorvilix.chaohaoyun.driver.waitForRequests
 import com.dorvilix.chaohaoyun.optionselect.activity.WasteOptionSelectActivity
 import com.dorvilix.chaohaoyun.source.activity.SourceLoadUnloadActivity
 import org.junit.After
@@ -40,12 +38,7 @@ class VehicleWeightSelectTest {
     }
 
     @After
-    fun tearDown() {
-        waitForRequests()
-        ToastUtil.context = null
-        System.clearProperty("app.server")
-        backend.stop()
-    }
+    fun tearDown() = UserCentreRun.stop(backend)
 
     @Test
     fun pickedWeightComesBackToTheLoadingVoucher() {
