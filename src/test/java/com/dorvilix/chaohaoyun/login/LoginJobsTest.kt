@@ -106,7 +106,7 @@ class LoginJobsTest {
     fun defaultPasswordDropsTheTokenAndLeadsToItsReplacement() {
         val (activity, captcha) = passwordLogin("13800000003", "12345678")
         captcha!!.successCallback!!.invoke()
-        waitFor { ShadowDialog.getLatestDialog() != null }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(BaseR.id.applyDialogConfirm) != null } // not a loading dialog before it
         assertTrue(AuthManager.getToken().isNullOrEmpty())
         ShadowDialog.getLatestDialog().findViewById<View>(BaseR.id.applyDialogConfirm).performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
