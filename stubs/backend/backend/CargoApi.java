@@ -9,6 +9,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -208,6 +209,13 @@ final class CargoApi {
      * their own and a vehicle left on the order; an appointed waybill (waybillCode) is accepted instead.
      */
     static Object receiveOrder(Req r) {
+        if ("1".equals(r.arg("receiveUserType"))) { // a dispatcher takes the source for the team, whose drivers may then carry it
+            JsonObject order = order(r.store, r.need("orderCode"));
+            if (!order.has("teamCodes")) order.add("teamCodes", new JsonArray());
+            JsonPrimitive team = new JsonPrimitive(Store.s(UserApi.needTeam(r), "code"));
+            if (!order.getAsJsonArray("teamCodes").contains(team)) order.getAsJsonArray("teamCodes").add(team);
+            return "接单成功";
+        }
         JsonObject driver = UserApi.needDriver(r);
         String appointed = r.arg("waybillCode");
         // The take-order screen sends the text "null" when it was opened without a waybill.

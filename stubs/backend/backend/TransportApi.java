@@ -77,9 +77,9 @@ final class TransportApi {
         return Double.MAX_VALUE;
     }
 
-    /** Open public sources, nearest loading address first when the caller's position is given. */
+    /** Open public sources (of the filter's main order number, when given), nearest loading address first when the caller's position is given. */
     static Object nearby(Req r) {
-        List<JsonObject> orders = openOrders(r, o -> true);
+        List<JsonObject> orders = openOrders(r, o -> String.valueOf(Store.s(o, "mainOrderNumber")).contains(r.arg("mainOrderNumber", "")));
         String lng = r.arg("loadingLongitude"), lat = r.arg("loadingLatitude");
         List<JsonObject> rows = new ArrayList<>();
         if (lng != null && !lng.isEmpty() && lat != null && !lat.isEmpty()) {
@@ -98,12 +98,13 @@ final class TransportApi {
         return CargoApi.sourcePage(rows, r);
     }
 
-    /** Orders appointed to the driver, each with the appointment's record code. */
+    /** Orders appointed to the driver (to the dispatcher's team's drivers), each with the appointment's record code. */
     static Object appointed(Req r) {
-        JsonObject driver = UserApi.needDriver(r);
+        JsonObject team = UserApi.driverOf(r.store, r.user) == null ? UserApi.teamOf(r.store, r.user) : null;
+        String whose = team != null ? Store.s(team, "code") : Store.s(UserApi.needDriver(r), "code");
         String plate = r.arg("licenseNumber", "");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject w : r.store.where("waybills", w -> Store.s(driver, "code").equals(Store.s(w, "driverCode"))
+        for (JsonObject w : r.store.where("waybills", w -> whose.equals(Store.s(w, team != null ? "dispatcherCode" : "driverCode"))
                 && Store.i(w, "appoint", 0) == 1 && Store.i(w, "status", 0) != CargoApi.CANCELLED && Store.s(w, "licenseNumber").contains(plate))) {
             JsonObject row = CargoApi.sourceRow(r.store, CargoApi.order(r.store, Store.s(w, "orderCode")), w);
             row.addProperty("recordCode", Store.s(w, "waybillCode"));

@@ -1,6 +1,7 @@
 /*
  * Following a source from the dispatcher's source hall: the row's "关注" button on the nearby
- * list adds the dispatcher's follow of that source on the backend.
+ * list adds the dispatcher's follow of that source on the backend; "取消关注" on the followed
+ * tab's row, once confirmed, removes it.
  */
 package com.dorvilix.chaohaoyun.transport
 
@@ -8,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorvilix.chaohaoyun.base.databinding.CommonAskDialogBinding
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SourceFollowTest {
@@ -48,5 +51,21 @@ class SourceFollowTest {
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvFocused).performClick()
         waitFor("follow stored") { backend.store.where("follows", "orderCode", source.orderCode).isNotEmpty() }
         assertEquals("U1002", backend.store.where("follows", "orderCode", source.orderCode).single().get("userCode").asString)
+    }
+
+    @Test
+    fun unfollowOnTheFollowedTabRemovesTheFollow() {
+        backend.store.add("follows", null, com.google.gson.JsonObject().apply { addProperty("userCode", "U1002"); addProperty("orderCode", "O1001") })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DispatchSourceSubFragment()).commitNow()
+        val hall = TransportEnv.childOf<DispatchSourceSubFragment>(activity)!!.binding
+        hall.tabTop.getTabAt(1)!!.select()
+        hall.vpContent.setCurrentItem(1, false) // the pager's smooth scroll to the tab's page takes frames that Robolectric doesn't run
+        // the followed tab's list is the second source list the hall holds
+        val list = { TransportEnv.all(activity.supportFragmentManager.fragments).filterIsInstance<TransportHomeFragment>().lastOrNull { it.view != null }?.binding?.rvContent }
+        waitFor("followed sources listed") { list()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvFocused)?.isShown == true }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvFocused).performClick()
+        CommonAskDialogBinding.bind(ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).commonAskDialogConfirm.performClick()
+        waitFor("follow removed") { backend.store.where("follows", "orderCode", "O1001").isEmpty() }
     }
 }
