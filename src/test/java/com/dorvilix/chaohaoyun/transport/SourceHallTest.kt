@@ -67,6 +67,7 @@ class SourceHallTest {
     fun filterOpensTheFilterScreenAndItsResultNarrowsTheList() {
         UserCentreRun.startRouter()
         nearby()
+        UserCentreRun.waitForRequests() // the opening loads (initData's and onResume's) must not land after the filtered one
         hall.binding.findSourceFilterBtn.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SourceFilterActivity::class.java.name, started.intent.component?.className)
