@@ -146,8 +146,9 @@ class DispatchTeamTest {
     fun dispatchTeamPickerReturnsTheTickedTeam() {
         val picker = Robolectric.buildActivity(DispatchManageActivity::class.java).setup().visible().get()
         val list = picker.binding.rvContent
-        val teams = (list.adapter as DispatchManageAdapter).data
-        waitFor("teams listed") { list.childCount > 1 && teams.any { it.teamName == "安通车队" } }
+        val adapter = list.adapter as DispatchManageAdapter
+        waitFor("teams listed") { list.childCount > 1 && adapter.data.any { it.teamName == "安通车队" } } // the reply replaces the adapter's list
+        val teams = adapter.data
         list.findViewHolderForAdapterPosition(teams.indexOfFirst { it.teamName == "安通车队" })!!.itemView.performClick()
         picker.binding.bottom.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
