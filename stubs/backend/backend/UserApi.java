@@ -181,8 +181,10 @@ final class UserApi {
     static Object driverVehicles(Req r) {
         JsonObject driver = needDriver(r);
         String plate = r.arg("licenseNumber", "");
+        String code = r.arg("code", "");
         JsonArray out = new JsonArray();
-        for (JsonObject v : Routes.page(vehiclesOf(r.store, driver).stream().filter(v -> Store.s(v, "licenseNumber").contains(plate)).toList(), r)) {
+        for (JsonObject v : Routes.page(vehiclesOf(r.store, driver).stream().filter(v -> Store.s(v, "licenseNumber").contains(plate)
+                && (code.isEmpty() || code.equals(Store.s(v, "code")))).toList(), r)) {
             out.add(vehicleVo(r.store, v, driver));
         }
         return out;
