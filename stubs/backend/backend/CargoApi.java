@@ -596,11 +596,11 @@ final class CargoApi {
     }
 
     /**
-     * A scanned carrier code: a shipper's code opens its sources (jumpPage 1), an order's code the
-     * take-order screen (2), a waybill's code its loading (3) or unloading (4).
+     * A scanned carrier code (the scanned text, "cym;" and the code): an order's code opens the
+     * take-order screen (jumpPage 0), a waybill's code its loading (1) or unloading page (20).
      */
     static Object scanCarrierCode(Req r) {
-        String code = r.need("code");
+        String code = r.need("code").replaceFirst("^cym;", "");
         JsonObject o = new JsonObject();
         JsonObject w = r.store.find("waybills", "waybillCode", code);
         JsonObject order = w != null ? order(r.store, Store.s(w, "orderCode")) : r.store.find("orders", "orderCode", code);
@@ -608,13 +608,9 @@ final class CargoApi {
             o.addProperty("waybillCode", code);
             o.addProperty("vehicleCode", Store.s(w, "vehicleCode"));
             o.addProperty("dispatcherCode", Store.s(w, "dispatcherCode"));
-            o.addProperty("jumpPage", Store.i(w, "status", 0) == RECEIVED ? 3 : 4);
+            o.addProperty("jumpPage", Store.i(w, "status", 0) == RECEIVED ? 1 : 20);
         } else if (order != null) {
-            o.addProperty("jumpPage", 2);
-        } else if (r.store.find("shippers", "code", code) != null) {
-            o.addProperty("jumpPage", 1);
-            o.addProperty("orderCode", code);
-            return o;
+            o.addProperty("jumpPage", 0);
         } else {
             throw new Backend.Fail(500, "无效的二维码");
         }

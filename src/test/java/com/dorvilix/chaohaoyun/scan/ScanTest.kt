@@ -1,6 +1,7 @@
 /*
  * Scanning: ScanActivity takes a goods-collection code ("hjf;") and adds its shipper to the
- * driver's goods-code folders on the backend, then closes; a driver code opens the driver's own
+ * driver's goods-code folders on the backend, then closes; a carrier code ("cym;") of an order
+ * opens taking it, of a taken waybill its loading page; a driver code opens the driver's own
  * detail and refuses another's; a vehicle code hands the driver's vehicle back to the caller and
  * refuses one the driver may not use; a shipper's phone number opens that shipper; a gallery
  * image is decoded and its code followed.
@@ -17,6 +18,8 @@ import com.dorvilix.chaohaoyun.dispatch.ui.driverdetail.DriverDetailActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
+import com.dorvilix.chaohaoyun.source.activity.SourceLoadUnloadActivity
+import com.dorvilix.chaohaoyun.source.activity.TakeOrderActivity
 import com.dorvilix.chaohaoyun.transport.TransportTestApp
 import com.dorvilix.chaohaoyun.transport.shipper.ShipperActivity
 import com.dorvilix.chaohaoyun.vo.DefaultVehicleVo
@@ -29,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +64,25 @@ class ScanTest {
         val activity = scan("hjf;CC1001")
         waitFor { activity.isFinishing }
         assertEquals(listOf("SH1001"), backend.store.where("shipmentFolders", "userCode", "U1003").map { it.get("shipmentCode").asString })
+    }
+
+    @Test
+    fun carrierCodeOfAnOrderOpensTakingIt() {
+        val activity = scan("cym;O1001")
+        waitFor("take order opened") { activity.isFinishing }
+        val intent = opened()
+        assertEquals(TakeOrderActivity::class.java.name, intent.component!!.className)
+        assertEquals("O1001", intent.getStringExtra("RUNNING_GOODS_ITEM_EXTRA_KEY"))
+    }
+
+    @Test
+    fun carrierCodeOfATakenWaybillOpensItsLoading() {
+        val activity = scan("cym;YD1001")
+        waitFor("loading opened") { activity.isFinishing }
+        val intent = opened()
+        assertEquals(SourceLoadUnloadActivity::class.java.name, intent.component!!.className)
+        assertEquals("YD1001", intent.getStringExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY"))
+        assertTrue(intent.getBooleanExtra("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false))
     }
 
     @Test
