@@ -146,9 +146,9 @@ class DispatchTeamTest {
     fun dispatchTeamPickerReturnsTheTickedTeam() {
         val picker = Robolectric.buildActivity(DispatchManageActivity::class.java).setup().visible().get()
         val list = picker.binding.rvContent
-        val teams = (list.adapter as DispatchManageAdapter).data
-        waitFor("teams listed") { list.childCount > 1 && teams.any { it.teamName == "安通车队" } }
-        list.findViewHolderForAdapterPosition(teams.indexOfFirst { it.teamName == "安通车队" })!!.itemView.performClick()
+        fun teams() = (list.adapter as DispatchManageAdapter).data // the first page replaces the list
+        waitFor("teams listed") { list.childCount > 1 && teams().any { it.teamName == "安通车队" } }
+        list.findViewHolderForAdapterPosition(teams().indexOfFirst { it.teamName == "安通车队" })!!.itemView.performClick()
         picker.binding.bottom.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals("T1002", shadowOf(picker).resultIntent.getParcelableExtra<Undertaker>("SELECTED_DRIVER")!!.teamInfoCode)
