@@ -9,6 +9,7 @@ import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.dorvilix.chaohaoyun.base.databinding.CommonAskDialogBinding
+import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.dialog.DefaultVehicleDialog
 import com.dorvilix.chaohaoyun.driver.MainActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
@@ -37,8 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** The pickers that return a result, opened where the app opens them: a vehicle or cancelling the default one, an order's dispatch group, drivers. */
+/** The pickers that return a result, opened where the app opens them: a vehicle or cancelling the default one, an order's dispatch group, driver or vehicle, drivers or one dispatcher. */
 @RunWith(RobolectricTestRunner::class)
 class PickersTest {
     private lateinit var backend: Backend
@@ -107,6 +109,42 @@ class PickersTest {
         picker.binding.driverSelectConfirmBtn.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(drivers[0].phonenumber, shadowOf(picker).resultIntent.getParcelableExtra<Undertaker>("SELECTED_DRIVER")!!.phonenumber)
+    }
+
+    @Test
+    fun dispatcherPickerHoldsOneDispatcher() {
+        backend.store.add("teams", null, JsonObject().apply { addProperty("code", "T1002"); addProperty("name", "安通车队"); addProperty("teamLeader", "U1003") })
+        val picker = Robolectric.buildActivity(SelectDriverActivity::class.java).setup().visible().get() // dispatcher mode unless told otherwise
+        val list = picker.binding.driverSelectListCooperation
+        val adapter = list.adapter as SelectDriverAdapter
+        waitFor("dispatchers listed") { adapter.data.size == 2 && list.childCount >= 1 }
+        list.layout(0, 0, 1080, 1920) // room for both rows
+        val dispatchers = adapter.data
+        (0..1).forEach { list.getChildAt(it).findViewById<Button>(com.dorvilix.chaohaoyun.base.R.id.item_driver_status).performClick() }
+        assertEquals("仅可选择一名调度者", ShadowToast.getTextOfLatestToast())
+        picker.binding.driverSelectConfirmBtn.performClick()
+        val picked = shadowOf(picker).resultIntent.getParcelableExtra<Undertaker>("SELECTED_DRIVER")!!
+        assertEquals(listOf(1, dispatchers[0].userCode), listOf(picked.type, picked.driverInfoCode))
+    }
+
+    /** The single picker's driver and vehicle pages for an order, as a dispatcher picks a team driver and then one of the driver's vehicles (nothing in the app opens them yet). */
+    @Test
+    fun orderDriverAndTheDriversVehicleArePicked() {
+        AuthManager.saveToken(backend.store.issueToken(backend.store.find("users", "phone", "13800000002")))
+        fun pick(intent: Intent, row: String): SingleSelectBaseEntity {
+            val picker = Robolectric.buildActivity(SingleSelectActivity::class.java, intent.putExtra("ORDER_CODE_EXTRA", "O1001")).setup().visible().get()
+            val list = picker.binding.rvContent
+            waitFor("rows listed") { picker.dispatchAdapter.data.any { it.content == row } && list.childCount >= picker.dispatchAdapter.data.size }
+            list.findViewHolderForAdapterPosition(picker.dispatchAdapter.data.indexOfFirst { it.content == row })!!.itemView.performClick()
+            picker.binding.bottom.performClick()
+            return JSON.parseObject(shadowOf(picker).resultIntent.getStringExtra("SELECTED_DRIVER"), SingleSelectBaseEntity::class.java)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val driver = pick(Intent(app, SingleSelectActivity::class.java).putExtra("PAGE_TYPE_EXTRA", "PAGE_TYPE_OF_DRIVER"), "张三")
+        assertEquals("D1001", driver.code)
+        val vehicle = pick(Intent(app, SingleSelectActivity::class.java).putExtra("PAGE_TYPE_EXTRA", "PAGE_TYPE_OF_VEHICLE")
+            .putExtra("DRIVER_CODE_EXTRA", driver.code).putExtra("DISPATCHER_CODE_EXTRA", "T1001"), "鲁B67890")
+        assertEquals("V1002", vehicle.code)
     }
 
     @Test
