@@ -2,17 +2,22 @@
  * Taking a container order: a scanned container code opens ContainerTakeOrderActivity on the
  * take-order page with the driver's default vehicle and only team filled in; with the weighbill
  * photo and net weight the confirm button takes the plan on the backend and shows the finish page.
+ * A plan scanned while another container waybill runs first shows both; changing to the new one
+ * (a plan of the new kind, whose page needs no weighbill) takes it in place of the running one.
  */
 package com.dorvilix.chaohaoyun.container
 
 import backend.Backend
+import com.dorvilix.chaohaoyun.container.ui.ContainerHaveWaybillFragment
 import com.dorvilix.chaohaoyun.container.ui.ContainerTakeOrderActivity
 import com.dorvilix.chaohaoyun.container.ui.ContainerTakeOrderFragment
+import com.dorvilix.chaohaoyun.container.ui.ContainerTakeOrderNewFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
 import com.dorvilix.chaohaoyun.transport.TransportEnv
 import com.dorvilix.chaohaoyun.transport.TransportTestApp
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,5 +60,29 @@ class ContainerTakeOrderTest {
         waitFor("the finish page") { screen.binding.toolbar.barTitle.text == "提交成功" }
         val taken = backend.store.where("containerWaybills", "orderPlanCode", "JP1001").single()
         assertEquals(listOf("V1001", "31.5", "T1001"), listOf("vehicleCode", "netWeight", "teamCode").map { taken.get(it).asString })
+    }
+
+    @Test
+    fun runningWaybillIsChangedForANewPlan() {
+        backend = UserCentreRun.start()
+        UserCentreRun.startRouter()
+        val running = JsonObject().apply { addProperty("orderPlanCode", "JP1001"); addProperty("driverCode", "D1001"); addProperty("status", 1) }
+        backend.store.add("containerWaybills", "JZX", running)
+        backend.store.add("containerPlans", null, backend.store.find("containerPlans", "orderPlanCode", "JP1001").deepCopy().apply {
+            addProperty("orderPlanCode", "JP1002"); addProperty("endAddress", "黄岛物流园"); addProperty("receiveType", 2); addProperty("version", "v2")
+        })
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        scan.onScanQRCodeSuccess("jysj?code=JP1002")
+        waitFor("the scan opens the take-order screen") { scan.isFinishing }
+        val screen = Robolectric.buildActivity(ContainerTakeOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val both = TransportEnv.childOf<ContainerHaveWaybillFragment>(screen)!!.binding
+        assertEquals(listOf("青岛保税物流园", "黄岛物流园"), listOf(both.oldWaybill, both.waybill).map { it.tvDestination.text.toString() })
+
+        screen.binding.bottom.btnSecond.performClick() // 更换新运单
+        waitFor("the new plan's page") { TransportEnv.childOf<ContainerTakeOrderNewFragment>(screen) != null }
+        screen.binding.bottom.btnSecond.performClick() // 确认接单
+        waitFor("the finish page") { screen.binding.toolbar.barTitle.text == "提交成功" }
+        assertEquals(3, running.get("status").asInt)
+        assertEquals("V1001", backend.store.where("containerWaybills", "orderPlanCode", "JP1002").single().get("vehicleCode").asString)
     }
 }
