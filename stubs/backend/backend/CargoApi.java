@@ -57,7 +57,7 @@ final class CargoApi {
     static JsonObject sourceRow(Store store, JsonObject order, JsonObject waybill) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"orderCode", "shipperCode", "shipmentName", "companyName", "projectName", "createTime", "isPublic",
-                "isSpecified", "isDregs", "scenario", "orderSource", "avgShipmentPrice", "remark", "loadVoucher", "unloadVoucher", "vgMatchExtra", "receiveType"}) {
+                "isSpecified", "isDregs", "scenario", "orderSource", "mainOrderNumber", "avgShipmentPrice", "remark", "loadVoucher", "unloadVoucher", "vgMatchExtra", "receiveType"}) {
             if (order.has(k)) o.add(k, order.get(k));
         }
         JsonObject load = address(order, "1");
@@ -81,7 +81,7 @@ final class CargoApi {
         int left = remaining(store, order);
         o.addProperty("total", Store.i(order, "total", 0));
         o.addProperty("transNumber", Store.i(order, "total", 0) - left);
-        o.addProperty("disableReceiveOrder", left > 0 && Store.i(order, "status", 1) == 1 ? 0 : 1);
+        o.addProperty("disableReceiveOrder", left > 0 && Store.i(order, "status", 1) == 1 ? 1 : 0); // the app shows "接单" unless it is 0
         o.add("tags", order.has("tags") ? order.get("tags") : new JsonArray());
         if (waybill != null) {
             o.addProperty("waybillCode", Store.s(waybill, "waybillCode"));
@@ -432,10 +432,15 @@ final class CargoApi {
         return null;
     }
 
-    /** The URL of the waybill's carrier-code image, a QR code of its waybill code. */
+    /** The carrier code (cym;) of the caller's waybill, named by its code or by its order's, else of the order. */
     static Object waybillQr(Req r) {
-        JsonObject w = waybill(r, r.need("code"));
-        return r.base + "/qrcode/" + Store.s(w, "waybillCode");
+        String code = r.need("code");
+        JsonObject driver = UserApi.driverOf(r.store, r.user);
+        for (JsonObject w : r.store.where("waybills", "orderCode", code)) {
+            if (driver != null && Store.s(driver, "code").equals(Store.s(w, "driverCode")) && Store.i(w, "status", 0) != CANCELLED) code = Store.s(w, "waybillCode");
+        }
+        if (r.store.find("orders", "orderCode", code) == null) waybill(r, code);
+        return r.base + "/qrcode/cym;" + code;
     }
 
     // ---- appointed orders ----

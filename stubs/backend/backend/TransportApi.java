@@ -43,7 +43,7 @@ final class TransportApi {
         b.on("GET", "/transportation/project/list", Routes.LOGIN, TransportApi::projects);
         b.on("GET", "/vgmatch/route/list", Routes.LOGIN, TransportApi::routes);
         b.on("DELETE", "/vgmatch/route/{code}", Routes.LOGIN, TransportApi::deleteRoute);
-        b.on("GET", "/vgmatch/demand/report", Routes.LOGIN, r -> r.store.find("matchSettings", "userCode", r.userCode()));
+        b.on("GET", "/vgmatch/demand/report", Routes.LOGIN, TransportApi::report);
         b.on("GET", "/vgmatch/route/listOrderInfos", Routes.LOGIN, TransportApi::routeSources);
         b.on("GET", "/assets/shipment-app/getShipment/{shipperCode}", Routes.LOGIN, TransportApi::shipper);
     }
@@ -231,12 +231,14 @@ final class TransportApi {
 
     private static final String[] STATES = {"", "已接单", "已装货", "已卸货", "已复核", "已核算", "已申请", "已打款"};
 
-    /** The driver's waybills, or the dispatcher's team's, not cancelled, by plate and goods type. */
+    /** The driver's waybills, or the dispatcher's team's, not cancelled, by plate and the source's main order number. */
     private static List<JsonObject> waybills(Req r, boolean team) {
         String whose = team ? Store.s(UserApi.needTeam(r), "code") : Store.s(UserApi.needDriver(r), "code");
         String plate = r.arg("licenseNumber", "");
+        String main = r.arg("mainOrderNumber", "");
         return r.store.where("waybills", w -> whose.equals(Store.s(w, team ? "dispatcherCode" : "driverCode"))
-                && Store.i(w, "status", 0) != CargoApi.CANCELLED && Store.s(w, "licenseNumber").contains(plate));
+                && Store.i(w, "status", 0) != CargoApi.CANCELLED && Store.s(w, "licenseNumber").contains(plate)
+                && String.valueOf(Store.s(r.store.find("orders", "orderCode", Store.s(w, "orderCode")), "mainOrderNumber")).contains(main));
     }
 
     /** One page of waybills in the asked state (all states when none), newest first, in BaseListBean's shape. */
@@ -311,7 +313,21 @@ final class TransportApi {
     }
 
     static Object routes(Req r) {
-        return Routes.rows(r.store.where("matchRoutes", "userCode", r.userCode()), r);
+        return Routes.rows(r.store.where("matchRoutes", "driverCode", Store.s(UserApi.needDriver(r), "code")), r);
+    }
+
+    /** The driver's matching settings with the names of the chosen goods type, price and load ranges. */
+    static Object report(Req r) {
+        JsonObject s = r.store.find("matchSettings", "driverCode", Store.s(UserApi.needDriver(r), "code"));
+        if (s == null) return null;
+        JsonObject o = s.deepCopy();
+        String[][] names = {{"reportGoodsType", "goodsType"}, {"transPriceRange", "vgm_trans_price_range"}, {"loadCapacityRange", "vgm_load_capacity_range"}};
+        for (String[] n : names) {
+            for (JsonObject d : r.store.where("dicts", d -> n[1].equals(Store.s(d, "dictType")) && String.valueOf(Store.s(d, "dictValue")).equals(Store.s(s, n[0])))) {
+                o.addProperty(n[0] + "Name", Store.s(d, "dictLabel"));
+            }
+        }
+        return o;
     }
 
     static Object deleteRoute(Req r) {
@@ -320,21 +336,23 @@ final class TransportApi {
         return "删除成功";
     }
 
-    /** Open sources whose loading and unloading cities are the route's. */
+    /** Open sources whose loading and unloading addresses lie in the route's areas. */
     static Object routeSources(Req r) {
         JsonObject route = r.store.need("matchRoutes", "code", r.need("routeCode"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : openOrders(r, o -> true)) {
-            JsonObject row = row(r, o);
-            String load = null, unload = null;
-            for (JsonElement e : o.getAsJsonArray("orderAddresses")) {
-                JsonObject a = e.getAsJsonObject();
-                if ("1".equals(Store.s(a, "addressType"))) load = Store.s(a, "cityCode");
-                else unload = Store.s(a, "cityCode");
-            }
-            if (String.valueOf(load).equals(Store.s(route, "loadCityCode")) && String.valueOf(unload).equals(Store.s(route, "landCityCode"))) rows.add(row);
+            if (inArea(route, "load", CargoApi.address(o, "1")) && inArea(route, "land", CargoApi.address(o, "2"))) rows.add(row(r, o));
         }
         return Routes.rows(rows, r);
+    }
+
+    /** The address lies in the route's area on that side: its district, else its city, else its province. */
+    private static boolean inArea(JsonObject route, String side, JsonObject address) {
+        for (String level : new String[]{"District", "City", "Province"}) {
+            String code = Store.s(route, side + level + "Code");
+            if (code != null && !code.isEmpty()) return address != null && code.equals(Store.s(address, level.toLowerCase() + "Code"));
+        }
+        return true;
     }
 
     /** The shipper card: name, waybills not cancelled and the average rating of their waybills. */
