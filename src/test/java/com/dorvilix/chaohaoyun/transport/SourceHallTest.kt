@@ -1,7 +1,9 @@
 /*
  * The dispatcher's source hall: DispatchSourceSubFragment opens on the nearby sources, which
  * TransportHomeFragment loads from the backend; the filter's result narrows them, a row's status
- * badge takes the source for the team, and an assigned source is accepted from its row.
+ * badge takes the source for the team, and an assigned source is accepted from its row. The own
+ * sources open their detail and hand a row to the transport tab; a goods code is deleted once
+ * confirmed.
  */
 package com.dorvilix.chaohaoyun.transport
 
@@ -11,14 +13,20 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
+import com.dorvilix.chaohaoyun.base.databinding.CommonAskDialogBinding
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.source.activity.SourceFilterActivity
+import com.dorvilix.chaohaoyun.source.source.SourceDetailActivity
 import com.dorvilix.chaohaoyun.transport.adapter.AssignSourceAdapter
+import com.dorvilix.chaohaoyun.transport.adapter.QrCodePackageAdapter
+import com.dorvilix.chaohaoyun.transport.adapter.TransportHomeAdapter
 import com.dorvilix.chaohaoyun.transport.fragment.DispatchSourceSubFragment
 import com.dorvilix.chaohaoyun.transport.fragment.TransportHomeFragment
+import com.dorvilix.chaohaoyun.utils.SourceListSelectedManager
+import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,8 +35,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -94,5 +104,38 @@ class SourceHallTest {
         assertEquals("YD1001", (list!!.adapter as AssignSourceAdapter).data[0].recordCode)
         rowView(0, R.id.btn_accept).performClick()
         waitFor("appointment accepted") { backend.store.find("waybills", "waybillCode", "YD1001").get("appoint").asInt == 0 }
+    }
+
+    @Test
+    fun ownSourcesOpenTheirDetailAndHandTheRowToTheTransportTab() {
+        UserCentreRun.startRouter()
+        var jumped = false
+        hall.setOnJumpTransportListener { jumped = true }
+        nearby()
+        UserCentreRun.waitForRequests()
+        TransportEnv.childOf<TransportHomeFragment>(activity)!!.binding.tabTopSubTitle.getTabAt(1)!!.select()
+        waitFor("own sources listed") { (list?.adapter as? TransportHomeAdapter)?.type == 4 && (list!!.adapter as TransportHomeAdapter).data.isNotEmpty() }
+        assertEquals("YD1001", (list!!.adapter as TransportHomeAdapter).data[0].waybillCode)
+        rowView(0, R.id.tvDetail).performClick()
+        val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SourceDetailActivity::class.java.name to "O1001", detail.component?.className to detail.getStringExtra("order_code"))
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the transport tab filters its waybills by the chosen source's main order number
+        assertEquals(true to "ZD20261201001", jumped to SourceListSelectedManager.getSelected()?.mainOrderNumber)
+        SourceListSelectedManager.clearSelected()
+    }
+
+    @Test
+    fun aGoodsCodeIsDeletedOnceConfirmed() {
+        backend.store.add("shipmentFolders", null, JsonObject().apply { addProperty("userCode", "U1002"); addProperty("shipmentCode", "SH1001") })
+        nearby()
+        UserCentreRun.waitForRequests()
+        TransportEnv.childOf<TransportHomeFragment>(activity)!!.binding.tabTopSubTitle.getTabAt(2)!!.select()
+        waitFor("goods codes listed") { ((list?.adapter as? QrCodePackageAdapter)?.data?.size ?: 0) > 0 }
+        assertEquals("鲁中煤业", (list!!.adapter as QrCodePackageAdapter).data[0].shipmentName)
+        rowView(0, R.id.item_qr_code_package_delete).performClick()
+        CommonAskDialogBinding.bind(ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).commonAskDialogConfirm.performClick()
+        waitFor("goods code deleted and the list reloaded") { (list!!.adapter as QrCodePackageAdapter).data.isEmpty() }
+        assertEquals(0, backend.store.where("shipmentFolders", "userCode", "U1002").size)
     }
 }
