@@ -246,7 +246,7 @@ final class TransportApi {
         List<JsonObject> found = waybills(r, team);
         for (int i = found.size() - 1; i >= 0; i--) {
             JsonObject w = found.get(i);
-            if (status != 0 && Store.i(w, "status", 0) != status) continue;
+            if (status != 0 && Store.i(w, "status", 0) != status || !meets(r, w)) continue;
             JsonObject order = CargoApi.order(r.store, Store.s(w, "orderCode"));
             JsonObject o = w.deepCopy();
             JsonObject driver = r.store.find("drivers", "code", Store.s(w, "driverCode"));
@@ -279,12 +279,22 @@ final class TransportApi {
     /** How many of the caller's waybills stand in each state (WaybillListNumBean). */
     static Object waybillCounts(Req r, boolean team) {
         int[] n = new int[8];
-        for (JsonObject w : waybills(r, team)) n[Math.max(0, Math.min(7, Store.i(w, "status", 1)))]++;
+        for (JsonObject w : waybills(r, team)) if (meets(r, w)) n[Math.max(0, Math.min(7, Store.i(w, "status", 1)))]++;
         JsonObject o = new JsonObject();
         String[] keys = {null, "orderReceivedCount", "loadedCount", "unloadedCount", "reviewedCount", "accountedCount", "alreadyAppliedCount", "paidCount"};
         for (int i = 1; i < 8; i++) o.addProperty(keys[i], n[i]);
         o.addProperty("pendingPaymentCount", n[4] + n[5] + n[6]);
         return o;
+    }
+
+    /** Whether the waybill holds each text condition of the waybill filter (WaybillFilterActivity) that the request carries. */
+    private static boolean meets(Req r, JsonObject w) {
+        JsonObject order = r.store.find("orders", "orderCode", Store.s(w, "orderCode"));
+        String[][] held = {{"waybillNo", Store.s(w, "waybillNo")}, {"driverName", Store.s(w, "driverName")},
+                {"driverPhone", Store.s(r.store.find("drivers", "code", Store.s(w, "driverCode")), "phone")},
+                {"mainOrderNumber", Store.s(order, "mainOrderNumber")}, {"shipmentCompanyName", Store.s(order, "companyName")}};
+        for (String[] h : held) if (!String.valueOf(h[1]).contains(r.arg(h[0], ""))) return false;
+        return true;
     }
 
     /** Rates a waybill of the caller's. */
