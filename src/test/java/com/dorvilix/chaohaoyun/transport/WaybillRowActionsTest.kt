@@ -1,7 +1,8 @@
 /*
  * The waybill rows' actions in the driver's lists (SettlementFragment): the unload voucher button
  * opens the unloading screen on that waybill, a rejected voucher shows its remark and opens the
- * voucher editor, and a rejected payment shows its remark.
+ * voucher editor, and a rejected payment shows its remark; a paid waybill is rated from its row,
+ * which then opens the rating to view.
  */
 package com.dorvilix.chaohaoyun.transport
 
@@ -15,11 +16,14 @@ import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.source.activity.EditVoucherActivity
 import com.dorvilix.chaohaoyun.source.activity.SourceLoadUnloadActivity
+import com.dorvilix.chaohaoyun.transport.activity.EvaluationActivity
 import com.dorvilix.chaohaoyun.transport.bean.WaybillBean
 import com.dorvilix.chaohaoyun.transport.fragment.SettlementFragment
 import com.dorvilix.chaohaoyun.transport.fragment.SettlementTabFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,5 +94,36 @@ class WaybillRowActionsTest {
         assertEquals("已驳回", notice.text.toString())
         notice.performClick()
         assertEquals("收款账户有误", remarkShown())
+    }
+
+    @Test
+    fun paidWaybillIsRatedFromItsRow() {
+        backend = UserCentreRun.start("13800000003", userInfo = false)
+        backend.store.find("waybills", "waybillCode", "YD1001").addProperty("status", 7)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val settlement = SettlementFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settlement).commitNow()
+        waitFor { TransportEnv.childOf<SettlementTabFragment>(activity) != null }
+        val first = TransportEnv.childOf<SettlementTabFragment>(activity)!!
+        UserCentreRun.waitForRequests()
+        settlement.binding.vpContent.currentItem = 1
+        waitFor { TransportEnv.all(activity.supportFragmentManager.fragments).filterIsInstance<SettlementTabFragment>().any { it.isResumed && it != first } }
+        UserCentreRun.waitForRequests()
+        TransportEnv.all(activity.supportFragmentManager.fragments).filterIsInstance<SettlementTabFragment>().first { it.isResumed }.binding.tabTop.getTabAt(3)!!.select()
+
+        val rate = rowView(activity, R.id.btn_first) { it.status == 7 }
+        assertEquals("评价", rate.text.toString())
+        rate.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertTrue(opened.getBooleanExtra("is_edit", false))
+        val rating = Robolectric.buildActivity(EvaluationActivity::class.java, opened).setup().get()
+        rating.binding.srbEvaluationLevel.rating = 5f
+        rating.binding.bottom.btnSecond.performClick()
+        waitFor { rating.isFinishing }
+
+        val view = rowView(activity, R.id.btn_first) { it.viewComments == 1 }
+        assertEquals("查看评价", view.text.toString())
+        view.performClick()
+        assertFalse(shadowOf(activity).nextStartedActivity.getBooleanExtra("is_edit", true))
     }
 }
