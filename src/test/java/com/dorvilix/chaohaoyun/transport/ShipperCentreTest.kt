@@ -1,14 +1,16 @@
 /*
  * The shipper centre: ShipperActivity, opened with a shipper's code as a scan opens it, lists that
- * shipper's open sources from the backend.
+ * shipper's open sources from the backend and their count on the sources tab.
  */
 package com.dorvilix.chaohaoyun.transport
 
 
 import android.content.Intent
+import android.widget.TextView
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.entity.TransportBean
 import com.dorvilix.chaohaoyun.transport.shipper.ShipperActivity
+import com.dorvilix.chaohaoyun.transport.shipper.ShipperFragment
 import com.dorvilix.chaohaoyun.transport.shipper.ShipperSourceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,6 +33,8 @@ class ShipperCentreTest {
             TransportEnv.childOf<ShipperSourceFragment>(activity)?.binding?.recyclerView
         }
         assertEquals(listOf("O1001", "O1002"), rows.mapNotNull { it.orderCode }.sorted())
+        val tab = TransportEnv.childOf<ShipperFragment>(activity)!!.binding.tabLayout.getTabAt(0)!!.customView!!
+        assertEquals("2", tab.findViewById<TextView>(com.dorvilix.chaohaoyun.base.R.id.tvNum).text.toString())
         UserCentreRun.stop(backend)
     }
 }
