@@ -231,14 +231,12 @@ final class TransportApi {
 
     private static final String[] STATES = {"", "已接单", "已装货", "已卸货", "已复核", "已核算", "已申请", "已打款"};
 
-    /** The driver's waybills, or the dispatcher's team's, not cancelled, by plate and the source's main order number. */
+    /** The driver's waybills, or the dispatcher's team's, not cancelled, by plate (the filter's conditions are met in meets). */
     private static List<JsonObject> waybills(Req r, boolean team) {
         String whose = team ? Store.s(UserApi.needTeam(r), "code") : Store.s(UserApi.needDriver(r), "code");
         String plate = r.arg("licenseNumber", "");
-        String main = r.arg("mainOrderNumber", "");
         return r.store.where("waybills", w -> whose.equals(Store.s(w, team ? "dispatcherCode" : "driverCode"))
-                && Store.i(w, "status", 0) != CargoApi.CANCELLED && Store.s(w, "licenseNumber").contains(plate)
-                && String.valueOf(Store.s(r.store.find("orders", "orderCode", Store.s(w, "orderCode")), "mainOrderNumber")).contains(main));
+                && Store.i(w, "status", 0) != CargoApi.CANCELLED && Store.s(w, "licenseNumber").contains(plate));
     }
 
     /** One page of waybills in the asked state (all states when none), newest first, in BaseListBean's shape. */
