@@ -48,7 +48,8 @@ final class Routes {
         // H5 pages and uploads
         b.on("GET", "/", OPEN, AppApi::h5);
         b.on("GET", "/micro-source-h5/secureCaptcha/**", OPEN, AppApi::secureCaptcha);
-        b.on("POST", "/assets/obs/temporarySignatureUrl/{produceCode}", LOGIN, AppApi::signUpload);
+        // by product code: the base library's ObsManager signs with a client of its own, without the login
+        b.on("POST", "/assets/obs/temporarySignatureUrl/{produceCode}", OPEN, AppApi::signUpload);
         b.on("PUT", "/obs/**", OPEN, AppApi::putObject);
         b.on("GET", "/obs/**", OPEN, AppApi::getObject);
         b.on("POST", "/assets/upload/uploadToHW", LOGIN, AppApi::uploadMultipart);

@@ -13,6 +13,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,8 +71,8 @@ class NotificationDialog : DialogFragment() {
     /**
      * Tries the app notification settings screen first, passing the package and uid under both the
      * platform extra keys and the plain app_package/app_uid keys. If starting it throws, the same
-     * Intent is reused with only the action switched to the app details screen, so the earlier
-     * extras stay attached alongside the added package extra.
+     * Intent is reused with the action switched to the app details screen and the app's package
+     * as its data, which that screen needs; the earlier extras stay attached.
      */
     fun openNotificationSettings() {
         val intent = Intent()
@@ -86,7 +87,7 @@ class NotificationDialog : DialogFragment() {
             e.printStackTrace()
             // 打开通知设置失败时跳转应用详情页
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-            intent.putExtra("package", context?.packageName)
+            intent.data = Uri.fromParts("package", context?.packageName, null)
             startActivity(intent)
         }
     }

@@ -2,6 +2,7 @@ package com.dorvilix.chaohaoyun.dispatch
 
 import android.app.Activity
 import android.content.Intent
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -119,7 +120,7 @@ class DispatchTest {
     }
 
     @Test
-    fun inviteSearchesDriversOutsideTheTeamInvitesOneAndShowsTheQrCode() {
+    fun inviteSearchesDriversOutsideTheTeamInvitesOneAndSavesAndShowsTheQrCode() {
         val screen = open(InviteDriversActivity::class.java)
         val invite = screen.content<InviteDriversFragment>()
         invite.binding.searchText.setText("王")
@@ -128,6 +129,11 @@ class DispatchTest {
         invite.binding.recyclerView.row(0).findViewById<View>(R.id.invite).performClick()
         waitFor("invited") { ShadowToast.getTextOfLatestToast() == "邀请成功" }
         assertTrue(team().getAsJsonArray("inviteCodes").toString().contains("D1003"))
+        Thread.sleep(1100)
+        invite.binding.download.performClick() // the code is fetched first, then its image goes to the gallery
+        waitFor("QR code saved") { ShadowToast.getTextOfLatestToast() == "图片保存成功" }
+        val gallery = RuntimeEnvironment.getApplication().contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)
+        assertEquals(1, gallery!!.use { it.count })
         Thread.sleep(1100)
         invite.binding.qrCode.performClick()
         waitFor("QR code shown") { ShadowDialog.getLatestDialog() is ImageDialog }

@@ -128,7 +128,7 @@ class DispatchTeamTest {
     }
 
     @Test
-    fun scannedTeamCodeOpensTheTeamsCardAndJoins() {
+    fun scannedTeamCodeOpensTheTeamsCardThatJoinsAndLeaves() {
         val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
         scan.onScanQRCodeSuccess("sf;ddz;T1002")
         waitFor("scan done") { scan.isFinishing }
@@ -140,6 +140,9 @@ class DispatchTeamTest {
         page.binding.confirm.performClick()
         agree(card)
         waitFor("joined") { "D1001" in members("T1002") }
+        waitFor("card shows it") { page.binding.confirm.text.toString() == "退出车队" }
+        page.binding.confirm.performClick() // leaving from the card asks nothing
+        waitFor("left") { "D1001" !in members("T1002") && page.binding.confirm.text.toString() == "申请加入" }
     }
 
     @Test

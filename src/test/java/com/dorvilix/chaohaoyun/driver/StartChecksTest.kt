@@ -99,7 +99,10 @@ class StartChecksTest {
         driver.remove("defVehicleCode") // the certificates of no vehicle are missing
         driver.getAsJsonObject("documents").addProperty("idCard", "2020-01-01")
         startMain()
-        shown<CertificateExpireDialog>().click(BaseR.id.btnSubmit)
+        val expiry = shown<CertificateExpireDialog>()
+        // only the flagged sections show: the identity card's expiry, never the transport permit's
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(BaseR.id.includeIdentityCard, BaseR.id.includeTransport).map { expiry.dialog!!.findViewById<View>(it).visibility })
+        expiry.click(BaseR.id.btnSubmit)
         assertTrue(opened().contains(AUTHENTICATION))
         shown<CertificateCheckDialog>().click(BaseR.id.btnSubmit)
         assertEquals(listOf(AUTHENTICATION), opened())

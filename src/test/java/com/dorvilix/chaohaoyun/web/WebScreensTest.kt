@@ -1,5 +1,6 @@
 package com.dorvilix.chaohaoyun.web
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -9,10 +10,12 @@ import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.adapter.CompanyManageAdapter
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
+import com.dorvilix.chaohaoyun.web.interfaces.AudioRecorderInterface
 import com.dorvilix.chaohaoyun.web.ui.message.MessageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowWebView
 
 /** The web screens: a page with its title, the verification page with its bridge, the message pages and the two routed pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +98,30 @@ class WebScreensTest {
         val fence = route("/web/GeoFenceWebActivity", "web_title_key" to "电子围栏", "web_url_key" to backend.url() + "/#/fence")
         assertEquals(backend.url() + "/#/fence", Robolectric.buildActivity(GeoFenceWebActivity::class.java, fence).setup().get().loaded())
         assertEquals(OnlineCustomerServiceWebActivity::class.java.name, route("/web/OnlineCustomerServiceWebActivity").component!!.className)
+    }
+
+    /** The JSON that the app handed to the page's function, as the last script it ran. */
+    private fun answer(web: ShadowWebView, function: String): JSONObject? = web.lastEvaluatedJavascript
+        ?.takeIf { it.startsWith("$function(") }?.let { JSON.parseObject(JSON.parse(it.substring(function.length + 1, it.length - 1)) as String) }
+
+    @Test
+    fun audioRecorderBridgeRecordsAndUploadsTheWav() {
+        // a microphone that gives a buffer of silence every few milliseconds
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int = sizeInShorts.also { Thread.sleep(5) }
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val page = Robolectric.buildActivity(MessageActivity::class.java, route("/web/MessageWebActivity", "messageType" to "1")).setup().get()
+        val web = shadowOf(page.window.decorView.webView()!!)
+        val recorder = web.getJavascriptInterface("AudioRecorder") as AudioRecorderInterface
+        recorder.startRecord()
+        waitFor("recording") { answer(web, "onAudioRecorderStart")?.getIntValue("code") == 200 }
+        recorder.stopRecord()
+        waitFor("uploaded") { answer(web, "onAudioRecorderStop") != null }
+        val stop = answer(web, "onAudioRecorderStop")!!
+        assertEquals(200, stop.getIntValue("code"))
+        val wav = backend.store.files[stop.getString("data").substringAfter("/obs/")]!!
+        assertEquals("RIFF" to "WAVE", String(wav, 0, 4) to String(wav, 8, 4))
+        assertTrue(wav.size > 44)
     }
 }
