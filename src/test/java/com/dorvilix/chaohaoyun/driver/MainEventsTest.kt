@@ -1,14 +1,17 @@
 package com.dorvilix.chaohaoyun.driver
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
 import android.location.LocationManager
+import android.os.Binder
 import android.view.View
 import backend.Backend
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.service.TrackService
 import com.dorvilix.chaohaoyun.source.activity.TakeOrderActivity
 import com.dorvilix.chaohaoyun.source.databinding.LayoutTakeOrderBinding
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
@@ -51,6 +54,7 @@ class MainEventsTest {
     @Test
     fun jumpBroadcastSwitchesBackToRunningGoods() {
         val main = startMain()
+        waitFor("running goods shown once the user is loaded") { main.shown().singleOrNull() is RunningGoodsFragment }
         main.findViewById<View>(R.id.table_bar_func_statistical).performClick()
         waitFor("statistics shown") { main.shown().singleOrNull() is SettlementFragment }
         app.sendBroadcast(Intent("JUMP_TO_RUNNING_GOODS"))
@@ -63,6 +67,8 @@ class MainEventsTest {
         startMain()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // With the permission, the running-goods page binds the track service; the system names it on connecting.
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TrackService::class.java), Binder())
         val take = Robolectric.buildActivity(TakeOrderActivity::class.java, Intent(app, TakeOrderActivity::class.java).putExtra("RUNNING_GOODS_ITEM_EXTRA_KEY", "O1001")).setup().get()
         val form = LayoutTakeOrderBinding.bind(take.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         waitFor("vehicle filled") { form.takeOrderOptionPlateLicense.commonLabelSelectLayoutValue.text.startsWith("鲁") }

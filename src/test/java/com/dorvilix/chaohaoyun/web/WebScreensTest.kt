@@ -53,6 +53,7 @@ class WebScreensTest {
         val centre = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = UserCenterMainFragment()
         centre.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        UserCentreRun.waitForRequests() // the replies mark and re-lay the entries
         val grid = listOf(tab.binding.userCenterCommonlyFunction, tab.binding.userCenterBusinessTool)
             .first { (it.adapter as CompanyManageAdapter).data.any { e -> e.name == entry } }
         waitFor("entries shown") { grid.childCount > 0 }

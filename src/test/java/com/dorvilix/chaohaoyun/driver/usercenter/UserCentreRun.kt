@@ -1,6 +1,9 @@
 package com.dorvilix.chaohaoyun.driver.usercenter
 
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -33,11 +36,14 @@ object UserCentreRun {
 
     /**
      * A new run of the app in a new process: nothing stored and no SDK started yet (the preferences
-     * object and the flag are static, so they outlive Robolectric's reset); once consented, a later run
-     * that starts its SDKs.
+     * object and the flag are static, so they outlive Robolectric's reset), and WorkManager on this run's
+     * application with the last run's work cancelled; once consented, a later run that starts its SDKs.
      */
     fun newRun(consented: Boolean = true) {
         KeyValueStore.init(RuntimeEnvironment.getApplication())
+        WorkManagerImpl.getInstance()?.cancelAllWork()
+        val work = (RuntimeEnvironment.getApplication() as Configuration.Provider).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(RuntimeEnvironment.getApplication(), work, WorkManagerTaskExecutor(work.taskExecutor)))
         SPUtils.getInstance().clear(true)
         DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
         if (!consented) return
