@@ -142,7 +142,8 @@ class StartChecksTest {
         view.findViewById<TextView>(BaseR.id.tvPositiveDatePartyMember).text = "2021-07-01"
         Thread.sleep(1100) // the submit button takes one tap a second
         form.click(BaseR.id.tvSubmitPartyQuestion)
-        waitFor("questionnaire saved") { driver.get("isShowedPartyQuestion").asInt == 1 }
+        // the answers and the done mark go in two requests
+        waitFor("questionnaire saved") { driver.get("isShowedPartyQuestion").asInt == 1 && backend.store.find("partyMembers", "userCode", "U1001") != null }
         val member = backend.store.find("partyMembers", "userCode", "U1001")
         assertEquals(listOf("1", "2020-07-01", "2021-07-01"), listOf("partyMemberType", "joinDate", "positiveDate").map { member.get(it).asString })
     }

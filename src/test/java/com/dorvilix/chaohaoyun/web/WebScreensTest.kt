@@ -17,6 +17,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.adapter.CompanyManageAdapter
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
 import com.dorvilix.chaohaoyun.web.interfaces.AudioRecorderInterface
 import com.dorvilix.chaohaoyun.web.ui.message.MessageActivity
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,15 +109,16 @@ class WebScreensTest {
     @Test
     fun audioRecorderBridgeRecordsAndUploadsTheWav() {
         // a microphone that gives a buffer of silence every few milliseconds
+        val reads = AtomicInteger()
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int = sizeInShorts.also { Thread.sleep(5) }
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int = sizeInShorts.also { reads.incrementAndGet(); Thread.sleep(5) }
         })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val page = Robolectric.buildActivity(MessageActivity::class.java, route("/web/MessageWebActivity", "messageType" to "1")).setup().get()
         val web = shadowOf(page.window.decorView.webView()!!)
         val recorder = web.getJavascriptInterface("AudioRecorder") as AudioRecorderInterface
         recorder.startRecord()
-        waitFor("recording") { answer(web, "onAudioRecorderStart")?.getIntValue("code") == 200 }
+        waitFor("recording") { answer(web, "onAudioRecorderStart")?.getIntValue("code") == 200 && reads.get() > 2 }
         recorder.stopRecord()
         waitFor("uploaded") { answer(web, "onAudioRecorderStop") != null }
         val stop = answer(web, "onAudioRecorderStop")!!

@@ -42,7 +42,7 @@ object UserCentreRun {
     fun newRun(consented: Boolean = true) {
         KeyValueStore.init(RuntimeEnvironment.getApplication())
         WorkManagerImpl.getInstance()?.cancelAllWork()
-        val work = (RuntimeEnvironment.getApplication() as Configuration.Provider).workManagerConfiguration
+        val work = (RuntimeEnvironment.getApplication() as? Configuration.Provider)?.workManagerConfiguration ?: Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(RuntimeEnvironment.getApplication(), work, WorkManagerTaskExecutor(work.taskExecutor)))
         SPUtils.getInstance().clear(true)
         DDCApplication::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
