@@ -2,8 +2,11 @@ package com.dorvilix.chaohaoyun.driver.usercenter
 
 import android.app.Activity
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -128,6 +131,7 @@ class WalletTest {
         val screen = Robolectric.buildActivity(WithdrawalListActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
         val list = screen.binding.rvContent
         waitFor("record listed") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("100.0元", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_amount).text.toString())
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         lateinit var open: Intent
         waitFor("detail opened") { shadowOf(screen).nextStartedActivity?.also { open = it } != null }
@@ -152,19 +156,26 @@ class WalletTest {
     }
 
     @Test
-    fun paymentRecordsAreListed() {
-        backend.addMine("payments", "amount" to 120.0, "type" to 1, "updateTime" to "2026-12-01 08:00:00")
+    fun paymentRecordsAreListedFromTheDayPicked() {
+        backend.addMine("payments", "amount" to 120.0, "type" to 1, "updateTime" to "2026-11-30 08:00:00")
+        backend.addMine("payments", "amount" to 80.0, "type" to 1, "updateTime" to "2026-12-01 08:00:00")
         val screen = Robolectric.buildActivity(PaymentListActivity::class.java).setup().get()
-        waitFor("record listed") { (screen.binding.rvContent.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        val rows = screen.binding.rvContent.adapter as BaseQuickAdapter<*, *>
+        waitFor("records listed") { rows.data.size == 2 }
+        screen.binding.timeFilter.tvLeftTime.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 11, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("earlier record left out") { rows.data.size == 1 }
     }
 
     @Test
-    fun depositAmountsAreSummed() {
+    fun depositAmountsAreSummedAndTheDepositsListed() {
         backend.addMine("deposits", "amount" to 500.0, "status" to 0)
         backend.addMine("deposits", "amount" to 80.0, "status" to 1)
         val screen = Robolectric.buildActivity(DepositManageActivity::class.java).setup().get()
         waitFor("amounts shown") { screen.binding.depositAwait.text.toString() == "500.00" }
         assertEquals("80.00", screen.binding.depositAlready.text.toString())
+        waitFor("deposits listed") { (screen.binding.deposits.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
     }
 
     @Test
