@@ -558,12 +558,15 @@ final class CargoApi {
         return newWaybill(r, driver, r.arg("vehicleCode", Store.s(driver, "defVehicleCode")), r.arg("dispatcherCode"));
     }
 
-    /** Pays an order's deposit from the wallet, checking the payment password and the balance. */
+    /**
+     * Pays an order's deposit from the wallet, checking the payment password and the balance; a
+     * deposit paid for a grab (paymentType snatch) or a bid (bidding) then takes the order or
+     * places the bid, and when that fails the deposit is given back.
+     */
     static Object payDeposit(Req r) {
         JsonObject order = order(r.store, r.need("orderCode"));
         JsonObject wallet = (JsonObject) UserApi.wallet(r);
-        String password = Store.s(wallet, "payPassword");
-        if (password != null && !password.equals(r.arg("password") == null ? null : AuthApi.password(r.store, r.arg("password")))) throw new Backend.Fail(500, "支付密码错误");
+        WalletApi.checkPayPassword(r, r.arg("password", ""));
         double amount = r.arg("tranAmt") != null ? Double.parseDouble(r.arg("tranAmt")) : deposit(order);
         double balance = Store.d(wallet, "amount") - Store.d(wallet, "freezeAmount");
         if (amount > balance) throw new Backend.Fail(500, "余额不足");
@@ -574,7 +577,19 @@ final class CargoApi {
         d.addProperty("orderCode", Store.s(order, "orderCode"));
         d.addProperty("amount", amount);
         d.addProperty("status", 1);
+        d.addProperty("nickName", Store.s(UserApi.driverOf(r.store, r.user), "name")); // as the deposits list shows it
+        d.addProperty("mobile", Store.s(r.user, "phone"));
+        d.addProperty("loadAddress", Store.s(address(order, "1"), "city"));
+        d.addProperty("unLoadAddress", Store.s(address(order, "2"), "city"));
         r.store.add("deposits", "BZJ", d);
+        try {
+            if ("snatch".equals(r.arg("paymentType"))) checkGrab(r);
+            else if ("bidding".equals(r.arg("paymentType"))) checkBidding(r);
+        } catch (Backend.Fail f) {
+            r.store.remove("deposits", d);
+            wallet.addProperty("amount", Store.d(wallet, "amount") + amount);
+            throw f;
+        }
         return Store.s(d, "code");
     }
 

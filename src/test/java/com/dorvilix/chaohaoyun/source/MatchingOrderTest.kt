@@ -54,18 +54,42 @@ class MatchingOrderTest : BackendTest() {
         assertEquals("O1002" to "snatch", request.orderCode to request.paymentType)
     }
 
-    @Test
-    fun theCashierPaysTheDepositFromTheWallet() {
-        val request = PayFromBalanceRequest(driverCode = "D1001", orderCode = "O1002", paymentType = "snatch", tranAmt = "500")
-        val intent = Intent(RuntimeEnvironment.getApplication(), CashierActivity::class.java).putExtra("data", request)
-        val cashier = Robolectric.buildActivity(CashierActivity::class.java, intent).setup().get()
+    private fun payAtTheCashier(cashier: CashierActivity, password: String) {
         idleUntil { cashier.binding.tvBalance.text.isNotEmpty() }
         cashier.binding.rbBalance.isChecked = true
         cashier.binding.bottom.btnSecond.performClick()
-        ShadowDialog.getLatestDialog().findViewById<PasswordEditText>(R.id.et_password).setText("123456")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<PasswordEditText>(R.id.et_password).setText(password)
+        idleUntil { !dialog.isShowing }
+    }
+
+    @Test
+    fun theCashierPaysTheDepositWithThePaymentPasswordAndTakesTheGrab() {
+        val request = PayFromBalanceRequest(driverCode = "D1001", orderCode = "O1002", paymentType = "snatch", tranAmt = "500")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CashierActivity::class.java).putExtra("data", request)
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, intent).setup().get()
+        payAtTheCashier(cashier, "654321")
+        assertEquals(0, backend.store.where("deposits", "orderCode", "O1002").size)
+        Thread.sleep(1100) // past the button's throttle
+        payAtTheCashier(cashier, "123456")
         idleUntil { cashier.isFinishing }
         assertEquals(1, backend.store.where("deposits", "orderCode", "O1002").size)
         assertEquals(4700.5, backend.store.find("wallets", "userCode", "U1001").get("amount").asDouble, 0.001)
+        assertEquals("D1001", waybillsOf("O1002").single().get("driverCode").asString)
+    }
+
+    @Test
+    fun aBidWhoseDepositIsPaidAtTheCashierIsPlaced() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PayDepositActivity::class.java).putExtra("data", "O1002").putExtra("type", 2)
+        val screen = Robolectric.buildActivity(PayDepositActivity::class.java, intent).setup().get()
+        idleUntil { screen.binding.price.tvDeposit.text.startsWith("500") }
+        screen.binding.bidding.etPrice.setText("158")
+        screen.binding.agreement.cbAgreement.isChecked = true
+        screen.binding.bottom.btnSecond.performClick()
+        val cashier = Robolectric.buildActivity(CashierActivity::class.java, nextStarted()).setup().get()
+        payAtTheCashier(cashier, "123456")
+        idleUntil { cashier.isFinishing }
+        assertEquals(158.0, backend.store.find("bids", "orderCode", "O1002").get("biddingPrice").asDouble, 0.001)
     }
 
     @Test
