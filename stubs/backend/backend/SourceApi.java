@@ -287,7 +287,7 @@ final class SourceApi {
         JsonObject extra = extra(order);
         JsonObject o = new JsonObject();
         JsonObject info = new JsonObject();
-        for (String k : new String[]{"status", "orderSource", "isDregs", "isPublic", "remark", "companyName", "createTime", "uploadLoadVoucher",
+        for (String k : new String[]{"status", "orderSource", "isDregs", "isPublic", "remark", "companyName", "createTime", "mainOrderNumber", "uploadLoadVoucher",
                 "uploadUnloadVoucher", "reviewNoNeedUnloadImg", "reviewIsNeedLoadingCertificate"}) {
             if (order.has(k)) info.add(k, order.get(k));
         }
@@ -318,11 +318,18 @@ final class SourceApi {
             g.addProperty("remainingNumber", left);
             g.addProperty("vehicleTypeName", Store.s(extra, "vehicleTypeName"));
             g.addProperty("vehicleLengthName", Store.s(extra, "vehicleLengthName"));
+            g.addProperty("goodsBigTypeName", Store.s(g, "goodsTypeName"));
             goodsList.add(g);
             JsonObject f = new JsonObject();
             f.addProperty("goodsCode", Store.s(g, "code"));
             f.addProperty("shipmentAddress", Store.s(CargoApi.address(order, "1"), "formattedAddress"));
             f.addProperty("unShipmentAddress", Store.s(CargoApi.address(order, "2"), "formattedAddress"));
+            JsonObject route = new JsonObject(); // the route's freight rules: no subsidy or deduction here
+            route.addProperty("addressIdentification", Store.s(CargoApi.address(order, "1"), "code") + "-" + Store.s(CargoApi.address(order, "2"), "code"));
+            route.add("orderFreightBoList", new JsonArray());
+            JsonArray routes = new JsonArray();
+            routes.add(route);
+            f.add("orderAddressBoList", routes);
             freight.add(f);
         }
         o.add("vgOrderGoodsList", goodsList);

@@ -9,11 +9,15 @@ import com.dorvilix.chaohaoyun.source.activity.EditMatchingRouteActivity
 import com.dorvilix.chaohaoyun.source.activity.MatchingSourceTakeOrderActivity
 import com.dorvilix.chaohaoyun.source.activity.PayDepositActivity
 import com.dorvilix.chaohaoyun.source.activity.detail.SourceDetailContainerActivity
+import com.dorvilix.chaohaoyun.source.activity.detail.fragment.DetailAddressFragment
+import com.dorvilix.chaohaoyun.source.activity.detail.fragment.DetailInfoFragment
+import com.dorvilix.chaohaoyun.source.activity.detail.fragment.DetailSettlementFragment
 import com.dorvilix.chaohaoyun.source.ui.matching.MatchingSettingsActivity
 import com.dorvilix.chaohaoyun.source.vo.MatchingAddress
 import com.dorvilix.chaohaoyun.source.vo.Vehicle
 import com.dorvilix.chaohaoyun.widget.PasswordEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +31,19 @@ class MatchingOrderTest : BackendTest() {
         var next: Intent? = null
         idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
         return next
+    }
+
+    @Test
+    fun theDetailShowsTheOrdersAddressesGoodsAndSettlement() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SourceDetailContainerActivity::class.java).putExtra("sourceCode", "O1002")
+        val sections = Robolectric.buildActivity(SourceDetailContainerActivity::class.java, intent).setup().get().supportFragmentManager.fragments
+        val address = sections.filterIsInstance<DetailAddressFragment>().single().binding
+        val goods = sections.filterIsInstance<DetailInfoFragment>().single().binding
+        val settlement = sections.filterIsInstance<DetailSettlementFragment>().single().binding
+        idleUntil { settlement.sourceDetailDepositValue.text.toString() == "500.0元" }
+        assertEquals("钢材库" to "物流园", address.detailLoadingAddressName.text.toString() to address.detailUnloadingAddressName.text.toString())
+        assertEquals("150.0元/吨", goods.detailInfoPrice.binding.label.text.toString())
+        assertTrue(listOf(address.root, goods.root, settlement.root).all { it.isShown })
     }
 
     @Test
