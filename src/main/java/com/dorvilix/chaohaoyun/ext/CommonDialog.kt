@@ -71,8 +71,8 @@ fun Context.showApplyDialog(tip: String? = "提示", content: String?, isTouchOu
  */
 @MainThread
 fun showContentApplyDialog(context: Context, tip: String?, content: String?, isTouchOutSide: Boolean, invoke: () -> Unit) {
-    // Unlike the two extension versions, this one never calls adjustWidth, and its callback is
-    // required rather than nullable.
+    // Unlike the two extension versions, this one leaves the width to the dialog's layout, and its
+    // callback is required rather than nullable.
     val mCommonDialog = CommonApplyDialog(context)
     mCommonDialog.setTitle(tip)
     mCommonDialog.setContent(content)

@@ -83,6 +83,12 @@ class LaunchStartTest {
         val (activity, dialog) = consent()
         assertTrue(dialog.dialog!!.isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
+        // Both answers lie on the 470 dp screen: the long text scrolls above them.
+        val decor = dialog.dialog!!.window!!.decorView
+        for (answer in listOf(R.id.applyDialogCancel, R.id.applyDialogConfirm).map { decor.findViewById<View>(it) }) {
+            val at = IntArray(2).also { answer.getLocationInWindow(it) }
+            assertTrue(answer.height > 0 && at[1] + answer.height <= decor.height)
+        }
         // Saves the screen as a user sees it, the dialog's window over the launch screen (README).
         val screen = activity.window.decorView
         val window = dialog.dialog!!.window!!.decorView
