@@ -25,6 +25,7 @@ import com.dorvilix.chaohaoyun.dispatch.ui.requisition.setting.RequisitionSettin
 import com.dorvilix.chaohaoyun.dialog.ImageDialog
 import com.dorvilix.chaohaoyun.driver.MainActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.google.gson.JsonArray
@@ -105,6 +106,25 @@ class DispatchTest {
             shadowOf(main).nextStartedActivity.component!!.className
         }
         assertEquals(listOf(InviteDriversActivity::class.java, DriverRequisitionActivity::class.java, DistributionProportionActivity::class.java).map { it.name }, screens)
+    }
+
+    @Test
+    fun vehicleTabShowsTheTeamsVehicleAboveTheAddRowAndOpensIt() {
+        UserCentreRun.startRouter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("dispatcher bar") { main.findViewById<View>(com.dorvilix.chaohaoyun.driver.R.id.main_dispatch_navigation_bar).visibility == View.VISIBLE }
+        main.findViewById<View>(com.dorvilix.chaohaoyun.driver.R.id.dispatch_table_navigation_dispatch).performClick()
+        waitFor("tab shown") { main.supportFragmentManager.fragments.any { it is DispatchMainFragment && it.isVisible } }
+        main.content<DispatchMainFragment>().binding.tabLayout.getTabAt(1)!!.select()
+        val list = { main.findViewById<RecyclerView>(com.dorvilix.chaohaoyun.vehiclemanagement.R.id.recyclerView) }
+        waitFor("vehicle listed") { list()?.adapter?.itemCount == 2 }
+        // The list opens on the vehicle's row, above the "添加车辆" row.
+        val row = list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.getGlobalVisibleRect(android.graphics.Rect()))
+        row.tap()
+        val vehicle = shadowOf(main).nextStartedActivity
+        assertEquals("V1001", vehicle.getStringExtra("VEHICLE_CODE"))
+        assertEquals("添加车辆", list().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(com.dorvilix.chaohaoyun.vehiclemanagement.R.id.add).text.toString())
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.dorvilix.chaohaoyun.driver.usercenter
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -113,5 +117,23 @@ object UserCentreRun {
             Thread.sleep(20)
         }
         assertTrue("$what; last toast: ${ShadowToast.getTextOfLatestToast()}", condition())
+    }
+
+    /**
+     * Taps the screen where the view is drawn, as a finger would, once its scroll view has brought
+     * it into sight: the view on top at that point gets the tap (none where the view is 0 px, off
+     * the window or covered).
+     */
+    fun View.tap() {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0)
+            rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
