@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import backend.Backend
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.StatisticalActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.address.CommonlyAddressActivity
@@ -65,7 +66,7 @@ class UserCenterTabTest {
     @Test
     fun roleSwitchShowsTheDispatcherEntries() {
         showTab()
-        tab.binding.userCenterSwitchRole.performClick()
+        tab.binding.userCenterSwitchRole.tap() // where the tab draws it, not under another view
         waitFor("dispatcher entries") { tab.binding.userCenterSwitchRole.text.toString() == "切换司机" }
         assertTrue((tab.binding.userCenterCommonlyFunction.adapter as CompanyManageAdapter).data.any { it.name == "货集码" })
     }
