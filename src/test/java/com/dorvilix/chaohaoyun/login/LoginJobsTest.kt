@@ -12,6 +12,7 @@ import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.dialog.AgreementDialog
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordActivity
 import com.dorvilix.chaohaoyun.login.activity.ForgetPasswordValidationActivity
@@ -69,7 +70,7 @@ class LoginJobsTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.binding.loginPhoneInputEdit.setText(phone)
         activity.binding.loginPasswordInputEdit.setText(password)
-        activity.binding.registerPasswordAgree.isChecked = agree
+        if (agree) activity.binding.registerPasswordAgree.tap() // below the buttons, where the screen scrolls to
         activity.binding.loginBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.findFragmentByTag("校验") as PicCaptchaDialog?
