@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.location.LocationManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.source.activity.ScanTakeOrderActivity
 import com.dorvilix.chaohaoyun.source.activity.TakeOrderActivity
 import com.dorvilix.chaohaoyun.source.activity.WasteTakeOrderActivity
@@ -27,6 +28,18 @@ class TakeOrderTest : BackendTest() {
         idleUntil { (addresses.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, addresses.adapter?.itemCount)
         assertEquals("ZD20261201001", LayoutSourceDetailBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).baseInfo.tvWaybillNo.binding.label.text.toString())
+    }
+
+    @Test
+    fun receiverTakesTheOrderWithTheDetailsTakeButton() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SourceDetailActivity::class.java)
+            .putExtra("order_code", "O1001").putExtra("is_receiver_order", true)
+        val activity = Robolectric.buildActivity(SourceDetailActivity::class.java, intent).setup().get()
+        val take = LayoutSourceDetailBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).btnThird
+        assertEquals("接单", take.text.toString())
+        take.tap()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(TakeOrderActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
     }
 
     @Test
