@@ -105,6 +105,12 @@ class DispatchTest {
             shadowOf(main).nextStartedActivity.component!!.className
         }
         assertEquals(listOf(InviteDriversActivity::class.java, DriverRequisitionActivity::class.java, DistributionProportionActivity::class.java).map { it.name }, screens)
+        // A second driver is reached by scrolling the list on the tab.
+        team().getAsJsonArray("driverCodes").add("D1003")
+        list.refreshDriverList("")
+        waitFor("second driver listed") { (list.binding.recyclerView.adapter as RecyclerView.Adapter<*>).itemCount == 2 }
+        list.binding.recyclerView.scrollToPosition(1)
+        waitFor("second driver on screen") { list.binding.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.getGlobalVisibleRect(android.graphics.Rect()) == true }
     }
 
     @Test

@@ -77,6 +77,7 @@ class CallbacksTest {
         val cashier = Robolectric.buildActivity(CashierActivity::class.java, Intent().putExtra("type", 1).putExtra("data", request)).setup().get()
         val binding = LayoutCashierBinding.bind(cashier.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         SPayManager.appId = null
+        assertTrue(binding.rbWx.getGlobalVisibleRect(android.graphics.Rect())) // the payment options lie on the screen
         binding.rbWx.isChecked = true
         binding.bottom.btnSecond.performClick()
         assertEquals("YOUR_WECHAT_APP_ID", SPayManager.appId) // the mini program was asked for

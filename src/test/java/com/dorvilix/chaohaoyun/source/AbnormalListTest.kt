@@ -21,6 +21,7 @@ class AbnormalListTest : BackendTest() {
         val adapter = binding.rvContent.adapter as BaseQuickAdapter<*, *>
         idleUntil { adapter.data.isNotEmpty() }
         assertEquals(listOf("AB1001"), adapter.data.map { (it as AbnormalListVo).waybillAbnormalCode })
+        idleUntil { binding.rvContent.findViewHolderForAdapterPosition(0)?.itemView?.getGlobalVisibleRect(android.graphics.Rect()) == true }
     }
 
     @Test
