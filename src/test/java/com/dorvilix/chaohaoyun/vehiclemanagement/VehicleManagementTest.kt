@@ -55,6 +55,7 @@ class VehicleManagementTest {
     fun tearDown() = UserCentreRun.stop(backend)
 
     private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position) // a user scrolls to the row: the list is as high as the screen, not as its rows
         measure(0, 0)
         layout(0, 0, 1080, 4000)
         return findViewHolderForAdapterPosition(position)!!.itemView
