@@ -56,19 +56,25 @@ final class SourceApi {
         }
         int status = Store.i(w, "status", 0);
         boolean appointed = Store.i(w, "appoint", 0) == 1;
-        boolean loadPhotos = w.has("loadAttachmentCodes") && !w.getAsJsonArray("loadAttachmentCodes").isEmpty();
-        boolean unloadPhotos = w.has("unloadAttachmentCodes") && !w.getAsJsonArray("unloadAttachmentCodes").isEmpty();
         o.addProperty("receiveOrder", appointed ? 1 : 0);
         o.addProperty("load", !appointed && status == CargoApi.RECEIVED ? 1 : 0);
         o.addProperty("unload", status == CargoApi.LOADED ? 1 : 0);
-        o.addProperty("loadVoucher", status >= CargoApi.LOADED && !loadPhotos ? 1 : 0);
-        o.addProperty("loadVoucherInfo", status >= CargoApi.LOADED && loadPhotos ? 1 : 0);
-        o.addProperty("unloadVoucher", status >= CargoApi.UNLOADED && !unloadPhotos ? 1 : 0);
-        o.addProperty("unloadVoucherInfo", status >= CargoApi.UNLOADED && unloadPhotos ? 1 : 0);
+        voucherFlags(o, w);
         o.addProperty("isDregs", Store.i(order, "isDregs", 0));
         o.addProperty("cashDeposit", CargoApi.deposit(order));
         o.addProperty("outCarTime", Store.s(CargoApi.goods(order, Store.s(w, "goodsCode")), "loadTime"));
         return o;
+    }
+
+    /** The four voucher buttons' flags (add, or view) for the waybill's load and unload, by its state and photos. */
+    static void voucherFlags(JsonObject o, JsonObject w) {
+        int status = Store.i(w, "status", 0);
+        boolean loadPhotos = w.has("loadAttachmentCodes") && !w.getAsJsonArray("loadAttachmentCodes").isEmpty();
+        boolean unloadPhotos = w.has("unloadAttachmentCodes") && !w.getAsJsonArray("unloadAttachmentCodes").isEmpty();
+        o.addProperty("loadVoucher", status >= CargoApi.LOADED && !loadPhotos ? 1 : 0);
+        o.addProperty("loadVoucherInfo", status >= CargoApi.LOADED && loadPhotos ? 1 : 0);
+        o.addProperty("unloadVoucher", status >= CargoApi.UNLOADED && !unloadPhotos ? 1 : 0);
+        o.addProperty("unloadVoucherInfo", status >= CargoApi.UNLOADED && unloadPhotos ? 1 : 0);
     }
 
     // ---- details ----
@@ -173,6 +179,7 @@ final class SourceApi {
         o.addProperty("shipmentPhone", Store.s(shipper, "contactPhone"));
         JsonObject team = r.store.find("teams", "code", Store.s(o, "dispatcherCode"));
         o.addProperty("teamInfoName", Store.s(team, "name"));
+        voucherFlags(o, o);
         CargoApi.savedTrack(o, o);
         return o;
     }

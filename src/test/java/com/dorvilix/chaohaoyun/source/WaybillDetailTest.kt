@@ -1,6 +1,7 @@
 package com.dorvilix.chaohaoyun.source
 
 import android.content.Intent
+import android.view.View
 import com.dorvilix.chaohaoyun.source.activity.TransportDetailActivity
 import com.dorvilix.chaohaoyun.source.databinding.LayoutWaybillDetailBinding
 import com.dorvilix.chaohaoyun.source.fragment.TransportDetailFragment
@@ -13,11 +14,14 @@ import org.robolectric.RuntimeEnvironment
 class WaybillDetailTest : BackendTest("13800000003") {
 
     @Test
-    fun detailShowsTheWaybillsNumber() {
+    fun detailShowsTheWaybillsNumberAndItsVoucherButtons() {
+        backend.store.find("waybills", "waybillCode", "YD1001").addProperty("status", 2) // loaded, no voucher photos yet
         val intent = Intent(RuntimeEnvironment.getApplication(), TransportDetailActivity::class.java).putExtra(" wayBill_code", "YD1001")
         val activity = Robolectric.buildActivity(TransportDetailActivity::class.java, intent).setup().get()
         idleUntil { activity.supportFragmentManager.fragments.any { it is TransportDetailFragment && it.view != null } }
         val fragment = activity.supportFragmentManager.fragments.first { it is TransportDetailFragment }
         assertEquals("NO1001", LayoutWaybillDetailBinding.bind(fragment.requireView()).baseInfo.tvWaybillNo.binding.label.text.toString())
+        val buttons = activity.binding.let { listOf(it.btnAddLoadVoucher, it.btnLoadVoucher, it.btnAddUnloadVoucher, it.btnUnloadVocher) }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE), buttons.map { it.visibility })
     }
 }
