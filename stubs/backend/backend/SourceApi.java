@@ -25,12 +25,12 @@ final class SourceApi {
 
     // ---- running goods ----
 
-    /** The driver's waybills that are taken, loaded or unloaded (appointments waiting for an answer aside), newest first. */
+    /** The driver's waybills that are taken, loaded or unloaded (appointments waiting for an answer aside), newest first; of the plate and waybill number searched. */
     static Object runningGoods(Req r) {
         JsonObject driver = UserApi.needDriver(r);
-        String plate = r.arg("licenseNumber", "");
+        String plate = r.arg("licenseNumber", ""), number = r.arg("waybillNo", "");
         return CargoApi.sourcePage(runningRows(r.store, w -> mine(driver, w) && Store.i(w, "status", 0) != CargoApi.CANCELLED
-                && Store.i(w, "appoint", 0) != 1 && Store.s(w, "licenseNumber").contains(plate)), r);
+                && Store.i(w, "appoint", 0) != 1 && Store.s(w, "licenseNumber").contains(plate) && String.valueOf(Store.s(w, "waybillNo")).contains(number)), r);
     }
 
     /** The waybills a dispatcher appointed to the driver, which the driver has not yet answered. */
