@@ -164,6 +164,7 @@ final class CargoApi {
                 "reviewIsNeedLoadingCertificate", "stowageStatus", "uploadLoadVoucher", "maxWeight"}) {
             if (order.has(k)) o.add(k, order.get(k));
         }
+        if (!o.has("maxWeight")) o.addProperty("maxWeight", Store.d(goods(order, null), "vehicleMaxWeight")); // the goods' load, as the waybill's detail gives it
         JsonObject driver = UserApi.driverOf(r.store, r.user);
         JsonArray vehicles = new JsonArray();
         JsonArray teams = new JsonArray();

@@ -55,6 +55,7 @@ class TakeOrderTest : BackendTest() {
         val intent = shadowOf(app).nextStartedActivity
         val screen = Robolectric.buildActivity(ScanTakeOrderActivity::class.java, intent).setup().get()
         idleUntil { screen.binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text.startsWith("鲁") }
+        assertEquals("49.0", screen.binding.scanTakeOrderLoadWeight.commonLabelSpinnerLayoutEdit.text.toString()) // the goods' load, offered
         screen.binding.scanTakeOrderLoadWeight.commonLabelSpinnerLayoutEdit.setText("28")
         screen.binding.scanTakeOrderContractCheckbox.isChecked = true
         screen.binding.scanTakeOrderProtocolCheckbox.isChecked = true
