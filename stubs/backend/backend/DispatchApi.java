@@ -142,7 +142,7 @@ final class DispatchApi {
 
     /** The team's QR code image; its text is what the scanner opens a team's card from. */
     static Object qrCode(Req r) {
-        return r.base + "/qrcode/ddz;" + Store.s(UserApi.needTeam(r), "code");
+        return r.base + "/qrcode/sf;ddz;" + Store.s(UserApi.needTeam(r), "code");
     }
 
     // ---- the driver's side ----

@@ -1,7 +1,10 @@
 package com.dorvilix.chaohaoyun.dispatch
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -23,11 +26,15 @@ import com.dorvilix.chaohaoyun.dispatch.ui.requisition.DriverRequisitionActivity
 import com.dorvilix.chaohaoyun.dispatch.ui.requisition.DriverRequisitionFragment
 import com.dorvilix.chaohaoyun.dispatch.ui.requisition.setting.RequisitionSettingDialogFragment
 import com.dorvilix.chaohaoyun.dialog.ImageDialog
+import com.dorvilix.chaohaoyun.dispatchteam.ui.dispatcher.DispatcherDetailActivity
 import com.dorvilix.chaohaoyun.driver.MainActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.google.gson.JsonArray
+import java.io.File
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -120,6 +128,7 @@ class DispatchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun inviteSearchesDriversOutsideTheTeamInvitesOneAndSavesAndShowsTheQrCode() {
         val screen = open(InviteDriversActivity::class.java)
         val invite = screen.content<InviteDriversFragment>()
@@ -137,6 +146,18 @@ class DispatchTest {
         Thread.sleep(1100)
         invite.binding.qrCode.performClick()
         waitFor("QR code shown") { ShadowDialog.getLatestDialog() is ImageDialog }
+
+        // the app's scanner reads the code from the gallery and opens the team's card
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        UserCentreRun.startRouter() // the scanner routes on the application, this test's
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        val image = File(scan.cacheDir, "team.png").apply { writeBytes(URL(invite.viewModel.qrCodeUrl).readBytes()) }
+        scan.binding.scanViewLocalImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(scan).receiveResult(shadowOf(scan).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitFor("team card opened") { scan.isFinishing }
+        val card = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DispatcherDetailActivity::class.java.name to "T1001", card.component!!.className to card.getStringExtra("DISPATCHER_CODE"))
     }
 
     @Test
