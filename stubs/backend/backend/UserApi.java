@@ -92,6 +92,7 @@ final class UserApi {
     }
 
     static Object checkDocuments(Req r) {
+        if (driverOf(r.store, r.user) == null && teamOf(r.store, r.user) != null) return null; // a dispatcher has no driver's documents to check
         JsonObject driver = needDriver(r);
         String vehicleCode = r.arg("vehicleCode", Store.s(driver, "defVehicleCode"));
         return documents(r.store, driver, r.store.find("vehicles", "code", vehicleCode));

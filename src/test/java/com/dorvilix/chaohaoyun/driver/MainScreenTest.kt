@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import backend.Backend
 import com.dorvilix.chaohaoyun.core.AuthManager
-import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
@@ -14,6 +13,7 @@ import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The main screen loads the logged-in user and settles the role: its tabs, or identity validation. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,7 @@ class MainScreenTest {
 
     private fun mainFor(user: JsonObject): MainActivity {
         AuthManager.saveToken(backend.store.issueToken(user))
-        KeyValueStore.putString("USER_INFO", null)
+        UserInfoManager.saveUserInfo(null) // none known yet, as after a login
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The role settles on the main thread after the user info is stored: a tab is shown, or another screen opens.
         waitFor("role settled") { UserInfoManager.getUserInfo() != null && (activity.shown().isNotEmpty() || shadowOf(activity).peekNextStartedActivity() != null) }
@@ -66,6 +67,9 @@ class MainScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.main_dispatch_navigation_bar).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.main_driver_navigation_bar).visibility)
         assertTrue(activity.shown().single() is DispatchSourceSubFragment)
+        UserCentreRun.waitForRequests()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowToast.getTextOfLatestToast()) // no driver's check on the dispatcher's start
     }
 
     @Test
