@@ -9,6 +9,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
 import com.dorvilix.chaohaoyun.transport.fragment.DispatchSourceSubFragment
 import com.dorvilix.chaohaoyun.transport.fragment.SettlementFragment
+import com.dorvilix.chaohaoyun.transport.fragment.TransportFragment
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.google.gson.JsonObject
 import org.junit.After
@@ -59,6 +60,9 @@ class MainScreenTest {
         activity.findViewById<View>(R.id.table_bar_func_statistical).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.shown().single() is SettlementFragment)
+        activity.findViewById<View>(R.id.table_bar_func_find_goods).performClick() // the sample driver is certified
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.shown().single() is TransportFragment)
     }
 
     @Test

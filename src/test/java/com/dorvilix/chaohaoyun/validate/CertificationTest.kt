@@ -73,6 +73,7 @@ class CertificationTest {
     fun driverOverviewShowsTheCardsAndSendsThemForReviewAfterAnEdit() {
         backend = UserCentreRun.start(userInfo = false)
         val driver = backend.store.find("drivers", "code", "D1001")
+        driver.addProperty("authStatus", 1) // in review
         driver.add("licenses", json("""{"idCard":{"name":"张三","identificationNumber":"370102199001011234"}}"""))
         val activity = start(AuthenticationActivity::class.java)
         val view = LayoutDriverCertificationBinding.bind(activity.content<DriverCertificationFragment>())

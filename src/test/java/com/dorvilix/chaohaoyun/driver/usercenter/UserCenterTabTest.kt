@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The "我的" tab: the profile and the wallet balance from the backend. */
+/** The "我的" tab: the profile, the wallet balance and the banner from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserCenterTabTest {
@@ -58,6 +58,7 @@ class UserCenterTabTest {
     fun tabShowsProfileAndBalance() {
         showTab()
         waitFor("balance shown") { tab.binding.userCenterBalance.text.toString() == "5200.5" }
+        waitFor("banner shown") { tab.binding.banner.visibility == android.view.View.VISIBLE }
         assertEquals("张师傅", tab.binding.userCenterName.text.toString())
         assertEquals("示例物流有限公司", tab.binding.userCenterCompanyName.text.toString())
     }
