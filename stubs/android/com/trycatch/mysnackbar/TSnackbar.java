@@ -1,8 +1,10 @@
 /*
  * Stand-in for TSnackbar (com.trycatch.mysnackbar, not served by Maven Central): a bar with a
- * message that slides down over the top of the screen and goes away by itself. It sits in the
- * nearest FrameLayout at or above the given view. Durations: LENGTH_SHORT (-1), LENGTH_LONG (0),
- * or a time in milliseconds; appearDirection 0 slides it down from the top, 1 up from the bottom.
+ * message that slides down over the top of the screen and goes away by itself. As a snackbar, it
+ * sits in the first CoordinatorLayout or window content view (android.R.id.content) at or above the
+ * given view, else in the outermost FrameLayout on the way there. Durations: LENGTH_SHORT (-1),
+ * LENGTH_LONG (0), or a time in milliseconds; appearDirection 0 slides it down from the top, 1 up
+ * from the bottom.
  */
 package com.trycatch.mysnackbar;
 
@@ -13,18 +15,19 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public class TSnackbar {
     public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
     public static final int APPEAR_FROM_TOP_TO_DOWN = 0;
 
-    private final FrameLayout parent;
+    private final ViewGroup parent;
     private final TextView bar;
     private final int duration;
     private final boolean fromTop;
 
-    private TSnackbar(FrameLayout parent, CharSequence text, int duration, int appearDirection) {
+    private TSnackbar(ViewGroup parent, CharSequence text, int duration, int appearDirection) {
         this.parent = parent;
         this.duration = duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration;
         this.fromTop = appearDirection == APPEAR_FROM_TOP_TO_DOWN;
@@ -41,14 +44,17 @@ public class TSnackbar {
         return new TSnackbar(findParent(view), text, duration, appearDirection);
     }
 
-    private static FrameLayout findParent(View view) {
+    private static ViewGroup findParent(View view) {
+        ViewGroup fallback = null;
         View current = view;
         while (current != null) {
-            if (current instanceof FrameLayout) return (FrameLayout) current;
+            if (current instanceof CoordinatorLayout || current instanceof FrameLayout && current.getId() == android.R.id.content) return (ViewGroup) current;
+            if (current instanceof FrameLayout) fallback = (FrameLayout) current;
             ViewParent next = current.getParent();
             current = next instanceof View ? (View) next : null;
         }
-        throw new IllegalArgumentException("No FrameLayout at or above the given view");
+        if (fallback == null) throw new IllegalArgumentException("No FrameLayout at or above the given view");
+        return fallback;
     }
 
     public TSnackbar setPromptThemBackground(Prompt prompt) {
@@ -57,9 +63,11 @@ public class TSnackbar {
     }
 
     public void show() {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, fromTop ? Gravity.TOP : Gravity.BOTTOM);
-        parent.addView(bar, params);
+        int gravity = fromTop ? Gravity.TOP : Gravity.BOTTOM;
+        CoordinatorLayout.LayoutParams inCoordinator = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        inCoordinator.gravity = gravity;
+        parent.addView(bar, parent instanceof CoordinatorLayout ? inCoordinator
+                : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
         bar.post(() -> {
             float hidden = fromTop ? -bar.getHeight() : bar.getHeight();
             bar.setTranslationY(hidden);

@@ -2,10 +2,15 @@ package com.dorvilix.chaohaoyun.driver
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.Backend
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorvilix.chaohaoyun.base.databinding.CommonApplyDialogBinding
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceListBinding
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
 import com.dorvilix.chaohaoyun.transport.fragment.DispatchSourceSubFragment
 import com.dorvilix.chaohaoyun.transport.fragment.SettlementFragment
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The main screen loads the logged-in user and settles the role: its tabs, or identity validation. */
@@ -63,6 +69,29 @@ class MainScreenTest {
         activity.findViewById<View>(R.id.table_bar_func_find_goods).performClick() // the sample driver is certified
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.shown().single() is TransportFragment)
+    }
+
+    @Test
+    fun cancellingARunningWaybillSaysSoAtTheTop() {
+        backend.store.add("waybills", null, JsonObject().apply {
+            addProperty("waybillCode", "YD2001"); addProperty("waybillNo", "NO2001"); addProperty("orderCode", "O1001"); addProperty("goodsCode", "G001")
+            addProperty("driverCode", "D1001"); addProperty("licenseNumber", "鲁A12345"); addProperty("status", 1)
+        })
+        val activity = mainFor(backend.store.find("users", "phone", "13800000001"))
+        val running = LayoutSourceListBinding.bind((activity.shown().single() as RunningGoodsFragment).requireView())
+        running.tabTop.getTabAt(1)!!.select()
+        waitFor("row loaded") { (running.rvContent.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        // the list gets the screen's room (layout_source_list.xml doesn't give it any yet: issue 22)
+        running.rvContent.apply { measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)); layout(0, 0, 320, 400) }
+        running.rvContent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.dorvilix.chaohaoyun.base.R.id.btn_second).performClick() // "取消"
+        val bars = mutableListOf<String>() // each slides in at the top of the window's content and away by itself
+        activity.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { (child as? TextView)?.let { bars += it.text.toString() } }
+            override fun onChildViewRemoved(parent: View, child: View) = Unit
+        })
+        CommonApplyDialogBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).applyDialogConfirm.performClick()
+        waitFor("bar shown") { "取消成功" in bars }
+        assertEquals(-1, backend.store.find("waybills", "waybillCode", "YD2001").get("status").asInt)
     }
 
     @Test
