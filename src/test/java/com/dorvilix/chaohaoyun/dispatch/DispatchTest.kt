@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The dispatcher's dispatch tab: the team's drivers, a driver's detail, inviting, the applications and the clearing ratio. */
+/** The dispatcher's dispatch tab: the team's drivers (also after the vehicle tab), a driver's detail, inviting, the applications and the clearing ratio. */
 @RunWith(RobolectricTestRunner::class)
 class DispatchTest {
     private lateinit var backend: Backend
@@ -125,6 +125,26 @@ class DispatchTest {
         confirmAsk()
         waitFor("removed") { screen.isFinishing }
         assertFalse(team().getAsJsonArray("driverCodes").toString().contains("D1001"))
+    }
+
+    @Test
+    fun driverListStillSearchesAfterTheVehicleTab() {
+        team().getAsJsonArray("driverCodes").add("D1003")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("dispatcher bar") { main.findViewById<View>(com.dorvilix.chaohaoyun.driver.R.id.main_dispatch_navigation_bar).visibility == View.VISIBLE }
+        main.findViewById<View>(com.dorvilix.chaohaoyun.driver.R.id.dispatch_table_navigation_dispatch).performClick()
+        waitFor("tab shown") { main.supportFragmentManager.fragments.any { it is DispatchMainFragment && it.isVisible } }
+        val tabs = main.content<DispatchMainFragment>()
+        val list = tabs.childFragmentManager.fragments.single() as ManageDriverFragment
+        waitFor("drivers listed") { list.binding.recyclerView.childCount == 2 }
+        tabs.binding.tabLayout.getTabAt(1)!!.select() // 车辆管理
+        waitFor("vehicles shown") { !list.isVisible && tabs.childFragmentManager.fragments.any { it !== list && it.isVisible } }
+        tabs.binding.tabLayout.getTabAt(0)!!.select()
+        waitFor("drivers again") { list.isVisible }
+        list.binding.driverSearchContent.setText("张")
+        list.binding.driverSearchBtn.performClick()
+        waitFor("search applied") { list.binding.recyclerView.childCount == 1 }
+        assertEquals("张三", list.binding.recyclerView.row(0).findViewById<TextView>(R.id.name).text.toString())
     }
 
     @Test
