@@ -1,7 +1,10 @@
 package com.dorvilix.chaohaoyun.dispatch
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -23,12 +26,16 @@ import com.dorvilix.chaohaoyun.dispatch.ui.requisition.DriverRequisitionActivity
 import com.dorvilix.chaohaoyun.dispatch.ui.requisition.DriverRequisitionFragment
 import com.dorvilix.chaohaoyun.dispatch.ui.requisition.setting.RequisitionSettingDialogFragment
 import com.dorvilix.chaohaoyun.dialog.ImageDialog
+import com.dorvilix.chaohaoyun.dispatchteam.ui.dispatcher.DispatcherDetailActivity
 import com.dorvilix.chaohaoyun.driver.MainActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.google.gson.JsonArray
+import java.io.File
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,10 +47,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The dispatcher's dispatch tab: the team's drivers, a driver's detail, inviting, the applications and the clearing ratio. */
+/** The dispatcher's dispatch tab: the team's drivers (also after the vehicle tab), a driver's detail, inviting, the applications and the clearing ratio. */
 @RunWith(RobolectricTestRunner::class)
 class DispatchTest {
     private lateinit var backend: Backend
@@ -146,6 +154,27 @@ class DispatchTest {
     }
 
     @Test
+    fun driverListStillSearchesAfterTheVehicleTab() {
+        team().getAsJsonArray("driverCodes").add("D1003")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("dispatcher bar") { main.findViewById<View>(com.dorvilix.chaohaoyun.driver.R.id.main_dispatch_navigation_bar).visibility == View.VISIBLE }
+        main.findViewById<View>(com.dorvilix.chaohaoyun.driver.R.id.dispatch_table_navigation_dispatch).performClick()
+        waitFor("tab shown") { main.supportFragmentManager.fragments.any { it is DispatchMainFragment && it.isVisible } }
+        val tabs = main.content<DispatchMainFragment>()
+        val list = tabs.childFragmentManager.fragments.single() as ManageDriverFragment
+        waitFor("drivers listed") { list.binding.recyclerView.childCount == 2 }
+        tabs.binding.tabLayout.getTabAt(1)!!.select() // 车辆管理
+        waitFor("vehicles shown") { !list.isVisible && tabs.childFragmentManager.fragments.any { it !== list && it.isVisible } }
+        tabs.binding.tabLayout.getTabAt(0)!!.select()
+        waitFor("drivers again") { list.isVisible }
+        list.binding.driverSearchContent.setText("张")
+        list.binding.driverSearchBtn.performClick()
+        waitFor("search applied") { list.binding.recyclerView.childCount == 1 }
+        assertEquals("张三", list.binding.recyclerView.row(0).findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun inviteSearchesDriversOutsideTheTeamInvitesOneAndSavesAndShowsTheQrCode() {
         val screen = open(InviteDriversActivity::class.java)
         val invite = screen.content<InviteDriversFragment>()
@@ -163,6 +192,18 @@ class DispatchTest {
         Thread.sleep(1100)
         invite.binding.qrCode.performClick()
         waitFor("QR code shown") { ShadowDialog.getLatestDialog() is ImageDialog }
+
+        // the app's scanner reads the code from the gallery and opens the team's card
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        UserCentreRun.startRouter() // the scanner routes on the application, this test's
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        val image = File(scan.cacheDir, "team.png").apply { writeBytes(URL(invite.viewModel.qrCodeUrl).readBytes()) }
+        scan.binding.scanViewLocalImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(scan).receiveResult(shadowOf(scan).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitFor("team card opened") { scan.isFinishing }
+        val card = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DispatcherDetailActivity::class.java.name to "T1001", card.component!!.className to card.getStringExtra("DISPATCHER_CODE"))
     }
 
     @Test
