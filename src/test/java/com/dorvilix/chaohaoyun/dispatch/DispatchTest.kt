@@ -130,15 +130,18 @@ class DispatchTest {
         main.findViewById<View>(com.dorvilix.chaohaoyun.driver.R.id.dispatch_table_navigation_dispatch).performClick()
         waitFor("tab shown") { main.supportFragmentManager.fragments.any { it is DispatchMainFragment && it.isVisible } }
         main.content<DispatchMainFragment>().binding.tabLayout.getTabAt(1)!!.select()
-        val list = { main.findViewById<RecyclerView>(com.dorvilix.chaohaoyun.vehiclemanagement.R.id.recyclerView) }
+        val tabs = main.content<DispatchMainFragment>().childFragmentManager // the driver list stays beside it, hidden
+        val list = { tabs.fragments.firstOrNull { it.isVisible }?.view?.findViewById<RecyclerView>(com.dorvilix.chaohaoyun.vehiclemanagement.R.id.recyclerView) }
         waitFor("vehicle listed") { list()?.adapter?.itemCount == 2 }
         // The list opens on the vehicle's row, above the "添加车辆" row.
-        val row = list().findViewHolderForAdapterPosition(0)!!.itemView
+        val row = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.getGlobalVisibleRect(android.graphics.Rect()))
         row.tap()
         val vehicle = shadowOf(main).nextStartedActivity
         assertEquals("V1001", vehicle.getStringExtra("VEHICLE_CODE"))
-        assertEquals("添加车辆", list().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(com.dorvilix.chaohaoyun.vehiclemanagement.R.id.add).text.toString())
+        list()!!.scrollToPosition(1) // the vehicle's row takes most of the tab
+        waitFor("add row shown") { list()!!.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("添加车辆", list()!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(com.dorvilix.chaohaoyun.vehiclemanagement.R.id.add).text.toString())
     }
 
     @Test
@@ -162,14 +165,14 @@ class DispatchTest {
         waitFor("tab shown") { main.supportFragmentManager.fragments.any { it is DispatchMainFragment && it.isVisible } }
         val tabs = main.content<DispatchMainFragment>()
         val list = tabs.childFragmentManager.fragments.single() as ManageDriverFragment
-        waitFor("drivers listed") { list.binding.recyclerView.childCount == 2 }
+        waitFor("drivers listed") { list.binding.recyclerView.adapter?.itemCount == 2 }
         tabs.binding.tabLayout.getTabAt(1)!!.select() // 车辆管理
         waitFor("vehicles shown") { !list.isVisible && tabs.childFragmentManager.fragments.any { it !== list && it.isVisible } }
         tabs.binding.tabLayout.getTabAt(0)!!.select()
         waitFor("drivers again") { list.isVisible }
         list.binding.driverSearchContent.setText("张")
         list.binding.driverSearchBtn.performClick()
-        waitFor("search applied") { list.binding.recyclerView.childCount == 1 }
+        waitFor("search applied") { list.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals("张三", list.binding.recyclerView.row(0).findViewById<TextView>(R.id.name).text.toString())
     }
 

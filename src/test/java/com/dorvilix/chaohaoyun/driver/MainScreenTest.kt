@@ -81,8 +81,6 @@ class MainScreenTest {
         val running = LayoutSourceListBinding.bind((activity.shown().single() as RunningGoodsFragment).requireView())
         running.tabTop.getTabAt(1)!!.select()
         waitFor("row loaded") { (running.rvContent.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
-        // the list gets the screen's room (layout_source_list.xml doesn't give it any yet: issue 22)
-        running.rvContent.apply { measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)); layout(0, 0, 320, 400) }
         running.rvContent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.dorvilix.chaohaoyun.base.R.id.btn_second).performClick() // "取消"
         val bars = mutableListOf<String>() // each slides in at the top of the window's content and away by itself
         activity.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
