@@ -258,7 +258,7 @@ final class LicenseApi {
 
     static Object qrCode(Req r) {
         JsonObject vehicle = r.store.need("vehicles", "code", r.need("code"));
-        return r.base + "/qrcode/" + URLEncoder.encode(Store.s(vehicle, "code"), StandardCharsets.UTF_8);
+        return r.base + "/qrcode/sf;cl;" + URLEncoder.encode(Store.s(vehicle, "code"), StandardCharsets.UTF_8);
     }
 
     static Object saveAgreement(Req r) {

@@ -1,5 +1,7 @@
 package com.dorvilix.chaohaoyun.vehiclemanagement
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import com.dorvilix.chaohaoyun.dialog.ImageDialog
@@ -10,7 +12,13 @@ import com.dorvilix.chaohaoyun.vehiclemanagement.databinding.AssociatedDriverIte
 import com.dorvilix.chaohaoyun.vehiclemanagement.databinding.AssociatedDriversFragmentBinding
 import com.dorvilix.chaohaoyun.vehiclemanagement.ui.drivers.AssociatedDriversActivity
 import com.dorvilix.chaohaoyun.vehiclemanagement.ui.drivers.AssociatedDriversFragment
+import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
+import com.dorvilix.chaohaoyun.vo.DefaultVehicleVo
 import com.dorvilix.chaohaoyun.vo.Vehicle
+import java.io.File
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The vehicle list and a vehicle's affiliation agreements, in the app, against the backend stand-in. */
@@ -76,6 +85,7 @@ class VehicleManagementTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun driverMakesAnotherVehicleTheDefaultAndOpensItsQrCode() {
         val activity = Robolectric.buildActivity(VehicleManagementActivity::class.java).setup().get()
         val list = VehicleManagementFragmentBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<VehicleManagementFragment>().single().requireView()).recyclerView
@@ -88,6 +98,18 @@ class VehicleManagementTest {
         waitFor { backend.store.find("drivers", "code", "D1001").get("defVehicleCode").asString == "V1002" }
         VehicleManagementItemBinding.bind(list.row(1)).ivQrCode.performClick()
         waitFor { ShadowDialog.getLatestDialog() is ImageDialog }
+
+        // the app's scanner reads the code the dialog shows and hands the vehicle back
+        val shown = (ShadowDialog.getLatestDialog() as ImageDialog).imageView
+        waitFor("QR code drawn") { shown.drawable is BitmapDrawable }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        val image = File(scan.cacheDir, "vehicle.png").apply { outputStream().use { (shown.drawable as BitmapDrawable).bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        scan.binding.scanViewLocalImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(scan).receiveResult(shadowOf(scan).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitFor("vehicle handed back") { scan.isFinishing }
+        assertEquals("V1002", shadowOf(scan).resultIntent.getParcelableExtra<DefaultVehicleVo>("VEHICLE_SELECT_RESULT_EXTRA")!!.code)
     }
 
     @Test
