@@ -661,7 +661,7 @@ final class CargoApi {
                 && (shipper.isEmpty() || shipper.equals(Store.s(c, "shipmentCode"))))) {
             JsonObject o = c.deepCopy();
             o.addProperty("relationOrderNum", r.store.where("orders", "cargoCode", Store.s(c, "code")).size());
-            o.addProperty("cargoCodeQR", r.base + "/qrcode/" + Store.s(c, "code"));
+            o.addProperty("cargoCodeQR", r.base + "/qrcode/hjf;" + Store.s(c, "code"));
             codes.add(o);
         }
         return Routes.rows(codes, r);
