@@ -82,6 +82,10 @@ class AddressAndCardTest {
         edit.binding.commonlyNewAddressCommit.performClick()
         waitFor("address saved") { edit.isFinishing }
         assertEquals("西郊煤场", backend.store.where("addresses", "userCode", "U1001").single().get("addressAlias").asString)
+
+        val again = Robolectric.buildActivity(CommonlyAddressActivity::class.java).setup().get().binding!!.commonlyAddressRecyclerView
+        waitFor("address listed again") { again.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("济南市历城区东郊1号门", again.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_commonly_address).text.toString())
     }
 
     @Test
