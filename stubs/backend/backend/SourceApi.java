@@ -29,7 +29,7 @@ final class SourceApi {
     static Object runningGoods(Req r) {
         JsonObject driver = UserApi.needDriver(r);
         String plate = r.arg("licenseNumber", ""), number = r.arg("waybillNo", "");
-        return CargoApi.sourcePage(runningRows(r.store, w -> mine(driver, w) && Store.i(w, "status", 0) != CargoApi.CANCELLED
+        return CargoApi.sourcePage(runningRows(r.store, w -> mine(driver, w) && Store.i(w, "status", 0) != CargoApi.CANCELLED && Store.i(w, "status", 0) <= CargoApi.UNLOADED
                 && Store.i(w, "appoint", 0) != 1 && Store.s(w, "licenseNumber").contains(plate) && String.valueOf(Store.s(w, "waybillNo")).contains(number)), r);
     }
 
