@@ -22,6 +22,8 @@ class AbnormalListTest : BackendTest() {
         idleUntil { adapter.data.isNotEmpty() }
         assertEquals(listOf("AB1001"), adapter.data.map { (it as AbnormalListVo).waybillAbnormalCode })
         idleUntil { binding.rvContent.findViewHolderForAdapterPosition(0)?.itemView?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        val row = binding.rvContent.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("鲁中煤业 | 鲁中煤业有限公司", row.findViewById<android.widget.TextView>(R.id.tvName).text.toString())
     }
 
     @Test

@@ -92,7 +92,7 @@ class MatchingOrderTest : BackendTest() {
         idleUntil { cashier.isFinishing }
         assertEquals(1, backend.store.where("deposits", "orderCode", "O1002").size)
         assertEquals(4700.5, backend.store.find("wallets", "userCode", "U1001").get("amount").asDouble, 0.001)
-        assertEquals("D1001", waybillsOf("O1002").single().get("driverCode").asString)
+        assertEquals("D1001", waybillsOf("O1002").single { it.get("status").asInt == 1 }.get("driverCode").asString) // beside the seed's finished one
     }
 
     @Test
@@ -144,7 +144,7 @@ class MatchingOrderTest : BackendTest() {
         val screen = Robolectric.buildActivity(MatchingSourceTakeOrderActivity::class.java, intent).setup().get()
         idleUntil { screen.currentVo != null }
         screen.binding.bottom.btnSecond.performClick()
-        idleUntil { waybillsOf("O1002").isNotEmpty() }
-        assertEquals("D1001", waybillsOf("O1002").single().get("driverCode").asString)
+        idleUntil { waybillsOf("O1002").any { it.get("status").asInt == 1 } } // beside the seed's finished one
+        assertEquals("D1001", waybillsOf("O1002").single { it.get("status").asInt == 1 }.get("driverCode").asString)
     }
 }

@@ -65,7 +65,7 @@ class FindGoodsTabTest {
         val rows = TransportEnv.rowsOf<TransportBean.SourceData> {
             TransportEnv.childOf<SourceMineFragment>(activity)?.binding?.mineSourceRv
         }
-        assertEquals(listOf("O1002" to "YD2001"), rows.map { it.orderCode to it.waybillCode })
+        assertEquals(listOf("O1002" to "YD2001", "O1002" to "YD0999"), rows.map { it.orderCode to it.waybillCode }) // beside the seed's finished one
         UserCentreRun.stop(backend)
     }
 

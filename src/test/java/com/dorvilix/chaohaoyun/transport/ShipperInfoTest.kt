@@ -48,6 +48,6 @@ class ShipperInfoTest {
             TransportEnv.childOf<ShipperInfoFragment>(activity)?.binding?.content?.title?.binding?.label?.text.toString() == "鲁中煤业"
         }
         val content = TransportEnv.childOf<ShipperInfoFragment>(activity)!!.binding.content
-        assertEquals("1单", content.waybillCountContent.binding.label.text.toString())
+        assertEquals("2单", content.waybillCountContent.binding.label.text.toString())
     }
 }
