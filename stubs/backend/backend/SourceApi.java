@@ -345,6 +345,7 @@ final class SourceApi {
         cost.addProperty("orderCode", Store.s(order, "orderCode"));
         cost.addProperty("freightPrice", String.valueOf(Store.d(order, "freightPrice")));
         cost.addProperty("freightPriceDriver", String.valueOf(Store.d(order, "freightPrice")));
+        cost.addProperty("exDeliveryFeePractical", String.valueOf(Store.d(order, "freightPrice") * Store.d(goods, "perWeight"))); // the driver's fare for one vehicle's load
         o.add("relVo", cost);
         o.addProperty("bidOrderStatuStr", String.valueOf(Store.i(extra, "biddingStatus", 1)));
         o.addProperty("isForceQiYueSuo", Store.i(order, "isForceQiYueSuo", 0));
