@@ -7,6 +7,7 @@ import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.NotificationArrivedEvent
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.wxapi.WXEntryActivity
 import com.dorvilix.chaohaoyun.entity.PayFromBalanceRequest
@@ -79,7 +80,7 @@ class CallbacksTest {
         SPayManager.appId = null
         assertTrue(binding.rbWx.getGlobalVisibleRect(android.graphics.Rect())) // the payment options lie on the screen
         binding.rbWx.isChecked = true
-        binding.bottom.btnSecond.performClick()
+        binding.bottom.btnSecond.tap() // 充值 50元, where the screen draws it
         assertEquals("YOUR_WECHAT_APP_ID", SPayManager.appId) // the mini program was asked for
         // WeChat answers through the app's callback screen; WeChat itself is not on this machine.
         val callback = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
