@@ -12,9 +12,11 @@ import backend.Backend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.addMine
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.RechargeActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.PaymentListActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.PaymentSecurityActivity
 import com.dorvilix.chaohaoyun.entity.PayFromBalanceRequest
 import com.dorvilix.chaohaoyun.source.activity.CashierActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.ResetPasswordActivity
@@ -102,6 +104,18 @@ class WalletTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(sha654321,
             backend.store.find("payPasswords", "userCode", "U1001")!!.get("password").asString)
+    }
+
+    @Test
+    fun paymentSecurityOffersItsTwoPasswordScreensByName() {
+        val account = Robolectric.buildActivity(UserAccountActivity::class.java).setup().get()
+        waitFor("wallet loaded") { account.binding.tvAllMoney.text.isNotEmpty() }
+        account.binding.userAccountPaySecurity.performClick()
+        val screen = Robolectric.buildActivity(PaymentSecurityActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        val rows = arrayListOf<android.view.View>()
+        screen.window.decorView.findViewsWithText(rows, "忘记支付密码", android.view.View.FIND_VIEWS_WITH_TEXT)
+        rows.single().tap()
+        assertEquals(ResetPasswordActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
