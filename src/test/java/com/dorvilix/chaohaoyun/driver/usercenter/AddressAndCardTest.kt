@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvilix.chaohaoyun.bankcard.BankCardManagementActivity
 import com.dorvilix.chaohaoyun.bankcard.BankCardManagementFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.addMine
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.address.CommonlyAddressActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.address.CommonlyNewAddressActivity
@@ -79,9 +80,16 @@ class AddressAndCardTest {
         val card = edit.binding.commonlyNewAddressCardView.binding
         assertEquals("1号门", card.doorPlate.binding.label.text.toString())
         card.categoryLabel.binding.label.setText("西郊煤场")
-        edit.binding.commonlyNewAddressCommit.performClick()
+        edit.binding.commonlyNewAddressCommit.tap() // where the screen draws it, below the form
         waitFor("address saved") { edit.isFinishing }
         assertEquals("西郊煤场", backend.store.where("addresses", "userCode", "U1001").single().get("addressAlias").asString)
+    }
+
+    @Test
+    fun newAddressOpensFromTheTitleBar() {
+        val screen = Robolectric.buildActivity(CommonlyAddressActivity::class.java).setup().get()
+        screen.binding!!.commonlyAddressToolbar.menuRight.tap() // 新增地址, drawn at the bar's end
+        assertEquals(CommonlyNewAddressActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -99,7 +107,7 @@ class AddressAndCardTest {
         waitFor("address listed") { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val edit = Robolectric.buildActivity(CommonlyNewAddressActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
-        edit.binding.commonlyNewAddressDelete.performClick()
+        edit.binding.commonlyNewAddressDelete.tap()
         waitFor("address deleted") { edit.isFinishing }
         assertTrue(backend.store.where("addresses", "userCode", "U1001").isEmpty())
     }
