@@ -2,6 +2,8 @@ package com.dorvilix.chaohaoyun.source
 
 import android.content.Intent
 import android.view.View
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
+import com.dorvilix.chaohaoyun.source.activity.SourceLoadUnloadActivity
 import com.dorvilix.chaohaoyun.source.activity.TransportDetailActivity
 import com.dorvilix.chaohaoyun.source.databinding.LayoutWaybillDetailBinding
 import com.dorvilix.chaohaoyun.source.fragment.TransportDetailFragment
@@ -9,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** A waybill's detail with its voucher buttons. */
 class WaybillDetailTest : BackendTest("13800000003") {
@@ -23,5 +26,10 @@ class WaybillDetailTest : BackendTest("13800000003") {
         assertEquals("NO1001", LayoutWaybillDetailBinding.bind(fragment.requireView()).baseInfo.tvWaybillNo.binding.label.text.toString())
         val buttons = activity.binding.let { listOf(it.btnAddLoadVoucher, it.btnLoadVoucher, it.btnAddUnloadVoucher, it.btnUnloadVocher) }
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE), buttons.map { it.visibility })
+        // the shown button says what it adds, and a tap where it is drawn opens the load voucher
+        assertEquals("补装货凭证", activity.binding.btnAddLoadVoucher.text.toString())
+        activity.binding.btnAddLoadVoucher.tap()
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SourceLoadUnloadActivity::class.java.name to 4119, opened.intent.component?.className to opened.requestCode)
     }
 }
