@@ -2,6 +2,7 @@ package com.dorvilix.chaohaoyun.source
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.location.LocationManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
@@ -12,6 +13,7 @@ import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceDetailBinding
 import com.dorvilix.chaohaoyun.source.databinding.LayoutTakeOrderBinding
 import com.dorvilix.chaohaoyun.source.source.SourceDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -69,10 +71,11 @@ class TakeOrderTest : BackendTest() {
         val screen = Robolectric.buildActivity(ScanTakeOrderActivity::class.java, intent).setup().get()
         idleUntil { screen.binding.scanTakeOrderPlateLicense.commonLabelSpinnerLayoutValue.text.startsWith("鲁") }
         assertEquals("49.0", screen.binding.scanTakeOrderLoadWeight.commonLabelSpinnerLayoutEdit.text.toString()) // the goods' load, offered
+        assertTrue(screen.binding.scanTakeOrderLoadWeight.commonLabelSpinnerLayoutEdit.getGlobalVisibleRect(Rect())) // on the screen, not below it
         screen.binding.scanTakeOrderLoadWeight.commonLabelSpinnerLayoutEdit.setText("28")
         screen.binding.scanTakeOrderContractCheckbox.isChecked = true
         screen.binding.scanTakeOrderProtocolCheckbox.isChecked = true
-        screen.binding.scanTakeOrderTakeOrderConfirm.performClick()
+        screen.binding.scanTakeOrderTakeOrderConfirm.tap()
         idleUntil { screen.isFinishing }
         val waybill = waybillsOf("O1001").single { it.get("driverCode").asString == "D1001" }
         assertEquals(2 to "28", waybill.get("status").asInt to waybill.get("loadWeight").asString)
