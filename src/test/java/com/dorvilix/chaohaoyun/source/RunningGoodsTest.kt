@@ -35,8 +35,9 @@ class RunningGoodsTest : BackendTest("13800000003") {
         val fragment = RunningGoodsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = LayoutSourceListBinding.bind(fragment.requireView())
-        list.tabTop.getTabAt(1)!!.select()
         val adapter = list.rvContent.adapter as BaseQuickAdapter<*, *>
+        idleUntil { adapter.data.isNotEmpty() } // the appointed tab's page first, so it can't land over the running tab's
+        list.tabTop.getTabAt(1)!!.select()
         idleUntil { adapter.data.size == 2 }
         // the filter screen hands back the waybill number typed (WaybillFilterActivity)
         fragment.onActivityResult(8193, Activity.RESULT_OK, Intent().putExtra("FILTER_CONDITIONS_RESULT_KEY", hashMapOf<String, Any?>("waybillNo" to "NO2002")))
