@@ -31,6 +31,7 @@ import com.dorvilix.chaohaoyun.entity.Undertaker
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.vo.FaceResult
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.validate.base.BaseFragment
 import com.dorvilix.chaohaoyun.validate.databinding.DrivingLicenseLayoutBinding
@@ -96,15 +97,17 @@ class CertificateEditorsTest {
     private inline fun <reified F : Fragment> FragmentActivity.form(): F =
         supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().single()
 
-    /** Taps the picture, then the photo arrives as the camera or album hands it on. */
+    /** Taps the picture where it is drawn, which opens the photo menu, then the photo arrives as the camera or album hands it on. */
     private fun takePhoto(picture: View, form: BaseFragment<*, *>) {
-        picture.performClick()
+        picture.tap()
+        waitFor("photo menu") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
         form.onBitmapReady(photo)
     }
 
-    /** Taps a date field and sets the date in the picker that opens. */
+    /** Taps a date field where it is drawn and sets the date in the picker that opens. */
     private fun pickDate(field: View, year: Int, month: Int, day: Int) {
-        field.performClick()
+        field.tap()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(year, month - 1, day)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -291,6 +294,9 @@ class CertificateEditorsTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("SELECTED_DRIVER",
             Undertaker(nickName = "李调度", phonenumber = "13800000002", teamInfoCode = "T1001")))
+        // The qualification form sits in the sign-up without a save bar of its own.
+        assertFalse(ValidateQualificationLicenseFragmentBinding.bind(activity.form<ValidateQualificationLicenseFragment>().requireView())
+            .bottomLayout.root.isShown)
         val bottom = activity.bottom()
         bottom.confirm.performClick()
         assertEquals("请勾选同意即可提交审核", ShadowToast.getTextOfLatestToast())

@@ -99,6 +99,7 @@ class ValidateQualificationLicenseFragment :
         showDueDate()
         showNumber()
         updateEditableState()
+        hideRequiredMarks()
     }
 
     private fun showDueDate() {
@@ -110,7 +111,6 @@ class ValidateQualificationLicenseFragment :
         setupImageTitle()
         setupInfoLayouts()
         initConfirmButton()
-        hideRequiredMarks()
     }
 
     private fun setupImageTitle() {
@@ -226,9 +226,9 @@ class ValidateQualificationLicenseFragment :
     }
 
     /**
-     * Controls the bottom bar's visibility as `hideRequiredMarks` does, so whichever of the two
-     * runs last decides it. The image click and both fields are usable only when recognition is
-     * enabled.
+     * Controls the bottom bar's visibility; `hideRequiredMarks`, run after it, hides the bar again
+     * in the register flow, where the sign-up's own bar submits the form. The image click and both
+     * fields are usable only when recognition is enabled.
      */
     private fun updateEditableState() {
         if (viewModel.isRecognizeEnabled) {
