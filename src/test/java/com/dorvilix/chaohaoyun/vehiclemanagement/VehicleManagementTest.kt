@@ -19,6 +19,7 @@ import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.core.AuthManager
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.core.IdentityManager
 import com.dorvilix.chaohaoyun.validate.databinding.IncludeAffiliationLayoutBinding
@@ -86,7 +87,7 @@ class VehicleManagementTest {
 
         second.setDefault.performClick()
         waitFor { backend.store.find("drivers", "code", "D1001").get("defVehicleCode").asString == "V1002" }
-        VehicleManagementItemBinding.bind(list.row(1)).ivQrCode.performClick()
+        VehicleManagementItemBinding.bind(list.row(1)).ivQrCode.tap()
         waitFor { ShadowDialog.getLatestDialog() is ImageDialog }
     }
 
