@@ -226,8 +226,8 @@ class CertificateEditorsTest {
         assertEquals(CertificateCameraActivity::class.java.name, started.intent.component?.className)
 
         val camera = Robolectric.buildActivity(CertificateCameraActivity::class.java, started.intent).setup().get()
-        // Without a running preview there is nothing to take.
-        camera.findViewById<View>(com.dorvilix.chaohaoyun.base.R.id.ivTake).performClick()
+        // Without a running preview there is nothing to take (the shutter is tapped where it is drawn).
+        camera.findViewById<View>(com.dorvilix.chaohaoyun.base.R.id.ivTake).tap()
         assertEquals("拍照失败", ShadowToast.getTextOfLatestToast())
         assertFalse(camera.isFinishing)
         // The preview starts once the surface has its size, as on a device.
