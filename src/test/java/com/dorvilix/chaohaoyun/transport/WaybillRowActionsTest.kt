@@ -89,6 +89,7 @@ class WaybillRowActionsTest {
         waybill.addProperty("remark", "收款账户有误")
         settlement.binding.vpContent.currentItem = 1
         waitFor { TransportEnv.all(activity.supportFragmentManager.fragments).filterIsInstance<SettlementTabFragment>().any { it.isResumed && it != page } }
+        UserCentreRun.waitForRequests() // this page's first tab too
         TransportEnv.all(activity.supportFragmentManager.fragments).filterIsInstance<SettlementTabFragment>().first { it.isResumed }.binding.tabTop.getTabAt(2)!!.select()
         val notice = rowView(activity, R.id.tv_notice) { it.status == 6 }
         assertEquals("已驳回", notice.text.toString())
