@@ -79,6 +79,7 @@ class MainScreenTest {
         })
         val activity = mainFor(backend.store.find("users", "phone", "13800000001"))
         val running = LayoutSourceListBinding.bind((activity.shown().single() as RunningGoodsFragment).requireView())
+        UserCentreRun.waitForRequests() // the appointed tab's page must not land over the running tab's
         running.tabTop.getTabAt(1)!!.select()
         waitFor("row loaded") { (running.rvContent.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         running.rvContent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.dorvilix.chaohaoyun.base.R.id.btn_second).performClick() // "取消"

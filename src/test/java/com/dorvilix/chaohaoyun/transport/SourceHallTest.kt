@@ -99,6 +99,7 @@ class SourceHallTest {
     @Test
     fun acceptOnAnAssignedSourceEndsTheAppointment() {
         nearby()
+        UserCentreRun.waitForRequests()
         TransportEnv.childOf<TransportHomeFragment>(activity)!!.binding.tabTopSubTitle.getTabAt(3)!!.select()
         waitFor("assigned sources listed") { ((list?.adapter as? AssignSourceAdapter)?.data?.size ?: 0) > 0 }
         assertEquals("YD1001", (list!!.adapter as AssignSourceAdapter).data[0].recordCode)
