@@ -184,6 +184,9 @@ class AddressAndCardTest {
         waitFor("bank name asked for") { ShadowToast.getTextOfLatestToast() == bankNameHint }
         form.bankNameContent.performClick()
         choose(0)
+        form.bankCardNumberContent.binding.editText.setText("62")
+        form.bankCardNumberContent.binding.empty.tap() // the clear icon beside the field
+        assertEquals("", form.bankCardNumberContent.binding.editText.text.toString())
         form.bankCardNumberContent.setText("6222020200112233445")
         form.ownerNameContent.setText("张三")
         form.phoneNumberContent.setText("13800000001")

@@ -3,7 +3,10 @@ package com.dorvilix.chaohaoyun.driver.usercenter
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.StatisticalActivity
@@ -13,6 +16,7 @@ import com.dorvilix.chaohaoyun.statistical.fragment.StatisticalFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The "我的" tab: the profile, the wallet balance and the banner from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +50,7 @@ class UserCenterTabTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
     }
 
-    private fun tapEntry(name: String): Intent {
-        val grid = tab.binding.userCenterCommonlyFunction
+    private fun tapEntry(name: String, grid: RecyclerView = tab.binding.userCenterCommonlyFunction): Intent? {
         waitFor("entries shown") { grid.childCount > 0 }
         val position = (grid.adapter as CompanyManageAdapter).data.indexOfFirst { it.name == name }
         grid.scrollToPosition(position)
@@ -76,10 +80,24 @@ class UserCenterTabTest {
     fun entriesOpenTheirScreens() {
         UserCentreRun.startRouter()
         showTab()
-        assertEquals(CommonlyAddressActivity::class.java.name, tapEntry("地址管理").component!!.className)
+        assertEquals(CommonlyAddressActivity::class.java.name, tapEntry("地址管理")!!.component!!.className)
         val statistics = tapEntry("运输统计")
-        assertEquals(StatisticalActivity::class.java.name, statistics.component!!.className)
+        assertEquals(StatisticalActivity::class.java.name, statistics!!.component!!.className)
         val page = Robolectric.buildActivity(StatisticalActivity::class.java, statistics).setup().get()
         assertTrue(page.supportFragmentManager.findFragmentById(R.id.base_content) is StatisticalFragment)
+    }
+
+    @Test
+    fun contactServiceListsItsWaysAboveCancel() {
+        showTab()
+        tapEntry("联系客服", tab.binding.userCenterBusinessTool)
+        val popup = ShadowDialog.getLatestDialog()
+        val options = popup.findViewById<RecyclerView>(R.id.bottom_popup_window_rv)
+        val cancel = popup.findViewById<Button>(R.id.bottom_popup_window_cancel)
+        assertEquals(listOf("客服电话", "在线客服"), (options.adapter as BaseQuickAdapter<*, *>).data)
+        assertEquals("取消", cancel.text.toString())
+        cancel.tap() // at the foot, below the options
+        assertTrue(cancel.top >= options.bottom)
+        assertFalse(popup.isShowing)
     }
 }
