@@ -97,6 +97,7 @@ class VehicleManagementTest {
 
         second.setDefault.performClick()
         waitFor { backend.store.find("drivers", "code", "D1001").get("defVehicleCode").asString == "V1002" }
+        UserCentreRun.waitForRequests() // the list's reload lands before the row is tapped
         VehicleManagementItemBinding.bind(list.row(1)).ivQrCode.tap()
         waitFor { ShadowDialog.getLatestDialog() is ImageDialog }
 
