@@ -179,6 +179,7 @@ final class SourceApi {
         o.addProperty("shipmentPhone", Store.s(shipper, "contactPhone"));
         JsonObject team = r.store.find("teams", "code", Store.s(o, "dispatcherCode"));
         o.addProperty("teamInfoName", Store.s(team, "name"));
+        o.addProperty("orderName", Store.s(o, "projectName")); // the source's name, as its rows title it
         voucherFlags(o, o);
         CargoApi.savedTrack(o, o);
         return o;

@@ -23,7 +23,8 @@ class WaybillDetailTest : BackendTest("13800000003") {
         val activity = Robolectric.buildActivity(TransportDetailActivity::class.java, intent).setup().get()
         idleUntil { activity.supportFragmentManager.fragments.any { it is TransportDetailFragment && it.view != null } }
         val fragment = activity.supportFragmentManager.fragments.first { it is TransportDetailFragment }
-        assertEquals("NO1001", LayoutWaybillDetailBinding.bind(fragment.requireView()).baseInfo.tvWaybillNo.binding.label.text.toString())
+        val baseInfo = LayoutWaybillDetailBinding.bind(fragment.requireView()).baseInfo
+        assertEquals("NO1001" to "济南-青岛煤炭运输", baseInfo.tvWaybillNo.binding.label.text.toString() to baseInfo.tvSupplyName.binding.label.text.toString())
         val buttons = activity.binding.let { listOf(it.btnAddLoadVoucher, it.btnLoadVoucher, it.btnAddUnloadVoucher, it.btnUnloadVocher) }
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE), buttons.map { it.visibility })
         // the shown button says what it adds, and a tap where it is drawn opens the load voucher
