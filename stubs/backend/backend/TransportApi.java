@@ -77,28 +77,35 @@ final class TransportApi {
         return Double.MAX_VALUE;
     }
 
+    /** The caller's position that the query gives ([lng, lat]), or null: none given, or the 0,0 that the app sends before its first fix. */
+    private static double[] position(Req r) {
+        String lng = r.arg("loadingLongitude"), lat = r.arg("loadingLatitude");
+        if (lng == null || lng.isEmpty() || lat == null || lat.isEmpty()) return null;
+        double x = Double.parseDouble(lng), y = Double.parseDouble(lat);
+        return x == 0 && y == 0 ? null : new double[]{x, y};
+    }
+
+    /** The source row with its distance from the caller's position to its loading address, when the query gives a position. */
+    private static JsonObject withDistance(Req r, JsonObject row) {
+        double[] at = position(r);
+        if (at == null) return row;
+        double km = distance(row, at[0], at[1]);
+        row.addProperty("distance", (float) km);
+        row.addProperty("distanceStr", String.format("%.1fkm", km));
+        return row;
+    }
+
     /** Open public sources (of the filter's main order number, when given), nearest loading address first when the caller's position is given. */
     static Object nearby(Req r) {
         List<JsonObject> orders = openOrders(r, o -> String.valueOf(Store.s(o, "mainOrderNumber")).contains(r.arg("mainOrderNumber", "")));
-        String lng = r.arg("loadingLongitude"), lat = r.arg("loadingLatitude");
+        double[] at = position(r);
+        if (at != null) orders.sort(Comparator.comparingDouble(o -> distance(o, at[0], at[1])));
         List<JsonObject> rows = new ArrayList<>();
-        if (lng != null && !lng.isEmpty() && lat != null && !lat.isEmpty()) {
-            double x = Double.parseDouble(lng), y = Double.parseDouble(lat);
-            orders.sort(Comparator.comparingDouble(o -> distance(o, x, y)));
-            for (JsonObject o : orders) {
-                JsonObject row = row(r, o);
-                double km = distance(o, x, y);
-                row.addProperty("distance", (float) km);
-                row.addProperty("distanceStr", String.format("%.1fkm", km));
-                rows.add(row);
-            }
-        } else {
-            for (JsonObject o : orders) rows.add(row(r, o));
-        }
+        for (JsonObject o : orders) rows.add(withDistance(r, row(r, o)));
         return CargoApi.sourcePage(rows, r);
     }
 
-    /** Orders appointed to the driver (to the dispatcher's team's drivers), each with the appointment's record code. */
+    /** Orders appointed to the driver (to the dispatcher's team's drivers), each with the appointment's record code and, given the caller's position, its distance. */
     static Object appointed(Req r) {
         JsonObject team = UserApi.driverOf(r.store, r.user) == null ? UserApi.teamOf(r.store, r.user) : null;
         String whose = team != null ? Store.s(team, "code") : Store.s(UserApi.needDriver(r), "code");
@@ -108,7 +115,7 @@ final class TransportApi {
                 && Store.i(w, "appoint", 0) == 1 && Store.i(w, "status", 0) != CargoApi.CANCELLED && Store.s(w, "licenseNumber").contains(plate))) {
             JsonObject row = CargoApi.sourceRow(r.store, CargoApi.order(r.store, Store.s(w, "orderCode")), w);
             row.addProperty("recordCode", Store.s(w, "waybillCode"));
-            rows.add(row);
+            rows.add(withDistance(r, row));
         }
         return CargoApi.sourcePage(rows, r);
     }

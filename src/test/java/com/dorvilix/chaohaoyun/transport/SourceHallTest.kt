@@ -1,6 +1,7 @@
 /*
  * The dispatcher's source hall: DispatchSourceSubFragment opens on the nearby sources, which
- * TransportHomeFragment loads from the backend; the filter's result narrows them, a row's status
+ * TransportHomeFragment loads from the backend, each row with its distance to the loading place
+ * once the phone has a fix; the filter's result narrows them, a row's status
  * badge takes the source for the team, and an assigned source is accepted from its row. The own
  * sources open their detail and hand a row to the transport tab; a goods code is deleted once
  * confirmed.
@@ -11,10 +12,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
+import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.base.databinding.CommonAskDialogBinding
 import com.dorvilix.chaohaoyun.constants.Identity
+import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.entity.TransportBean
@@ -71,6 +75,22 @@ class SourceHallTest {
     @Test
     fun nearbyTabListsOpenSources() {
         assertEquals(listOf("O1001", "O1002"), nearby())
+    }
+
+    @Test
+    fun nearbyRowsShowTheDistanceToTheLoadingPlaceOnceThePhoneHasAFix() {
+        fun distanceOf(orderCode: String) = (rowView(TransportEnv.rowsOf<TransportBean.SourceData> { list }.indexOfFirst { it.orderCode == orderCode }, R.id.tv_distance) as TextView).text.toString()
+        assertEquals("暂无距离", distanceOf("O1001")) // opened before the first fix
+        KeyValueStore.putFloat("LOCATION_LONGITUDE_KEY", 117.0f)
+        KeyValueStore.putFloat("LOCATION_LATITUDE_KEY", 36.6f)
+        try {
+            activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DispatchSourceSubFragment()).commitNow()
+            assertEquals("距离装货地12.1km", distanceOf("O1001"))
+        } finally {
+            SPUtils.getInstance().remove("LOCATION_LONGITUDE_KEY")
+            SPUtils.getInstance().remove("LOCATION_LATITUDE_KEY")
+        }
     }
 
     @Test

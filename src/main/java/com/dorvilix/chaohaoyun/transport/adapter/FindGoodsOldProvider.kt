@@ -95,7 +95,7 @@ class FindGoodsOldProvider(
             var marker = context.getString(com.dorvilix.chaohaoyun.transport.R.string.str_waste_item_total_count)
             marker = marker.replace("*", item.transNumber.toString())
             helper.setText(R.id.tv_waste_cumulative, marker)
-            helper.setText(R.id.tv_waste_distance, "距离装货地" + item.distanceStr)
+            helper.setText(R.id.tv_waste_distance, item.distanceStr?.let { "距离装货地$it" } ?: "暂无距离")
             // An empty or null remark hides the remark view entirely, with no empty label left
             // behind.
             if (!TextUtils.isEmpty(item.remark)) {
@@ -179,7 +179,7 @@ class FindGoodsOldProvider(
             } else {
                 helper.setText(R.id.tv_company_infomation, "未关联项目")
             }
-            helper.setText(R.id.tv_waste_distance, "距离装货地" + item.distanceStr)
+            helper.setText(R.id.tv_waste_distance, item.distanceStr?.let { "距离装货地$it" } ?: "暂无距离")
             // A new horizontal layout manager and a new SourceTagAdapter are set on each bind, so
             // the tag strip always shows this item's tags and not a recycled row's.
             helper.getView<RecyclerView>(R.id.find_source_tag_recycler).layoutManager =
@@ -233,7 +233,7 @@ class FindGoodsOldProvider(
 
             // The normal section sets both its own tv_distance and the waste section's
             // tv_waste_distance, so whichever one is visible shows the distance.
-            helper.setText(R.id.tv_distance, "距离装货地" + item.distanceStr)
+            helper.setText(R.id.tv_distance, item.distanceStr?.let { "距离装货地$it" } ?: "暂无距离")
 
             if (!TextUtils.isEmpty(item.remark)) {
                 helper.setVisible(R.id.tv_normal_goods_source_remark, true)

@@ -83,7 +83,7 @@ class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val typ
                 R.id.tv_waste_cumulative,
                 (context.getString(R.string.str_waste_item_total_count)).replace("*", (item.transNumber).toString())
             )
-            holder.setText(R.id.tv_waste_distance, "距离装货地" + item.distanceStr)
+            holder.setText(R.id.tv_waste_distance, item.distanceStr?.let { "距离装货地$it" } ?: "暂无距离")
 
             if (!TextUtils.isEmpty(item.remark)) {
                 holder.setVisible(R.id.tv_waste_remark, true)
@@ -160,7 +160,7 @@ class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val typ
             } else {
                 holder.setText(R.id.tv_company_infomation, "未关联项目")
             }
-            holder.setText(R.id.tv_waste_distance, "距离装货地" + item.distanceStr)
+            holder.setText(R.id.tv_waste_distance, item.distanceStr?.let { "距离装货地$it" } ?: "暂无距离")
 
             //设置标签列表
             holder.getView<RecyclerView>(R.id.find_source_tag_recycler).setLayoutManager(
@@ -185,7 +185,7 @@ class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val typ
                 }
             }
 
-            holder.setText(R.id.tv_distance, "距离装货地" + item.distanceStr)
+            holder.setText(R.id.tv_distance, item.distanceStr?.let { "距离装货地$it" } ?: "暂无距离")
 
             if (!TextUtils.isEmpty(item.remark)) {
                 holder.setVisible(R.id.tv_normal_goods_source_remark, true)
