@@ -420,12 +420,14 @@ final class SourceApi {
         return a.size() > i && !a.get(i).isJsonNull() ? a.get(i).getAsDouble() : 0;
     }
 
-    /** Straight-line km from the driver ([lng, lat]) to the loading place, and from loading to unloading ([lat, lng] each). */
+    /** Straight-line km from the driver to the loading place (none before the app's first fix, which it sends as 0,0), and from loading to unloading; each place as the addresses give it, [lng, lat]. */
     static Object distance(Req r) {
         JsonObject b = r.json();
         JsonObject o = new JsonObject();
-        o.addProperty("toLoadAddressDis", km(at(b, "currentLocation", 1), at(b, "currentLocation", 0), at(b, "loadLocation", 0), at(b, "loadLocation", 1)));
-        o.addProperty("travelDis", km(at(b, "loadLocation", 0), at(b, "loadLocation", 1), at(b, "unLoadLocation", 0), at(b, "unLoadLocation", 1)));
+        if (at(b, "currentLocation", 0) != 0 || at(b, "currentLocation", 1) != 0) {
+            o.addProperty("toLoadAddressDis", km(at(b, "currentLocation", 1), at(b, "currentLocation", 0), at(b, "loadLocation", 1), at(b, "loadLocation", 0)));
+        }
+        o.addProperty("travelDis", km(at(b, "loadLocation", 1), at(b, "loadLocation", 0), at(b, "unLoadLocation", 1), at(b, "unLoadLocation", 0)));
         return o;
     }
 

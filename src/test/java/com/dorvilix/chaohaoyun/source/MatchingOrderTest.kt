@@ -43,6 +43,7 @@ class MatchingOrderTest : BackendTest() {
         idleUntil { settlement.sourceDetailDepositValue.text.toString() == "500.0元" }
         assertEquals("4800.0", settlement.detailSupportIncomeValue.text.toString()) // 150 元/吨 for a vehicle's 32 吨
         assertEquals("钢材库" to "物流园", address.detailLoadingAddressName.text.toString() to address.detailUnloadingAddressName.text.toString())
+        idleUntil { address.unloadingDistance.text.toString() == "367.0km" } // Jinan to Beijing
         assertEquals("150.0元/吨", goods.detailInfoPrice.binding.label.text.toString())
         assertTrue(listOf(address.root, goods.root, settlement.root).all { it.isShown })
     }
