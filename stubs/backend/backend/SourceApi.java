@@ -102,7 +102,7 @@ final class SourceApi {
         return out;
     }
 
-    /** The goods' routes (RedisOrderAddressInfoVo): each load place to each unload place, with the goods' freight unit price. */
+    /** The goods' routes (RedisOrderAddressInfoVo): each load place to each unload place, with the goods' freight unit price and a vehicle's fares. */
     private static JsonArray routes(JsonObject order, JsonObject goods) {
         JsonArray out = new JsonArray();
         for (JsonElement load : order.getAsJsonArray("orderAddresses")) {
@@ -126,6 +126,12 @@ final class SourceApi {
                 route.addProperty("unShipmentAddress", Store.s(unload.getAsJsonObject(), "addressName"));
                 route.add("orderFreightVo", freight);
                 route.add("redisOrderFreightVoList", new JsonArray());
+                JsonObject fares = new JsonObject(); // a vehicle's fares (RelVo): with no fee rules the driver gets what the shipper pays
+                double fare = Store.d(goods, "goodsPrice") * Store.d(goods, "perWeight");
+                fares.addProperty("exShipperRealPay", fare);
+                fares.addProperty("exDeliveryFeePractical", fare);
+                fares.addProperty("exServiceFee", 0.0);
+                route.add("relVo", fares);
                 out.add(route);
             }
         }
