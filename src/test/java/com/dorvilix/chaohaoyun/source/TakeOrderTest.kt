@@ -4,7 +4,11 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Rect
 import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.source.activity.ScanTakeOrderActivity
 import com.dorvilix.chaohaoyun.source.activity.TakeOrderActivity
@@ -30,6 +34,20 @@ class TakeOrderTest : BackendTest() {
         idleUntil { (addresses.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, addresses.adapter?.itemCount)
         assertEquals("ZD20261201001", LayoutSourceDetailBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).baseInfo.tvWaybillNo.binding.label.text.toString())
+    }
+
+    @Test
+    fun detailsFareCardShowsAVehiclesFaresWithNoBlankFeeRows() {
+        // the main screen stores the units at start; the detail's own three dictionary loads race on one LiveData
+        SPUtils.getInstance().put("new_measurementType", backend.store.where("dicts", "dictType", "new_measurementType").toString())
+        val intent = Intent(RuntimeEnvironment.getApplication(), SourceDetailActivity::class.java).putExtra("order_code", "O1001")
+        val activity = Robolectric.buildActivity(SourceDetailActivity::class.java, intent).setup().get()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.outcome_content)?.adapter?.itemCount == 1 }
+        val card = activity.findViewById<View>(R.id.cl_main)
+        assertEquals("3840.0元", card.findViewById<TextView>(R.id.sub_item_single_car_fare_value).text.toString()) // 120 元/吨 for 32 吨
+        // the freight price entry is neither a subsidy nor a deduction: both lists take no room for it
+        idleUntil { card.isLaidOut }
+        assertEquals(listOf(0, 0), listOf(R.id.income_content, R.id.outcome_content).map { card.findViewById<View>(it).height })
     }
 
     @Test
