@@ -186,6 +186,10 @@ final class SourceApi {
         JsonObject team = r.store.find("teams", "code", Store.s(o, "dispatcherCode"));
         o.addProperty("teamInfoName", Store.s(team, "name"));
         o.addProperty("orderName", Store.s(o, "projectName")); // the source's name, as its rows title it
+        JsonObject goods = CargoApi.goods(CargoApi.order(r.store, Store.s(o, "orderCode")), Store.s(o, "goodsCode"));
+        o.addProperty("unit", Store.s(goods, "stowageStatus")); // the unit's dictionary value, which the detail names
+        double weight = Store.d(o, "unloadWeight") > 0 ? Store.d(o, "unloadWeight") : Store.d(o, "loadWeight") > 0 ? Store.d(o, "loadWeight") : Store.d(goods, "perWeight");
+        o.addProperty("deliveryCashFee", String.valueOf(Store.d(o, "freightPrice") * weight)); // the driver's fare for the weight carried
         voucherFlags(o, o);
         CargoApi.savedTrack(o, o);
         return o;

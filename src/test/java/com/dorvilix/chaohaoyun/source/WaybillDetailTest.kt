@@ -2,6 +2,8 @@ package com.dorvilix.chaohaoyun.source
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.dorvilix.chaohaoyun.widget.SelectInputLabel
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.source.activity.SourceLoadUnloadActivity
 import com.dorvilix.chaohaoyun.source.activity.TransportDetailActivity
@@ -25,6 +27,12 @@ class WaybillDetailTest : BackendTest("13800000003") {
         val fragment = activity.supportFragmentManager.fragments.first { it is TransportDetailFragment }
         val baseInfo = LayoutWaybillDetailBinding.bind(fragment.requireView()).baseInfo
         assertEquals("NO1001" to "济南-青岛煤炭运输", baseInfo.tvWaybillNo.binding.label.text.toString() to baseInfo.tvSupplyName.binding.label.text.toString())
+        // the fare card: the goods' price in the waybill's unit, and the driver's fare for one load
+        val route = LayoutWaybillDetailBinding.bind(fragment.requireView()).rvRoute
+        idleUntil { route.childCount > 0 }
+        val card = route.getChildAt(0)
+        assertEquals("120.0元/吨" to "3840.0元", card.findViewById<SelectInputLabel>(R.id.tv_goods_price).binding.label.text.toString() to
+            card.findViewById<TextView>(R.id.sub_item_car_fare_for_driver_value).text.toString())
         val buttons = activity.binding.let { listOf(it.btnAddLoadVoucher, it.btnLoadVoucher, it.btnAddUnloadVoucher, it.btnUnloadVocher) }
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE), buttons.map { it.visibility })
         // the shown button says what it adds, and a tap where it is drawn opens the load voucher
