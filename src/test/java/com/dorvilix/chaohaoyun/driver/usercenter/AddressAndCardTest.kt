@@ -85,7 +85,7 @@ class AddressAndCardTest {
         assertEquals("西郊煤场", backend.store.where("addresses", "userCode", "U1001").single().get("addressAlias").asString)
 
         val again = Robolectric.buildActivity(CommonlyAddressActivity::class.java).setup().get().binding!!.commonlyAddressRecyclerView
-        waitFor("address listed again") { again.findViewHolderForAdapterPosition(0) != null }
+        waitFor("address listed again") { (again.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && again.findViewHolderForAdapterPosition(0) != null } // not the empty view
         assertEquals("济南市历城区东郊1号门", again.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_commonly_address).text.toString())
     }
 
