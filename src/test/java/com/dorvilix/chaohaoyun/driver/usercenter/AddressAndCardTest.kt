@@ -79,6 +79,8 @@ class AddressAndCardTest {
         val edit = Robolectric.buildActivity(CommonlyNewAddressActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val card = edit.binding.commonlyNewAddressCardView.binding
         assertEquals("1号门", card.doorPlate.binding.label.text.toString())
+        assertTrue(card.labelAddress.binding.dropSelect.isShown) // the picked address shows in its row
+        assertEquals("济南市历城区东郊", card.labelAddress.binding.dropSelect.text.toString())
         card.categoryLabel.binding.label.setText("西郊煤场")
         edit.binding.commonlyNewAddressCommit.tap() // where the screen draws it, below the form
         waitFor("address saved") { edit.isFinishing }
