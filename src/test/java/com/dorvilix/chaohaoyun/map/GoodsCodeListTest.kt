@@ -10,8 +10,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import com.alibaba.fastjson.JSON
 import com.dorvilix.chaohaoyun.core.GoodsCodeDialog
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.map.activity.GoodsCodeActivity
 import com.dorvilix.chaohaoyun.map.entity.GoodsCodeEntity
@@ -57,6 +59,20 @@ class GoodsCodeListTest {
         shadowOf(scan).receiveResult(shadowOf(scan).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         waitFor("code added") { scan.isFinishing }
         assertEquals(listOf("SH1001"), backend.store.where("shipmentFolders", "userCode", "U1001").map { it.get("shipmentCode").asString })
+        UserCentreRun.stop(backend)
+    }
+
+    @Test
+    fun aCodeTickedInItsRowIsTheOneChosen() {
+        val backend = UserCentreRun.start(userInfo = false)
+        val activity = Robolectric.buildActivity(GoodsCodeActivity::class.java, Intent().putExtra("type", 1)).setup().get()
+        TransportEnv.rowsOf<GoodsCodeEntity> { activity.binding.goodsRecyclerView }
+        waitFor("row shown") { activity.binding.goodsRecyclerView.findViewHolderForAdapterPosition(0) != null }
+        // the tick passes the tap to its row, which selects the code
+        activity.binding.goodsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_goods_code_checked).tap()
+        activity.binding.goodsConfirmBtn.tap()
+        val chosen = JSON.parseArray(shadowOf(activity).resultIntent.getStringExtra("select_goods_code"))
+        assertEquals(listOf("动力煤5500"), chosen.map { (it as Map<*, *>)["cargoCodeName"] })
         UserCentreRun.stop(backend)
     }
 }
