@@ -189,6 +189,7 @@ final class SourceApi {
         JsonObject goods = CargoApi.goods(CargoApi.order(r.store, Store.s(o, "orderCode")), Store.s(o, "goodsCode"));
         o.addProperty("unit", Store.s(goods, "stowageStatus")); // the unit's dictionary value, which the detail names
         double weight = Store.d(o, "unloadWeight") > 0 ? Store.d(o, "unloadWeight") : Store.d(o, "loadWeight") > 0 ? Store.d(o, "loadWeight") : Store.d(goods, "perWeight");
+        if (!o.has("weight")) o.addProperty("weight", String.valueOf(weight));
         o.addProperty("deliveryCashFee", String.valueOf(Store.d(o, "freightPrice") * weight)); // the driver's fare for the weight carried
         voucherFlags(o, o);
         CargoApi.savedTrack(o, o);

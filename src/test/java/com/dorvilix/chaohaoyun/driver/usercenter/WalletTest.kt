@@ -205,5 +205,6 @@ class WalletTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(OilBillDetailActivity::class.java, shadowOf(bills).nextStartedActivity).setup().get()
         waitFor("detail shown") { detail.binding.tvOrderNo.binding.label.text.toString() == "JY1" }
+        assertEquals("订单编号", detail.binding.tvOrderNo.binding.labelName.text.toString()) // each row says what it holds
     }
 }
