@@ -49,5 +49,6 @@ class ShipperInfoTest {
         }
         val content = TransportEnv.childOf<ShipperInfoFragment>(activity)!!.binding.content
         assertEquals("2单", content.waybillCountContent.binding.label.text.toString())
+        assertEquals("运单数量", content.waybillCountContent.binding.labelName.text.toString()) // the row says what it counts
     }
 }
