@@ -25,10 +25,11 @@ class WaybillDetailTest : BackendTest("13800000003") {
         val activity = Robolectric.buildActivity(TransportDetailActivity::class.java, intent).setup().get()
         idleUntil { activity.supportFragmentManager.fragments.any { it is TransportDetailFragment && it.view != null } }
         val fragment = activity.supportFragmentManager.fragments.first { it is TransportDetailFragment }
-        val baseInfo = LayoutWaybillDetailBinding.bind(fragment.requireView()).baseInfo
+        val detail = LayoutWaybillDetailBinding.bind(fragment.requireView())
+        val baseInfo = detail.baseInfo
         assertEquals("NO1001" to "济南-青岛煤炭运输", baseInfo.tvWaybillNo.binding.label.text.toString() to baseInfo.tvSupplyName.binding.label.text.toString())
         // the fare card: the goods' price in the waybill's unit, and the driver's fare for one load
-        val route = LayoutWaybillDetailBinding.bind(fragment.requireView()).rvRoute
+        val route = detail.rvRoute
         idleUntil { route.childCount > 0 }
         val card = route.getChildAt(0)
         assertEquals("120.0元/吨" to "3840.0元", card.findViewById<SelectInputLabel>(R.id.tv_goods_price).binding.label.text.toString() to
