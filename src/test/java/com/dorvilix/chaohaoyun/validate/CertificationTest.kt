@@ -155,7 +155,8 @@ class CertificationTest {
         bottom.cbAgree.isChecked = true
         bottom.confirm.performClick()
         val team = { backend.store.find("teams", "teamLeader", "U1003") }
-        waitFor { team() != null }
+        // the stand-in stores the team before its licences: wait for the card itself
+        waitFor { team()?.getAsJsonObject("licenses")?.getAsJsonObject("idCard") != null }
         assertEquals("王五", team().getAsJsonObject("licenses").getAsJsonObject("idCard").get("name").asString)
     }
 }
