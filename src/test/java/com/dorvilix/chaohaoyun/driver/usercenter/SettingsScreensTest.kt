@@ -78,5 +78,7 @@ class SettingsScreensTest {
         screen.binding.bottom.btnSecond.performClick()
         waitFor("request sent") { screen.isFinishing }
         assertTrue(backend.store.where("logoutApplies", "userCode", "U1001").single().get("driverImg").asString.isNotEmpty())
+        val again = Robolectric.buildActivity(LogoutApplyActivity::class.java).setup().get()
+        waitFor("status shown") { again.binding.tvStatus.text.toString() == "审核中" }
     }
 }

@@ -23,6 +23,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.ResetPasswordA
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.SetPasswordActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalListActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalDetailActivity
+import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalDetailListActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.PasswordFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.UserAccountActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.activity.account.WithdrawalActivity
@@ -139,7 +140,12 @@ class WalletTest {
 
     @Test
     fun withdrawalRecordsAreListedFromTheWallet() {
-        backend.addMine("withdrawals", "code" to "TX1", "amount" to 100.0, "status" to 1, "applyTime" to "2026-12-01 08:00:00")
+        val withdrawal = Robolectric.buildActivity(WithdrawalActivity::class.java).setup().get()
+        waitFor("card and balance shown") { withdrawal.binding.bankCardInfo.title.text.isNotEmpty() && withdrawal.binding.tvAmount.text.isNotEmpty() }
+        withdrawal.binding.etWithdrawalAmount.setText("100")
+        withdrawal.binding.withdrawalBalanceWithdrawalBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<PasswordEditText>(R.id.et_password).setText("123456")
+        waitFor("withdrawal sent") { withdrawal.isFinishing }
         val account = Robolectric.buildActivity(UserAccountActivity::class.java).setup().get()
         account.binding.tvApplyWithdrawalList.performClick()
         val screen = Robolectric.buildActivity(WithdrawalListActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
@@ -151,6 +157,26 @@ class WalletTest {
         waitFor("detail opened") { shadowOf(screen).nextStartedActivity?.also { open = it } != null }
         val detail = Robolectric.buildActivity(WithdrawalDetailActivity::class.java, open).setup().get()
         waitFor("detail shown") { detail.binding.tvAmount.text.toString() == "100.00" }
+        assertEquals("中国工商银行（6222020200001234567）张三", detail.binding.bank.tvContent.text.toString()) // the card's holder, as sent
+    }
+
+    @Test
+    fun aWithdrawalPaidInTwoTransfersListsEachAmount() {
+        backend.addMine("withdrawals", "code" to "TX1", "amount" to 60.0, "status" to 2, "bankName" to "中国工商银行", "bankNumber" to "6222")
+        backend.addMine("withdrawals", "code" to "TX1", "amount" to 40.0, "status" to 1, "bankName" to "中国工商银行", "bankNumber" to "6222")
+        val account = Robolectric.buildActivity(UserAccountActivity::class.java).setup().get()
+        account.binding.tvApplyWithdrawalList.performClick()
+        val records = Robolectric.buildActivity(WithdrawalListActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        waitFor("records listed") { (records.binding.rvContent.adapter as BaseQuickAdapter<*, *>).data.size == 2 && records.binding.rvContent.findViewHolderForAdapterPosition(0) != null }
+        records.binding.rvContent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        lateinit var open: Intent
+        waitFor("transfers opened") { shadowOf(records).nextStartedActivity?.also { open = it } != null }
+        val screen = Robolectric.buildActivity(WithdrawalDetailListActivity::class.java, open).setup().get()
+        val list = screen.binding.recyclerView
+        waitFor("transfers listed") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        fun row(i: Int, id: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("¥60.00", "¥40.00"), (0..1).map { row(it, R.id.tvPrice) })
+        assertEquals("中国工商银行（6222）", row(0, R.id.tvBank))
     }
 
     @Test
@@ -184,8 +210,8 @@ class WalletTest {
 
     @Test
     fun depositAmountsAreSummedAndTheDepositsListed() {
-        backend.addMine("deposits", "amount" to 500.0, "status" to 0)
-        backend.addMine("deposits", "amount" to 80.0, "status" to 1)
+        backend.addMine("deposits", "amount" to 500.0, "status" to 1) // 待退还
+        backend.addMine("deposits", "amount" to 80.0, "status" to 2) // 已退还
         val screen = Robolectric.buildActivity(DepositManageActivity::class.java).setup().get()
         waitFor("amounts shown") { screen.binding.depositAwait.text.toString() == "500.00" }
         assertEquals("80.00", screen.binding.depositAlready.text.toString())
