@@ -621,18 +621,18 @@ final class SourceApi {
         for (String k : new String[]{"orderCode", "goodsCode", "licenseNumber", "vehicleCode", "waybillCode", "loadWeight", "unloadWeight", "remark"}) {
             if (w.has(k)) o.add(k, w.get(k));
         }
-        o.addProperty("waybillNumber", Store.s(w, "waybillNo"));
-        o.addProperty("loadingTime", Store.s(w, "loadTime"));
+        o.addProperty("waybillNo", Store.s(w, "waybillNo"));
+        o.addProperty("loadTime", Store.s(w, "loadTime"));
         o.addProperty("unloadingTime", Store.s(w, "unloadTime"));
         o.addProperty("goodsTypeName", Store.s(goods, "goodsTypeName"));
         o.addProperty("weight", String.valueOf(Store.d(goods, "perWeight")));
-        o.addProperty("unit", Store.s(goods, "goodsUnit"));
+        o.addProperty("goodsUnitName", Store.s(goods, "goodsUnit"));
         o.addProperty("minLoadTime", Store.s(goods, "loadTime"));
         o.addProperty("maxLoadTime", Store.s(goods, "lastLoadingTime"));
         o.addProperty("orderRemark", Store.s(order, "remark"));
         o.addProperty("cashDeposit", String.valueOf(CargoApi.deposit(order)));
-        o.add("loadingAddress", addressView(CargoApi.address(order, "1")));
-        o.add("unloadingAddress", addressView(CargoApi.address(order, "2")));
+        o.add("loadAddress", addressView(CargoApi.address(order, "1")));
+        o.add("unloadAddress", addressView(CargoApi.address(order, "2")));
         return o;
     }
 

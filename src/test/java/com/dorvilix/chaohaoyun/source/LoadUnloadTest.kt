@@ -60,6 +60,7 @@ class LoadUnloadTest : BackendTest("13800000003") {
             .putExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY", "YD1001")
         val screen = Robolectric.buildActivity(LoadingUnloadingDetailActivity::class.java, intent).setup().get()
         idleUntil { screen.binding.waybill.weight.name.text.toString() == "装货重量" }
+        assertEquals("NO1001" to "一号煤场", screen.binding.waybill.waybillNumber.value.text.toString() to screen.binding.address.loadingAddressName.text.toString())
         screen.binding.waybill.weight.value.setText("31")
         screen.binding.confirm.performClick()
         idleUntil { screen.isFinishing }
