@@ -187,6 +187,10 @@ final class CargoApi {
         if (order.has("vgMatchExtra")) { // a matching order: its price and the deposit due, as the deposit screen shows them
             JsonObject extra = order.getAsJsonObject("vgMatchExtra").deepCopy();
             extra.addProperty("cashDeposit", String.format("%.2f", deposit(order)));
+            extra.addProperty("minLoadTime", Store.s(goods(order, null), "loadTime"));
+            extra.addProperty("maxLoadTime", Store.s(goods(order, null), "lastLoadingTime"));
+            extra.addProperty("goodsVehicleLengthName", Store.s(extra, "vehicleLengthName")); // the source's vehicle requirement
+            extra.addProperty("goodsVehicleTypeName", Store.s(extra, "vehicleTypeName"));
             o.add("carriageVgMatchExtraVo", extra);
         }
         return o;
@@ -202,6 +206,8 @@ final class CargoApi {
         vi.addProperty("authStatus", Store.i(v, "authStatus", 0));
         vi.addProperty("vehicleLicense", "");
         vi.addProperty("vehicleLoadWeight", Store.d(v, "loadWeight"));
+        vi.addProperty("vehicleLengthName", Store.s(v, "vehicleLengthName"));
+        vi.addProperty("vehicleTypeName", Store.s(v, "vehicleTypeName"));
         return vi;
     }
 

@@ -65,6 +65,8 @@ class MatchingOrderTest : BackendTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PayDepositActivity::class.java).putExtra("data", "O1002").putExtra("type", 1)
         val screen = Robolectric.buildActivity(PayDepositActivity::class.java, intent).setup().get()
         idleUntil { screen.binding.price.tvDeposit.text.startsWith("500") }
+        val detail = screen.binding.detail
+        assertEquals("2026-12-20 08:00:00~2026-12-31 18:00:00" to "13米/9.6米 平板车/厢式货车", detail.tvTime.binding.label.text.toString() to detail.tvCarModel.binding.label.text.toString())
         screen.binding.agreement.cbAgreement.isChecked = true
         screen.binding.bottom.btnSecond.performClick()
         val cashier = nextStarted()!!
