@@ -370,11 +370,13 @@ final class CargoApi {
     static Object updateVoucher(Req r) {
         JsonObject w = bodyWaybill(r, 0, null);
         String side = "1".equals(r.arg("loadUnloadType")) || Store.i(w, "status", 0) == LOADED ? "load" : "unload";
-        JsonElement photos = r.json().has(side + "AttachmentCodes") ? r.json().get(side + "AttachmentCodes") : r.json().get("attachmentCodes");
+        // The fill screen sends the side's photos as attachmentCodes and its typed weight as both sides'; the edit screen sends each side's own.
+        boolean fill = r.json().has("attachmentCodes") && !r.json().getAsJsonArray("attachmentCodes").isEmpty();
+        JsonElement photos = fill ? r.json().get("attachmentCodes") : r.json().get(side + "AttachmentCodes");
         if (photos == null || photos.getAsJsonArray().isEmpty()) throw new Backend.Fail(500, "请上传凭证照片");
         w.add(side + "AttachmentCodes", photos);
         w.addProperty(side + "Voucher", 1);
-        for (String k : new String[]{"loadWeight", "unloadWeight", "loadTime", "unloadTime"}) { // an edited voucher's figures
+        for (String k : fill ? new String[]{side + "Weight", side + "Time"} : new String[]{"loadWeight", "unloadWeight", "loadTime", "unloadTime"}) {
             if (Store.s(r.json(), k) != null) w.addProperty(k, Store.s(r.json(), k));
         }
         return null;

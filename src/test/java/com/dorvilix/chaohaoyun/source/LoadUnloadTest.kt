@@ -69,6 +69,24 @@ class LoadUnloadTest : BackendTest("13800000003") {
     }
 
     @Test
+    fun fillingTheUnloadingVoucherKeepsTheLoadWeight() {
+        val waybill = backend.store.find("waybills", "waybillCode", "YD1001")
+        waybill.addProperty("status", 3)
+        waybill.addProperty("loadWeight", "31")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SourceLoadUnloadActivity::class.java)
+            .putExtra("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false).putExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY", "YD1001")
+            .putExtra("FOCUSED_CODE_FILL_LOAD_UNLOAD_EXTRA_KEY", true).putExtra("FOCUSED_CODE_ENABLE_LOAD_UNLOAD_EXTRA_KEY", true)
+        val activity = Robolectric.buildActivity(SourceLoadUnloadActivity::class.java, intent).setup().get()
+        val binding = LayoutGoodsVoucherBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        idleUntil { binding.silWeight.binding.label.text.toString() == "31" }
+        binding.silWeight.binding.label.setText("30.9")
+        activity.onSuccess("F9") // the photo's upload answered
+        binding.layoutGoodsVoucherDetermine.performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals(listOf("31", "30.9", "[\"F9\"]"), listOf("loadWeight", "unloadWeight", "unloadAttachmentCodes").map { waybill.get(it).toString().trim('"') })
+    }
+
+    @Test
     fun editedVoucherReachesTheWaybill() {
         val waybill = backend.store.find("waybills", "waybillCode", "YD1001")
         waybill.addProperty("status", 3)
