@@ -187,6 +187,10 @@ final class CargoApi {
         if (order.has("vgMatchExtra")) { // a matching order: its price and the deposit due, as the deposit screen shows them
             JsonObject extra = order.getAsJsonObject("vgMatchExtra").deepCopy();
             extra.addProperty("cashDeposit", String.format("%.2f", deposit(order)));
+            extra.addProperty("minLoadTime", Store.s(goods(order, null), "loadTime"));
+            extra.addProperty("maxLoadTime", Store.s(goods(order, null), "lastLoadingTime"));
+            extra.addProperty("goodsVehicleLengthName", Store.s(extra, "vehicleLengthName")); // the source's vehicle requirement
+            extra.addProperty("goodsVehicleTypeName", Store.s(extra, "vehicleTypeName"));
             o.add("carriageVgMatchExtraVo", extra);
         }
         return o;
@@ -202,6 +206,8 @@ final class CargoApi {
         vi.addProperty("authStatus", Store.i(v, "authStatus", 0));
         vi.addProperty("vehicleLicense", "");
         vi.addProperty("vehicleLoadWeight", Store.d(v, "loadWeight"));
+        vi.addProperty("vehicleLengthName", Store.s(v, "vehicleLengthName"));
+        vi.addProperty("vehicleTypeName", Store.s(v, "vehicleTypeName"));
         return vi;
     }
 
@@ -364,11 +370,13 @@ final class CargoApi {
     static Object updateVoucher(Req r) {
         JsonObject w = bodyWaybill(r, 0, null);
         String side = "1".equals(r.arg("loadUnloadType")) || Store.i(w, "status", 0) == LOADED ? "load" : "unload";
-        JsonElement photos = r.json().has(side + "AttachmentCodes") ? r.json().get(side + "AttachmentCodes") : r.json().get("attachmentCodes");
+        // The fill screen sends the side's photos as attachmentCodes and its typed weight as both sides'; the edit screen sends each side's own.
+        boolean fill = r.json().has("attachmentCodes") && !r.json().getAsJsonArray("attachmentCodes").isEmpty();
+        JsonElement photos = fill ? r.json().get("attachmentCodes") : r.json().get(side + "AttachmentCodes");
         if (photos == null || photos.getAsJsonArray().isEmpty()) throw new Backend.Fail(500, "请上传凭证照片");
         w.add(side + "AttachmentCodes", photos);
         w.addProperty(side + "Voucher", 1);
-        for (String k : new String[]{"loadWeight", "unloadWeight", "loadTime", "unloadTime"}) { // an edited voucher's figures
+        for (String k : fill ? new String[]{side + "Weight", side + "Time"} : new String[]{"loadWeight", "unloadWeight", "loadTime", "unloadTime"}) {
             if (Store.s(r.json(), k) != null) w.addProperty(k, Store.s(r.json(), k));
         }
         return null;
