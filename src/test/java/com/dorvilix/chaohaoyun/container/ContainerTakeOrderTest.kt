@@ -4,15 +4,18 @@
  * photo and net weight the confirm button takes the plan on the backend and shows the finish page.
  * A plan scanned while another container waybill runs first shows both; changing to the new one
  * (a plan of the new kind, whose page needs no weighbill) takes it in place of the running one.
+ * The page's rows show the vehicle, the team and the loading time picked from its row.
  */
 package com.dorvilix.chaohaoyun.container
 
+import android.view.View
 import backend.Backend
 import com.dorvilix.chaohaoyun.container.ui.ContainerHaveWaybillFragment
 import com.dorvilix.chaohaoyun.container.ui.ContainerTakeOrderActivity
 import com.dorvilix.chaohaoyun.container.ui.ContainerTakeOrderFragment
 import com.dorvilix.chaohaoyun.container.ui.ContainerTakeOrderNewFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
 import com.dorvilix.chaohaoyun.transport.TransportEnv
@@ -20,6 +23,7 @@ import com.dorvilix.chaohaoyun.transport.TransportTestApp
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +89,22 @@ class ContainerTakeOrderTest {
         waitFor("the finish page") { screen.binding.toolbar.barTitle.text == "提交成功" }
         assertEquals(3, running.get("status").asInt)
         assertEquals("V1001", backend.store.where("containerWaybills", "orderPlanCode", "JP1002").single().get("vehicleCode").asString)
+    }
+
+    @Test
+    fun rowsShowTheVehicleTeamAndPickedLoadingTime() {
+        backend = UserCentreRun.start()
+        UserCentreRun.startRouter()
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        scan.onScanQRCodeSuccess("jysj?code=JP1001")
+        waitFor("the scan opens the take-order screen") { scan.isFinishing }
+        val screen = Robolectric.buildActivity(ContainerTakeOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val rows = TransportEnv.childOf<ContainerTakeOrderFragment>(screen)!!.binding.receive
+        rows.tvTime.tap()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        ArrayList<View>().also { picker.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        val shown = listOf(rows.tvCar, rows.tvTeam, rows.tvTime).map { it.binding.dropSelect }.map { if (it.isShown && it.height > 0) it.text.toString() else "" }
+        assertEquals(listOf("鲁A12345", "顺达车队"), shown.take(2))
+        assertTrue(shown[2], shown[2].matches(Regex("\\d{2}-\\d{2} \\d{2}:\\d{2}")))
     }
 }
