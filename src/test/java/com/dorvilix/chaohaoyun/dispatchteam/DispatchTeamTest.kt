@@ -19,12 +19,14 @@ import com.dorvilix.chaohaoyun.dispatchteam.ui.join.AccessionFragment
 import com.dorvilix.chaohaoyun.dispatchteam.ui.main.MainActivity
 import com.dorvilix.chaohaoyun.dispatchteam.ui.main.MainFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.adapter.CompanyManageAdapter
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
 import com.dorvilix.chaohaoyun.entity.Undertaker
 import com.dorvilix.chaohaoyun.role.adapter.DispatchManageAdapter
 import com.dorvilix.chaohaoyun.role.dispatch.DispatchManageActivity
+import com.dorvilix.chaohaoyun.role.driver.databinding.ItemMemberListBinding
 import com.dorvilix.chaohaoyun.scan.activity.ScanActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -152,7 +154,8 @@ class DispatchTeamTest {
         val adapter = list.adapter as DispatchManageAdapter
         waitFor("teams listed") { list.childCount > 1 && adapter.data.any { it.teamName == "安通车队" } } // the reply replaces the adapter's list
         val teams = adapter.data
-        list.findViewHolderForAdapterPosition(teams.indexOfFirst { it.teamName == "安通车队" })!!.itemView.performClick()
+        // the tick at the row's end, where a user taps it: the row takes the tap and picks the team
+        ItemMemberListBinding.bind(list.findViewHolderForAdapterPosition(teams.indexOfFirst { it.teamName == "安通车队" })!!.itemView).selectStatusBox.tap()
         picker.binding.bottom.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals("T1002", shadowOf(picker).resultIntent.getParcelableExtra<Undertaker>("SELECTED_DRIVER")!!.teamInfoCode)
