@@ -2,6 +2,7 @@ package com.dorvilix.chaohaoyun.source
 
 import android.content.Intent
 import com.dorvilix.chaohaoyun.base.R
+import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.entity.CityVo
 import com.dorvilix.chaohaoyun.entity.PayFromBalanceRequest
 import com.dorvilix.chaohaoyun.source.activity.CashierActivity
@@ -126,6 +127,13 @@ class MatchingOrderTest : BackendTest() {
         idleUntil { screen.isFinishing }
         val saved = backend.store.find("matchSettings", "driverCode", "D1001")
         assertEquals(listOf("140000", "130000", "steel"), listOf("loadProvinceCode", "landProvinceCode", "reportGoodsType").map { saved.get(it).asString })
+    }
+
+    @Test
+    fun matchingSettingsCloseFromTheirTitleBar() {
+        val screen = Robolectric.buildActivity(MatchingSettingsActivity::class.java).setup().get()
+        screen.binding.ivBack.tap() // 返回, drawn at the bar's start (it was 0 px)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
