@@ -51,6 +51,7 @@ import com.dorvilix.chaohaoyun.ext.showRecordDialog
 import com.dorvilix.chaohaoyun.ext.showSucceedSnackBar
 import com.dorvilix.chaohaoyun.lifecycle.TrackLifecycleObserver
 import com.dorvilix.chaohaoyun.login.activity.LoginActivity
+import com.dorvilix.chaohaoyun.service.LocationService
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
 import com.dorvilix.chaohaoyun.statistical.fragment.StatisticalFragment
 import com.dorvilix.chaohaoyun.transport.fragment.DispatchSourceSubFragment
@@ -839,9 +840,12 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
     }
 
     /**
-     * Used both by the permission-event path in init and by startTrackingSafely.
+     * Used both by the permission-event path in init and by startTrackingSafely. LocationService
+     * records the fixes that the worker uploads and stores the position that the screens read; a
+     * second start only reaches its onStartCommand.
      */
     private fun startTrackingWorker() {
+        startService(Intent(this, LocationService::class.java))
         UploadTrackWorker.restartWork(this)
     }
 

@@ -2,8 +2,9 @@
  * Runs as a foreground service that receives repeated location fixes from the AMap client and
  * stores each one. For every fix, a coroutine on the main scope builds a Track on the default
  * dispatcher and inserts it through the DAO on the IO dispatcher. It then stores the fix's city
- * and AOI name, area code and coordinates in KeyValueStore as the latest location. onDestroy stops
- * the client and cancels the scope.
+ * and AOI name, area code and coordinates in KeyValueStore as the latest location. onCreate starts
+ * the client once, after the foreground notification; onDestroy stops the client and cancels the
+ * scope.
  */
 package com.dorvilix.chaohaoyun.service
 
@@ -140,6 +141,7 @@ class LocationService : Service() {
     override fun onCreate() {
         super.onCreate()
         with(NotificationUtil) { startServiceForeground() }
+        locationClient.startLocation()
     }
 
     override fun onDestroy() {

@@ -1,5 +1,12 @@
 package com.dorvilix.chaohaoyun.driver
 
+import android.Manifest
+import android.content.ComponentName
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Binder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,15 +15,24 @@ import backend.Backend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvilix.chaohaoyun.base.databinding.CommonApplyDialogBinding
 import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.KeyValueStore
+import com.dorvilix.chaohaoyun.db.DataBaseProvider
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
+import com.dorvilix.chaohaoyun.entity.TransportBean
+import com.dorvilix.chaohaoyun.service.LocationService
+import com.dorvilix.chaohaoyun.service.TrackService
 import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceListBinding
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
+import com.dorvilix.chaohaoyun.transport.TransportEnv
 import com.dorvilix.chaohaoyun.transport.fragment.DispatchSourceSubFragment
+import com.dorvilix.chaohaoyun.transport.fragment.FindGoodsNormalFragment
 import com.dorvilix.chaohaoyun.transport.fragment.SettlementFragment
 import com.dorvilix.chaohaoyun.transport.fragment.TransportFragment
 import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,9 +42,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** The main screen loads the logged-in user and settles the role: its tabs, or identity validation. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,5 +136,41 @@ class MainScreenTest {
         assertTrue(activity.isFinishing)
         val again = mainFor(user)
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.main_driver_navigation_bar).visibility)
+    }
+
+    @Test
+    @Config(shadows = [JinanGeocoder::class])
+    fun findGoodsReadsThePositionThatTheLocationServiceStores() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 36.65; longitude = 117.12; time = System.currentTimeMillis() })
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TrackService::class.java), Binder()) // the track service's part is TrackingTest's
+        val activity = mainFor(backend.store.find("users", "phone", "13800000001"))
+        waitFor("location service started") { shadowOf(app).allStartedServices.any { it.component?.className == LocationService::class.java.name } }
+        Robolectric.buildService(LocationService::class.java).create() // as the system runs it
+        waitFor("position stored") { KeyValueStore.getFloat("LOCATION_LATITUDE_KEY") != 0f }
+        activity.findViewById<View>(R.id.table_bar_func_find_goods).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("济南市泉城广场", (activity.shown().single() as TransportFragment).binding.tvPosition.text.toString())
+        val rows = TransportEnv.rowsOf<TransportBean.SourceData> { TransportEnv.childOf<FindGoodsNormalFragment>(activity)?.binding?.rvContent }
+        // the backend measures each row's loading place from the position that the request carries
+        assertEquals(listOf("O1001" to "0.5km", "O1002" to "7.5km"), rows.map { it.orderCode to it.distanceStr })
+        runBlocking(Dispatchers.IO) { DataBaseProvider.getDataBase().clearAllTables() } // the fix's track must not reach a later test's upload
+    }
+}
+
+/** The device's geocoder, naming the place at a fix (Robolectric's names none). */
+@Implements(Geocoder::class)
+class JinanGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOf(Address(Locale.CHINA).apply { locality = "济南市"; featureName = "泉城广场" })
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
     }
 }
