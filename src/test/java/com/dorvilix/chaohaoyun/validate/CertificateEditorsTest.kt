@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.dorvilix.chaohaoyun.bankcard.binding.BindingBankCardFragment
 import com.dorvilix.chaohaoyun.bankcard.databinding.BindingBankCardFragmentBinding
@@ -142,14 +143,19 @@ class CertificateEditorsTest {
         assertTrue(licence.get("driverLicenseImage").asString.isNotEmpty())
     }
 
-    /** Fills a new vehicle licence as a user does: its front photo, typed fields and dates; the colour as its pick list gives it. */
+    /** Fills a new vehicle licence as a user does: its front photo, typed fields and dates; the colour picked from its list (黄色 first). */
     private fun fillVehicleLicence(vehicle: VehicleLicenseFragment, plate: String) {
         val travel = VehicleLicenseFragmentBinding.bind(vehicle.requireView())
         takePhoto(travel.frontImage, vehicle)
         waitFor("vehicle licence") { vehicle.viewModel.frontImage.value != null }
         travel.vinLayout.content.setText("LFWADRJF0J1000009")
         travel.numberLayout.content.setText(plate)
-        vehicle.viewModel.vehicleLicense.vehicleColor = "黄色"
+        travel.colorLayout.content.tap()
+        val colours = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.recyclerView)?.apply { layout(0, 0, 1080, 1920) } }
+        waitFor("colours listed") { colours()?.findViewHolderForAdapterPosition(0) != null }
+        colours()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_confirm).performClick()
         travel.grossMassLayout.content.setText("25")
         travel.approvedLoadLayout.content.setText("18")
         pickDate(travel.registerDateLayout.content, 2019, 5, 1)
@@ -174,6 +180,8 @@ class CertificateEditorsTest {
         saved(editor)
         val vehicle = backend.store.find("vehicles", "licenseNumber", "鲁A54321")
         assertTrue(vehicle.getAsJsonObject("vehicleLicense").get("driverOtherLicenseImage").asString.isNotEmpty())
+        assertEquals("黄色", vehicle.getAsJsonObject("vehicleLicense").get("driverLicenseCarColor").asString)
+        assertEquals("柴油", vehicle.getAsJsonObject("vehicleLicense").get("vehicleEnergyType").asString) // the energy types' first
         shadowOf(verification).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
         assertEquals(vehicle.get("code").asString, page.viewModel.vehicleCode)
     }

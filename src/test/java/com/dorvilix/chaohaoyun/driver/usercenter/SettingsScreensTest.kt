@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** About, feedback and the account cancellation request. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,15 @@ class SettingsScreensTest {
         screen.binding.applicationDownloadView.binding.label.performClick()
         val downloads = Robolectric.buildActivity(ApplicationDownloadActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertEquals(1, downloads.binding.androidLayout.childCount)
+    }
+
+    @Test
+    fun checkForUpdateHandsTheNewerVersionsDownloadToTheInstaller() {
+        backend.store.obj("app").getAsJsonObject("version").addProperty("versionNum", 999)
+        val screen = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        screen.binding.llUpdate.performClick()
+        // The sample's file is no package signed as this app, so the installer step refuses it.
+        waitFor("download checked") { ShadowToast.getTextOfLatestToast() == "拒绝安装未通过签名校验的 APK" }
     }
 
     @Test
