@@ -171,13 +171,14 @@ final class LicenseApi {
     }
 
     /**
-     * Files the licences on the vehicle that their code names, or on a new vehicle bound to the
-     * driver (or the dispatcher's team); null when neither licence was sent.
+     * Files the licences on the vehicle that their code names, else on the user's vehicle with the
+     * licence's plate (a plate stands once), or on a new vehicle bound to the driver (or the
+     * dispatcher's team); null when neither licence was sent.
      */
     private static JsonObject saveVehicle(Req r, JsonObject travel, JsonObject road, JsonObject driver) {
         if (travel == null && road == null) return null;
         String code = Store.s(travel != null ? travel : road, "code");
-        JsonObject vehicle = code == null || code.isEmpty() ? null : r.store.need("vehicles", "code", code);
+        JsonObject vehicle = code == null || code.isEmpty() ? heldPlate(r, Store.s(travel, "driverLicenseCarNumber"), driver) : r.store.need("vehicles", "code", code);
         if (vehicle == null) {
             if (travel == null) throw new Backend.Fail(500, "请先填写行驶证");
             vehicle = new JsonObject();
@@ -209,6 +210,15 @@ final class LicenseApi {
             docs.addProperty("roadTransportationPermitCard", expiry(Store.s(road, "transportExpireTime")));
         }
         return vehicle;
+    }
+
+    /** The vehicle of the driver's or the user's team that carries the plate, or null. */
+    private static JsonObject heldPlate(Req r, String plate, JsonObject driver) {
+        JsonObject team = UserApi.teamOf(r.store, r.user);
+        List<JsonObject> held = new ArrayList<>(driver == null ? List.of() : UserApi.vehiclesOf(r.store, driver));
+        if (team != null) held.addAll(r.store.where("vehicles", "teamCode", Store.s(team, "code")));
+        for (JsonObject v : held) if (plate != null && plate.equals(Store.s(v, "licenseNumber"))) return v;
+        return null;
     }
 
     /** Sends the driver's certificates and the vehicle for review. */

@@ -187,6 +187,19 @@ class CertificateEditorsTest {
     }
 
     @Test
+    fun listedVehicleWithoutALicenceIsCompletedByItNotListedTwice() {
+        // A row of the vehicle list opens the verification page with the vehicle's code.
+        val verification = Robolectric.buildActivity(ValidateVehicleActivity::class.java, Intent().putExtra("VEHICLE_CODE", "V1001")).setup().get()
+        ValidateVehicleFragmentBinding.bind(verification.form<ValidateVehicleFragment>().requireView()).vehicleLicense.root.performClick()
+        val editor = Robolectric.buildActivity(ValidateVehicleLicenseActivity::class.java, shadowOf(verification).nextStartedActivity).setup().get()
+        fillVehicleLicence(editor.form(), "鲁A12345")
+        editor.save()
+        waitFor("editor closed") { editor.isFinishing }
+        assertEquals(listOf("V1001"), backend.store.where("vehicles", "licenseNumber", "鲁A12345").map { it.get("code").asString })
+        assertTrue(backend.store.find("vehicles", "code", "V1001").has("vehicleLicense"))
+    }
+
+    @Test
     fun roadTransportEditorSavesTheNumberOnTheVehicleOfTheVehicleLicence() {
         backend.store.find("vehicles", "code", "V1001")
             .add("vehicleLicense", JsonParser.parseString("""{"code":"V1001","driverLicenseCarNumber":"鲁A12345"}"""))
