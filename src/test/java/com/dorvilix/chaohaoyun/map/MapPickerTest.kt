@@ -10,6 +10,7 @@ import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.view.KeyEvent
+import android.widget.TextView
 import com.amap.api.services.core.PoiItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
@@ -46,7 +47,9 @@ class MapPickerTest {
         val screen = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         val rows = TransportEnv.rowsOf<PoiItem> { screen.binding.addressBottomAddressList }
         assertEquals("朝阳物流园", rows.first().title)
-        screen.binding.addressBottomAddressList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val row = screen.binding.addressBottomAddressList.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("朝阳物流园", row.findViewById<TextView>(R.id.item_address_list_name).text.toString())
+        row.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("P0001", shadowOf(screen).resultIntent.getParcelableExtra<PoiItem>("bundle")!!.poiId)

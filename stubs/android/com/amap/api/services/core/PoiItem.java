@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap search's place (com.amap.api.services.core): id, point, name (title), street
- * address (snippet), and its province, city and district with their codes.
+ * address (snippet), and its province, city and district with their codes; its text is its title.
  */
 package com.amap.api.services.core;
 
@@ -35,6 +35,11 @@ public class PoiItem implements Parcelable {
     public void setAdName(String value) { adName = value; }
     public String getAdCode() { return adCode; }
     public void setAdCode(String value) { adCode = value; }
+
+    @Override
+    public String toString() {
+        return title;
+    }
 
     @Override
     public int describeContents() {
