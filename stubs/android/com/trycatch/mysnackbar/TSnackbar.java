@@ -72,8 +72,8 @@ public class TSnackbar {
             float hidden = fromTop ? -bar.getHeight() : bar.getHeight();
             bar.setTranslationY(hidden);
             bar.animate().translationY(0).setDuration(250)
-                    .withEndAction(() -> bar.animate().translationY(hidden).setStartDelay(duration)
-                            .setDuration(250).withEndAction(() -> parent.removeView(bar)).start())
+                    .withEndAction(() -> bar.postDelayed(() -> bar.animate().translationY(hidden)
+                            .setDuration(250).withEndAction(() -> parent.removeView(bar)).start(), duration))
                     .start();
         });
     }

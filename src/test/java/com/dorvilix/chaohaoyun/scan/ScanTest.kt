@@ -4,7 +4,7 @@
  * opens taking it, of a taken waybill its loading page; a driver code opens the driver's own
  * detail and refuses another's; a vehicle code hands the driver's vehicle back to the caller and
  * refuses one the driver may not use; a shipper's phone number opens that shipper; a gallery
- * image is decoded and its code followed.
+ * image is decoded and its code followed; an unknown code's 二维码无效 stays long enough to read.
  */
 package com.dorvilix.chaohaoyun.scan
 
@@ -13,6 +13,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import backend.Backend
 import com.dorvilix.chaohaoyun.dispatch.ui.driverdetail.DriverDetailActivity
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
@@ -27,6 +28,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -117,6 +119,16 @@ class ScanTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(other.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(other).resultCode)
+    }
+
+    @Test
+    fun unknownCodeIsSaidLongEnoughToRead() {
+        val activity = scan("not a code")
+        fun said() = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "二维码无效", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(said()) // a long snackbar stays about 2.75 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(said())
     }
 
     @Test
