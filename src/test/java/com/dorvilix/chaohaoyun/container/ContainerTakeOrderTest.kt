@@ -52,7 +52,14 @@ class ContainerTakeOrderTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val screen = Robolectric.buildActivity(ContainerTakeOrderActivity::class.java, intent).setup().get()
         val page = TransportEnv.childOf<ContainerTakeOrderFragment>(screen)!!
-        assertEquals("鲁A12345", page.binding.receive.tvCar.binding.dropSelect.text.toString())
+        val rows = page.binding.receive
+        rows.tvTime.tap()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        ArrayList<View>().also { picker.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        // the rows show the vehicle, the team and the picked loading time, as a user reads them
+        val shown = listOf(rows.tvCar, rows.tvTeam, rows.tvTime).map { it.binding.dropSelect }.map { if (it.isShown && it.height > 0) it.text.toString() else "" }
+        assertEquals(listOf("鲁A12345", "顺达车队"), shown.take(2))
+        assertTrue(shown[2], shown[2].matches(Regex("\\d{2}-\\d{2} \\d{2}:\\d{2}")))
         assertEquals("T1001", screen.viewModel.dispatcher)
 
         screen.binding.bottom.btnSecond.performClick()
@@ -89,22 +96,5 @@ class ContainerTakeOrderTest {
         waitFor("the finish page") { screen.binding.toolbar.barTitle.text == "提交成功" }
         assertEquals(3, running.get("status").asInt)
         assertEquals("V1001", backend.store.where("containerWaybills", "orderPlanCode", "JP1002").single().get("vehicleCode").asString)
-    }
-
-    @Test
-    fun rowsShowTheVehicleTeamAndPickedLoadingTime() {
-        backend = UserCentreRun.start()
-        UserCentreRun.startRouter()
-        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
-        scan.onScanQRCodeSuccess("jysj?code=JP1001")
-        waitFor("the scan opens the take-order screen") { scan.isFinishing }
-        val screen = Robolectric.buildActivity(ContainerTakeOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        val rows = TransportEnv.childOf<ContainerTakeOrderFragment>(screen)!!.binding.receive
-        rows.tvTime.tap()
-        val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        ArrayList<View>().also { picker.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
-        val shown = listOf(rows.tvCar, rows.tvTeam, rows.tvTime).map { it.binding.dropSelect }.map { if (it.isShown && it.height > 0) it.text.toString() else "" }
-        assertEquals(listOf("鲁A12345", "顺达车队"), shown.take(2))
-        assertTrue(shown[2], shown[2].matches(Regex("\\d{2}-\\d{2} \\d{2}:\\d{2}")))
     }
 }
