@@ -97,7 +97,8 @@ class VehicleManagementTest {
 
         second.setDefault.performClick()
         waitFor { backend.store.find("drivers", "code", "D1001").get("defVehicleCode").asString == "V1002" }
-        UserCentreRun.waitForRequests() // the list's reload lands before the row is tapped
+        // the list's reload, which shows it as the default, lands before the row is tapped
+        waitFor { VehicleManagementItemBinding.bind(list.row(1)).setDefault.visibility == View.GONE }
         VehicleManagementItemBinding.bind(list.row(1)).ivQrCode.tap()
         waitFor { ShadowDialog.getLatestDialog() is ImageDialog }
 
