@@ -164,7 +164,8 @@ final class CargoApi {
                 "reviewIsNeedLoadingCertificate", "stowageStatus", "uploadLoadVoucher", "maxWeight"}) {
             if (order.has(k)) o.add(k, order.get(k));
         }
-        if (!o.has("maxWeight")) o.addProperty("maxWeight", Store.d(goods(order, null), "vehicleMaxWeight")); // the goods' load, as the waybill's detail gives it
+        JsonObject firstGoods = goods(order, null);
+        if (!o.has("maxWeight")) o.addProperty("maxWeight", Store.d(firstGoods, "vehicleMaxWeight")); // the goods' load, as the waybill's detail gives it
         JsonObject driver = UserApi.driverOf(r.store, r.user);
         JsonArray vehicles = new JsonArray();
         JsonArray teams = new JsonArray();
@@ -187,8 +188,8 @@ final class CargoApi {
         if (order.has("vgMatchExtra")) { // a matching order: its price and the deposit due, as the deposit screen shows them
             JsonObject extra = order.getAsJsonObject("vgMatchExtra").deepCopy();
             extra.addProperty("cashDeposit", String.format("%.2f", deposit(order)));
-            extra.addProperty("minLoadTime", Store.s(goods(order, null), "loadTime"));
-            extra.addProperty("maxLoadTime", Store.s(goods(order, null), "lastLoadingTime"));
+            extra.addProperty("minLoadTime", Store.s(firstGoods, "loadTime"));
+            extra.addProperty("maxLoadTime", Store.s(firstGoods, "lastLoadingTime"));
             extra.addProperty("goodsVehicleLengthName", Store.s(extra, "vehicleLengthName")); // the source's vehicle requirement
             extra.addProperty("goodsVehicleTypeName", Store.s(extra, "vehicleTypeName"));
             o.add("carriageVgMatchExtraVo", extra);
