@@ -392,12 +392,12 @@ final class SourceApi {
         return o;
     }
 
-    /** The other open matching sources, one page in rows. */
+    /** The other open matching sources, one page in rows, each with its distance from the caller's position. */
     static Object recommend(Req r) {
         String code = r.arg("orderCode", "");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject order : r.store.where("orders", o -> Store.i(o, "orderSource", 0) != 0 && Store.i(o, "status", 1) == 1 && !code.equals(Store.s(o, "orderCode")))) {
-            rows.add(sourceItem(r, order));
+            rows.add(TransportApi.withDistance(r, sourceItem(r, order)));
         }
         return Routes.rows(rows, r);
     }

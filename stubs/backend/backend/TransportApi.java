@@ -77,16 +77,16 @@ final class TransportApi {
         return Double.MAX_VALUE;
     }
 
-    /** The caller's position that the query gives ([lng, lat]), or null: none given, or the 0,0 that the app sends before its first fix. */
+    /** The caller's position that the query gives ([lng, lat]: its loading point, else its present one), or null: none given, or the 0,0 that the app sends before its first fix. */
     private static double[] position(Req r) {
-        String lng = r.arg("loadingLongitude"), lat = r.arg("loadingLatitude");
+        String lng = r.arg("loadingLongitude", r.arg("presentLongitude")), lat = r.arg("loadingLatitude", r.arg("presentLatitude"));
         if (lng == null || lng.isEmpty() || lat == null || lat.isEmpty()) return null;
         double x = Double.parseDouble(lng), y = Double.parseDouble(lat);
         return x == 0 && y == 0 ? null : new double[]{x, y};
     }
 
     /** The source row with its distance from the caller's position to its loading address, when the query gives a position. */
-    private static JsonObject withDistance(Req r, JsonObject row) {
+    static JsonObject withDistance(Req r, JsonObject row) {
         double[] at = position(r);
         if (at == null) return row;
         double km = distance(row, at[0], at[1]);
@@ -351,12 +351,12 @@ final class TransportApi {
         return "删除成功";
     }
 
-    /** Open sources whose loading and unloading addresses lie in the route's areas. */
+    /** Open sources whose loading and unloading addresses lie in the route's areas, each with its distance from the caller's position. */
     static Object routeSources(Req r) {
         JsonObject route = r.store.need("matchRoutes", "code", r.need("routeCode"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : openOrders(r, o -> true)) {
-            if (inArea(route, "load", CargoApi.address(o, "1")) && inArea(route, "land", CargoApi.address(o, "2"))) rows.add(row(r, o));
+            if (inArea(route, "load", CargoApi.address(o, "1")) && inArea(route, "land", CargoApi.address(o, "2"))) rows.add(withDistance(r, row(r, o)));
         }
         return Routes.rows(rows, r);
     }

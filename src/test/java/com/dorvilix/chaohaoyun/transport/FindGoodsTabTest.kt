@@ -1,7 +1,8 @@
 /*
  * The driver's find-goods tab: TransportFragment opens on the nearby list, which loads the open
  * sources from the backend into its rows, and a row's "接单" opens taking the order; the matching
- * tab shows the driver's settings and routes and lists the sources of the route picked, and
+ * tab shows the driver's settings and routes and lists the sources of the route picked, each with
+ * its distance from the stored position, and
  * deletes a route once confirmed; the assigned tab lists the sources appointed to the driver; the
  * last tab lists the driver's own sources (waybills), whose status badge shows the waybill's code.
  */
@@ -9,10 +10,13 @@ package com.dorvilix.chaohaoyun.transport
 
 import android.app.Application
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvilix.chaohaoyun.base.databinding.CommonApplyDialogBinding
+import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.dialog.ImageDialog
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.addMine
@@ -109,6 +113,8 @@ class FindGoodsTabTest {
         backend.store.add("matchRoutes", "LX", JsonObject().apply {
             addProperty("driverCode", "D1001"); addProperty("loadCityCode", "370100"); addProperty("landCityCode", "370200")
         })
+        KeyValueStore.putFloat("LOCATION_LONGITUDE_KEY", 117.0f)
+        KeyValueStore.putFloat("LOCATION_LATITUDE_KEY", 36.6f)
         val activity = openTab(1)
         waitFor("match tab shown") { TransportEnv.childOf<FindGoodsMatchFragment>(activity) != null }
         val match = TransportEnv.childOf<FindGoodsMatchFragment>(activity)!!
@@ -121,7 +127,11 @@ class FindGoodsTabTest {
         // O1001 runs from Jinan to Qingdao; O1002 unloads in Beijing
         waitFor("the route's sources listed") { ((match.binding.rvContent.adapter as BaseQuickAdapter<*, *>).data).isNotEmpty() }
         assertEquals(listOf("O1001"), (match.binding.rvContent.adapter as BaseQuickAdapter<*, *>).data.map { (it as SourceItemVo).orderCode })
+        // the row reads its distance from the stored position to its loading place
+        assertEquals("12.1km", (rowView(match.binding.rvContent, 0, R.id.toLoadingDistance) as TextView).text.toString())
         UserCentreRun.stop(backend)
+        SPUtils.getInstance().remove("LOCATION_LONGITUDE_KEY") // the position must not reach a later test
+        SPUtils.getInstance().remove("LOCATION_LATITUDE_KEY")
     }
 
     @Test
