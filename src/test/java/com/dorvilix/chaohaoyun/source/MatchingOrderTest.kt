@@ -118,17 +118,18 @@ class MatchingOrderTest : BackendTest() {
     fun matchingSettingsAreSaved() {
         val screen = Robolectric.buildActivity(MatchingSettingsActivity::class.java).setup().get()
         // the saved settings applied (they set the vehicle), so that they don't overwrite what follows
-        idleUntil { screen.binding.content.goodsTypes.findViewHolderForAdapterPosition(1) != null && screen.viewModel.vehicle.value != null }
+        idleUntil { screen.binding.content.goodsTypes.findViewHolderForAdapterPosition(1) != null && screen.binding.content.loadingRanges.findViewHolderForAdapterPosition(1) != null && screen.viewModel.vehicle.value != null }
         // as the vehicle-type screen's result and the area picker hand them on
         screen.viewModel.setVehicle(Vehicle("1", "2", "平板", "9.6米"))
         screen.viewModel.setLoadingAddress(MatchingAddress("140000", "山西省"))
         screen.viewModel.setUnloadingAddress(MatchingAddress("130000", "河北省"))
         screen.binding.content.goodsTypes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idleUntil { screen.viewModel.goodsTypes.value[1].checked }
+        screen.binding.content.loadingRanges.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 载重 10-30吨
+        idleUntil { screen.viewModel.goodsTypes.value[1].checked && screen.viewModel.loadingRanges.value[1].checked }
         screen.binding.confirm.performClick()
         idleUntil { screen.isFinishing }
         val saved = backend.store.find("matchSettings", "driverCode", "D1001")
-        assertEquals(listOf("140000", "130000", "steel"), listOf("loadProvinceCode", "landProvinceCode", "reportGoodsType").map { saved.get(it).asString })
+        assertEquals(listOf("140000", "130000", "steel", "2"), listOf("loadProvinceCode", "landProvinceCode", "reportGoodsType", "loadCapacityRange").map { saved.get(it).asString })
     }
 
     @Test
