@@ -30,6 +30,7 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,7 +106,9 @@ class PickersTest {
         val adapter = list.adapter as SelectDriverAdapter
         waitFor("drivers listed") { adapter.data.size == 2 && list.childCount >= 1 } // the reply replaces the adapter's list
         val drivers = adapter.data
-        list.getChildAt(0).findViewById<Button>(com.dorvilix.chaohaoyun.base.R.id.item_driver_status).performClick()
+        val status = list.getChildAt(0).findViewById<Button>(com.dorvilix.chaohaoyun.base.R.id.item_driver_status)
+        assertNull(status.backgroundTintList) // the theme's blue would hide the adapter's colours
+        status.performClick()
         picker.binding.driverSelectConfirmBtn.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(drivers[0].phonenumber, shadowOf(picker).resultIntent.getParcelableExtra<Undertaker>("SELECTED_DRIVER")!!.phonenumber)
