@@ -65,6 +65,7 @@ class PickersTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(VehicleSelectActivity::class.java.name, intent.component!!.className)
         val picker = Robolectric.buildActivity(VehicleSelectActivity::class.java, intent).setup().visible().get()
+        assertEquals("请输入车牌号搜索", picker.binding.vehicleSelectSearch.hint)
         val list = picker.binding.vehicleSelectContent
         val vehicles = (list.adapter as VehicleAdapter).data
         waitFor("vehicles listed") { vehicles.size == 2 && list.childCount >= 2 }
@@ -101,6 +102,7 @@ class PickersTest {
     fun driverPickerReturnsThePickedDriver() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectDriverActivity::class.java).putExtra("IS_SELECT_DISPATCHER", false)
         val picker = Robolectric.buildActivity(SelectDriverActivity::class.java, intent).setup().visible().get()
+        assertEquals("请输入司机姓名或手机号", picker.binding.driverSelectSearchEdit.hint)
         val list = picker.binding.driverSelectListCooperation
         val adapter = list.adapter as SelectDriverAdapter
         waitFor("drivers listed") { adapter.data.size == 2 && list.childCount >= 1 } // the reply replaces the adapter's list
