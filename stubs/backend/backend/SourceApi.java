@@ -25,25 +25,29 @@ final class SourceApi {
 
     // ---- running goods ----
 
-    /** The driver's waybills that are taken, loaded or unloaded (appointments waiting for an answer aside), newest first; of the plate and waybill number searched. */
+    /** The driver's waybills that are taken, loaded or unloaded (appointments waiting for an answer aside), newest first; of the plate and waybill number searched; each with its distance from the caller's position. */
     static Object runningGoods(Req r) {
         JsonObject driver = UserApi.needDriver(r);
         String plate = r.arg("licenseNumber", ""), number = r.arg("waybillNo", "");
-        return CargoApi.sourcePage(runningRows(r.store, w -> mine(driver, w) && Store.i(w, "status", 0) != CargoApi.CANCELLED && Store.i(w, "status", 0) <= CargoApi.UNLOADED
+        return CargoApi.sourcePage(runningRows(r, w -> mine(driver, w) && Store.i(w, "status", 0) != CargoApi.CANCELLED && Store.i(w, "status", 0) <= CargoApi.UNLOADED
                 && Store.i(w, "appoint", 0) != 1 && Store.s(w, "licenseNumber").contains(plate) && String.valueOf(Store.s(w, "waybillNo")).contains(number)), r);
     }
 
     /** The waybills a dispatcher appointed to the driver, which the driver has not yet answered. */
     static Object appointPage(Req r) {
         JsonObject driver = UserApi.needDriver(r);
-        return CargoApi.sourcePage(runningRows(r.store, w -> mine(driver, w) && Store.i(w, "status", 0) != CargoApi.CANCELLED
+        return CargoApi.sourcePage(runningRows(r, w -> mine(driver, w) && Store.i(w, "status", 0) != CargoApi.CANCELLED
                 && Store.i(w, "appoint", 0) == 1), r);
     }
 
-    private static List<JsonObject> runningRows(Store store, Predicate<JsonObject> which) {
-        List<JsonObject> waybills = store.where("waybills", which);
+    private static List<JsonObject> runningRows(Req r, Predicate<JsonObject> which) {
+        List<JsonObject> waybills = r.store.where("waybills", which);
         List<JsonObject> rows = new ArrayList<>();
-        for (int i = waybills.size() - 1; i >= 0; i--) rows.add(runningRow(store, waybills.get(i)));
+        for (int i = waybills.size() - 1; i >= 0; i--) {
+            JsonObject row = TransportApi.withDistance(r, runningRow(r.store, waybills.get(i)));
+            if (row.has("distance")) row.addProperty("distance", Math.round(row.get("distance").getAsFloat())); // RunningDetailBean reads whole km
+            rows.add(row);
+        }
         return rows;
     }
 

@@ -3,7 +3,9 @@ package com.dorvilix.chaohaoyun.source
 import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.entity.RunningDetailBean
 import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceListBinding
 import com.dorvilix.chaohaoyun.source.source.RunningGoodsFragment
@@ -31,6 +33,8 @@ class RunningGoodsTest : BackendTest("13800000003") {
             addProperty("waybillCode", "YD" + no.drop(2)); addProperty("waybillNo", no); addProperty("orderCode", "O1001"); addProperty("goodsCode", "G001")
             addProperty("driverCode", "D1003"); addProperty("licenseNumber", "鲁B67890"); addProperty("status", 1)
         })
+        KeyValueStore.putFloat("LOCATION_LONGITUDE_KEY", 117.0f)
+        KeyValueStore.putFloat("LOCATION_LATITUDE_KEY", 36.6f)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = RunningGoodsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -43,5 +47,8 @@ class RunningGoodsTest : BackendTest("13800000003") {
         fragment.onActivityResult(8193, Activity.RESULT_OK, Intent().putExtra("FILTER_CONDITIONS_RESULT_KEY", hashMapOf<String, Any?>("waybillNo" to "NO2002")))
         idleUntil { adapter.data.size == 1 }
         assertEquals("NO2002", (adapter.data.single() as RunningDetailBean).waybillNo)
+        assertEquals("12.1km", (adapter.data.single() as RunningDetailBean).distanceStr) // from the stored position to O1001's loading place
+        SPUtils.getInstance().remove("LOCATION_LONGITUDE_KEY") // the position must not reach a later test
+        SPUtils.getInstance().remove("LOCATION_LATITUDE_KEY")
     }
 }
