@@ -3,7 +3,6 @@ package com.dorvilix.chaohaoyun.source
 import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.entity.RunningDetailBean
@@ -48,7 +47,5 @@ class RunningGoodsTest : BackendTest("13800000003") {
         idleUntil { adapter.data.size == 1 }
         assertEquals("NO2002", (adapter.data.single() as RunningDetailBean).waybillNo)
         assertEquals("12.1km", (adapter.data.single() as RunningDetailBean).distanceStr) // from the stored position to O1001's loading place
-        SPUtils.getInstance().remove("LOCATION_LONGITUDE_KEY") // the position must not reach a later test
-        SPUtils.getInstance().remove("LOCATION_LATITUDE_KEY")
     }
 }

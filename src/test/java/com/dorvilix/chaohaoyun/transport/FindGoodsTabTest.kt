@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorvilix.chaohaoyun.base.databinding.CommonApplyDialogBinding
 import com.dorvilix.chaohaoyun.core.KeyValueStore
@@ -130,8 +129,6 @@ class FindGoodsTabTest {
         // the row reads its distance from the stored position to its loading place
         assertEquals("12.1km", (rowView(match.binding.rvContent, 0, R.id.toLoadingDistance) as TextView).text.toString())
         UserCentreRun.stop(backend)
-        SPUtils.getInstance().remove("LOCATION_LONGITUDE_KEY") // the position must not reach a later test
-        SPUtils.getInstance().remove("LOCATION_LATITUDE_KEY")
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
-import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.base.databinding.CommonAskDialogBinding
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.core.KeyValueStore
@@ -83,14 +82,9 @@ class SourceHallTest {
         assertEquals("暂无距离", distanceOf("O1001")) // opened before the first fix
         KeyValueStore.putFloat("LOCATION_LONGITUDE_KEY", 117.0f)
         KeyValueStore.putFloat("LOCATION_LATITUDE_KEY", 36.6f)
-        try {
-            activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DispatchSourceSubFragment()).commitNow()
-            assertEquals("距离装货地12.1km", distanceOf("O1001"))
-        } finally {
-            SPUtils.getInstance().remove("LOCATION_LONGITUDE_KEY")
-            SPUtils.getInstance().remove("LOCATION_LATITUDE_KEY")
-        }
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DispatchSourceSubFragment()).commitNow()
+        assertEquals("距离装货地12.1km", distanceOf("O1001"))
     }
 
     @Test

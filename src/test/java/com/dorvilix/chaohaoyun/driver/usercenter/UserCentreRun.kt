@@ -76,6 +76,7 @@ object UserCentreRun {
     fun stop(backend: Backend) {
         waitForRequests()
         ToastUtil.context = null // nor a toast into the next test's application
+        for (key in listOf("LOCATION_LONGITUDE_KEY", "LOCATION_LATITUDE_KEY")) SPUtils.getInstance().remove(key) // nor a stored position
         System.clearProperty("app.server")
         backend.stop()
     }
