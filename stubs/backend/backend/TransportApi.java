@@ -351,12 +351,12 @@ final class TransportApi {
         return "删除成功";
     }
 
-    /** Open sources whose loading and unloading addresses lie in the route's areas, each with its distance from the caller's position. */
+    /** Open sources whose loading and unloading addresses lie in the route's areas, as matching rows (SourceItemVo), each with its distance from the caller's position. */
     static Object routeSources(Req r) {
         JsonObject route = r.store.need("matchRoutes", "code", r.need("routeCode"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : openOrders(r, o -> true)) {
-            if (inArea(route, "load", CargoApi.address(o, "1")) && inArea(route, "land", CargoApi.address(o, "2"))) rows.add(withDistance(r, row(r, o)));
+            if (inArea(route, "load", CargoApi.address(o, "1")) && inArea(route, "land", CargoApi.address(o, "2"))) rows.add(withDistance(r, SourceApi.sourceItem(r, o)));
         }
         return Routes.rows(rows, r);
     }

@@ -110,7 +110,7 @@ class FindGoodsTabTest {
         val backend = UserCentreRun.start(userInfo = false)
         backend.store.add("matchSettings", null, JsonObject().apply { addProperty("driverCode", "D1001"); addProperty("reportGoodsType", "steel") })
         backend.store.add("matchRoutes", "LX", JsonObject().apply {
-            addProperty("driverCode", "D1001"); addProperty("loadCityCode", "370100"); addProperty("landCityCode", "370200")
+            addProperty("driverCode", "D1001"); addProperty("loadCityCode", "370100"); addProperty("landCityCode", "110100")
         })
         KeyValueStore.putFloat("LOCATION_LONGITUDE_KEY", 117.0f)
         KeyValueStore.putFloat("LOCATION_LATITUDE_KEY", 36.6f)
@@ -123,11 +123,12 @@ class FindGoodsTabTest {
         waitFor("settings and routes shown") { match.binding.type.tvType.text.toString() == "钢材" && match.binding.route.tvSum.text.toString() == "1/3" }
         rowView(match.binding.route.rvContent, 0, R.id.tvLoad)
         match.binding.route.rvContent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        // O1001 runs from Jinan to Qingdao; O1002 unloads in Beijing
+        // O1002 runs from Jinan to Beijing; O1001 unloads in Qingdao
         waitFor("the route's sources listed") { ((match.binding.rvContent.adapter as BaseQuickAdapter<*, *>).data).isNotEmpty() }
-        assertEquals(listOf("O1001"), (match.binding.rvContent.adapter as BaseQuickAdapter<*, *>).data.map { (it as SourceItemVo).orderCode })
+        assertEquals(listOf("O1002"), (match.binding.rvContent.adapter as BaseQuickAdapter<*, *>).data.map { (it as SourceItemVo).orderCode })
         // the row reads its distance from the stored position to its loading place
-        assertEquals("12.1km", (rowView(match.binding.rvContent, 0, R.id.toLoadingDistance) as TextView).text.toString())
+        assertEquals("10.0km", (rowView(match.binding.rvContent, 0, R.id.toLoadingDistance) as TextView).text.toString())
+        assertEquals("150元/吨", (rowView(match.binding.rvContent, 0, R.id.itemSourcePrice) as TextView).text.toString())
         UserCentreRun.stop(backend)
     }
 
