@@ -157,7 +157,8 @@ class MatchingOrderTest : BackendTest() {
         val screen = Robolectric.buildActivity(MatchingSourceTakeOrderActivity::class.java, intent).setup().get()
         idleUntil { screen.currentVo != null }
         screen.binding.bottom.btnSecond.performClick()
-        idleUntil { waybillsOf("O1002").any { it.get("status").asInt == 1 } } // beside the seed's finished one
+        // the screen's 接单成功 dialog, so that no answer is left in flight for the next test
+        idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.widget.TextView>(R.id.applyDialogTitle)?.text?.toString() == "接单成功" } }
         assertEquals("D1001", waybillsOf("O1002").single { it.get("status").asInt == 1 }.get("driverCode").asString)
     }
 }
