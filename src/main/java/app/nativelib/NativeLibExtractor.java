@@ -146,6 +146,10 @@ public final class NativeLibExtractor implements ReLinker.LibraryInstaller {
                     res.add(matcher.group(1));
                 }
             }
+            try {
+                zip.close();
+            } catch (IOException e2) {
+            }
         }
         if (zip != null) {
             try {
