@@ -89,7 +89,7 @@ class AccountHistoryAdapter(
      * row's view is never recycled for another position.
      */
     override fun getViewTypeCount(): Int {
-        return LoginHistoryUtils.fetchAccountHistory().size
+        return LoginHistoryUtils.fetchAccountHistory().size.coerceAtLeast(1)
     }
 
     override fun hasStableIds(): Boolean {
