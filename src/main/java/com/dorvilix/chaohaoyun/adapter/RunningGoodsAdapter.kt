@@ -139,6 +139,14 @@ class RunningGoodsAdapter(
         helper.setText(R.id.tv_project, item.companyName)
 
         // 装卸货地址信息
+        helper.setText(R.id.tv_loading_place, "")
+        helper.setText(R.id.tv_loading_area, "")
+        helper.setText(R.id.tv_unload_place, "")
+        helper.setText(R.id.tv_unload_area, "")
+        helper.setGone(R.id.tv_unload_place, true)
+        helper.setGone(R.id.tv_unload_area, true)
+        helper.setGone(R.id.icon_unload, true)
+        helper.setGone(R.id.icon_connection_line, true)
         if (item.orderAddresses?.isNotEmpty() == true) {
             // Type "1" fills the loading views and every other type fills the unloading views;
             // with several addresses of one kind, the last in the list wins because each write
@@ -218,6 +226,8 @@ class RunningGoodsAdapter(
         // load != 1, unload == 1 gives 卸货. With neither, a voucher label is used, or the button is
         // hidden. Example: receiveOrder 0, load 0, unload 1, isAbnormal 0 and driverLoadMode 2
         // trace to an enabled blue 卸货 button.
+        tvReceiverOrder.isEnabled = true
+        tvReceiverOrder.background = ContextCompat.getDrawable(tvReceiverOrder.context ,R.drawable.shape_dialog_blue_corner_5)
         if (item.receiveOrder != 1) { // 判断是否有接单权限
             when {
                 item.load != 1 -> if (item.unload != 1) {
