@@ -45,6 +45,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
 import kotlinx.coroutines.launch
+import java.io.File
 
 class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, BindingBankCardViewModel>() {
     /**
@@ -137,11 +138,11 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
         val media = list[0]
         val uri = when {
             media.availablePath.isNotEmpty() ->
-                Uri.parse(media.availablePath)
+                pathToUri(media.availablePath)
             media.isCut && media.cutPath.isNotEmpty() ->
-                Uri.parse(media.cutPath)
+                pathToUri(media.cutPath)
             media.realPath.isNotEmpty() ->
-                Uri.parse(media.realPath)
+                pathToUri(media.realPath)
             else -> null
         }
 
@@ -152,6 +153,9 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
             }
         }
     }
+
+    private fun pathToUri(path: String): Uri =
+        if (path.startsWith("/")) Uri.fromFile(File(path)) else Uri.parse(path)
 
     private fun handleCropResult(data : Intent?){
         // The cropped image location arrives as a string extra named "data". If the extra or the
@@ -384,10 +388,11 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
         binding.tvAccountType.text = viewModel.getAccountTypes()[0]
 
         val identity = IdentityManager.getIdentity()
-        // For identity code 1, the owner name is replaced with the user's nickname and locked. The
-        // clear button is hidden so the name cannot be changed.
-        if(identity.code==1){
-            binding.ownerNameContent.setText(UserInfoManager.getUserInfo()?.user?.nickName.toString())
+        // For identity code 1 with a known nickname, the owner name is replaced with the user's
+        // nickname and locked. The clear button is hidden so the name cannot be changed.
+        val nickName = UserInfoManager.getUserInfo()?.user?.nickName
+        if(identity.code==1 && !nickName.isNullOrEmpty()){
+            binding.ownerNameContent.setText(nickName)
             binding.ownerNameContent.binding.editText.isEnabled = false//禁用编辑
             binding.ownerNameContent.binding.empty.visibility = View.GONE//隐藏清除内容
         }
