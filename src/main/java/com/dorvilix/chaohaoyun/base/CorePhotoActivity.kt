@@ -14,6 +14,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import java.io.File
 import androidx.annotation.WorkerThread
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ImageUtils
@@ -130,15 +131,18 @@ open class CorePhotoActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivit
         AppExecutors.diskIO.execute {
             val media = selectList[0]
             val uri = if (media.availablePath.isNotEmpty()) {
-                Uri.parse(media.availablePath)
+                pathToUri(media.availablePath)
             } else if (media.realPath.isNotEmpty()) {
-                Uri.parse(media.realPath)
+                pathToUri(media.realPath)
             } else null
             uri?.let {
                 loadBitmap(it)?.let { bitmap -> onImageLoaded(bitmap, it) }
             }
         }
     }
+
+    private fun pathToUri(path: String): Uri =
+        if (path.startsWith("/")) Uri.fromFile(File(path)) else Uri.parse(path)
 
     override fun init() {}
 
