@@ -15,6 +15,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.annotation.WorkerThread
@@ -30,6 +31,7 @@ import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.PermissionUtil
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import java.io.File
 
 /**
  * 带拍照/相册选图能力的 Fragment 基类。
@@ -73,13 +75,12 @@ abstract class CorePhotoFragment<VB : ViewBinding> : CoreFragment<VB>() {
     protected open fun onImageLoaded(bitmap: Bitmap, uri: Uri) {}
 
     /**
-     * Uses requireContext, so the fragment must still be attached when this runs. Returns null
-     * when no stream opens; otherwise it downsamples the image to fit within 1080 by 1920 and
-     * closes the stream.
+     * Returns null when the fragment is detached or no stream opens; otherwise it downsamples
+     * the image to fit within 1080 by 1920 and closes the stream.
      */
     @WorkerThread
     private fun loadBitmap(uri: Uri): Bitmap? {
-        val input = requireContext().contentResolver.openInputStream(uri) ?: return null
+        val input = (context ?: return null).contentResolver.openInputStream(uri) ?: return null
         return input.use { stream ->
             val bitmap = BitmapFactory.decodeStream(stream)
             ImageUtils.compressBySampleSize(bitmap, 1080, 1920)
@@ -181,6 +182,16 @@ abstract class CorePhotoFragment<VB : ViewBinding> : CoreFragment<VB>() {
             .show()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>(KEY_CAMERA_URI)?.let { cameraUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_CAMERA_URI, cameraUri)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results other than RESULT_OK are ignored, so cancelling the camera or the album never
@@ -209,14 +220,19 @@ abstract class CorePhotoFragment<VB : ViewBinding> : CoreFragment<VB>() {
         AppExecutors.diskIO.execute {
             val media = selectList[0]
             val uri = if (media.availablePath.isNotEmpty()) {
-                Uri.parse(media.availablePath)
+                pathToUri(media.availablePath)
             } else if (media.realPath.isNotEmpty()) {
-                Uri.parse(media.realPath)
+                pathToUri(media.realPath)
             } else null
             uri?.let {
                 loadBitmap(it)?.let { bitmap -> onImageLoaded(bitmap, it) }
             }
         }
+    }
+
+    private fun pathToUri(path: String): Uri {
+        val parsed = Uri.parse(path)
+        return if (parsed.scheme == null) Uri.fromFile(File(path)) else parsed
     }
 
     override fun initView() {}
@@ -230,5 +246,6 @@ abstract class CorePhotoFragment<VB : ViewBinding> : CoreFragment<VB>() {
     companion object {
         private const val REQUEST_CODE_CAMERA = 1
         private const val REQUEST_CODE_ALBUM = 8192
+        private const val KEY_CAMERA_URI = "camera_uri"
     }
 }
