@@ -11,7 +11,8 @@ import kotlin.coroutines.CoroutineContext
 class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // 未捕获的协程异常在此被忽略
+        // 未捕获的协程异常在此打印堆栈
+        exception.printStackTrace()
 
     }
 }
