@@ -13,8 +13,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import android.widget.Toast
+import java.io.File
 
 import androidx.annotation.WorkerThread
 import androidx.viewbinding.ViewBinding
@@ -130,6 +132,16 @@ abstract class PhotoFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>(KEY_PHOTO_URI)?.let { photoUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_PHOTO_URI, photoUri)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or failed results are dropped for both request codes.
@@ -169,9 +181,9 @@ abstract class PhotoFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
                 // Paths are tried in order: availablePath, then cutPath if the item was cropped,
                 // then realPath. If all are empty, the item is skipped.
                 val uri = when {
-                    media.availablePath.isNotEmpty() -> Uri.parse(media.availablePath)
-                    media.isCut && media.cutPath.isNotEmpty() -> Uri.parse(media.cutPath)
-                    media.realPath.isNotEmpty() -> Uri.parse(media.realPath)
+                    media.availablePath.isNotEmpty() -> pathToUri(media.availablePath)
+                    media.isCut && media.cutPath.isNotEmpty() -> pathToUri(media.cutPath)
+                    media.realPath.isNotEmpty() -> pathToUri(media.realPath)
                     else -> null
                 }
                 uri?.let { uriValue ->
@@ -207,13 +219,16 @@ abstract class PhotoFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
      */
     @WorkerThread
     private fun loadCompressedBitmap(uri: Uri): Bitmap? {
-        // Returns null when the resolver gives no stream. use closes the stream once decoding is
-        // done. The result is downsampled toward at most 1080 by 1920.
-        return requireContext().contentResolver.openInputStream(uri)?.use { inputStream ->
+        // Returns null when the fragment is detached or the resolver gives no stream. use closes
+        // the stream once decoding is done. The result is downsampled toward at most 1080 by 1920.
+        return (context ?: return null).contentResolver.openInputStream(uri)?.use { inputStream ->
             val sourceBitmap = BitmapFactory.decodeStream(inputStream)
             ImageUtils.compressBySampleSize(sourceBitmap, 1080, 1920)
         }
     }
+
+    private fun pathToUri(path: String): Uri =
+        if (path.startsWith("/")) Uri.fromFile(File(path)) else Uri.parse(path)
 
     companion object {
         /**
@@ -221,5 +236,6 @@ abstract class PhotoFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
          */
         private const val REQ_PICK_IMAGE = 8192
         private const val REQ_TAKE_PHOTO = 1
+        private const val KEY_PHOTO_URI = "photo_uri"
     }
 }
