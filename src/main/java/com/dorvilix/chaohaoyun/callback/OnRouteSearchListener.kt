@@ -63,7 +63,7 @@ class OnRouteSearchListener(
     override fun onDriveRouteSearched(result: DriveRouteResult?, rCode: Int) {
         // Joins the step polylines of every path in order, e.g. two steps of 3 and 4 points give 7
         // points, so the first point is treated as the load end and the last as the unload end.
-        val points = result?.paths!!.flatMap { path ->
+        val points = result?.paths.orEmpty().flatMap { path ->
             path.steps.flatMap { step ->
                 step.polyline.mapNotNull { point ->
                     // 跳过为空的轨迹点
@@ -71,6 +71,8 @@ class OnRouteSearchListener(
                 }
             }
         }
+
+        if (points.isEmpty()) return
 
         // The width is 5 dp converted to pixels, so the line looks equally thick at any screen
         // density.
