@@ -216,10 +216,10 @@ public class CameraPlateHelper {
         int min = Integer.MAX_VALUE;
 
         for(Camera.Size sz : sizes){
-            // The signed width and height gaps are added before abs, so target 1920×1080 and size
-            // 2048×1152 give |128+72| = 200. The smallest total wins, and the first one wins on
+            // The absolute width and height gaps are added, so target 1920×1080 and size
+            // 2048×1152 give 128+72 = 200. The smallest total wins, and the first one wins on
             // ties. An empty list leaves pictureSize as it was.
-            int delter = Math.abs(sz.width - tw + sz.height - th);
+            int delter = Math.abs(sz.width - tw) + Math.abs(sz.height - th);
             if(min > delter){
                 min = delter;
                 pictureSize = sz;
