@@ -239,12 +239,14 @@ class ContainerTakeOrderFragment : CorePhotoFragment<LayoutContainerTakeOrderBin
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // addAll appends without clearing, so each attach adds the waybill's entries to whatever
-        // the lists already hold.
+        // Each list is cleared before the waybill's entries are added, so a repeat attach does
+        // not duplicate them.
         viewModel.order?.currentScannerWaybill?.teams?.let {
+            viewModel.dispatcherInfo.clear()
             viewModel.dispatcherInfo.addAll(it)
         }
         viewModel.order?.currentScannerWaybill?.vehicles?.let {
+            viewModel.vehicles.clear()
             viewModel.vehicles.addAll(it)
         }
     }
