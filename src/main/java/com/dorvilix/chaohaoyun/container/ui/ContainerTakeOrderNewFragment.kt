@@ -269,12 +269,14 @@ class ContainerTakeOrderNewFragment : CorePhotoFragment<LayoutContainerNewTakeOr
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Adds to the view model lists without clearing them first, so entries already there are
-        // kept.
+        // Replaces the contents of the view model lists, so entries from an earlier attach are
+        // not repeated.
         viewModel.order?.currentScannerWaybill?.teams?.let {
+            viewModel.dispatcherInfo.clear()
             viewModel.dispatcherInfo.addAll(it)
         }
         viewModel.order?.currentScannerWaybill?.vehicles?.let {
+            viewModel.vehicles.clear()
             viewModel.vehicles.addAll(it)
         }
     }
