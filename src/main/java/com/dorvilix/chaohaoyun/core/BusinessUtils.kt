@@ -13,6 +13,8 @@ object BusinessUtils {
         val dot = text.indexOf('.')
         val fixed = when {
             dot == 0 -> "0$text"
+            dot > 0 && dot > maxIntegerDigits ->
+                text.substring(0, maxIntegerDigits) + text.substring(dot, minOf(text.length, dot + 3))
             dot > 0 && text.length - dot - 1 > 2 -> text.substring(0, dot + 3)
             dot < 0 && text.length > maxIntegerDigits -> text.substring(0, maxIntegerDigits)
             else -> return
