@@ -140,8 +140,9 @@ object DatePickerHelper {
         val pvCustomTime = builder.build()
         //设置日期
         instance[Calendar.YEAR] = currentYear.toInt()
-        // Month stays 0-based here. The day of instance remains the day it was created on.
+        // Month stays 0-based here. The day of instance is set to the first of the month.
         instance[Calendar.MONTH] = currentMonth.toInt()
+        instance[Calendar.DAY_OF_MONTH] = 1
         pvCustomTime.setDate(instance)
         pvCustomTime.show()
     }
