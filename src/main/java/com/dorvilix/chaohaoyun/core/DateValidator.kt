@@ -22,5 +22,5 @@ object DateValidator {
         }
     }
 
-    fun isAcceptedDate(value: String?): Boolean = value == "长期"
+    fun isAcceptedDate(value: String?): Boolean = value == "长期" || isValidDate(value)
 }
