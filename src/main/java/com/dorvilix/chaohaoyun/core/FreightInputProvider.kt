@@ -44,10 +44,11 @@ class FreightInputProvider(
         override fun afterTextChanged(s: Editable?) {
 
             // Cleared text is stored as "0", so editing never leaves ruleValue empty.
-            if (s.isNullOrEmpty()) {
+            val text = s?.toString()?.removePrefix("+ ")?.removePrefix("- ")
+            if (text.isNullOrEmpty()) {
                 item.ruleValue = "0"
             } else {
-                item.ruleValue = s.toString()
+                item.ruleValue = text
             }
         }
 
@@ -62,6 +63,10 @@ class FreightInputProvider(
         val tvUnit = helper.getView<AppCompatTextView>(R.id.itemDynamicSingleUnit)
 
 
+
+        (editText.getTag(R.id.itemDynamicSingleInput) as? TextWatcher)?.let {
+            editText.removeTextChangedListener(it)
+        }
 
         helper.setText(R.id.itemDynamicSingleLabel, item.cnName)
 
@@ -81,7 +86,9 @@ class FreightInputProvider(
             maxIntegerDigits = 9,
             maxDecimalDigits = 2
         )
-        editText.addTextChangedListener(RuleValueWatcher(item))
+        val watcher = RuleValueWatcher(item)
+        editText.addTextChangedListener(watcher)
+        editText.setTag(R.id.itemDynamicSingleInput, watcher)
         if (disable == true) {
 
             // With no key listener the field cannot be typed into, but its text stays visible.
