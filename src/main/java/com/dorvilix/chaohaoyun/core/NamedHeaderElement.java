@@ -63,7 +63,7 @@ public class NamedHeaderElement implements HeaderElement, Cloneable {
             return true;
         }
 
-        if (object instanceof HeaderElement) {
+        if (object instanceof NamedHeaderElement) {
             final NamedHeaderElement that = (NamedHeaderElement) object;
             return this.name.equals(that.name)
                     && LangUtils.equals(this.value, that.value)
