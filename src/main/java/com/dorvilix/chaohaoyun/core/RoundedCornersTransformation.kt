@@ -69,8 +69,8 @@ class RoundedCornersTransformation(
         val multiplier = DecodeUtils.computeSizeMultiplier(input.width, input.height, widthPx, heightPx, scale)
         // For example, a 200 px target with a multiplier of 2 gives 100 px, rounded to the nearest
         // pixel.
-        val drawWidth = (widthPx / multiplier).roundToInt()
-        val drawHeight = (heightPx / multiplier).roundToInt()
+        val drawWidth = if (size.width is Dimension.Pixels) (widthPx / multiplier).roundToInt() else input.width
+        val drawHeight = if (size.height is Dimension.Pixels) (heightPx / multiplier).roundToInt() else input.height
 
         // Draw the transformed image to the output canvas.
         val output = Bitmap.createBitmap(drawWidth, drawHeight, input.safeConfig)
