@@ -14,6 +14,6 @@ object ServiceStartChecker {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true
         val state = ActivityManager.RunningAppProcessInfo()
         ActivityManager.getMyMemoryState(state)
-        return state.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE
+        return state.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
     }
 }
