@@ -99,7 +99,12 @@ public class TaskLauncher {
 
         public void removeTask(LauncherTasks.Task task) {
             // Removal touches only the queue; a task a thread has already taken is not stopped.
-            queue.remove(task);
+            for (java.util.Iterator<Runnable> it = queue.iterator(); it.hasNext();) {
+                if (it.next().equals(task)) {
+                    it.remove();
+                    break;
+                }
+            }
         }
     }
 }
