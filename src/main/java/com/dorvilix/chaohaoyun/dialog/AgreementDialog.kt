@@ -87,6 +87,12 @@ class AgreementDialog : BaseDialogFragment() {
         initButtonListeners()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     /**
      * 根据类型显示不同的协议内容
      */
