@@ -112,12 +112,12 @@ class CommonPasswordDialog constructor(
             submit.visibility = View.VISIBLE
         }
         submit.throttleClicks {
-            // The password is checked before the SMS code, so an empty password is reported first;
-            // both checks reuse the one error label, and onSubmit runs only when both values are
-            // non-empty.
+            // The password is checked before the SMS code, so an empty or incomplete password is
+            // reported first; both checks reuse the one error label, and onSubmit runs only when the
+            // password is complete and both values are non-empty.
             val pwd = password ?: ""
             val sms = findViewById<EditText>(R.id.etSms).text.toString()
-            if (pwd.isEmpty()) {
+            if (pwd.isEmpty() || !complete) {
                 error.text = passwordEmptyError
                 error.visibility = View.VISIBLE
                 return@throttleClicks
