@@ -12,7 +12,7 @@ class DateSelectedListener(private val callback: (String) -> Unit) :
     
     override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
         // 格式化日期，月份加 1
-        val date = String.format(Locale.getDefault(), "%04d-%02d-%02d", year, month + 1, dayOfMonth)
+        val date = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth)
         callback(date)
     }
 }
