@@ -120,7 +120,7 @@ class DefaultVehicleDialog : DialogFragment(){
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val layoutInflater: LayoutInflater = LayoutInflater.from(context)
+        val layoutInflater: LayoutInflater = LayoutInflater.from(context ?: requireContext())
         contentView = layoutInflater.inflate(R.layout.dialog_default_vehicle_layout, null, false)
         val dialog: Dialog = MaterialAlertDialogBuilder(requireContext())
             .setView(contentView)
