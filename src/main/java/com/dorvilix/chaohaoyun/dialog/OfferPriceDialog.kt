@@ -24,7 +24,7 @@ import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class OfferPriceDialog(
     private val giveUpCallback: ((sourceId: String?) -> Unit)? = null,
-    private val offerCallback: (price: String, sourceId: String?) -> Unit
+    private val offerCallback: (price: String, sourceId: String?) -> Unit = { _, _ -> }
 ) : BaseDialogFragment() {
 
     /**
