@@ -148,11 +148,12 @@ class PermissionDescriptionDialog(context: Context, private var permissions: Lis
         }
 
         /**
-         * Does nothing if show was never called. The reference is not cleared afterwards, so a
-         * later call targets the same dialog again.
+         * Does nothing if show was never called. The reference is cleared afterwards, so a later
+         * call does nothing until show runs again.
          */
         fun dismiss() {
             getInstance()?.dismiss()
+            setInstance(null)
         }
     }
 }
