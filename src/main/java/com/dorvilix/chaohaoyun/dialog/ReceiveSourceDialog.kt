@@ -16,6 +16,8 @@ import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class ReceiveSourceDialog(private val receiveCallback: () -> Unit) : BaseDialogFragment() {
 
+    constructor() : this({})
+
     private var _binding: DialogSourceReceiveLayoutBinding? = null
 
     val binding: DialogSourceReceiveLayoutBinding
