@@ -30,7 +30,7 @@ class TipWithTimeNoShowDialog: BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         tips = arguments?.getString("data")
-        noShowKey = arguments?.getString("code").toString()
+        noShowKey = arguments?.getString("code") ?: noShowKey
     }
 
     override fun onCreateView(
