@@ -181,7 +181,7 @@ class DistributionProportionActivity : BaseActivity<ActivityDistributionProporti
         val distributionValue = binding.distributionProportionValue.text.toString()
         // Past the guard above the switch is on, so this is 1 here.
         val isStart = if (binding.swIsDistribution.isChecked) 1 else 0
-        if (!TextUtils.isEmpty(distributionValue)){
+        if (!TextUtils.isEmpty(distributionValue) && distributionValue.toDoubleOrNull() != null){
             showLoadingDialog(true)
             // The text is parsed to a Double and sent with the switch state and the current rule.
             viewModel.saveDistribution(isStart,distributionValue.toDouble(),selectedRule)
