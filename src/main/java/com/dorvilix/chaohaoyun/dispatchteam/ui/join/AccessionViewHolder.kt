@@ -89,6 +89,7 @@ class AccessionViewHolder(private val binding: DispatchTeamAccessionItemBinding,
             Glide.with(avatarView).load(avatar).into(avatarView)
         } else {
             // No avatar URL: fall back to the default icon
+            Glide.with(avatarView).clear(avatarView)
             avatarView.setImageResource(R.drawable.default_avatar_icon)
         }
     }
