@@ -127,9 +127,12 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
 
             when (result) {
                 is Result.Success -> {
-                    // Null data ends the method here with no update dialog, ad, banner or
-                    // navigation.
-                    val appConfigBean = result.data ?: return@withContext
+                    // Null data shows the same error message as a failed request and ends the
+                    // method here.
+                    val appConfigBean = result.data ?: run {
+                        showErrorSnackBar(this@LaunchActivity, "获取应用信息失败，请重新打开应用")
+                        return@withContext
+                    }
                     // 保存应用配置到缓存
                     AppConfigManager.setConfig(appConfigBean)
 
@@ -314,6 +317,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
     override fun init() {
         // The skip button navigates directly. It is the manual exit during the banner countdown.
         binding.tvSkip.throttleClicks {
+            timer.cancel()
             navigation()
         }
     }
@@ -421,7 +425,8 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
 
 
     override fun onDestroy() {
-        // Releases the ad resources before the activity is torn down.
+        // Releases the ad resources and the countdown before the activity is torn down.
+        timer.cancel()
         AnalyticsManager.release()
         super.onDestroy()
     }
