@@ -120,8 +120,9 @@ class NotificationService : Service() {
     }
 
     private fun startChecking() {
-        // Each call replaces the handler and runnable references, and stopChecking only removes
-        // the runnable referenced at that moment.
+        // Each call removes the earlier runnable before replacing the handler and runnable
+        // references, and stopChecking only removes the runnable referenced at that moment.
+        stopChecking()
         handler = Handler(Looper.getMainLooper())
         notifyRunnable = object : Runnable {
             override fun run() {
