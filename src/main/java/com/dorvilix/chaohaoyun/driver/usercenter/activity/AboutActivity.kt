@@ -63,6 +63,7 @@ class AboutActivity : BaseActivity<LayoutAboutBinding, UserInfoViewModel>() {
             // Runs after both success and error, so the loading indicator shown by a tap is always
             // dismissed.
             hideLoading()
+            isUpdating = false
         }
     }
 
