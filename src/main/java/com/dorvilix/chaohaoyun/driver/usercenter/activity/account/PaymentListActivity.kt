@@ -139,7 +139,13 @@ class PaymentListActivity : BaseActivity<LayoutWithdrawalRecordListBinding, User
                         }
                     }
                 }
-                is Result.Error -> ErrorLogger.logError(it.exception)
+                is Result.Error -> {
+                    ErrorLogger.logError(it.exception)
+                    if (page > 1) {
+                        page--
+                        paymentRecordAdapter.loadMoreModule.loadMoreFail()
+                    }
+                }
             }
             // Runs after both success and error, so loading more is re-enabled whatever the
             // outcome.
