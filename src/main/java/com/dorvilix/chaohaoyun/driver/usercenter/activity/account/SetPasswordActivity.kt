@@ -44,7 +44,9 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding, UserAccount
                     // activity finishes.
                     when (viewModel.passwordState.value) {
                         PasswordState.NEW -> {
-                            viewModel.passwordState.postValue(PasswordState.OLD)
+                            viewModel.passwordState.postValue(
+                                if (pageType == 0) PasswordState.OLD else PasswordState.FORGET
+                            )
                         }
                         PasswordState.FORGET, PasswordState.AGAIN -> {
                             viewModel.passwordState.postValue(PasswordState.NEW)
