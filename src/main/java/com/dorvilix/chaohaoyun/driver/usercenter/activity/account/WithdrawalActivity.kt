@@ -206,7 +206,7 @@ class WithdrawalActivity : BaseActivity<LayoutWithdrawalBinding, UserAccountView
         } else if (binding.etWithdrawalAmount.text.toString().toDouble() <= 0) {
             ToastUtil.show("请输入正确的金额")
             return
-        } else if (binding.etWithdrawalAmount.text.toString().toDouble() > wallet!!.amount) {
+        } else if (binding.etWithdrawalAmount.text.toString().toDouble() > amount) {
             ToastUtil.show("提现金额不能大于账户余额")
             return
         } else if (bankCard != null) {
