@@ -61,8 +61,8 @@ class WithdrawalDetailListActivity : BaseActivity<LayoutWithdrawalDetailListBind
         val empytVie = layoutInflater.inflate(R.layout.commom_empty_recycler_view, null, false)
         adapter?.setEmptyView(empytVie)
         adapter?.loadMoreModule?.setOnLoadMoreListener {
-            // The page is raised before the request and never lowered on error, so a retry after a
-            // failure asks for the following page.
+            // The page is raised before the request and lowered again on error, so a retry after a
+            // failure asks for the same page.
             page++
             loadList()
         }
@@ -108,7 +108,13 @@ class WithdrawalDetailListActivity : BaseActivity<LayoutWithdrawalDetailListBind
                     // far.
                     binding.tip.text = "共 ${pageBean.total} 条明细"
                 }
-                is Result.Error -> showErrorSnackBar("请求失败")
+                is Result.Error -> {
+                    showErrorSnackBar("请求失败")
+                    if (page > 1) {
+                        page--
+                        adapter?.loadMoreModule?.loadMoreFail()
+                    }
+                }
                 else -> {}
             }
         }
