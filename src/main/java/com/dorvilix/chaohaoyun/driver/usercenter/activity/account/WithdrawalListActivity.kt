@@ -99,6 +99,10 @@ class WithdrawalListActivity:BaseActivity<LayoutWithdrawalRecordListBinding,User
                 }
                 is Result.Error -> {
                     showErrorSnackBar("请求失败")
+                    if (page > 1) {
+                        page--
+                        transactionRecordAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             }
             // This runs after both success and error.
