@@ -90,6 +90,7 @@ import com.dorvilix.chaohaoyun.core.LocationHelper
         for (entry in letterIndexMap.entries) {
             cityNames?.add(entry.key)
         }
+        cityNames?.sort()
         binding.addressCityLetterView.setLetterList(cityNames)
         cityAdapter = AddressCityAdapter(cityList)
         binding.addressCityList.adapter = cityAdapter
