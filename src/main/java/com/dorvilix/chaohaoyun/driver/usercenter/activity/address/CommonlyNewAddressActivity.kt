@@ -127,7 +127,7 @@ class CommonlyNewAddressActivity : BaseActivity<LayoutCommonlyNewAddressBinding,
                 addressItem.districtCode == null ||
                 addressItem.addressName == null) {
                 Toast.makeText(this, getString(R.string.str_commonly_newly_empty_address), Toast.LENGTH_SHORT).show()
-            } else if (addressItem.detail == null) {
+            } else if (TextUtils.isEmpty(addressItem.detail)) {
                 Toast.makeText(this, getString(R.string.str_commonly_newly_empty_detail), Toast.LENGTH_SHORT).show()
             } else {
                 // The screen finishes on both Success and Error, after a toast either way.
