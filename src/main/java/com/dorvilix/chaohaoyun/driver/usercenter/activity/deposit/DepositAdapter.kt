@@ -16,10 +16,10 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 class DepositAdapter(result: MutableList<DepositItemVo>) :
   BaseQuickAdapter<DepositItemVo, BaseViewHolder>(R.layout.item_deposit_layout, result), LoadMoreModule {
   override fun convert(holder: BaseViewHolder, item: DepositItemVo) {
-    // A zero amount shows as "0" rather than "0.0"; any other value uses its default string, so
+    // A zero or missing amount shows as "0" rather than "0.0"; any other value uses its default string, so
     // 12.5 shows as "12.5" before the yuan suffix.
     val amountString = when {
-      item.amount != 0.0 -> item.amount.toString()
+      item.amount != null && item.amount != 0.0 -> item.amount.toString()
       else -> "0"
     }
     holder.setText(R.id.itemDepositName, item.nickName)
