@@ -43,10 +43,10 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
           } else {
             depositAdapter.setList(data?.deposits?.toMutableList()?: mutableListOf())
           }
-          // When the returned list is no longer than pageSize, loading more is ended with its
-          // footer hidden. For example, pageSize 10 with 10 rows ends it; only more rows than
-          // pageSize mark the page complete.
-          if (viewModel.pageSize >= (data?.deposits?.size ?: 0)) {
+          // When the returned list is shorter than pageSize, loading more is ended with its
+          // footer hidden. For example, pageSize 10 with 9 rows ends it; a full page marks the
+          // page complete.
+          if (viewModel.pageSize > (data?.deposits?.size ?: 0)) {
             depositAdapter.loadMoreModule.loadMoreEnd(true)
           } else {
             depositAdapter.loadMoreModule.loadMoreComplete()
@@ -58,6 +58,9 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
           // Both the spinner and the load-more state are reset so the list is not left waiting on
           // a failed call.
           binding.depositsRefresh.isRefreshing = false
+          if (viewModel.pageNum > 1) {
+            viewModel.pageNum = viewModel.pageNum - 1
+          }
           depositAdapter.loadMoreModule.loadMoreFail()
         }
         else -> Unit
@@ -103,6 +106,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
         // The picked position in the resource array becomes the filter value before the list is
         // reloaded.
         viewModel.searchTime = index
+        viewModel.pageNum = 1
         reloadDeposits()
       }
     }
@@ -111,6 +115,7 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
       it.showOptionsFromResource(this, R.array.deposit_status) { index, s ->
         binding.depositStatus.text = s
         viewModel.status = index
+        viewModel.pageNum = 1
         reloadDeposits()
       }
     }
