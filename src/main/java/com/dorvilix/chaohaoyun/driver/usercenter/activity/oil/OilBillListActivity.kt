@@ -124,7 +124,13 @@ class OilBillListActivity : BaseActivity<LayoutOilBillListBinding, OilManagement
                     }
                 }
 
-                is Result.Error -> ToastUtil.show(result.exception)
+                is Result.Error -> {
+                    ToastUtil.show(result.exception)
+                    if (pageNo > 1) {
+                        pageNo--
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
+                }
                 else -> {}
             }
             dismissLoading()
