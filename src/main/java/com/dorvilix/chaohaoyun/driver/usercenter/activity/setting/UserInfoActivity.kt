@@ -238,7 +238,7 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
     }
 
     private fun cropAndUploadImage(uri: Uri) {
-        val imageName = SimpleDateFormat("yyyyMMdd_hhMMss", Locale.CHINA).format(Date(System.currentTimeMillis()))
+        val imageName = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(Date(System.currentTimeMillis()))
         // The crop writes into `cacheDir` under a timestamp name, so each crop produces a separate
         // file rather than overwriting the source.
         val destUri = Uri.fromFile(File(cacheDir, imageName.toString()))
