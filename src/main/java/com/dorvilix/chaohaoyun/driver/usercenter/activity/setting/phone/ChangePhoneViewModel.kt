@@ -94,8 +94,10 @@ class ChangePhoneViewModel : BaseViewModel() {
         service.fetchSms(map)
       }
       if (result is Result.Success) {
-        // Runs on the IO dispatcher, not the main thread.
-        doSuccess()
+        // Posted to the main thread so the callback can touch the UI.
+        AppExecutors.mainThread.execute {
+          doSuccess()
+        }
       } else if (result is Result.Error) {
         showMessage(result.exception)
       }
