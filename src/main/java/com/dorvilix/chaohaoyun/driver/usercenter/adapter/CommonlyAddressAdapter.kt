@@ -98,6 +98,8 @@ class CommonlyAddressAdapter(
         }
 
         val defaultPush = item.defaultPush
+        helper.getView<CheckBox>(R.id.item_commonly_status_unloading_cb).setOnCheckedChangeListener(null)
+        helper.getView<CheckBox>(R.id.item_commonly_status_loading_cb).setOnCheckedChangeListener(null)
 
         // Only the value 1 counts as default. Any other value hides the unloading badge and
         // unchecks its box.
@@ -123,15 +125,12 @@ class CommonlyAddressAdapter(
         }
         val loadingCheckBox = helper.getView<CheckBox>(R.id.item_commonly_status_loading_cb)
         val unLoadingCheckBox = helper.getView<CheckBox>(R.id.item_commonly_status_unloading_cb)
-        // States captured at bind time
-        val unLoadingChecked = if (unLoadingCheckBox.isChecked) 1 else 0
-        val loadingChecked = if (loadingCheckBox.isChecked) 1 else 0
-        // Checking sends (id, 1, unloading state as bound), and unchecking sends (id, 0, the
-        // unloading box's current state). For example, a row bound with unloading checked sends
+        // Checking sends (id, 1, the unloading box's current state), and unchecking sends (id, 0, the
+        // unloading box's current state). For example, a row with unloading checked sends
         // (id, 1, 1) when loading is checked.
         loadingCheckBox.setOnCheckedChangeListener { _, loadingisChecked ->
             if (loadingisChecked) {
-                viewModel.setDefaultCommonlyAddress(item.id, 1, unLoadingChecked)
+                viewModel.setDefaultCommonlyAddress(item.id, 1, if (unLoadingCheckBox.isChecked) 1 else 0)
             } else {
                 viewModel.setDefaultCommonlyAddress(
                     item.id,
@@ -140,12 +139,12 @@ class CommonlyAddressAdapter(
                 )
             }
         }
-        // This sends the loading state as bound together with the new unloading state. For
-        // example, a row bound with loading checked sends (id, 1, 0) when unloading is unchecked.
+        // This sends the loading box's current state together with the new unloading state. For
+        // example, a row with loading checked sends (id, 1, 0) when unloading is unchecked.
         unLoadingCheckBox.setOnCheckedChangeListener { _, unLoadingIsChecked ->
             viewModel.setDefaultCommonlyAddress(
                 item.id,
-                loadingChecked,
+                if (loadingCheckBox.isChecked) 1 else 0,
                 if (unLoadingIsChecked) 1 else 0
             )
         }
