@@ -52,12 +52,12 @@ class OilBillListAdapter() : BaseQuickAdapter<OilBillBean, BaseViewHolder>(R.lay
 
         // Income entries (paidFeeType 0) whose paidItem is not 4 show the waybill number, and
         // every other entry shows thirdOrderSn as an order number. A null value in the chosen
-        // field leaves the view's earlier text.
+        // field clears the view's text.
         if (item.paidFeeType == 0 && item.paidItem != 4
         ) {
-            item.waybillNo?.let { helper.setText(R.id.tvNumber, "运单号：$it") }
+            helper.setText(R.id.tvNumber, item.waybillNo?.let { "运单号：$it" } ?: "")
         } else {
-            item.thirdOrderSn?.let { helper.setText(R.id.tvNumber, "订单号：$it") }
+            helper.setText(R.id.tvNumber, item.thirdOrderSn?.let { "订单号：$it" } ?: "")
         }
         // The fuel label is shown when fuelName is non-null and hidden otherwise, so each bind
         // sets its visibility either way.
