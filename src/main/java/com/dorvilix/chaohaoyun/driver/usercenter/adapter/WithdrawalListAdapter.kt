@@ -28,9 +28,11 @@ class WithdrawalListAdapter(data: ArrayList<AmountRecordBean>) :
     override fun convert(holder: BaseViewHolder, item: AmountRecordBean) {
         if (item.money != null) {
             holder.setText(R.id.tv_time, item.applyDate)
+            holder.setText(R.id.label_amount, "提现金额：")
             holder.setText(R.id.tv_amount, "${item.money}元")
 
             val tvStatus = holder.getView<TextView>(R.id.tv_status)
+            holder.setGone(R.id.tv_status, false)
             // The status codes match the detail adapter, but here the badge background changes
             // instead of the text color. Statuses 0, 1 and 4 get the blue drawable, 2 gets green,
             // 3 and 5 get red, and 6 gets gray.
@@ -66,6 +68,8 @@ class WithdrawalListAdapter(data: ArrayList<AmountRecordBean>) :
                 }
             }
             holder.setText(R.id.tvOrderNo, "订单号：${item.orderId}")
+            holder.setGone(R.id.tvOrderNo, false)
+            holder.setGone(R.id.ll_bank_card, false)
 
             // 银行卡号截取后四位
             if (!item.bankNumber.isNullOrEmpty() && item.bankNumber!!.length >= 4)
@@ -82,6 +86,8 @@ class WithdrawalListAdapter(data: ArrayList<AmountRecordBean>) :
 
             // A recharge has no bank card, so the whole ll_bank_card container is hidden.
             holder.setGone(R.id.ll_bank_card, true)
+            holder.setGone(R.id.tv_status, true)
+            holder.setGone(R.id.tvOrderNo, true)
         }
     }
 
