@@ -38,8 +38,15 @@ class WXEntryActivity : WXPayEntryActivity() {
             val extMsg: String? = (resp as WXLaunchMiniProgram.Resp).extMsg
 
             // extMsg is the JSON text returned by the mini program, and it is always posted with
-            // code 0.
-            RxBus.get().post(PayResultEvent(0, Gson().fromJson(extMsg, WxPayResult::class.java)))
+            // code 0; an empty or unreadable one gives a null result, which the cashier reports
+            // as a failed payment.
+            val result: WxPayResult? = try {
+                Gson().fromJson(extMsg, WxPayResult::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            RxBus.get().post(PayResultEvent(0, result))
             finish()
         }
     }
