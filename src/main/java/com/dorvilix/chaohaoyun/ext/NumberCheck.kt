@@ -27,7 +27,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -39,8 +38,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * @Description  数字验证
@@ -116,7 +113,6 @@ fun RowScope.CodeItems(
     checkedList: List<Pair<String, Int>>,
     onCheckedChange: (List<Pair<String, Int>>) -> Unit
 ) {
-    val scope = rememberCoroutineScope()
     repeat(4) {
         // Indexing up to 3 stays in range only because CheckCode renders this for four-item lists.
         val item = list[it]
@@ -124,15 +120,13 @@ fun RowScope.CodeItems(
         // For example, a selection of [c, a] gives a badge 2, c badge 1 and the rest 0. Pairs
         // compare by value, so two equal pairs share one badge.
         CodeItem(item.first, checkedList.indexOf(item) + 1) {
-            scope.launch(Dispatchers.IO) {
-                // toggle the item on a copy of the selection
-                checkedList.toMutableList().apply {
-                    // Added items go to the end, so the newest tap gets the highest number.
-                    // Removing shifts later numbers down: from [a, b, c], tapping a gives [b, c],
-                    // and b becomes 1 and c becomes 2.
-                    if (contains(item)) remove(item) else add(item)
-                    onCheckedChange(this)
-                }
+            // toggle the item on a copy of the selection
+            checkedList.toMutableList().apply {
+                // Added items go to the end, so the newest tap gets the highest number.
+                // Removing shifts later numbers down: from [a, b, c], tapping a gives [b, c],
+                // and b becomes 1 and c becomes 2.
+                if (contains(item)) remove(item) else add(item)
+                onCheckedChange(this)
             }
         }
     }
