@@ -21,6 +21,7 @@ import com.dorvilix.chaohaoyun.core.FaceApiService
 import com.dorvilix.chaohaoyun.core.ZimFacadeHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CheckFaceInfoViewModel : BaseViewModel() {
 
@@ -82,6 +83,7 @@ class CheckFaceInfoViewModel : BaseViewModel() {
             val apiResult = faceCenter {
                 NetWorkRequest.realService(FaceApiService::class.java).verify(map)
             }
+            withContext(Dispatchers.Main) {
             when(apiResult){
                 is Result.Success -> {
                     val gson = Gson()
@@ -97,6 +99,7 @@ class CheckFaceInfoViewModel : BaseViewModel() {
                     checkResult.invoke(null)
                 }
                 else -> { }
+            }
             }
         }
     }
