@@ -17,6 +17,7 @@ import androidx.work.WorkerParameters
 import com.hdgq.locationlib.entity.ShippingNoteInfo
 import com.hdgq.locationlib.listener.OnSendResultListener
 import com.dorvilix.chaohaoyun.core.Logger
+import java.util.concurrent.CountDownLatch
 
 class SendWorker(context: Context, workerParameters: WorkerParameters): CoroutineWorker(context, workerParameters){
 
@@ -50,6 +51,7 @@ class SendWorker(context: Context, workerParameters: WorkerParameters): Coroutin
             Logger.i("start")
             sendThread = LooperThread()
             sendThread?.start()
+            sendThread?.ready?.await()
             workManager = WorkManager.getInstance(context)
             scheduleWork()
         }
@@ -110,6 +112,7 @@ class SendWorker(context: Context, workerParameters: WorkerParameters): Coroutin
             private set
         var handler: Handler? = null
             private set
+        val ready = CountDownLatch(1)
         /**
          * handler becomes non-null only after prepare, on this thread, before loop blocks for
          * good.
@@ -119,6 +122,7 @@ class SendWorker(context: Context, workerParameters: WorkerParameters): Coroutin
             looper = Looper.myLooper()
             if (looper != null) {
                 handler = Handler(looper!!)
+                ready.countDown()
                 Looper.loop()
             }
         }
