@@ -95,7 +95,7 @@ class ForgetPasswordValidationActivity : BaseActivity<ForgetPasswordValidationAc
             val phone = binding.forgetPasswordPhone.includeNormalInputEdit.text
             val validationCode = binding.forgetPasswordValidationCodeEdit.text
 
-            if (validationCode == null) {
+            if (validationCode == null || TextUtils.isEmpty(validationCode)) {
                 ToastUtil.show(getString(R.string.str_register_empty_sms_code))
                 return@throttleClicks
             }
