@@ -167,7 +167,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
                         showWarnSnackBar(this, "请先阅读并同意用户服务协议后再次提交")
                         return@throttleClicks
                     }
-                    if (binding.loginPhoneInputEdit.text == null) {
+                    if (TextUtils.isEmpty(binding.loginPhoneInputEdit.text)) {
                         showWarnSnackBar(this, getString(string.str_register_empty_phone_code))
                         return@throttleClicks
                     }
@@ -282,6 +282,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
         viewModel.checkExistLiveData.observe(this) {
             when (it) {
                 is Result.Success -> {
+                    getLoadingJob()
                     val phoneNumber = binding.loginPhoneInputEdit.text.toString()
                     with(SecureCaptchaNavigator) {
                         this@LoginBySmsActivity.openSecureCaptcha(phoneNumber)
@@ -310,7 +311,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
         val s = KeyValueStore
         val phone = s.getString("LOGIN_PHONE_ACCOUNT")
         val password = s.getString("LOGIN_PHONE_PASSWORD")
-        if (phone != null) {
+        if (phone != null && TextUtils.isEmpty(intent.getStringExtra("LOGIN_PHONE_NUMBER_EXTRA"))) {
             binding.loginPhoneInputEdit.setText(phone)
         }
         if (password != null) {
