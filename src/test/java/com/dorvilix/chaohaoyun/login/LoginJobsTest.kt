@@ -164,7 +164,7 @@ class LoginJobsTest {
         assertTrue(activity.binding.registerPasswordAgree.isChecked)
         activity.binding.loginSmsInputEdit.setText(secureCheck(activity, activity.binding.loginSmsSendBtn, phone, "register", 4097))
         activity.binding.loginBtn.performClick()
-        waitFor { activity.isFinishing }
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val next = shadowOf(activity).nextStartedActivityForResult.intent
         val setPassword = Robolectric.buildActivity(RegisterPasswordActivity::class.java, next).setup().get()
         setPassword.binding.registerPasswordInputEdit.setText("Abc@12345")

@@ -177,7 +177,7 @@ class RegisterDriverActivity :
                     showWarnSnackBar("请先阅读并同意用户服务协议后再次提交")
                     return@throttleClicks
                 }
-                if (binding.loginPhoneInputEdit.text == null) {
+                if (TextUtils.isEmpty(binding.loginPhoneInputEdit.text)) {
                     showWarnSnackBar(getString(BaseR.string.str_register_empty_phone_code))
                     return@throttleClicks
                 }
@@ -239,7 +239,6 @@ class RegisterDriverActivity :
                     val intent = Intent(this, RegisterPasswordActivity::class.java)
                     intent.putExtra("PASSWORD_INTENT_KEY", phone)
                     intent.putExtra("CAPTCHA_INTENT_KEY", sms)
-                    finish()
                     startActivityForResult(intent, 4117)
                 }
                 is Result.Error -> showWarnSnackBar(result.exception)
@@ -388,7 +387,7 @@ class RegisterDriverActivity :
             KeyValueStore.getString("LOGIN_PHONE_ACCOUNT")
         val lastUserPassword =
             KeyValueStore.getString("LOGIN_PHONE_PASSWORD")
-        lastUserName?.apply { binding.loginPhoneInputEdit.setText(this) }
+        lastUserName?.takeIf { TextUtils.isEmpty(binding.loginPhoneInputEdit.text) }?.apply { binding.loginPhoneInputEdit.setText(this) }
         lastUserPassword?.apply {
             binding.loginPasswordInputEdit.setText(this)
         }
