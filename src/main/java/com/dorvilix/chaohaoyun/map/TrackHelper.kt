@@ -129,8 +129,9 @@ class TrackHelper(context: Context) {
 
         override fun onQueryTrackCallback(response: QueryTrackResponse?) {
             ErrorLogger.logInfo("onQueryTrackCallback")
-            // A null response or null track list becomes an empty list, so the stored query
-            // callback is always invoked.
+            // A failed response is logged. A null response or null track list becomes an empty
+            // list, so the stored query callback is always invoked.
+            if (response != null && !response.isSuccess) logRequestError(response)
             queryTerminalTrackSuccess(response?.tracks ?: emptyList())
         }
     }
