@@ -121,6 +121,11 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
      */
     private var locationOption: AMapLocationClientOption? = null
 
+    /**
+     * Listener handed over by AMap in activate; it receives each fix for the my-location dot.
+     */
+    private var locationListener: LocationSource.OnLocationChangedListener? = null
+
     override fun init() {
 
     }
@@ -197,8 +202,10 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
      * 定位回调监听
      */
     override fun onLocationChanged(location: AMapLocation?) {
-        // A null location yields (0.0, 0.0) rather than skipping the update.
-        currentLatLng = LatLng(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
+        // A null location or one with an error code skips the update.
+        if (location == null || location.errorCode != 0) return
+        locationListener?.onLocationChanged(location)
+        currentLatLng = LatLng(location.latitude, location.longitude)
         // The camera follows a fix only after the current-position button has cleared
         // followLocation; nothing here sets it back to true.
         if (!followLocation) {
@@ -281,6 +288,7 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
      * first moves the camera to the raw intent coordinates at zoom 17, which may be (0.0, 0.0).
      */
     override fun activate(listener: LocationSource.OnLocationChangedListener?) {
+        locationListener = listener
         aMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(currentLatitude, currentLongitude),
@@ -293,8 +301,19 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
         locationClient?.startLocation()
     }
 
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapView.onPause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        mapView.onDestroy()
         // Releases the location client, which is null only if initLocationClient never ran.
         locationClient?.onDestroy()
     }
