@@ -115,6 +115,7 @@ class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewMode
             } else if (it is Result.Error) {
                 binding.goodsCodeRefresh.isRefreshing = false
                 Toast.makeText(this, it.exception, Toast.LENGTH_SHORT).show()
+                if (page > 1) page--
                 adapter?.loadMoreModule?.loadMoreFail()
             }
         }
