@@ -94,8 +94,8 @@ class MapActivity : BaseActivity<LayoutAddressMapBinding, MapViewModel>(), Locat
     var index = -1
     var isLoadCard = false
     /**
-     * This is assigned only by a successful fix. The locate button, the Enter search and
-     * onPoiSearched all read it, so they throw if they run before a fix arrives.
+     * This is assigned only by a successful fix. The locate button and the Enter search do
+     * nothing before a fix arrives; onPoiSearched reads it and throws if it runs before one.
      */
     lateinit var myLocationLatLng: LatLng
 
@@ -106,8 +106,8 @@ class MapActivity : BaseActivity<LayoutAddressMapBinding, MapViewModel>(), Locat
     var locationOption: AMapLocationClientOption? = null
 
     /**
-     * The client is created only once, so a repeated activation reuses it and does not start a
-     * second request.
+     * The client is created only while none exists, so a repeated activation reuses it and does
+     * not start a second request.
      */
     override fun activate(listener: LocationSource.OnLocationChangedListener?) {
         this.locationListener = listener
@@ -130,7 +130,10 @@ class MapActivity : BaseActivity<LayoutAddressMapBinding, MapViewModel>(), Locat
     }
 
     override fun deactivate() {
-
+        locationListener = null
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
     }
 
     override fun onLocationChanged(amapLocation: AMapLocation?) {
@@ -244,6 +247,7 @@ class MapActivity : BaseActivity<LayoutAddressMapBinding, MapViewModel>(), Locat
         //点击定位按钮 定位
         binding.sourceAddressPosition.throttleClicks {
             // Re-centres on the last stored fix without asking for a new location.
+            if (!::myLocationLatLng.isInitialized) return@throttleClicks
             aMap.animateCamera(
                 CameraUpdateFactory
                     .changeLatLng(myLocationLatLng)
@@ -259,7 +263,7 @@ class MapActivity : BaseActivity<LayoutAddressMapBinding, MapViewModel>(), Locat
                 // With text present, no 5000 m bound is set, so the search is limited only by the
                 // city in the query. The event is consumed. Empty text falls through and returns
                 // false.
-                if (binding.addressBottomAddressSearchEt.getText().isNotEmpty()) {
+                if (binding.addressBottomAddressSearchEt.getText().isNotEmpty() && ::myLocationLatLng.isInitialized) {
                     searchPoi(
                         myLocationLatLng,
                         binding.addressBottomAddressSearchEt.getText().toString()
@@ -407,7 +411,7 @@ class MapActivity : BaseActivity<LayoutAddressMapBinding, MapViewModel>(), Locat
         val params = binding.sourceAddressFinish.layoutParams as ConstraintLayout.LayoutParams
         // 状态栏高度
         val statusBarResId = resources.getIdentifier("status_bar_height", "dimen", "android")
-        val statusBarHeight = if (statusBarResId > 0) ConvertUtils.dp2px(48f) else 0
+        val statusBarHeight = if (statusBarResId > 0) resources.getDimensionPixelSize(statusBarResId) else 0
         // 搜索条的底部 Y轴坐标 = 上边距 + 控件高度 + 下边距的一半 + 状态栏高度
         val top = params.topMargin
         // The bottom margin is halved with integer division. Example: top 20, height 100, bottom
