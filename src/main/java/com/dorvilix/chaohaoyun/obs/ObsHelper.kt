@@ -105,8 +105,9 @@ object ObsHelper {
             auth.header?.host?.takeIf { it.isNotEmpty() }?.let { addHeader("Host", it) }
             auth.header?.contentType?.takeIf { it.isNotEmpty() }?.let { addHeader("Content-Type", it) }
         }.build()
-        val putResp = uploadClient.newCall(putReq).execute()
-        if (!putResp.isSuccessful) throw ObsUploadException("上传失败: ${putResp.code}")
+        uploadClient.newCall(putReq).execute().use { putResp ->
+            if (!putResp.isSuccessful) throw ObsUploadException("上传失败: ${putResp.code}")
+        }
         // The result is auth.url, not the upload URL; a null url throws even though the bytes were
         // already uploaded.
         UploadResult(auth.url ?: throw ObsUploadException("获取资源地址失败"))

@@ -158,12 +158,13 @@ class ObsManager(
                 .build()
             // This is a blocking call, so it must run off the main thread; a non-2xx response
             // falls through to Error.
-            val execute = okHttpClient.newCall(request).execute()
-            Logger.log(execute.toString())
-            if (execute.isSuccessful) {
-                // Success carries the url field from the authority response, not the signed upload
-                // URL.
-                return Resource.Success(provisionalAuthority.url ?: "")
+            okHttpClient.newCall(request).execute().use { execute ->
+                Logger.log(execute.toString())
+                if (execute.isSuccessful) {
+                    // Success carries the url field from the authority response, not the signed
+                    // upload URL.
+                    return Resource.Success(provisionalAuthority.url ?: "")
+                }
             }
         }
         return Resource.Error(Throwable("上传失败"))
