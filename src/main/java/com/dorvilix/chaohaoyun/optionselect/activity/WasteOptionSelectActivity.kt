@@ -192,7 +192,7 @@ class WasteOptionSelectActivity : BaseActivity<LayoutWasteSelectLayoutBinding, O
                             adapter.setList(it)
                         }
                     } else if (it is Result.Error) {
-
+                        ToastUtil.show(it.exception ?: "未知异常")
                     }
                 })
             }
@@ -207,7 +207,7 @@ class WasteOptionSelectActivity : BaseActivity<LayoutWasteSelectLayoutBinding, O
                             adapter.setList(it)
                         }
                     } else if (it is Result.Error) {
-
+                        ToastUtil.show(it.exception ?: "未知异常")
                     }
                 })
             }
