@@ -92,6 +92,7 @@ class PermissionMgrViewHolder(private val activity: PermissionMgrActivity,
             }
         } else {
             authorizedStateView.text = "已授权"
+            authorizedStateView.throttleClicks { }
         }
         binding.description.text = item.description
     }
