@@ -22,7 +22,11 @@ import com.dorvilix.chaohaoyun.core.throttleClicks
 import java.util.Calendar
 
 @SuppressLint("ViewConstructor")
-class BottomPeriodTimeView protected constructor() : BottomPopupView(null) {
+class BottomPeriodTimeView : BottomPopupView {
+
+    protected constructor() : super(null)
+
+    constructor(context: Context) : super(context)
 
     companion object {
 
