@@ -122,6 +122,10 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
 
                     is Result.Error -> {
                         ToastUtil.showToast(value.exception)
+                        if (!isRefreshing) {
+                            pageNum -= 1
+                            dispatchAdapter.loadMoreModule.loadMoreFail()
+                        }
                     }
 
                     else -> {}
