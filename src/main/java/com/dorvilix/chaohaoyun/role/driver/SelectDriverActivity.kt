@@ -59,7 +59,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
     private var isDispatcherSelect = false
     private var pageSize = 10
     /**
-     * Shared by list paging and search: a search resets it to 1, and load-more increments it.
+     * Pages the cooperation list: load-more increments it; a search always asks for page 1.
      */
     private var pageNum = 1
     private var keyword:String?=null
@@ -268,13 +268,11 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
         // the editor handle the action as well.
         binding.driverSelectSearchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (!TextUtils.isEmpty(binding.driverSelectSearchEdit.text) && actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // Resets the shared page counter, so a later load-more on the cooperation list
-                // continues from page 2.
-                pageNum = 1
+                // Asks for page 1 without touching the cooperation list's page counter.
                 keyword = binding.driverSelectSearchEdit.text.toString()
                 val postBody = HashMap<String, Any>()
                 postBody["pageSize"] = pageSize
-                postBody["pageNum"] = pageNum
+                postBody["pageNum"] = 1
                 postBody["keyword"] = keyword!!
                 postBody["roles"] = arrayOf(if(isDispatcherSelect) "dispatcher" else "driver")
                 viewModel.searchListByRole(postBody)
@@ -385,6 +383,10 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
                     // Errors show a toast, but unlike the success path they do not call
                     // hideProgressBar.
                     Toast.makeText(this , it.exception , Toast.LENGTH_SHORT).show()
+                    if (!isFirstPage) {
+                        pageNum--
+                        cooperationAdapter?.loadMoreModule?.loadMoreFail()
+                    }
                 }
                 else -> {}
             }
@@ -405,15 +407,14 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
     }
 
     private fun loadDriverList() {
-        // The keyword is read from the search box, so a list load or load-more after a search
-        // carries whatever text is typed there.
+        // The keyword is read from the search box into the field, but the list request itself
+        // always carries an empty keyword.
         keyword = binding.driverSelectSearchEdit.text.toString()
         val postBody = HashMap<String, Any>()
         postBody["pageSize"] = pageSize
         postBody["pageNum"] = pageNum
-        // The keyword comes from toString on the edit text, so it is never null here; an empty box
-        // sends an empty keyword.
-        postBody["keyword"] = keyword!!
+        // The list is unfiltered, so an empty keyword is sent.
+        postBody["keyword"] = ""
         postBody["roles"] = arrayOf(if(isDispatcherSelect) "dispatcher" else "driver")
         viewModel.listByRole(postBody)
     }
