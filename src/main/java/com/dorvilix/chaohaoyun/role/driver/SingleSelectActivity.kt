@@ -113,6 +113,7 @@ class SingleSelectActivity :
         binding.dispatchListSearchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 pageNum = 1 // 重置页码
+                isRefresh = true // 搜索时重置为刷新模式
                 searchKeyword = binding.dispatchListSearchEdit.text.toString()
                 KeyboardUtils.hideSoftInput(this) // 隐藏软键盘
                 if (!TextUtils.isEmpty(searchKeyword)) {
@@ -229,6 +230,10 @@ class SingleSelectActivity :
                         showErrorSnackBar(
                             exception ?: "获取司机列表失败,请稍后再试"
                         )
+                        if (!isRefresh) { // 加载更多失败
+                            pageNum--
+                            dispatchAdapter.loadMoreModule.loadMoreFail()
+                        }
                     }
                 }
             }
@@ -334,6 +339,7 @@ class SingleSelectActivity :
             // 先判断输入框是否输入
             if (KeyboardUtils.isSoftInputVisible(this)) {
                 pageNum = 1 // 重置页码
+                isRefresh = true // 搜索时重置为刷新模式
                 searchKeyword = binding.dispatchListSearchEdit.text.toString()
                 KeyboardUtils.hideSoftInput(this) // 隐藏软键盘
                 if (!TextUtils.isEmpty(searchKeyword)) {
