@@ -203,6 +203,10 @@ class VehicleSelectActivity : BaseActivity<ActivityVehicleSelectLayoutBinding, S
                 }
                 is Result.Error -> {
                     showWarnSnackBar(resultState.exception ?: "未知异常")
+                    if (!isRefresh) {
+                        pageNum -= 1
+                        adapter?.loadMoreModule?.loadMoreFail()
+                    }
                 }
             }
         })
