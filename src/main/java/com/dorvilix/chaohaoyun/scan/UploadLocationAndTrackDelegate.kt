@@ -7,6 +7,7 @@
 package com.dorvilix.chaohaoyun.scan
 
 import android.content.Context
+import com.dorvilix.chaohaoyun.base.CoroutineErrorHandler
 import com.dorvilix.chaohaoyun.base.LoadUnloadBean
 import com.dorvilix.chaohaoyun.lifecycle.TrackLifecycleObserver
 import com.dorvilix.chaohaoyun.location.LocationClient
@@ -24,10 +25,10 @@ class UploadLocationAndTrackDelegate(private val context: Context) {
 
     /**
      * Created on first use; launched work starts on the main thread, and only the network call
-     * moves to IO.
+     * moves to IO. A failed request goes to CoroutineErrorHandler instead of crashing the app.
      */
     private val coroutineScope: CoroutineScope by lazy {
-        CoroutineScope(Dispatchers.Main)
+        CoroutineScope(Dispatchers.Main + CoroutineErrorHandler())
     }
 
     private val service: IService by lazy {
