@@ -1,10 +1,10 @@
 /*
  * Runs as a foreground service that receives repeated location fixes from the AMap client and
- * stores each one. For every fix, a coroutine on the main scope builds a Track on the default
- * dispatcher and inserts it through the DAO on the IO dispatcher. It then stores the fix's city
- * and AOI name, area code and coordinates in KeyValueStore as the latest location. onCreate starts
- * the client once, after the foreground notification; onDestroy stops the client and cancels the
- * scope.
+ * stores each successful one. For every such fix, a coroutine on the main scope builds a Track on
+ * the default dispatcher and inserts it through the DAO on the IO dispatcher. It then stores the
+ * fix's city and AOI name, area code and coordinates in KeyValueStore as the latest location.
+ * onCreate starts the client once, after the foreground notification; onDestroy stops and
+ * destroys the client and cancels the scope.
  */
 package com.dorvilix.chaohaoyun.service
 
@@ -110,6 +110,7 @@ class LocationService : Service() {
     }
 
     private fun saveLocation( location: AMapLocation){
+        if (location.errorCode != AMapLocation.LOCATION_SUCCESS) return
         // The Track insert finishes before the key-value writes, so a failed insert skips them;
         // the coordinates are narrowed from Double to Float.
         scope.launch {
@@ -149,6 +150,7 @@ class LocationService : Service() {
         // The client is stopped before the scope is cancelled, and any save still in progress is
         // dropped.
         resetLocation()
+        locationClient.onDestroy()
         scope.cancel() // 取消协程，避免资源泄漏
     }
 
