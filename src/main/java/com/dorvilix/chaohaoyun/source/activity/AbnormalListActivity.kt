@@ -225,6 +225,7 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
                     }
                 }
                 is Result.Error -> {
+                    if (pageNo > 1) pageNo--
                     ToastUtils.showShort(it.exception)
                 }
                 else -> {}
