@@ -69,6 +69,7 @@ import java.text.SimpleDateFormat
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The activity is reached through the shown route path. It is its own listener for the bottom
@@ -657,7 +658,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             if (loadPhotoMode) {
                 mPhotoAdapter.data.removeAt(mPhotoAdapter.data.size - 1)
                 mPhotoAdapter.addData(entity)
-                mPhotoAdapter.notifyItemChanged(mPhotoAdapter.data.size - 1)
+                mPhotoAdapter.notifyDataSetChanged()
                 bean?.loadAttachmentCodes?.add(entity.src!!)
                 if (mPhotoAdapter.data.size < 9) {
                     addDefaultLoadPhoto()
@@ -665,7 +666,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
             } else {
                 mUnloadPhotoAdapter.data.removeAt(mUnloadPhotoAdapter.data.size - 1)
                 mUnloadPhotoAdapter.addData(entity)
-                mUnloadPhotoAdapter.notifyItemChanged(mUnloadPhotoAdapter.data.size - 1)
+                mUnloadPhotoAdapter.notifyDataSetChanged()
                 bean?.unloadAttachmentCodes?.add(entity.src!!)
                 if (mUnloadPhotoAdapter.data.size < 9) {
                     addDefaultUnloadPhoto()
@@ -680,25 +681,22 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
      * 上传失败回调
      */
     override fun onError(exception: ObsUploadException) {
-        // This removes the last entry of the grid chosen by loadPhotoMode and then shows the error
-        // text.
-        dismissLoading()
-
-        if (loadPhotoMode) {
-            mPhotoAdapter.removeAt(mPhotoAdapter.data.size - 1)
-        } else {
-            mUnloadPhotoAdapter.removeAt(mUnloadPhotoAdapter.data.size - 1)
+        // This dismisses the loading indicator and shows the error text on the main thread. The
+        // grid keeps its placeholder so another pick can start.
+        runOnUiThread {
+            dismissLoading()
+            "上传失败: -->> ${exception.errorMessage}".toast()
         }
-        "上传失败: -->> ${exception.errorMessage}".toast()
         deleteTempFile()
     }
 
     private fun uploadObs(uri: Uri, isCamera: Boolean) {
-        // onSuccess or onError dismisses this dialog.
+        // onSuccess or onError dismisses this dialog once the upload starts.
         showLoadingDialog("上传中", false)
-        // Decoding, compression and watermarking run on an IO coroutine. Nothing further happens
-        // if either the bitmap or the file cannot be obtained from the uri.
+        // Decoding, compression and watermarking run on an IO coroutine. If the upload cannot
+        // start, the dialog is dismissed and a warning shown on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
+            var uploadStarted = false
             ImageUtils.getBitmap(uri, this@EditVoucherActivity.contentResolver)?.let { bitmap ->
                 ImageUtils.getFile(this@EditVoucherActivity, uri)?.let { file ->
                     // 原始文件超过 1MB 时压缩（目标约 1MB，最大 1920x1080），否则直接使用原始 Bitmap
@@ -720,14 +718,19 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
 
                         // The upload keeps the source file's name and reports back to this
                         // activity through onSuccess or onError.
+                        uploadStarted = true
                         ObsHelper.uploadBitmapAsync(
                             FileUtils.getFileName(file),
                             bitmapToUpload,
                             this@EditVoucherActivity
                         )
-                    } else {
-                        showWarnSnackBar("图片上传失败")
                     }
+                }
+            }
+            if (!uploadStarted) {
+                withContext(Dispatchers.Main) {
+                    dismissLoading()
+                    showWarnSnackBar("图片上传失败")
                 }
             }
         }
