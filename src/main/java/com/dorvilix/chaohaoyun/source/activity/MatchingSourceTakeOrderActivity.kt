@@ -101,6 +101,7 @@ class MatchingSourceTakeOrderActivity :
                     }
 
                     is Result.Error -> {
+                        dismissLoadingDialog()
                         ToastUtil.showError(result.exception)
                     }
                 }
