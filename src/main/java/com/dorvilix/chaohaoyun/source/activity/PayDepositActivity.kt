@@ -239,6 +239,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
                 }
             }
             is Result.Error -> {
+                dismissLoading()
                 ToastUtil.showToast(result.exception)
             }
         }
