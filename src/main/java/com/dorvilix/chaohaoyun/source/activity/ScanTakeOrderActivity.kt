@@ -291,21 +291,21 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                 return
             }
 
-            // For tax type 2 the affiliation data is requested for driverDefaultVehicleCode, or an
-            // empty string when that is null. Submission then waits for the affiliatedInfoLiveData
-            // result.
+            // For tax type 2 the affiliation data is requested for the selected vehicle code.
+            // Submission then waits for the affiliatedInfoLiveData result.
             if (receiveGoodsInfo?.taxType == 2) {
-                viewModel.loadAgreementInfo(
-                    receiveGoodsInfo?.driverDefaultVehicleCode.orEmpty()
-                )
+                viewModel.getAffiliatedInfoLiveData().removeObservers(this)
+                var awaitingResult = false
 
                 // On Success, an affiliated vehicle (isAffiliation 1) whose isHaveAgreement is
                 // anything but 1 gets a dialog. "去上传" navigates to the agreement page without
                 // submitting, while "稍后再传" submits anyway. Any other success submits at once.
                 // Error only logs, so nothing is submitted.
                 viewModel.getAffiliatedInfoLiveData().observe(this) {
+                    if (!awaitingResult) return@observe
                     when (it) {
                         is Result.Success -> {
+                            awaitingResult = false
                             val data = it.data
 
                             if (data != null && data.isAffiliation == 1 && data.isHaveAgreement != 1) {
@@ -326,12 +326,17 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
                             }
                         }
                         is Result.Error -> {
+                            awaitingResult = false
                             ServiceInitializer.log("接单失败")
                         }
                         else -> {
                         }
                     }
                 }
+                awaitingResult = true
+                viewModel.loadAgreementInfo(
+                    cLoadUnloadBean.vehicleCode.orEmpty()
+                )
 
             } else {
                 // Tax types other than 2, including a null value, skip the affiliation step.
@@ -580,6 +585,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             ToastUtil.show("上传失败:${exception.errorMessage}")
             if (mPhotoAdapter.data.size < 9) {
                 addPhotoPlaceholder()
+                mPhotoAdapter.notifyDataSetChanged()
             }
         }
 
@@ -1167,7 +1173,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             // 移除默认的最后一个占位图
             mPhotoAdapter.data.removeAt(mPhotoAdapter.data.size - 1)
             mPhotoAdapter.addData(photoCredentialsBean)
-            mPhotoAdapter.notifyItemChanged(mPhotoAdapter.data.size - 1)
+            mPhotoAdapter.notifyDataSetChanged()
             cLoadUnloadBean.attachmentCodes?.add(photoCredentialsBean.src!!)
             if (mPhotoAdapter.data.size < 9) {
                 addPhotoPlaceholder()
@@ -1472,14 +1478,19 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      */
     private fun uploadObs(imageUri: Uri, isPhotograph: Boolean) {
         // Decoding, watermarking and writing run on the IO dispatcher. If the stream cannot be
-        // opened or decoded, the coroutine returns without uploading, and nothing here hides the
-        // loading indicator. The isPhotograph flag is accepted but not used.
+        // opened or decoded, the coroutine hides the loading indicator and returns without
+        // uploading. The isPhotograph flag is accepted but not used.
         showLoading("上传中", false)
 
         lifecycleScope.launch(Dispatchers.IO) {
             // 读取图片并加水印后写入临时文件，上传结果经 onSuccess / onError 回调
-            val source = contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
-                ?: return@launch
+            val source = runCatching {
+                contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
+            }.getOrNull()
+            if (source == null) {
+                runOnUiThread { hideLoading() }
+                return@launch
+            }
             // The file is named after the current time in milliseconds, inside cacheDir, and
             // written as JPEG at quality 100. photoFile keeps only the latest file, which
             // deleteTempPhotoFile removes after the upload callback.

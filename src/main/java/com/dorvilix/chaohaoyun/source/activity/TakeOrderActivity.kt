@@ -654,12 +654,15 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
             // 税费模式为2时，需要检查是否上传挂靠协议
             if (carriageTaxMode == 2) {
                 // 先检查是否存在挂靠协议
-                viewModel.loadAgreementInfo(vehicleCode)
+                viewModel.getAffiliatedInfoLiveData().removeObservers(this)
+                var awaitingResult = false
 
                 // Tax type 2 needs an affiliation-agreement lookup for vehicleCode. Its result
                 // arrives through affiliatedInfoLiveData, observed here with this activity as the
                 // lifecycle owner.
                 viewModel.getAffiliatedInfoLiveData().observe(this) { result ->
+                    if (!awaitingResult) return@observe
+                    awaitingResult = false
                     when (result) {
                         is Result.Success -> { // 请求成功
                             // 根据解析结果判断是否继续流转
@@ -697,6 +700,8 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                         }
                     }
                 }
+                awaitingResult = true
+                viewModel.loadAgreementInfo(vehicleCode)
 
             } else {
                 // 如果不是上述指定模式，直接提交订单
