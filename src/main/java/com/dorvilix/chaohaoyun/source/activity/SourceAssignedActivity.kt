@@ -172,7 +172,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
             // The listener is detached while the box is set, because onCheckedChanged would
             // otherwise select or clear every item and post again. The box is unchecked whenever
             // fewer items are selected than the adapter holds.
-            if (selectedList.size < sourceAssignedAdapter.data.size) {
+            if (selectedList.isEmpty() || selectedList.size < sourceAssignedAdapter.data.size) {
                 binding.assignedAllSelect.setOnCheckedChangeListener(null)
                 binding.assignedAllSelect.isChecked = false
                 binding.assignedAllSelect.setOnCheckedChangeListener(this)
