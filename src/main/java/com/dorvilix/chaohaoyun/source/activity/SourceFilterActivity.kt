@@ -158,7 +158,7 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
                         binding.tvGoodType.text = s
 
                         // The tapped index is used to read dictValue from categoryItems.
-                        selectedGoodsType = categoryItems[i].dictValue
+                        selectedGoodsType = categoryItems.filter { item -> item.dictLabel != null }[i].dictValue
 
                     }, 0, 0
                 )
@@ -191,6 +191,7 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
                 binding.tvSourceType.text = array
             }
             it["createDate"]?.also { createDate -> binding.btnTime.text = createDate }
+            it["waybillNo"]?.also { number -> binding.etWaybillNum.setText(number) }
             it["mainOrderNumber"]?.also { number -> binding.etSourceNum.setText(number) }
             it["shipmentCompanyName"]?.also { name -> binding.etSourceCompany.setText(name) }
             it["shipperName"]?.also { name -> binding.etConsignorName.setText(name) }
