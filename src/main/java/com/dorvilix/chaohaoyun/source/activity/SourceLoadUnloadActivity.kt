@@ -652,12 +652,15 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         runOnUiThread {
             // 上传图片失败
             hideLoading()
-            // The last entry is removed, then a new placeholder is appended when fewer than nine
+            // A trailing placeholder is removed, then a new placeholder is appended when fewer than nine
             // items remain, so the list ends with a take-picture tile again.
-            mPhotoAdapter.remove(mPhotoAdapter.data.size - 1)
+            if (mPhotoAdapter.data.lastOrNull()?.isDefault == true) {
+                mPhotoAdapter.remove(mPhotoAdapter.data.size - 1)
+            }
             ToastUtil.show("上传失败: -->> " + exception.errorMessage)
             if (mPhotoAdapter.data.size < 9) {
                     addPlaceholder()
+                    mPhotoAdapter.notifyItemInserted(mPhotoAdapter.data.size - 1)
             }
         }
         deletePhotoFile()
@@ -675,7 +678,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
             // below 9, and no placeholder returns, which caps the photos at nine.
             mPhotoAdapter.data.removeAt(mPhotoAdapter.data.size-1)
             mPhotoAdapter.addData(photoCredentialsBean)
-            mPhotoAdapter.notifyItemChanged(mPhotoAdapter.data.size - 1)
+            mPhotoAdapter.notifyDataSetChanged()
             loadUnloadBean?.attachmentCodes?.add(photoCredentialsBean.src!!)
             if (mPhotoAdapter.data.size < 9) {
                     addPlaceholder()
@@ -981,9 +984,10 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         // The placeholder is added before the adapter is built, so the grid starts with one
         // take-picture tile. The removeAt calls in bindLoadUnloadBean depend on it.
         addPlaceholder()
-        // Every tile tap ends here, photos included. The source popup opens only when editable.
+        // Every tile tap ends here, photos included. The source popup opens only when editable
+        // and the grid still ends with a placeholder.
         mPhotoAdapter = PhotoAdapter(this, photoList) {
-            if (isEditable){
+            if (isEditable && photoList.lastOrNull()?.isDefault == true){
                 showPhotoOptionsPopup()
             }
         }
@@ -1177,7 +1181,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
                 dialog.show()
             }
             // Any tile, not only the placeholder, calls takePhoto. The activity's lambda then
-            // checks isEditable.
+            // checks isEditable and the trailing placeholder.
             button.throttleClicks { takePhoto() }
         }
 
