@@ -196,12 +196,12 @@ class TransportDetailMapActivity :
 
 
     /**
-     * Starts track loading only when the waybill's track code does not parse to 0; a code of 0
-     * shows the no-track tip instead of querying.
+     * Starts track loading only when the waybill's track code parses to a number other than 0; a
+     * missing, non-numeric or 0 code shows the no-track tip instead of querying.
      */
     private fun initTrackHelper() {
         val trackId = waybillDetailBean.trackCode?.toLongOrNull()
-        if (trackId == 0L) {
+        if (trackId == null || trackId == 0L) {
             showNoTrackTip()
             return
         }
@@ -241,7 +241,7 @@ class TransportDetailMapActivity :
             unloadTimeMillis,
             page
         ) { tracks ->
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch {
                 val curTrack = findTrack(tracks, trackId)
                 if (curTrack == null) {
                     showNoTrackTip()
@@ -278,7 +278,7 @@ class TransportDetailMapActivity :
      * one.
      */
     private suspend fun drawTrackOnMap(track: Track) {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             val points = track.points
 
             if (!points.isNullOrEmpty()) {
@@ -351,10 +351,16 @@ class TransportDetailMapActivity :
         }
     }
 
-    override fun deactivate() = Unit
+    override fun deactivate() {
+        locationChangedListener = null
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
+        deactivate()
         mMapView.onDestroy()
     }
 
@@ -594,6 +600,7 @@ class TransportDetailMapActivity :
                 }
 
                 is Result.Error -> {
+                    ToastUtil.show(baseInfoResult.exception)
                 }
 
                 else -> {}
@@ -621,7 +628,9 @@ class TransportDetailMapActivity :
     private fun intListener() {
         binding.waybillInfo.apply {
             tvCall.throttleClicks {
-                CallUtils.call(this@TransportDetailMapActivity, waybillDetailBean.driverTelphone)
+                if (::waybillDetailBean.isInitialized) {
+                    CallUtils.call(this@TransportDetailMapActivity, waybillDetailBean.driverTelphone)
+                }
             }
             tvWaybillDetail.throttleClicks {
                 BottomSheetUtils.show(binding.detail, this@TransportDetailMapActivity)
@@ -663,6 +672,7 @@ class TransportDetailMapActivity :
      * 导航到卸货位置
      */
     private fun navigateToUnloadLocation() {
+        if (!::waybillDetailBean.isInitialized) return
         // Fewer than two coordinates means there is no usable unload point, so a toast is shown
         // and no intent is built.
         if (waybillDetailBean.unloadLocation.isNullOrEmpty() || waybillDetailBean.unloadLocation!!.size < 2) {
