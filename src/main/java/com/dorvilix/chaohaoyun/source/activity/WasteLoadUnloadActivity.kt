@@ -371,9 +371,9 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
                 )
         }
 
-        binding.voucherWasteLoadWeight.binding.label.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        binding.voucherWasteLoadWeight.binding.label.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         binding.voucherWasteUnloadWeight.binding.label.inputType =
-            InputType.TYPE_NUMBER_FLAG_DECIMAL
+            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
         // 提交订单
         binding.layoutGoodsWasteVoucherDetermine.throttleClicks {
@@ -384,6 +384,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
             // unloading voucher always carries the time of submission.
             binding.voucherWasteUnloadTime.binding.dropSelect.text =
                 dateFormat.format(System.currentTimeMillis())
+            if (loadUnloadBean == null) return@throttleClicks
             showLoadingDialog()
             loadUnloadBean?.weight = "1"
 
@@ -724,7 +725,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
         }
         // Written last, so the label shows any value that loadCachedOptions stored into this same
         // bean above.
-        binding.voucherWasteLoadWeight.binding.dropSelect.text = bean.dregsLoadWeight.toString()
+        binding.voucherWasteLoadWeight.binding.dropSelect.text = bean.dregsLoadWeight ?: getString(R.string.empty_string)
         updateLoadType()
     }
 
@@ -993,7 +994,6 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
      */
     private fun showUploadError(exception: ObsUploadException) {
         dismissLoading()
-        mPhotoAdapter.removeAt(mPhotoAdapter.data.size - 1)
         showWarnSnackBar(this, "上传失败: -->> ${exception.errorMessage}")
     }
 
@@ -1042,12 +1042,13 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
     private fun onUploadSuccess(url: String) {
         dismissLoading()
         val bean = PhotoCredentialsBean().apply { this.src = url }
-        mPhotoAdapter.data.removeAt(mPhotoAdapter.data.size - 1)
+        mPhotoAdapter.removeAt(mPhotoAdapter.data.size - 1)
         mPhotoAdapter.addData(bean)
         mPhotoAdapter.notifyItemChanged(mPhotoAdapter.data.size - 1)
         loadUnloadBean?.attachmentCodes?.add(bean.src!!)
         if (mPhotoAdapter.data.size < 9) {
             addDefaultPhotoItem()
+            mPhotoAdapter.notifyItemInserted(mPhotoAdapter.data.size - 1)
         }
     }
 
