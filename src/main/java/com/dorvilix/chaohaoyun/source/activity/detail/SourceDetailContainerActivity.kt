@@ -331,7 +331,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
             } else {
                 showLoading()
                 viewModel.checkRecord({ hideLoading() }) { result ->
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         if (true != result?.isOpenAuth && viewModel.sourceType != 1) {
                             function()
                         } else if (result?.authStatus == 2) {
@@ -377,8 +377,9 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
 
     private fun refreshBidding() {
         viewModel.fetchSourceDetail(false)
-        // Recommendations are refetched only while the source is in bidding state.
-        if (viewModel.state == SourceType.BIDDING.type) {
+        // Recommendations are refetched from page 1 only while the source is in scramble state.
+        if (viewModel.state == SourceType.SCRAMBLE.type) {
+            viewModel.pageNum = 1
             viewModel.fetchSourceRecommend()
         }
     }
