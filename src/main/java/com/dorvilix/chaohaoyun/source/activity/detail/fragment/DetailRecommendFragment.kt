@@ -83,6 +83,7 @@ class DetailRecommendFragment :
                     // A failed first page leaves the list unchanged; only later pages show the
                     // load-more failure state.
                     if (mViewModel.pageNum > 1) {
+                        mViewModel.pageNum = mViewModel.pageNum - 1
                         adapter.loadMoreModule.loadMoreFail()
                     }
                 }
