@@ -133,8 +133,8 @@ class DetailSettlementFragment : BaseFragment<LayoutSourceDetailSettlementBindin
         if (freightInfoList.isNullOrEmpty()) return
 
         // 取第一个非空地址列表中的第一个地址的运费明细
-        freightInfoList.firstNotNullOf { freightInfo ->
-            freightInfo.orderAddressBoList?.firstNotNullOf { address ->
+        freightInfoList.firstNotNullOfOrNull { freightInfo ->
+            freightInfo.orderAddressBoList?.firstNotNullOfOrNull { address ->
                 // 补贴：type=1 且 showType 1-4
                 subsidies = address.orderFreightBoList?.filter { item ->
                     item.type == "1" && (item.showType ?: 0) in 1..4
@@ -157,11 +157,16 @@ class DetailSettlementFragment : BaseFragment<LayoutSourceDetailSettlementBindin
             binding.subsidiesRecycler.visibility = View.VISIBLE
             binding.subsidiesRecyclerHeadLine.visibility = View.VISIBLE
         } else {
+            binding.subsidiesRecyclerSplit.visibility = View.GONE
+            binding.subsidiesRecycler.visibility = View.GONE
             binding.subsidiesRecyclerHeadLine.visibility = View.GONE
         }
         if (!deductions.isNullOrEmpty()) {
             binding.deductionRecyclerSplit.visibility = View.VISIBLE
             binding.deductionRecycler.visibility = View.VISIBLE
+        } else {
+            binding.deductionRecyclerSplit.visibility = View.GONE
+            binding.deductionRecycler.visibility = View.GONE
         }
     }
 
