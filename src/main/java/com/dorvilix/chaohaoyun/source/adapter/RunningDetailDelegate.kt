@@ -74,9 +74,9 @@ class RunningDetailDelegate(
      */
     private fun bindAddresses(holder: BaseViewHolder, bean: RunningDetailBean) {
         // 装货地址
-        val pickupAddress = bean.orderAddresses?.first { it.addressType == "1" }
+        val pickupAddress = bean.orderAddresses?.firstOrNull { it.addressType == "1" }
         // 卸货地址
-        val deliveryAddress = bean.orderAddresses?.first { it.addressType == "2" }
+        val deliveryAddress = bean.orderAddresses?.firstOrNull { it.addressType == "2" }
 
         holder.setText(BaseR.id.itemSourceLoadingAddressName,
             pickupAddress?.addressAlias ?: emptyText)
@@ -145,12 +145,14 @@ class RunningDetailDelegate(
         types.firstOrNull()?.let { tags.add(it) }
 
         // The layout manager and adapter are set only when at least one tag exists; with none, the
-        // list is left as it was.
+        // adapter is cleared.
         if (tags.isNotEmpty()) {
             val adapter = SourceTagAdapter(tags)
             recyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.adapter = adapter
+        } else {
+            recyclerView.adapter = null
         }
     }
 
