@@ -118,6 +118,8 @@ class RunningGoodsProvider(val activity: Activity,  var mOnReceiverClickListener
 
         // Branches are checked in order and only the first match applies. For example, with load
         // and unload both 1, only the "装货" button is shown.
+        btnFirst.isEnabled = true
+        btnFirst.background = ContextCompat.getDrawable(btnFirst.context, R.drawable.shape_dialog_blue_corner_5)
         when {
             item.receiveOrder == 1 -> {
                 //"接单"
