@@ -86,18 +86,20 @@ class WaybillRouteAdapter(data: MutableList<WaybillDetailBean>,val unit:String) 
         holder.setGone(R.id.ll_single_car_fare, true)
         holder.setGone(R.id.ll_car_fare_for_platform, true)
         holder.setText(R.id.sub_item_car_fare_for_driver_value, item.deliveryCashFee + "元")
-        // These rows are shown only when the amount is non-null. This code never hides them when
-        // it is null.
+        // These rows are shown only when the amount is non-null. They are hidden when it is null.
+        holder.setGone(R.id.llLoanPrepayAmount, item.loanPrepayAmount == null)
         item.loanPrepayAmount?.let {
             holder.setVisible(R.id.llLoanPrepayAmount,true)
             holder.setText(R.id.tvLoanPrepayAmount, "$it"+"元")
         }
+        holder.setGone(R.id.llRestDriverCashAmount, item.restDriverCashAmount == null)
         item.restDriverCashAmount?.let {
             holder.setVisible(R.id.llRestDriverCashAmount, true)
             holder.setText(R.id.tvRestDriverCashAmount, "$it"+"元")
         }
         // This runs after the remaining-cash block, so the driver flag overrides the visibility
         // set there.
+        holder.setGone(R.id.ll_car_fare_for_driver, false)
         if(item.isShowPriceToDriver==1){
             holder.setGone(R.id.ll_car_fare_for_driver, true)
             holder.setGone(R.id.llRestDriverCashAmount,true)
@@ -105,7 +107,7 @@ class WaybillRouteAdapter(data: MutableList<WaybillDetailBean>,val unit:String) 
         val income = holder.getView<RecyclerView>(R.id.income_content)
         val outcome = holder.getView<RecyclerView>(R.id.outcome_content)
         if (item.status>6) changeFreights(item.freights)
-        // With no freights, neither list gets an adapter or layout manager.
+        // With no freights, neither list gets a new adapter or layout manager; earlier adapters are removed.
         if (item.freights.isNotEmpty()) {
             income.adapter = SubsidiesAdapter(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -126,6 +128,9 @@ class WaybillRouteAdapter(data: MutableList<WaybillDetailBean>,val unit:String) 
                 priceAdjustment = false
             )
             outcome.layoutManager = LinearLayoutManager(context)
+        } else {
+            income.adapter = null
+            outcome.adapter = null
         }
     }
 
