@@ -93,8 +93,8 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     // 仅在已绑定轨迹服务时解绑
     private var isTrackServiceBound = false
     /**
-     * Created from the first appointed order and then reused; it is set back to null after the
-     * last order in appointOrders has been handled, so the next list builds a new dialog.
+     * Built from an appointed order whenever no dialog is added, and reused while one is; it is set
+     * back to null after the last order in appointOrders has been handled.
      */
     private var assignmentDialog: AssignmentDialog? = null
     private lateinit var mRunningGoodsAdapter: RunningGoodsDynamicAdapter
@@ -120,7 +120,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
      */
     private var queryParams = hashMapOf<String, Any?>()
     /**
-     * True from onLoadMore until the next reloadFromFirstPage; it decides whether an incoming page
+     * True from onLoadMore until the next reloadFromFirstPage or resetQueryParams; it decides whether an incoming page
      * is handed to the adapter as an appended page or as a first page.
      */
     private var loadingMore = false
@@ -640,8 +640,8 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
             } else {
                 binding.tvFilterNumber.text = filterConditions.size.toString()
             }
-            // putAll overwrites matching keys but keeps earlier filter keys that are absent from
-            // the new map.
+            // Earlier filter keys are cleared first, so only the keys of the new map remain.
+            resetQueryParams()
             queryParams.putAll(filterConditions)
         } else {
             binding.tvFilterNumber.visibility = View.GONE
@@ -699,8 +699,8 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
      * manager.
      */
     fun showAssignmentDialog(item: AppointOrder) {
-        // Only the first call builds the dialog from item; later calls reuse it.
-        if (this.assignmentDialog == null) {
+        // A dialog is built from item whenever none is added; an added one is reused.
+        if (this.assignmentDialog?.isAdded != true) {
             this.assignmentDialog =
                 AssignmentDialog.create(item)
         }
@@ -1045,6 +1045,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         // Removes every filter key and restores page 1 with size 10, so only the two paging keys
         // remain.
         queryParams.clear()
+        loadingMore = false
         pageNum = 1
         pageSize = 10
         queryParams["pageNum"] = pageNum
