@@ -151,6 +151,10 @@ class SourceListAdapter protected constructor() :
                     var loadingIndex = 0
                     var unloadingIndex = 0
                     if (it.isNotEmpty()) {
+                        holder.setText(id.tv_loading_place, "")
+                        holder.setText(id.tv_loading_area, "")
+                        holder.setText(id.tv_unload_place, "")
+                        holder.setText(id.tv_unload_area, "")
                         for (redisAddress: RedisAddress in it) {
                             when (redisAddress.addressType) {
                                 "1" -> {
