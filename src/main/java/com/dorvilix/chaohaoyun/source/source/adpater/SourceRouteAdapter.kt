@@ -73,9 +73,15 @@ class SourceRouteAdapter(
         holder.getView<InputLabel>(id.cal_trans_price).apply {
             if (isEdit) {
                 setValueBackground(resources.getDrawable(drawable.bg_edit_input))
-                // The watcher assigns each finished edit to `freightBo.ruleValue`. That entry is
-                // the same object held in `detailList`, so the fee lists below share the change.
-                binding.inputValue.addTextChangedListener(object : TextWatcher {
+                // The watcher assigns each finished edit to this row's freight-price entry. That
+                // entry is the same object held in `detailList`, so the fee lists below share the
+                // change.
+                (binding.inputValue.getTag(com.dorvilix.chaohaoyun.source.R.id.cal_trans_price) as? TextWatcher)?.let {
+                    binding.inputValue.removeTextChangedListener(it)
+                }
+                val rowFreightBo =
+                    item.orderFreightVo.detailList.lastOrNull { it.cnName == "运费单价" }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?, start: Int, count: Int, after: Int
                     ) {
@@ -88,10 +94,12 @@ class SourceRouteAdapter(
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        freightBo.ruleValue = s.toString()
+                        rowFreightBo?.ruleValue = s.toString()
                     }
 
-                })
+                }
+                binding.inputValue.addTextChangedListener(watcher)
+                binding.inputValue.setTag(com.dorvilix.chaohaoyun.source.R.id.cal_trans_price, watcher)
             } else {
                 setConstantValue(freightBo.ruleValue)
             }
@@ -117,8 +125,14 @@ class SourceRouteAdapter(
 
         } else {
             holder.setBackgroundResource(id.cl_main, com.dorvilix.chaohaoyun.source.R.drawable.bg_fee_calculator)
-            // Without `relVo`, none of the summary values are set. The loan-prepay and rest-cash
+            // Without `relVo`, the summary values stay empty. The loan-prepay and rest-cash
             // rows are made visible only when their amounts are non-null.
+            holder.setText(id.sub_item_single_car_fare_value, "")
+            holder.setText(id.sub_item_car_fare_for_driver_value, "")
+            holder.setText(id.sub_item_car_fare_for_platform_value, "")
+            holder.setGone(id.llLoanPrepayAmount, true)
+            holder.setGone(id.llRestDriverCashAmount, true)
+            holder.setGone(id.llOilPayment, true)
             item.relVo?.let {
 
 
