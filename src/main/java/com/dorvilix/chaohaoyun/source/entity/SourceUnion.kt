@@ -78,7 +78,7 @@ class SourceUnion {
     /**
      * Stops at the first failing good. For each good it tests totalType blank, then weight (only
      * when totalType is "2"), vehicleMaxWeight, number and goodsPrice. A null weight, number or
-     * price throws through !!. An empty list returns Matched and leaves the stored name untouched.
+     * price fails its rule. An empty list returns Matched and leaves the stored name untouched.
      */
     fun checkFee(): CheckAssert {
 
@@ -89,7 +89,7 @@ class SourceUnion {
             }
 
             if (orderGoodsList[i].totalType == "2") {
-                if (orderGoodsList[i].weight!! <= 0) {
+                if ((orderGoodsList[i].weight ?: 0) <= 0) {
                     return CheckAssert.RuleFeeTotalLimit
                 }
             }
@@ -98,12 +98,12 @@ class SourceUnion {
             if (orderGoodsList[i].vehicleMaxWeight <= 0) {
                 return CheckAssert.RuleFeeSingleCarMaxLimit
             }
-            if (orderGoodsList[i].number!! <= 0) {
+            if ((orderGoodsList[i].number ?: 0) <= 0) {
                 return CheckAssert.RuleFeeNumberOfTime
 
             }
 
-            if (orderGoodsList[i].goodsPrice!! <= 0) {
+            if ((orderGoodsList[i].goodsPrice ?: 0) <= 0) {
                 return CheckAssert.RuleFeeGoodsSinglePrice
             }
 
@@ -129,7 +129,7 @@ class SourceUnion {
             }
 
             if (orderGoodsList[index].totalType == "2") {
-                if (orderGoodsList[index].weight!! <= 0) {
+                if ((orderGoodsList[index].weight ?: 0) <= 0) {
                     return CheckAssert.RuleFeeTotalLimit
                 }
             }
@@ -138,12 +138,12 @@ class SourceUnion {
             if (orderGoodsList[index].vehicleMaxWeight <= 0) {
                 return CheckAssert.RuleFeeSingleCarMaxLimit
             }
-            if (orderGoodsList[index].number!! <= 0) {
+            if ((orderGoodsList[index].number ?: 0) <= 0) {
                 return CheckAssert.RuleFeeNumberOfTime
 
             }
 
-            if (orderGoodsList[index].goodsPrice!! <= 0) {
+            if ((orderGoodsList[index].goodsPrice ?: 0) <= 0) {
                 return CheckAssert.RuleFeeGoodsSinglePrice
             }
 

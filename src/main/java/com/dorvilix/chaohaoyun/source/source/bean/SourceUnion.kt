@@ -242,9 +242,9 @@ class SourceUnion
     // totalLimit
     if (item.totalType == "2")
     {
-      // Weight is tested only when totalType is "2". weight, number and goodsPrice must be
-      // non-null, since !! throws otherwise.
-      if (item.weight!! <= 0)
+      // Weight is tested only when totalType is "2". A null weight, number or goodsPrice fails
+      // its rule.
+      if (item.weight == null || item.weight!! <= 0)
       {
         return CheckAssert.RuleFeeTotalLimit
       }
@@ -255,12 +255,12 @@ class SourceUnion
       return CheckAssert.RuleFeeSingleCarMaxLimit
     }
     // number of times
-    if (item.number!! <= 0)
+    if (item.number == null || item.number!! <= 0)
     {
       return CheckAssert.RuleFeeNumberOfTime
     }
     // price - goods
-    if (item.goodsPrice!! <= 0)
+    if (item.goodsPrice == null || item.goodsPrice!! <= 0)
     {
       return CheckAssert.RuleFeeGoodsSinglePrice
     }
@@ -285,7 +285,7 @@ class SourceUnion
       // totalLimit
       if (item.totalType == "2")
       {
-        if (item.weight!! <= 0)
+        if (item.weight == null || item.weight!! <= 0)
         {
           return CheckAssert.RuleFeeTotalLimit
         }
@@ -296,12 +296,12 @@ class SourceUnion
         return CheckAssert.RuleFeeSingleCarMaxLimit
       }
       // number of times
-      if (item.number!! <= 0)
+      if (item.number == null || item.number!! <= 0)
       {
         return CheckAssert.RuleFeeNumberOfTime
       }
       // price - goods
-      if (item.goodsPrice!! <= 0)
+      if (item.goodsPrice == null || item.goodsPrice!! <= 0)
       {
         return CheckAssert.RuleFeeGoodsSinglePrice
       }
