@@ -156,7 +156,11 @@ class LoadingUnloadingViewModel : BaseViewModel() {
                 loadingError("图片上传失败")
                 return@launch
             }
-            val file = ImageUtils.getFile(context, uri) ?: return@launch
+            val file = ImageUtils.getFile(context, uri)
+            if (file == null) {
+                loadingError("图片上传失败")
+                return@launch
+            }
             // Compresses only files over 1048576 bytes. A 2 MB file goes through BitmapCompressor
             // with 1048576, 1920 and 1080, while a 900 KB file is uploaded as the decoded bitmap.
             val compressedBitmap = if (file.length() > 1048576L) {
