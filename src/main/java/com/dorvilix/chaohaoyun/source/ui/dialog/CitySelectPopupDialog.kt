@@ -90,7 +90,7 @@ class CitySelectPopupDialog(
                 getProvinceList()
             }else{
                 findViewById<TextView>(R.id.tvTitle).text = "选择：${province?.provinceName ?: ""}"
-                getCityList()
+                fetchCityList(province?.provinceCode)
 
             }
 
@@ -158,6 +158,7 @@ class CitySelectPopupDialog(
         when {
             isMunicipality(p.provinceCode) -> {
                 step = 2
+                city = null
                 // The district code is the province code plus a two-digit suffix, so "11" becomes
                 // "1101" and "81" becomes "8100".
                 p.provinceCode?.let { code ->
@@ -195,8 +196,7 @@ class CitySelectPopupDialog(
         finishSelection()
     }
     private fun finishSelection(){
-        // Calls dismiss() before passing the picks to onSelected. For a municipality, city holds
-        // whatever was last set, and it stays null if no city was ever picked.
+        // Calls dismiss() before passing the picks to onSelected. For a municipality, city is null.
         dismiss()
         onSelected.invoke(province, city, county)
     }
