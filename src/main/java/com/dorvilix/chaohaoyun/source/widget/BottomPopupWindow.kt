@@ -32,7 +32,7 @@ class BottomPopupWindow<T> protected constructor() : BottomPopupView(null) {
      * Backs the adapter directly, so a click position indexes the same list the rows were drawn
      * from.
      */
-    private lateinit var items: ArrayList<T>
+    private var items: ArrayList<T> = ArrayList()
     fun setOnPopupOptionSelectListener(
         mOnPopupOptionSelectListener: OnPopupOptionSelectListener<T>
     ) {
