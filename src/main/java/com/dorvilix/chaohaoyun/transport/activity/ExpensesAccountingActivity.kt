@@ -13,7 +13,7 @@ class ExpensesAccountingActivity : CoreActivity<ActivityBaseBinding>() {
     override fun initView() {
         // The container id comes from the transport module's R, while the title string below comes
         // from the base module's R.
-        supportFragmentManager.beginTransaction().add(
+        if (supportFragmentManager.findFragmentById(com.dorvilix.chaohaoyun.transport.R.id.fcv_content) == null) supportFragmentManager.beginTransaction().add(
             com.dorvilix.chaohaoyun.transport.R.id.fcv_content,
             ExpenseAccountingFragment()
         ).commit()
