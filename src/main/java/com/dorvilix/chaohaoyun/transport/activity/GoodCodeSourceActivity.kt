@@ -60,7 +60,8 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
 
     override fun init() {
         // A batch goes to k0 when page is 1 and to m otherwise, so a reload after an action must
-        // reset page first. Errors only close the loading indicator.
+        // reset page first. Errors close the loading indicator, and a failed next page also steps
+        // page back and marks load-more failed.
         viewModel.goodCodeSourceList.observe(this){
             dismissLoadingDialog()
             when (it) {
@@ -79,7 +80,12 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
                         }
                     }
                 }
-                is Result.Error -> {}
+                is Result.Error -> {
+                    if (page > 1) {
+                        page--
+                        transportHomeAdapter.loadMoreModule.loadMoreFail()
+                    }
+                }
                 else -> {}
             }
         }
