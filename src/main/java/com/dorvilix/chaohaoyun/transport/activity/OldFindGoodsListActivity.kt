@@ -211,6 +211,10 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
                 }
                 is Result.Error -> {
                     ToastUtil.show(it.exception ?: "未知错误")
+                    if (pageNum > 1) {
+                        pageNum--
+                        historyAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             }
         }
@@ -237,6 +241,10 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
                 }
                 is Result.Error -> {
                     ToastUtil.show(it.exception ?: "未知错误")
+                    if (pageNum > 1) {
+                        pageNum--
+                        focusedSourceAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             }
         }
@@ -263,6 +271,10 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
                 }
                 is Result.Error -> {
                     ToastUtil.show(it.exception ?: "未知错误")
+                    if (pageNum > 1) {
+                        pageNum--
+                        qrCodePackageAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             }
         }
@@ -292,6 +304,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
             when (it) {
                 is Result.Success -> {
                     ToastUtil.show("操作成功")
+                    pageNum = 1
                     loadData()
                 }
                 is Result.Error -> {
