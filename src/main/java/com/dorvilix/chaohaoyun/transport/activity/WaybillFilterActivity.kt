@@ -254,7 +254,7 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
       categoryList.observe(this@WaybillFilterActivity) { result ->
         when (result) {
           is Result.Success -> {
-            categoryItems = result.data as ArrayList<CategoryItem>
+            categoryItems = ArrayList((result.data as ArrayList<CategoryItem>).filter { it.dictLabel != null })
             categoryItems.forEach {
               it.dictLabel?.let { label ->
                 goodsTypeLabels.add(label)
