@@ -56,6 +56,10 @@ class AssignSourceAdapter :
         }
 
 
+        helper.setText(R.id.tv_loading_place, "暂无数据")
+        helper.setText(R.id.tv_loading_area, "")
+        helper.setText(R.id.tv_unload_place, "暂无数据")
+        helper.setText(R.id.tv_unload_area, "")
         //根据地址类型填充 UI
         item.orderAddresses?.takeIf { it.isNotEmpty() }?.forEach { address ->
             if (address.addressType == "1") {
