@@ -136,6 +136,7 @@ internal class FindGoodsProvider(
         // button only when type is 1, and otherwise it is hidden.
         if (data.driverFollow != 1) {
             focusBtn.isVisible = true
+            focusBtn.text = "关注"
         } else if (type == 1) {
             focusBtn.isVisible = true
             focusBtn.text = "取消关注"
