@@ -109,6 +109,8 @@ class FindGoodsOldProvider(
             }
 
             // 处理装货地地点信息
+            helper.setText(R.id.tv_waste_loading_place, "")
+            helper.setText(R.id.tv_waste_loading_address, "")
             if (!item.orderAddresses.isNullOrEmpty()) {
                 val tvDistance = helper.getView<TextView>(R.id.tv_waste_loading_place)
                 val tvLoadingPlace = helper.getView<TextView>(R.id.tv_waste_loading_address)
@@ -221,6 +223,10 @@ class FindGoodsOldProvider(
                 viewStatus.text = "调度者货源"
             }
             // 装货地 / 卸货地信息
+            helper.setText(R.id.tv_loading_place, "暂无数据")
+            helper.setText(R.id.tv_loading_area, "")
+            helper.setText(R.id.tv_unload_place, "暂无数据")
+            helper.setText(R.id.tv_unload_area, "")
             item.orderAddresses?.forEach {
                 if (it.addressType == "1") {
                     helper.setText(R.id.tv_loading_place, it.addressAlias ?: "暂无数据")

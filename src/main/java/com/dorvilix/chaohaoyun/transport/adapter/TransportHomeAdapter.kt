@@ -95,7 +95,9 @@ class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val typ
             // The address text always takes the first entry's formattedAddress. The loop then sets
             // the place label from every entry whose type is "1", so the last such entry wins. It
             // uses the alias when formattedAddress is non-empty, and the empty-place string
-            // otherwise. A null or empty list leaves both views as a recycled row left them.
+            // otherwise. Both views are cleared first, so a null or empty list leaves them empty.
+            holder.setText(R.id.tv_waste_loading_place, "")
+            holder.setText(R.id.tv_waste_loading_address, "")
             if (!item.orderAddresses.isNullOrEmpty()) {
                 val tvLoadingPlace = holder.getView<TextView>(R.id.tv_waste_loading_place)
                 val tvLoadingAddress = holder.getView<TextView>(R.id.tv_waste_loading_address)
@@ -172,6 +174,10 @@ class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val typ
             // Entries of type "1" fill the loading views and every other type fills the unload
             // views; when several entries share a kind, the last one overwrites the others. A null
             // or empty list skips the loop entirely.
+            holder.setText(R.id.tv_loading_place, "暂无数据")
+            holder.setText(R.id.tv_loading_area, "")
+            holder.setText(R.id.tv_unload_place, "暂无数据")
+            holder.setText(R.id.tv_unload_area, "")
             item.orderAddresses?.takeIf { it.isNotEmpty() }?.forEach { address ->
                 when {
                     address.addressType == "1" -> {
