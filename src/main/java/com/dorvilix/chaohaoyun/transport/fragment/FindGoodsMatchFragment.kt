@@ -343,6 +343,10 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
                 }
                 is Result.Error -> {
                     ToastUtil.showToast(result.exception)
+                    if (pageIndex > 1) {
+                        pageIndex--
+                        sourceAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
                 else -> {
                 }

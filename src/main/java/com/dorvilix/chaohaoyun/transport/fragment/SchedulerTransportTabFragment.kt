@@ -329,7 +329,13 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
                         }
                     }
                 }
-                is Result.Error -> Logger.error("", it.exception)
+                is Result.Error -> {
+                    Logger.error("", it.exception)
+                    if (page > 1) {
+                        page--
+                        homeAdapter.loadMoreModule.loadMoreFail()
+                    }
+                }
             }
             binding.srlContent.isRefreshing = false
             homeAdapter.loadMoreModule.isEnableLoadMore = true

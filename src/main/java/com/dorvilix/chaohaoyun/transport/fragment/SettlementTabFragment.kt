@@ -313,6 +313,10 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 }
                 is Result.Error -> {
                     ToastUtil.showError(it.exception)
+                    if (pageNum > 1) {
+                        pageNum--
+                        waybillAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
                 else ->{
 
