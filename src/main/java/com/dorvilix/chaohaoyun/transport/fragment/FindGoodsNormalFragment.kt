@@ -234,6 +234,10 @@ class FindGoodsNormalFragment : BaseFragment<FragmentFindGoodsNormalBinding, Tra
                 }
             } else if (result is Result.Error) {
                 ToastUtil.show(result.exception)
+                if (pageNum > 1) {
+                    pageNum--
+                    listAdapter.loadMoreModule.loadMoreFail()
+                }
             }
             binding.srlContent.isRefreshing = false
             // Load-more is turned back on here after loadList(true) disabled it for the refresh.
@@ -247,6 +251,7 @@ class FindGoodsNormalFragment : BaseFragment<FragmentFindGoodsNormalBinding, Tra
         viewModel.assignSourceResult.observe(this) { result ->
             dismissLoadingDialog()
             binding.srlContent.isRefreshing = false
+            listAdapter.loadMoreModule.isEnableLoadMore = true
             if (result is Result.Success<TransportBean?>) {
                 result.data?.let {
                     if (pageNum == 1) {
@@ -262,6 +267,10 @@ class FindGoodsNormalFragment : BaseFragment<FragmentFindGoodsNormalBinding, Tra
                 }
             } else if (result is Result.Error) {
                 ToastUtil.show(result.exception ?: "未知错误")
+                if (pageNum > 1) {
+                    pageNum--
+                    listAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
