@@ -22,8 +22,7 @@ private suspend fun queryWayBillCode(sourceData: TransportBean.SourceData, fragm
         NetWorkRequest.realService(IService::class.java).getWaybillCode(sourceData.orderCode!!)
     }
     when (resource) {
-        is Result.Success -> resource.data?.let {
-            fragment.dismissLoadingDialog()
+        is Result.Success -> resource.data.also { fragment.dismissLoadingDialog() }?.let {
             // The dialog is built and shown on the main dispatcher.
             withContext(Dispatchers.Main) {
                 withContext(Dispatchers.Main) {
