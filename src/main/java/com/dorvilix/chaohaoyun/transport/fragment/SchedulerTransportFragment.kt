@@ -4,7 +4,7 @@
  * list, the adapter and the tab titles. initData then listens for tab selection, restyling tabs
  * through TabLayoutUtils and reloading the newly selected page. Filter conditions returned by
  * another activity, and the fragment being shown again, also reach only the selected tab's page,
- * through the same two lazy instances the adapter hands out.
+ * looked up in the child fragment manager by the tag the adapter gives each page.
  */
 package com.dorvilix.chaohaoyun.transport.fragment
 
@@ -30,14 +30,14 @@ class SchedulerTransportFragment : BaseFragment<FragmentSettlementBinding, Trans
     private val costFragment by lazy { SchedulerTransportTabFragment.newInstance(1) }
 
     /**
-     * When no tab is selected the position is -1, so no branch matches and nothing reloads.
+     * When no tab is selected the position is -1, so no page is found and nothing reloads.
      */
     private fun refreshSelectedTab() {
-        when (binding.tabTop.selectedTabPosition) {
-            0 -> serviceFragment.reloadIfAdded()
-            1 -> costFragment.reloadIfAdded()
-        }
+        selectedPage()?.reloadIfAdded()
     }
+
+    private fun selectedPage(): SchedulerTransportTabFragment? =
+        childFragmentManager.findFragmentByTag("f${binding.tabTop.selectedTabPosition}") as? SchedulerTransportTabFragment
 
     override fun initData() {
         binding.tabTop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -91,10 +91,7 @@ class SchedulerTransportFragment : BaseFragment<FragmentSettlementBinding, Trans
                     // HashMap rather than the instance taken from the Intent extras.
                     val conditions: HashMap<String, Any> = HashMap()
                     conditions.putAll(result)
-                    when (binding.tabTop.selectedTabPosition) {
-                        0 -> serviceFragment.applyFilter(conditions)
-                        1 -> costFragment.applyFilter(conditions)
-                    }
+                    selectedPage()?.applyFilter(conditions)
                 }
             }
         }
