@@ -30,8 +30,8 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, TransportView
      */
     private val fragments = arrayListOf<SettlementTabFragment>()
     lateinit var titles: Array<String>
-    private val waitPayFragment by lazy { SettlementTabFragment.newInstance(6) }
-    private val alreadyPayFragment by lazy { SettlementTabFragment.newInstance(7) }
+    private val waitPayFragment by lazy { childFragmentManager.findFragmentByTag("f0") as? SettlementTabFragment ?: SettlementTabFragment.newInstance(6) }
+    private val alreadyPayFragment by lazy { childFragmentManager.findFragmentByTag("f1") as? SettlementTabFragment ?: SettlementTabFragment.newInstance(7) }
 
     /**
      * Positions other than 0 and 1, including -1 when no tab is selected, reload nothing.
