@@ -124,7 +124,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                         // replacing the list.
                         isRefreshing = false
                         pageNum++
-                        requestPage(10)
+                        requestPage(requestParams["pageSize"] as? Int ?: 10)
                     }
                     isAutoLoadMore = true
                     isEnableLoadMoreIfNotFullPage = true
@@ -308,7 +308,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     // A page shorter than pageSize (10) is treated as the last one. For example, 7
                     // rows calls loadMoreEnd and 10 rows calls loadMoreComplete. A filtered
                     // request of 50 rows is still compared against 10.
-                    when (vo.sourceData?.size!! < pageSize) {
+                    when ((vo.sourceData?.size ?: 0) < pageSize) {
                         true -> {
                             //本次加载不足pageSize，认为没有下一页数据了，就直接提前结束加载
                             transportHomeAdapter.loadMoreModule.loadMoreEnd()
@@ -442,6 +442,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
             }
             3 -> { //我的货码
                 pageNum = 1
+                isRefreshing = true
                 binding.transportSwipeRefresh.isRefreshing = true
                 viewModel.queryGoodCode(pageNum)
                 binding.rvContent.adapter = qrCodePackageAdapter
@@ -504,6 +505,8 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
             dismissLoadingDialog()
             when (it) {
                 is Result.Success<*> -> {
+                    pageNum = 1
+                    isRefreshing = true
                     loadCurrentTabData()
                 }
                 is Result.Error -> {
@@ -764,6 +767,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
     fun observeGoodCodeList() {
         // Any result stops the spinner. The error branch does nothing more, so a failed goods-code
         // load leaves the list unchanged.
+        viewModel.goodCodeList.removeObservers(this)
         viewModel.goodCodeList.observe(this) {
             binding.transportSwipeRefresh.isRefreshing = false
             dismissLoadingDialog()
@@ -852,6 +856,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     // Falls back to "未知错误" when the error carries no message.
                     ToastUtil.showShort(it.exception ?: "未知错误")
                     sourceMineAdapter.loadMoreModule.loadMoreFail()
+                    if (pageNum > 1) pageNum--
                 }
             }
         }
@@ -890,6 +895,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                 is Result.Error -> {
                     ToastUtil.showShort(it.exception ?: "未知错误")
                     assignSourceAdapter.loadMoreModule.loadMoreFail()
+                    if (pageNum > 1) pageNum--
                 }
             }
         }
@@ -948,6 +954,8 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
                     }
                 }
                 is Result.Error -> {
+                    focusedSourceAdapter.loadMoreModule.loadMoreFail()
+                    if (!isRefreshing) pageNum--
                 }
             }
         }
@@ -1197,11 +1205,12 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
      * 是否显示筛选
      */
     override fun onHiddenChanged(hidden: Boolean) {
-        // On becoming visible again, the parent shows the filter only when tab position 0 is
+        // On becoming visible again, the parent shows the filter only when tab position 0 or 1 is
         // selected.
         super.onHiddenChanged(hidden)
         if (!hidden && isAdded) {
             if (binding.tabTopSubTitle.selectedTabPosition == 0
+                || binding.tabTopSubTitle.selectedTabPosition == 1
             ) {
                 filterShowListener?.invoke(true)
             } else {
