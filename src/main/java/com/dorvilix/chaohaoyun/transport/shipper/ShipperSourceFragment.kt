@@ -316,8 +316,8 @@ class ShipperSourceFragment :
                 iService.getWaybillCode(bean.orderCode!!)
             }
             if (apiResult is Result.Success) {
+                dismissLoadingDialog()
                 apiResult.data?.let {
-                    dismissLoadingDialog()
                     withContext(Dispatchers.Main) {
                         withContext(Dispatchers.Main) {
                             val imageDialog = ImageDialog(requireContext())
