@@ -16,7 +16,9 @@ class TransactionRecordAdapter protected constructor() : BaseQuickAdapter<Amount
 
         if (item.money != null) {
             helper.setText(R.id.tv_time, item.applyDate)
+            helper.setText(R.id.label_amount, "提现金额：")
             helper.setText(R.id.tv_amount, "${item.money}元")
+            helper.setGone(R.id.ll_bank_card, false)
             // Status codes 0 to 5 each map to a fixed label; any other value shows an empty
             // status.
             helper.setText(R.id.tv_status, when (item.status) {
