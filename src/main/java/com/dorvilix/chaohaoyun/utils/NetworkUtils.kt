@@ -1,9 +1,9 @@
 /*
  * Each function runs a suspend call, turns its response into Result.Success or Result.Error based
- * on a status code, and converts any thrown Exception into an Error. The variants differ in which
- * code counts as success and which payload is returned: data, the whole response, rows and total,
- * or user. In the status-style wrappers, code 401 calls ModuleApplication.holder.loginOut before
- * returning the Error.
+ * on a status code, and converts any thrown Exception into an Error; a cancellation goes on to
+ * the caller. The variants differ in which code counts as success and which payload is returned:
+ * data, the whole response, rows and total, or user. In the status-style wrappers, code 401 calls
+ * ModuleApplication.holder.loginOut before returning the Error.
  */
 package com.dorvilix.chaohaoyun.utils
 
@@ -15,6 +15,7 @@ import com.dorvilix.chaohaoyun.vo.BaseUserInfoEntity
 import com.dorvilix.chaohaoyun.vo.ListResponse
 import com.dorvilix.chaohaoyun.vo.Result
 import com.hwangjr.rxbus.RxBus
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Success wraps the whole response rather than an inner field; a non-200 code with a null message
@@ -28,6 +29,8 @@ suspend fun faceCenter(call: suspend () -> ZIMFacadeResponse): Result<ZIMFacadeR
         } else {
             Result.Error(response.message ?: "")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         return Result.Error("请求失败" + e.message)
@@ -46,6 +49,8 @@ suspend fun <T> fenceCenter(call: suspend () -> BaseEntity<T>): Result<T> {
         } else {
             Result.Error(response.msg ?: "")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         Result.Error("请求失败" + e.message)
@@ -74,6 +79,8 @@ suspend fun <T> statusCenter(call: suspend () -> BaseEntity<T>): Result<T> {
             else -> Result.Error(response.msg ?: "")
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         Result.Error("请求失败" + e.message)
@@ -101,6 +108,8 @@ suspend fun <T> statusRowsCenter(call: suspend () -> BaseEntity<T>): Result<List
             else -> Result.Error(response.msg ?: "")
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         return Result.Error("请求失败" + e.message)
@@ -122,6 +131,8 @@ suspend fun <T> statusUserInfoCenter(call: suspend () -> BaseUserInfoEntity<T>):
             else -> Result.Error(response.msg ?: "")
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         return Result.Error("请求失败" + e.message)
@@ -138,6 +149,8 @@ suspend fun trackCenter(call: suspend () -> TrackEntity): Result<TrackEntity> {
         } else {
             Result.Error(response.errmsg ?: "")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The text is the fixed prefix plus the exception message; a message "timeout" is appended
         // as is, and a null message appends "null" through string concatenation.
