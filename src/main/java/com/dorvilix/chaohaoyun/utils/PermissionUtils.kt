@@ -109,9 +109,9 @@ object PermissionUtils {
                 out = contentResolver.openOutputStream( contentUri )
                 if (out != null) {
                     bitmap.compress( Bitmap.CompressFormat.PNG, 100, out)
+                    ToastUtil.show( "保存成功" )
                 }
             }
-            ToastUtil.show( "保存成功" )
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -121,8 +121,11 @@ object PermissionUtils {
             if ( out != null) {
                 try {
 
-                    out.flush()
-                    out.close()
+                    try {
+                        out.flush()
+                    } finally {
+                        out.close()
+                    }
                     MediaScannerConnection.scanFile( act, paths, mimes ) { path, uri ->
                         onMediaScanCompleted( path, uri)
                     }
@@ -295,11 +298,11 @@ object PermissionUtils {
     }
 
     /**
-     * From API 34 it returns the media read permissions for images and video. Below that it
+     * From API 33 it returns the media read permissions for images and video. Below that it
      * returns the legacy read and write external-storage pair.
      */
     fun getStoragePermissions(): Array<String> {
-            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { // Android 14
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // Android 13
                 arrayOf(
                     android.Manifest.permission.READ_MEDIA_IMAGES,
                     android.Manifest.permission.READ_MEDIA_VIDEO
