@@ -55,8 +55,13 @@ public class ProvincesPopupUtils {
             //获取assets资源管理器
             InputStream inputStream = assetManager.open("address.txt");
             //通过管理器打开文件并读取
-            byte[] b = new byte[inputStream.available()];
-            inputStream.read(b);
+            byte[] b;
+            try {
+                b = new byte[inputStream.available()];
+                inputStream.read(b);
+            } finally {
+                inputStream.close();
+            }
             String str = new String(b, "UTF-8");
             // 字符串转json数组
             JSONArray jsonArray = new JSONArray(str);
@@ -156,7 +161,7 @@ public class ProvincesPopupUtils {
                 city = province.getCities().get(options2);
             }
             // e.g. options3 = 0 on a city whose county list is empty keeps the blank County.
-            county = options3 < city.getCounties().size() && city.getCounties().size() > 0 ? city.getCounties().get(options3) : county;
+            county = city.getCounties() != null && options3 < city.getCounties().size() && city.getCounties().size() > 0 ? city.getCounties().get(options3) : county;
             selectListener.onProvincesSelected(province, city, county);
         }
     }
