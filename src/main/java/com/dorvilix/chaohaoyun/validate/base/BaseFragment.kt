@@ -14,6 +14,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.WorkerThread
@@ -36,6 +37,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.File
 
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix.chaohaoyun.base.BaseFragment<VB, VM>() {
 
@@ -120,6 +122,17 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
     open fun onBitmapReady(bitmap: Bitmap) {
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        savedInstanceState?.getParcelable<Uri>("photoUri")?.let { photoUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoUri?.let { outState.putParcelable("photoUri", it) }
+    }
+
     override fun initData() {
         initImagePicker()
         initLoadingViewModel()
@@ -151,7 +164,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
                 // Uses only the first item. It prefers realPath and falls back to compressPath
                 // when realPath is empty.
                 val fileUri = localMedia.realPath.takeIf { it.isNotEmpty() } ?: localMedia.compressPath
-                val uri = fileUri.toUri()
+                val uri = if (fileUri.startsWith("/")) Uri.fromFile(File(fileUri)) else fileUri.toUri()
                 val bitmap = decodeBitmapFromUri(uri)
                 if (bitmap != null) {
                     onBitmapReady(bitmap)
