@@ -39,7 +39,7 @@ class SubmitVehicleLicensesViewModel : BaseViewModel() {
                         if (data is JsonObject) {
                             // A missing "code" key gives null here, so nothing is published.
                             val message = data["code"]
-                            message?.asString?.let {
+                            message?.takeUnless { it.isJsonNull }?.asString?.let {
                                 mutableSubmitMessage.value = it
                             }
                         }
