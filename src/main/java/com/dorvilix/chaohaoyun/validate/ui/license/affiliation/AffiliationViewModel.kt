@@ -13,6 +13,7 @@ import com.dorvilix.chaohaoyun.obs.uploadBitmap
 import com.dorvilix.chaohaoyun.validate.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AffiliationViewModel : BaseViewModel() {
 
@@ -43,7 +44,7 @@ class AffiliationViewModel : BaseViewModel() {
             try {
                 val url = uploadBitmap(bitmap)
                 if (url.isEmpty()) throw IllegalStateException("上传失败")
-                replace(index, current()[index] + url)
+                withContext(Dispatchers.Main) { replace(index, current()[index] + url) }
             } catch (e: Exception) {
                 toast("图片上传失败，请重试")
             }
@@ -53,6 +54,6 @@ class AffiliationViewModel : BaseViewModel() {
     private fun current() = mutableAgreements.value ?: List(3) { emptyList() }
 
     private fun replace(index: Int, list: List<String>) {
-        mutableAgreements.postValue(current().mapIndexed { i, old -> if (i == index) list else old })
+        mutableAgreements.value = current().mapIndexed { i, old -> if (i == index) list else old }
     }
 }
