@@ -26,6 +26,7 @@ import com.dorvilix.chaohaoyun.core.DateValidator
 import com.dorvilix.chaohaoyun.ocr.ResponseCallback
 import com.dorvilix.chaohaoyun.core.loadBitmap
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -45,6 +46,7 @@ class ValidateQualificationLicenseViewModel : BaseViewModel() {
     val license get() = licenseData.value!!
     var isUploadEnabled = true
     var isRecognizeEnabled = true
+    private val disposables = CompositeDisposable()
 
     /**
      * 校验输入
@@ -104,7 +106,12 @@ class ValidateQualificationLicenseViewModel : BaseViewModel() {
         }, {
             // On upload failure the error state is shown and the submit callback is not called.
             loadingError()
-        })
+        }).let { disposables.add(it) }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
