@@ -16,6 +16,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Build
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -261,9 +262,10 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
 
         @JavascriptInterface
         fun saveImage(url: String) {
-            // The image load starts right after the permission request without waiting for its
-            // result; 256 is the request code passed along.
-            PermissionUtils.requestPermissions(activity, 256, *PermissionUtils.getStoragePermissions())
+            // The storage permission is requested; 256 is the request code passed along. Below
+            // Android 10 the write needs it, so while it is missing nothing is loaded there.
+            if (!PermissionUtils.requestPermissions(activity, 256, *PermissionUtils.getStoragePermissions()) &&
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return
             Glide.with(activity)
                 .asBitmap()
                 .load(url)
