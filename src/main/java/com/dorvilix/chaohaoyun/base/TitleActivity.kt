@@ -26,7 +26,7 @@ abstract class TitleActivity : CoreActivity<TitleActivityBinding>() {
     }
 
     override fun init() {
-        attachContentFragment()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) attachContentFragment()
     }
 
     /**

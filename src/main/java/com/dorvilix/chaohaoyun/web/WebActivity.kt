@@ -54,6 +54,7 @@ open class WebActivity : CoreActivity<ActivityWebBinding>() {
     }
 
     fun loadWebFragment() {
+        if (supportFragmentManager.findFragmentById(R.id.base_content) != null) return
         // A missing URL becomes an empty string. The fragment options default to indicator on,
         // refresh off and header off, and the default URL may be null.
         val url = intent.getStringExtra("web_url_key").orEmpty()

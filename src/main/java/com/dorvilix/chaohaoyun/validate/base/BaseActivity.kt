@@ -23,7 +23,7 @@ abstract class BaseActivity : CoreActivity<TitleActivityBinding>() {
     }
 
     override fun init() {
-        loadContentFragment()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) loadContentFragment()
     }
 
     open fun initTitleBar() {

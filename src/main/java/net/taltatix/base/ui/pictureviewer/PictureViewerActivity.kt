@@ -31,6 +31,6 @@ class PictureViewerActivity : Hilt_PictureViewerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.picture_viewer_activity)
-        images?.let { showFragment(it, position) }
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) images?.let { showFragment(it, position) }
     }
 }

@@ -20,6 +20,7 @@ class StatisticalActivity : CoreActivity<ActivityStatisticalBinding>() {
 
     override fun initView() {
         StatusBarHelper.setup(this)
+        if (supportFragmentManager.findFragmentById(R.id.base_content) != null) return
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = ARouter.getInstance().build("/statistics/StatisticalFragment")
             .withBoolean("web_is_need_header", true)
