@@ -97,8 +97,10 @@ class AudioRecorderInterface(
     private fun showPermissionTip(function: () -> Unit) {
         // The negative button has no listener, so dismissing with it leaves the page without any
         // start result.
-        showCommonDialog(context, "权限说明", "为了正常使用语音功能，我们需要申请麦克风权限。", "取消", "去授权") {
-            function()
+        lifecycleScope.launch {
+            showCommonDialog(context, "权限说明", "为了正常使用语音功能，我们需要申请麦克风权限。", "取消", "去授权") {
+                function()
+            }
         }
     }
 
