@@ -11,6 +11,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -67,16 +68,29 @@ class CustomKeyboard(
         val unit1Text = ta.getString(R.styleable.CustomKeyboard_unit1_label) ?: "吨"
         val unit2Text = ta.getString(R.styleable.CustomKeyboard_unit2_label) ?: "方"
 
-        val titleSize = ta.getDimension(R.styleable.CustomKeyboard_title_label_size, 18f)
+        val metrics = context.resources.displayMetrics
+        val titleSize = ta.getDimension(
+            R.styleable.CustomKeyboard_title_label_size,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, metrics)
+        )
         val titleColor = ta.getColor(R.styleable.CustomKeyboard_title_label_color, Color.BLACK)
 
-        val valueSize = ta.getDimension(R.styleable.CustomKeyboard_value_label_size, 18f)
+        val valueSize = ta.getDimension(
+            R.styleable.CustomKeyboard_value_label_size,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, metrics)
+        )
         val valueColor = ta.getColor(R.styleable.CustomKeyboard_value_label_color, Color.BLACK)
 
-        val keySize = ta.getDimension(R.styleable.CustomKeyboard_key_label_size, 28f)
+        val keySize = ta.getDimension(
+            R.styleable.CustomKeyboard_key_label_size,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 28f, metrics)
+        )
         val keyColor = ta.getColor(R.styleable.CustomKeyboard_key_label_color, Color.BLACK)
 
-        val unitSize = ta.getDimension(R.styleable.CustomKeyboard_unit_label_size, 20f)
+        val unitSize = ta.getDimension(
+            R.styleable.CustomKeyboard_unit_label_size,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, metrics)
+        )
         unitColor =
             ta.getColor(R.styleable.CustomKeyboard_unit_label_color, Color.parseColor("#999999"))
         selectedUnitColor = ta.getColor(
@@ -104,12 +118,12 @@ class CustomKeyboard(
         }
 
         val labelView = findViewById<TextView>(R.id.label)
-        labelView.setTextSize(titleSize)
+        labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
         labelView.setTextColor(titleColor)
         labelView.text = titleText
 
         valueView = findViewById(R.id.value)
-        valueView.setTextSize(valueSize)
+        valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize)
         valueView.setTextColor(valueColor)
 
         findViewById<View>(R.id.btn_del).setOnClickListener { onKeyPressed(it) }
@@ -119,13 +133,13 @@ class CustomKeyboard(
         unitViews = arrayOf(
             findViewById<TextView>(R.id.btn_unit_1).apply {
                 text = unit1Text // 使用自定义的单位文字
-                textSize = unitSize
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, unitSize)
                 setTextColor(selectedUnitColor)
                 setOnClickListener { onKeyPressed(it) }
             },
             findViewById<TextView>(R.id.btn_unit_2).apply {
                 text = unit2Text
-                textSize = unitSize
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, unitSize)
                 setTextColor(unitColor)
                 setOnClickListener { onKeyPressed(it) }
             }
@@ -146,7 +160,7 @@ class CustomKeyboard(
             R.id.btn_dot
         ).forEach { id ->
             findViewById<TextView>(id).apply {
-                textSize = keySize
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, keySize)
                 setTextColor(keyColor)
                 setOnClickListener { onKeyPressed(it) }
             }
