@@ -77,7 +77,7 @@ class HeaderLabel @JvmOverloads constructor(
         }
         // The colour is applied only when the icon's background is a GradientDrawable, and any
         // other drawable keeps its own colour.
-        val background = binding.icHead.background
+        val background = binding.icHead.background?.mutate()
         if (background is GradientDrawable) {
             background.setColor(headColor)
         }
