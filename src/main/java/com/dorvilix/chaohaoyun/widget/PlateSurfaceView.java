@@ -165,24 +165,24 @@ public class PlateSurfaceView extends FrameLayout {
             Log.i("上-M---------------R>>", String.valueOf(getSurfaceWidth()));
             Log.i("上-M---------------B>>", String.valueOf(top));
 
-            // A 50-pixel strip at the right edge, running from top down to surface width minus
-            // left. With the example numbers this is x 1030 to 1080, y 560 to 740.
-            canvas.drawRect(getSurfaceWidth() - 50, top, getSurfaceWidth(), getSurfaceWidth() - left, maskPaint);
+            // A 50-pixel strip at the right edge, running from top down to top plus box height.
+            // With the example numbers this is x 1030 to 1080, y 560 to 1360.
+            canvas.drawRect(getSurfaceWidth() - 50, top, getSurfaceWidth(), top + getBoxHeight(), maskPaint);
             Log.i("右-M---------------L>>", String.valueOf(getSurfaceWidth() - left));
             Log.i("右-M---------------T>>", String.valueOf(top));
             Log.i("右-M---------------R>>", String.valueOf(getSurfaceWidth()));
             Log.i("右-M---------------B>>", String.valueOf(getSurfaceHeight() - top));
 
-            // The bottom band spans the full width, from surface width minus left (740 in the
+            // The bottom band spans the full width, from top plus box height (1360 in the
             // example) to the bottom of the surface.
-            canvas.drawRect(0, getSurfaceWidth() - left, getSurfaceWidth(), getSurfaceHeight(), maskPaint);
+            canvas.drawRect(0, top + getBoxHeight(), getSurfaceWidth(), getSurfaceHeight(), maskPaint);
             Log.i("下-M---------------L>>", String.valueOf(0));
             Log.i("下-M---------------T>>", String.valueOf(getSurfaceHeight() - top));
             Log.i("下-M---------------R>>", String.valueOf(getSurfaceWidth()));
             Log.i("下-M---------------B>>", String.valueOf(getSurfaceHeight()));
 
             // The left strip mirrors the right one: x 0 to 50, between the same top and bottom.
-            canvas.drawRect(0, top, 50, getSurfaceWidth() - left, maskPaint);
+            canvas.drawRect(0, top, 50, top + getBoxHeight(), maskPaint);
             Log.i("左-M---------------L>>", String.valueOf(0));
             Log.i("左-M---------------T>>", String.valueOf(top));
             Log.i("左-M---------------R>>", String.valueOf(left));
@@ -191,7 +191,7 @@ public class PlateSurfaceView extends FrameLayout {
 
             // The outline is inset 50 pixels from each side and uses the same vertical limits as
             // the side strips, so it traces their inner edges. Its corners have a 10-pixel radius.
-            frameRect = new RectF(50, top, getSurfaceWidth() - 50, getSurfaceWidth() - left);
+            frameRect = new RectF(50, top, getSurfaceWidth() - 50, top + getBoxHeight());
             canvas.drawRoundRect(frameRect, 10, 10, borderPaint);
             Log.i("框-M---------------L>>", String.valueOf(left));
             Log.i("框-M---------------T>>", String.valueOf(top));
