@@ -63,6 +63,7 @@ public class ReboundScrollView extends NestedScrollView {
         }
 
         switch (event.getAction()) {
+        case MotionEvent.ACTION_CANCEL:
         case MotionEvent.ACTION_UP: {
             if (pulling) {
                 //开始回弹动画
