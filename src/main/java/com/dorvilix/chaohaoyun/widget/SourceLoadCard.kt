@@ -105,10 +105,10 @@ class SourceLoadCard : ConstraintLayout {
                 // LinearLayout, the click does nothing.
                 parent?.let {
                     if (parent is LinearLayout) {
-                        // position is never changed from 0, so every SourceLoadCard child, this
-                        // one included, gets its current child index as head count before the
-                        // removal.
-                        for (i in position until parent.childCount) {
+                        // Every SourceLoadCard child after this one gets its current child index
+                        // as head count before the removal, which is its one-based number once
+                        // this card is gone.
+                        for (i in parent.indexOfChild(this) + 1 until parent.childCount) {
                             if (parent.get(i) is SourceLoadCard)
                                 (parent[i] as SourceLoadCard).setHeadCount(i)
                         }
