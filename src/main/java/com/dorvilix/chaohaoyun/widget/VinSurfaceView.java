@@ -83,10 +83,11 @@ public class VinSurfaceView extends FrameLayout {
      * @param height the height
      */
     public void setBoxSize(Integer width, Integer height){
-        // The Integer arguments are auto-unboxed, so a null value throws here. The overlay picks
-        // up the new size at its next draw, since nothing in this method requests a redraw.
+        // The Integer arguments are auto-unboxed, so a null value throws here. The overlay is
+        // asked to redraw so that it picks up the new size.
         this.boxHeight = height;
         this.boxWidth = width;
+        overlay.postInvalidate();
     }
 
 
@@ -122,6 +123,7 @@ public class VinSurfaceView extends FrameLayout {
             // and the overlay centres its frame on it.
             setSurfaceWidth(width);
             setSurfaceHeight(height);
+            overlay.postInvalidate();
             // Called on every size change, with the screen size passed height first, then width.
             CameraVinHelper.getInstance(hostContext).startCamera(holder, format, getSurfaceWidth(), getSurfaceHeight(), getScreenHeight(), getScreenWidth());
         }
