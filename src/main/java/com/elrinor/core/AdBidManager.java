@@ -134,7 +134,7 @@ public final class AdBidManager {
         SDKLogUtil.d(TAG, "load size =================== " + loadedPriceMap.size());
 
         // 选出最高价者
-        double maxPrice = Double.MIN_VALUE;
+        double maxPrice = Double.NEGATIVE_INFINITY;
         int maxIndex = -1;
 
         // The strict comparison keeps the first entry seen on equal prices, so ties are decided by
