@@ -125,7 +125,6 @@ public class MGFFBannerBidSource implements AllBidSource {
             AdSlot adSlot = new AdSlot.Builder()
                     .setPtgSlotId(slotId)
                     .setExpressViewAcceptedDpSize(300f, 0f)
-                    .setExpressViewAcceptedDpSize(screenWidth, screenHeight)
                     .build();
             PtgAdSdk.get().loadBannerExpressAd(context, adSlot, buildInteractionAdListener());
         });
