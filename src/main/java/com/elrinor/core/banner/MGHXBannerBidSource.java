@@ -207,9 +207,13 @@ public final class MGHXBannerBidSource implements AllBidSource {
                             MGHXBannerBidSource.this.adView = adView;
                             hxNativeAd = new MGHXNativeAd(adChip, MGHXBannerBidSource.this.adView, saAllianceAd);
                             // The SDK returns eCPM as text: "12.5" becomes 12.5. A null or
-                            // non-numeric value makes Double.parseDouble throw and skips
-                            // onSuccess.
-                            price = Double.parseDouble(adChip.getECPM());
+                            // non-numeric value is reported to the bid callback as an error.
+                            try {
+                                price = Double.parseDouble(adChip.getECPM());
+                            } catch (NumberFormatException | NullPointerException e) {
+                                callback.onError(new RuntimeException("YT banner invalid eCPM", e));
+                                return;
+                            }
                             callback.onSuccess(price);
                         }
                     });
