@@ -88,9 +88,9 @@ public class MGKKBannerBidSource implements AllBidSource {
 
     @Override
     public View getBannerView() {
-        // Precondition: a load must have created bannerView. getRootView returns the topmost view
-        // of its hierarchy, or the banner itself when it is not attached.
-        return bannerView.getRootView();
+        // Precondition: a load must have created bannerView. The banner itself is returned whether
+        // or not it is attached.
+        return bannerView;
     }
 
     /**
