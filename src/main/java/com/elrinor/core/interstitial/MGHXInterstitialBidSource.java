@@ -55,19 +55,27 @@ public class MGHXInterstitialBidSource implements AllBidSource {
 
         @Override
         public void onInterstitialAdLoad(SAInterstitialAd saInterstitialAd) {
-            // A null ad is logged and dropped without calling callback, so the bid manager
-            // receives neither success nor error for that load.
+            // A null ad is logged and reported to callback as an error for that load.
             if (saInterstitialAd == null) {
                 SDKLogUtil.e(TAG, "load error");
+                if (callback != null) {
+                    callback.onError(new RuntimeException("load error"));
+                }
                 return;
             }
             // The ad is stored even when callback is null, which makes isReady return true.
             MGHXInterstitialBidSource.this.saInterstitialAd = saInterstitialAd;
             if (callback != null) {
                 // getECPM returns a string, and parseDouble turns "12.5" into 12.5. A null or
-                // non-numeric string throws instead of reporting a price. price is updated only
+                // non-numeric string is reported to callback as an error. price is updated only
                 // when a callback is present.
-                price = Double.parseDouble(saInterstitialAd.getECPM());
+                try {
+                    price = Double.parseDouble(saInterstitialAd.getECPM());
+                } catch (NumberFormatException | NullPointerException e) {
+                    SDKLogUtil.e(TAG, "invalid ecpm: " + saInterstitialAd.getECPM());
+                    callback.onError(new RuntimeException("invalid ecpm", e));
+                    return;
+                }
                 callback.onSuccess(price);
             }
         }

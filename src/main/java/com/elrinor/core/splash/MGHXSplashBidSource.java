@@ -196,16 +196,26 @@ public class MGHXSplashBidSource implements AllBidSource {
         @Override
         public void onSplashAdLoad(SASplashAd ad) {
 
-            // A null ad is logged and ends handling without any callback.
+            // A null ad is logged and reported to callback as an error.
             if (ad == null) {
                 SDKLogUtil.e(TAG, "load error");
+                if (callback != null) {
+                    callback.onError(new RuntimeException("load error"));
+                }
                 return;
             }
 
             saSplashAd = ad;
             // The eCPM arrives as a string and is parsed, so "12.5" becomes a bid of 12.5 passed
-            // to onSuccess.
-            price = Double.parseDouble(ad.getECPM());
+            // to onSuccess. A null or non-numeric string is reported to callback as an error.
+            try {
+                price = Double.parseDouble(ad.getECPM());
+            } catch (NumberFormatException | NullPointerException e) {
+                if (callback != null) {
+                    callback.onError(new RuntimeException("invalid ecpm", e));
+                }
+                return;
+            }
 
             if (callback != null) {
                 callback.onSuccess(price);
