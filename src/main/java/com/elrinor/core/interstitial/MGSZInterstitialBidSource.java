@@ -34,9 +34,10 @@ public class MGSZInterstitialBidSource implements AllBidSource {
     private final String slotId;
     /**
      * Assigned in the init callback as soon as the request is built, before any load result
-     * arrives; destroy() clears it, and isReady reports whether it is set.
+     * arrives; destroy() clears it, and isReady reports whether it is set and loaded.
      */
     private MgInterstitialAd mInterstitialAd;
+    private boolean loaded;
     /**
      * Stays 0.0 until onInterstitialAdLoadSuccess reads the eCPM.
      */
@@ -72,6 +73,7 @@ public class MGSZInterstitialBidSource implements AllBidSource {
     public void loadADFun(Context context, AdBidManager.AdBidCallback callback) {
         // Saved first because every load outcome is delivered later, from the SDK listener.
         this.callback = callback;
+        loaded = false;
         adInfoBean = new AdInfoBean(slotId, AdChannel.szyd, appId, SdkVersionProvider.getVersionName(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
 
         MGSZInitManager.getInstance().initSDK(context, appId, () -> {
@@ -107,6 +109,7 @@ public class MGSZInterstitialBidSource implements AllBidSource {
             // The ecpm is taken from the ad object itself, because this callback has no
             // parameters.
             price = mInterstitialAd.getEcpm();
+            loaded = true;
             if (callback != null) {
                 callback.onSuccess(price);
             }
@@ -117,6 +120,7 @@ public class MGSZInterstitialBidSource implements AllBidSource {
             // The error code only reaches the log; the exception passed to the callback keeps just
             // the message.
             SDKLogUtil.d(TAG, "onInterstitialAdLoadError: " + adError.getErrorCode() + " msg: " + adError.getMessage());
+            loaded = false;
             if (callback != null) {
                 callback.onError(new RuntimeException(adError.getMessage()));
             }
@@ -202,7 +206,7 @@ public class MGSZInterstitialBidSource implements AllBidSource {
 
     @Override
     public boolean isReady() {
-        return mInterstitialAd != null;
+        return mInterstitialAd != null && loaded;
     }
 
     @Override

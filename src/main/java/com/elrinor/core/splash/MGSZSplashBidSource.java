@@ -34,10 +34,11 @@ public final class MGSZSplashBidSource implements AllBidSource {
     private final String appId;
     private final String slotId;
     /**
-     * Assigned when the load starts, not on success, so isReady() is already true while the
-     * request is in flight; destroy sets it back to null.
+     * Assigned when the load starts, not on success; isReady() also needs loaded, which only a
+     * successful load sets. destroy sets it back to null.
      */
     private SzSplashAd splashAd;
+    private boolean loaded;
     private double price;
     AdInfoBean adInfoBean;
     /**
@@ -65,6 +66,7 @@ public final class MGSZSplashBidSource implements AllBidSource {
     @Override
     public void loadADFun(Context context, AdBidManager.AdBidCallback callback) {
         this.callback = callback;
+        loaded = false;
         adInfoBean = new AdInfoBean(slotId, AdChannel.szyd, appId, SdkVersionProvider.getVersionName(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
         // The request is built only inside the init callback, after the SDK reports it is
         // initialised.
@@ -114,7 +116,7 @@ public final class MGSZSplashBidSource implements AllBidSource {
 
     @Override
     public boolean isReady() {
-        return splashAd != null;
+        return splashAd != null && loaded;
     }
 
     private final SzSplashAdListener mSplashAdListener = new SzSplashAdListener() {
@@ -132,6 +134,7 @@ public final class MGSZSplashBidSource implements AllBidSource {
             // The price comes straight from the ad object with no parsing, e.g. a getPrice() of
             // 8.0 bids 8.0.
             price = splashAd.getPrice();
+            loaded = true;
             if (callback != null) {
                 callback.onSuccess(price);
             }
