@@ -39,6 +39,7 @@ public class MGWWInterstitialBidSource implements AllBidSource {
      */
     private double price;
     private WMAdInterstitial wmAdInterstitial;
+    private volatile boolean loaded;
 
     private AdEventCallback adEventCallback;
     private AdBidManager.AdBidCallback callback;
@@ -69,6 +70,7 @@ public class MGWWInterstitialBidSource implements AllBidSource {
     @Override
     public void loadADFun(Context context, AdBidManager.AdBidCallback callback) {
         this.callback = callback;
+        loaded = false;
         adInfoBean = new AdInfoBean(slotId, AdChannel.wm, appId, WMAdSdk.getSdkVersion(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
 
         // Unlike the other sources, this init call also takes the key.
@@ -80,7 +82,7 @@ public class MGWWInterstitialBidSource implements AllBidSource {
                     .builder();
 
             // Assigned before load() because onAdRequest reads the price from this field; isReady
-            // is true from here until destroy().
+            // turns true once onAdRequest reports a price, until destroy().
             wmAdInterstitial = new WMAdInterstitial(mSplashSlot, listener);
             wmAdInterstitial.load();
 
@@ -106,6 +108,7 @@ public class MGWWInterstitialBidSource implements AllBidSource {
             // This callback has no arguments, so the price is read from the ad object, for example
             // 5.0 becomes the bid passed to onSuccess.
             price = wmAdInterstitial.getECPM();
+            loaded = true;
             if (callback != null) {
                 callback.onSuccess(price);
             }
@@ -179,7 +182,7 @@ public class MGWWInterstitialBidSource implements AllBidSource {
 
     @Override
     public boolean isReady() {
-        return wmAdInterstitial != null;
+        return wmAdInterstitial != null && loaded;
     }
 
     @Override
