@@ -73,7 +73,9 @@ public final class MGKKNativeBidSource implements AllBidSource {
     @Override
     public void destroy() {
         // Releases the SDK ad and drops the reference, so isReady returns false afterwards.
-        mNativeAd.destroy();
+        if (mNativeAd != null) {
+            mNativeAd.destroy();
+        }
         mNativeAd = null;
     }
 
