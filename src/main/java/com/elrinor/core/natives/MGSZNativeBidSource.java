@@ -55,9 +55,9 @@ public final class MGSZNativeBidSource implements AllBidSource {
 
     @Override
     public boolean isReady() {
-        // Becomes true as soon as the loader is created inside the init callback, before any load
-        // result arrives. It turns false again after destroy.
-        return nativeAd != null;
+        // Becomes true only once the current load has produced an ad. It turns false again after
+        // destroy.
+        return nativeAd != null && szNativeAd != null;
     }
 
     @Override
@@ -82,6 +82,7 @@ public final class MGSZNativeBidSource implements AllBidSource {
     @Override
     public void loadADFun(Context context, AdBidManager.AdBidCallback callback) {
         this.callback = callback;
+        szNativeAd = null;
         adInfoBean = new AdInfoBean(slotId, AdChannel.szyd, appId, SdkVersionProvider.getVersionName(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
         // The loader is created only in the init completion callback, so no request is sent before
         // init finishes. loadListener is one shared instance that reads the callback field, so a
@@ -111,7 +112,7 @@ public final class MGSZNativeBidSource implements AllBidSource {
         @Override
         public void onAdError(AdError adError) {
             // The SDK error is wrapped in a RuntimeException built from its toString. Nothing else
-            // is reset, so szNativeAd and price from an earlier good load remain.
+            // is reset here, so price from an earlier good load remains.
             SDKLogUtil.d(TAG, "----onAdError----------:" + adError.toString());
             if (callback != null) {
                 callback.onError(new RuntimeException(adError.toString()));
