@@ -10,6 +10,7 @@ import backend.Backend
 import com.dorvilix.chaohaoyun.base.R as BaseR
 import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.LoginHistoryUtils
 import com.dorvilix.chaohaoyun.dialog.AgreementDialog
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
@@ -171,6 +172,19 @@ class LoginJobsTest {
         setPassword.binding.registerPasswordStartRegisterBtn.performClick()
         waitFor { setPassword.isFinishing }
         assertEquals("Abc@12345", password(phone))
+        assertFalse(activity.isFinishing) // it waits for the password screen's result, to switch to password login
+    }
+
+    @Test
+    fun deletingTheLastSavedAccountEmptiesTheDropDown() {
+        LoginHistoryUtils.saveAccount("13800000001", null)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.loginPhoneInputCheckbox.isChecked = true // the saved accounts drop down under the phone field
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestListPopupWindow.listView!!
+        list.adapter.getView(0, null, list).findViewById<View>(BaseR.id.item_history_account_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(BaseR.id.common_ask_dialog_confirm).performClick()
+        assertTrue(LoginHistoryUtils.fetchAccountHistory().isEmpty())
+        assertTrue(list.adapter.isEmpty)
     }
 
     @Test
