@@ -55,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -78,8 +79,11 @@ class SharedDialogsTest {
     private inline fun <reified D : DialogFragment> FragmentActivity.shown(): D? =
         supportFragmentManager.fragments.filterIsInstance<D>().firstOrNull { it.dialog?.isShowing == true }
 
+    /** The last screen opened, to rotate it. */
+    private var opened: ActivityController<*>? = null
+
     private fun <T : FragmentActivity> open(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
+        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().also { opened = it }.get()
 
     @Test
     fun theAppointedWaybillIsAcceptedFromItsDialog() {
@@ -142,6 +146,16 @@ class SharedDialogsTest {
         dialog.btnSubmit.performClick()
         waitFor("bid stored") { backend.store.where("bids", "orderCode", "O1002").isNotEmpty() }
         assertEquals(155.0, backend.store.find("bids", "orderCode", "O1002").get("biddingPrice").asDouble, 0.001)
+    }
+
+    @Test
+    fun theOpenPriceDialogComesBackAfterARotation() {
+        val detail = matchingSource(2)
+        waitFor("bid button") { detail.binding.sourceDetailOpera.text.toString() == "立即出价" }
+        detail.binding.sourceDetailOpera.performClick()
+        waitFor("price dialog shown") { detail.shown<OfferPriceDialog>() != null }
+        val rotated = opened!!.recreate().get() as SourceDetailContainerActivity
+        waitFor("price dialog restored") { rotated.shown<OfferPriceDialog>() != null }
     }
 
     @Test
