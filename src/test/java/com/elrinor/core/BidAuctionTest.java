@@ -104,4 +104,17 @@ public class BidAuctionTest {
         assertFalse(result.isValid());
         assertTrue(cheap.destroyed);
     }
+
+    @Test
+    public void zeroPriceWithoutFloorStillWins() {
+        Context context = RuntimeEnvironment.getApplication();
+        PricedSource free = new PricedSource(0.0, AdChannel.ms);
+        List<AllBidSource> sources = new ArrayList<>(Arrays.asList((AllBidSource) free));
+        List<AdBidManager.AdRequest> requests = BidAdapterHelper.buildRequests(context, sources, new ArrayList<>());
+
+        AdBidManager.BidResult result = new AdBidManager().requestMaxPrice(requests, 200, TimeUnit.MILLISECONDS, -1);
+
+        assertEquals(0, result.index);
+        assertFalse(free.destroyed);
+    }
 }

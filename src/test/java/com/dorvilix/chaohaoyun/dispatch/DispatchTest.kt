@@ -240,6 +240,11 @@ class DispatchTest {
         switch.isChecked = true
         waitFor("switched on") { team().get("isDistribution").asInt == 1 }
         screen.findViewById<View>(R.id.distributionProportionOption2).performClick()
+        // A lone point is no number: the save is refused with a message.
+        screen.findViewById<TextView>(R.id.distributionProportionValue).text = "."
+        Thread.sleep(1100)
+        screen.findViewById<View>(R.id.distributionProportionSave).performClick()
+        waitFor("refused: no number") { "请输入正确的清分数值" in bars }
         screen.findViewById<TextView>(R.id.distributionProportionValue).text = "50"
         Thread.sleep(1100)
         screen.findViewById<View>(R.id.distributionProportionSave).performClick()

@@ -73,9 +73,12 @@ class WebScreensTest {
     @Test
     fun agreementEntryOpensTheWebPage() {
         val intent = fromUserCentre("服务协议")
-        val page = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(WebActivity::class.java, intent).setup()
+        val page = screen.get()
         assertTrue(page.window.decorView.findViewById<ViewGroup>(android.R.id.content).webView() != null)
         assertEquals(backend.url() + "/#/pages/protocol/service", page.loaded())
+        // Made again, as on turning the screen, it keeps its one page.
+        assertEquals(1, screen.recreate().get().supportFragmentManager.fragments.count { it is WebFragment })
     }
 
     @Test
