@@ -34,6 +34,15 @@ class SourceFilterTest : BackendTest("13800000002") {
     }
 
     @Test
+    fun aWaybillNumberPassedInIsKeptOnConfirm() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SourceFilterActivity::class.java).putExtra("data", """{"waybillNo":"NO1001"}""")
+        val activity = Robolectric.buildActivity(SourceFilterActivity::class.java, intent).setup().get()
+        LayoutSourceGoodsFilterBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).findSourceConfirm.performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals(mapOf("waybillNo" to "NO1001"), shadowOf(activity).resultIntent.getSerializableExtra("FILTER_CONDITIONS_RESULT_KEY"))
+    }
+
+    @Test
     fun ownerFilterConfirmsTheCheckedTypes() {
         val screen = Robolectric.buildActivity(SourceOwnerFilterActivity::class.java).setup().get()
         LayoutSubCategoryItemBinding.bind(screen.binding.rvGoodsType.findViewHolderForAdapterPosition(1)!!.itemView).categoryCheck.performClick()
