@@ -97,4 +97,18 @@ class ContainerTakeOrderTest {
         assertEquals(3, running.get("status").asInt)
         assertEquals("V1001", backend.store.where("containerWaybills", "orderPlanCode", "JP1002").single().get("vehicleCode").asString)
     }
+
+    @Test
+    fun recreatedScreenKeepsTheOnlyTeamPicked() {
+        backend = UserCentreRun.start()
+        UserCentreRun.startRouter()
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        scan.onScanQRCodeSuccess("jysj?code=JP1001")
+        waitFor("the scan opens the take-order screen") { scan.isFinishing }
+        val controller = Robolectric.buildActivity(ContainerTakeOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        controller.recreate() // a rotation keeps the view model and attaches the page again
+        val page = TransportEnv.childOf<ContainerTakeOrderFragment>(controller.get())!!
+        assertEquals(1, controller.get().viewModel.dispatcherInfo.size)
+        assertEquals("顺达车队", page.binding.receive.tvTeam.binding.dropSelect.text.toString())
+    }
 }

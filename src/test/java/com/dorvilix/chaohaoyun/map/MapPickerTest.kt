@@ -9,6 +9,7 @@ import android.Manifest
 import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.KeyEvent
 import android.widget.TextView
 import com.amap.api.services.core.PoiItem
@@ -20,6 +21,7 @@ import com.dorvilix.chaohaoyun.map.activity.MapActivity
 import com.dorvilix.chaohaoyun.transport.TransportEnv
 import com.dorvilix.chaohaoyun.transport.TransportTestApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TransportTestApp::class)
@@ -73,5 +76,16 @@ class MapPickerTest {
         far()!!.itemView.performClick()
         waitFor("the address filled") { card.categoryLabel.binding.label.text.toString() == "浦东加油站" }
         assertEquals("浦东新区龙东大道2000号", card.doorPlate.binding.label.text.toString())
+    }
+
+    @Test
+    fun searchBeforeAFixLeavesTheScreenOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("定位失败,12 : 缺少定位权限", ShadowToast.getTextOfLatestToast())
+        map.binding.addressBottomAddressSearchEt.setText("加油站")
+        map.binding.addressBottomAddressSearchEt.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        assertFalse(map.isFinishing) // the Enter key waits for a fix instead of crashing
     }
 }
