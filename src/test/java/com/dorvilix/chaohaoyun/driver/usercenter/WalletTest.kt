@@ -219,6 +219,16 @@ class WalletTest {
     }
 
     @Test
+    fun depositsPageOnAfterAFullPage() {
+        repeat(12) { backend.addMine("deposits", "amount" to 10.0 + it, "status" to 1) }
+        val screen = Robolectric.buildActivity(DepositManageActivity::class.java).setup().get()
+        val rows = { (screen.binding.deposits.adapter as BaseQuickAdapter<*, *>).data.size }
+        waitFor("first page listed") { rows() >= 10 }
+        screen.binding.deposits.scrollToPosition(10) // down to the footer below the rows
+        waitFor("the rest paged in") { rows() == 12 } // a full first page of 10 is not the last
+    }
+
+    @Test
     fun oilCardBalanceBillsAndBillDetail() {
         val month = SimpleDateFormat("yyyy-MM").format(Date())
         backend.addMine("oilBills", "paidFeeType" to 1, "thirdOrderSn" to "OS1", "orderSn" to "JY1", "consumeTime" to "$month-01 08:00:00")
