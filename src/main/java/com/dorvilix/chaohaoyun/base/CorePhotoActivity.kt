@@ -14,7 +14,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
-import java.io.File
+import com.dorvilix.chaohaoyun.core.pathToUri
 import androidx.annotation.WorkerThread
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ImageUtils
@@ -140,9 +140,6 @@ open class CorePhotoActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivit
             }
         }
     }
-
-    private fun pathToUri(path: String): Uri =
-        if (path.startsWith("/")) Uri.fromFile(File(path)) else Uri.parse(path)
 
     override fun init() {}
 

@@ -31,7 +31,7 @@ import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.dorvilix.chaohaoyun.core.PermissionUtil
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import java.io.File
+import com.dorvilix.chaohaoyun.core.pathToUri
 
 /**
  * 带拍照/相册选图能力的 Fragment 基类。
@@ -228,11 +228,6 @@ abstract class CorePhotoFragment<VB : ViewBinding> : CoreFragment<VB>() {
                 loadBitmap(it)?.let { bitmap -> onImageLoaded(bitmap, it) }
             }
         }
-    }
-
-    private fun pathToUri(path: String): Uri {
-        val parsed = Uri.parse(path)
-        return if (parsed.scheme == null) Uri.fromFile(File(path)) else parsed
     }
 
     override fun initView() {}

@@ -16,7 +16,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.widget.Toast
-import java.io.File
+import com.dorvilix.chaohaoyun.core.pathToUri
 
 import androidx.annotation.WorkerThread
 import androidx.viewbinding.ViewBinding
@@ -226,9 +226,6 @@ abstract class PhotoFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragmen
             ImageUtils.compressBySampleSize(sourceBitmap, 1080, 1920)
         }
     }
-
-    private fun pathToUri(path: String): Uri =
-        if (path.startsWith("/")) Uri.fromFile(File(path)) else Uri.parse(path)
 
     companion object {
         /**

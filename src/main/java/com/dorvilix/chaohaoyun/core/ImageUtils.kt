@@ -2,7 +2,8 @@
  * Photo helpers for picked or captured images: the bitmap behind a content or file Uri (null when
  * it cannot be read), a file holding the Uri's bytes (the file itself for a file Uri, else a copy
  * in the cache folder), and saving a picture to the phone's gallery, from a bitmap or from a URL
- * that is fetched first. saveImage calls onSaved once the picture is in the gallery.
+ * that is fetched first. saveImage calls onSaved once the picture is in the gallery. pathToUri turns a
+ * picker's plain file path into a file Uri, which the content resolver can open, and parses any other.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -18,6 +19,9 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.IOException
+
+fun pathToUri(path: String): Uri =
+    if (path.startsWith("/")) Uri.fromFile(File(path)) else Uri.parse(path)
 
 object ImageUtils {
     fun getBitmap(uri: Uri?, resolver: ContentResolver): Bitmap? {

@@ -44,8 +44,8 @@ import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import com.luck.picture.lib.basic.PictureSelector
 import com.dorvilix.chaohaoyun.core.ImageUtils
 import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.dorvilix.chaohaoyun.core.pathToUri
 import kotlinx.coroutines.launch
-import java.io.File
 
 class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, BindingBankCardViewModel>() {
     /**
@@ -153,9 +153,6 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
             }
         }
     }
-
-    private fun pathToUri(path: String): Uri =
-        if (path.startsWith("/")) Uri.fromFile(File(path)) else Uri.parse(path)
 
     private fun handleCropResult(data : Intent?){
         // The cropped image location arrives as a string extra named "data". If the extra or the

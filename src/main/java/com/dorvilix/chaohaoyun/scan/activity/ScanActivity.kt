@@ -66,7 +66,7 @@ import com.dorvilix.chaohaoyun.core.throttleClicks
 import com.luck.picture.lib.basic.PictureSelector
 import com.dorvilix.chaohaoyun.core.ImageUtils
 
-import java.io.File
+import com.dorvilix.chaohaoyun.core.pathToUri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -502,7 +502,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     private fun handleSelectedMedia(media: LocalMedia) {
         val path = media.compressPath
         scanView?.decodeQRCode(path)
-        pickedImageUri = if (path.startsWith("/")) Uri.fromFile(File(path)) else Uri.parse(path)
+        pickedImageUri = pathToUri(path)
     }
 
     /**

@@ -37,7 +37,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.dorvilix.chaohaoyun.core.OnPopupOptionSelectListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.io.File
+import com.dorvilix.chaohaoyun.core.pathToUri
 
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix.chaohaoyun.base.BaseFragment<VB, VM>() {
 
@@ -164,7 +164,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : com.dorvilix
                 // Uses only the first item. It prefers realPath and falls back to compressPath
                 // when realPath is empty.
                 val fileUri = localMedia.realPath.takeIf { it.isNotEmpty() } ?: localMedia.compressPath
-                val uri = if (fileUri.startsWith("/")) Uri.fromFile(File(fileUri)) else fileUri.toUri()
+                val uri = pathToUri(fileUri)
                 val bitmap = decodeBitmapFromUri(uri)
                 if (bitmap != null) {
                     onBitmapReady(bitmap)
