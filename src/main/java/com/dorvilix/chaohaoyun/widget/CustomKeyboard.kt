@@ -69,28 +69,17 @@ class CustomKeyboard(
         val unit2Text = ta.getString(R.styleable.CustomKeyboard_unit2_label) ?: "方"
 
         val metrics = context.resources.displayMetrics
-        val titleSize = ta.getDimension(
-            R.styleable.CustomKeyboard_title_label_size,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, metrics)
-        )
+        fun sp(value: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, metrics)
+        val titleSize = ta.getDimension(R.styleable.CustomKeyboard_title_label_size, sp(18f))
         val titleColor = ta.getColor(R.styleable.CustomKeyboard_title_label_color, Color.BLACK)
 
-        val valueSize = ta.getDimension(
-            R.styleable.CustomKeyboard_value_label_size,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, metrics)
-        )
+        val valueSize = ta.getDimension(R.styleable.CustomKeyboard_value_label_size, sp(18f))
         val valueColor = ta.getColor(R.styleable.CustomKeyboard_value_label_color, Color.BLACK)
 
-        val keySize = ta.getDimension(
-            R.styleable.CustomKeyboard_key_label_size,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 28f, metrics)
-        )
+        val keySize = ta.getDimension(R.styleable.CustomKeyboard_key_label_size, sp(28f))
         val keyColor = ta.getColor(R.styleable.CustomKeyboard_key_label_color, Color.BLACK)
 
-        val unitSize = ta.getDimension(
-            R.styleable.CustomKeyboard_unit_label_size,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, metrics)
-        )
+        val unitSize = ta.getDimension(R.styleable.CustomKeyboard_unit_label_size, sp(20f))
         unitColor =
             ta.getColor(R.styleable.CustomKeyboard_unit_label_color, Color.parseColor("#999999"))
         selectedUnitColor = ta.getColor(

@@ -23,7 +23,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class SourceLoadCard : ConstraintLayout {
-    private var position: Int = 0
     lateinit var binding: LayoutLoadOperateBinding
     private var isLoad = false
     private var isHeadViewVisible = false

@@ -27,7 +27,6 @@ import com.mgmobi.adsdk.lib.interf.PtgNativeExpressAd;
 import com.mgmobi.adsdk.lib.model.AdError;
 import com.mgmobi.adsdk.lib.model.AdSlot;
 import com.mgmobi.adsdk.lib.provider.PtgAdNative;
-import com.mgmobi.adsdk.lib.utils.dev.ScreenUtils;
 
 public class MGFFBannerBidSource implements AllBidSource {
 
@@ -112,12 +111,6 @@ public class MGFFBannerBidSource implements AllBidSource {
         // Built before SDK init, so adInfoBean() returns channel and device data even when the
         // load later fails.
         adInfoBean = new AdInfoBean(slotId, AdChannel.fw, appId, PtgAdSdk.getConfig().getSdkVersionName(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
-        float screenRealWidth = ScreenUtils.getScreenRealWidth(context);
-        float screenRealHeight = ScreenUtils.getScreenRealHeight(context);
-        // The pixel sizes are turned into dp because the slot builder takes its accepted sizes in
-        // dp.
-        float screenWidth = ScreenUtils.px2dp(screenRealWidth);
-        float screenHeight = ScreenUtils.px2dp(screenRealHeight);
 
         // The slot is built and requested inside the init callback, so no request is sent before
         // the SDK is ready.

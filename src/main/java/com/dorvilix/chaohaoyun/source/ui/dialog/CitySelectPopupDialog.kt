@@ -106,13 +106,6 @@ class CitySelectPopupDialog(
         }
     }
 
-    private fun getCityList () {
-        coroutineScope.launch {
-            viewModel.fetchCounty(province?.provinceCode.orEmpty())?.let {
-                citySelectAdapter.update(it as MutableList<CityVo>)
-            }
-        }
-    }
     private fun fetchDistrictList(cityCode: String?) {
         coroutineScope.launch {
             viewModel.fetchDistrict(cityCode.orEmpty())?.let {
