@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -42,15 +43,19 @@ class ContainerTakeOrderTest {
     @After
     fun tearDown() = UserCentreRun.stop(backend)
 
+    /** Scans the plan's container code and opens the take-order screen that the scan starts. */
+    private fun openScanned(code: String): ActivityController<ContainerTakeOrderActivity> {
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        scan.onScanQRCodeSuccess("jysj?code=$code")
+        waitFor("the scan opens the take-order screen") { scan.isFinishing }
+        return Robolectric.buildActivity(ContainerTakeOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+    }
+
     @Test
     fun scannedPlanIsTakenWithWeighbillAndWeight() {
         backend = UserCentreRun.start()
         UserCentreRun.startRouter()
-        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
-        scan.onScanQRCodeSuccess("jysj?code=JP1001")
-        waitFor("the scan opens the take-order screen") { scan.isFinishing }
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val screen = Robolectric.buildActivity(ContainerTakeOrderActivity::class.java, intent).setup().get()
+        val screen = openScanned("JP1001").get()
         val page = TransportEnv.childOf<ContainerTakeOrderFragment>(screen)!!
         val rows = page.binding.receive
         rows.tvTime.tap()
@@ -83,10 +88,7 @@ class ContainerTakeOrderTest {
         backend.store.add("containerPlans", null, backend.store.find("containerPlans", "orderPlanCode", "JP1001").deepCopy().apply {
             addProperty("orderPlanCode", "JP1002"); addProperty("endAddress", "黄岛物流园"); addProperty("receiveType", 2); addProperty("version", "v2")
         })
-        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
-        scan.onScanQRCodeSuccess("jysj?code=JP1002")
-        waitFor("the scan opens the take-order screen") { scan.isFinishing }
-        val screen = Robolectric.buildActivity(ContainerTakeOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val screen = openScanned("JP1002").get()
         val both = TransportEnv.childOf<ContainerHaveWaybillFragment>(screen)!!.binding
         assertEquals(listOf("青岛保税物流园", "黄岛物流园"), listOf(both.oldWaybill, both.waybill).map { it.tvDestination.text.toString() })
 
@@ -102,10 +104,7 @@ class ContainerTakeOrderTest {
     fun recreatedScreenKeepsTheOnlyTeamPicked() {
         backend = UserCentreRun.start()
         UserCentreRun.startRouter()
-        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
-        scan.onScanQRCodeSuccess("jysj?code=JP1001")
-        waitFor("the scan opens the take-order screen") { scan.isFinishing }
-        val controller = Robolectric.buildActivity(ContainerTakeOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val controller = openScanned("JP1001")
         controller.recreate() // a rotation keeps the view model and attaches the page again
         val page = TransportEnv.childOf<ContainerTakeOrderFragment>(controller.get())!!
         assertEquals(1, controller.get().viewModel.dispatcherInfo.size)

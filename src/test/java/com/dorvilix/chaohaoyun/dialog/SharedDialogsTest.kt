@@ -133,12 +133,18 @@ class SharedDialogsTest {
         return open(SourceDetailContainerActivity::class.java, Intent().putExtra("sourceCode", "O1002"))
     }
 
-    @Test
-    fun aBidIsOfferedFromThePriceDialog() {
-        val detail = matchingSource(2)
-        waitFor("bid button") { detail.binding.sourceDetailOpera.text.toString() == "立即出价" }
+    /** [matchingSource] as a bidding source, its price dialog opened from the button once it reads [button]. */
+    private fun priceDialogOn(button: String, bid: Double? = null): SourceDetailContainerActivity {
+        val detail = matchingSource(2, bid)
+        waitFor("bid button") { detail.binding.sourceDetailOpera.text.toString() == button }
         detail.binding.sourceDetailOpera.performClick()
         waitFor("price dialog shown") { detail.shown<OfferPriceDialog>() != null }
+        return detail
+    }
+
+    @Test
+    fun aBidIsOfferedFromThePriceDialog() {
+        val detail = priceDialogOn("立即出价")
         val dialog = DialogSourceBiddingLayoutBinding.bind(detail.shown<OfferPriceDialog>()!!.requireView())
         assertEquals("140-160元/吨", dialog.biddingDialogSuggestPrice.text.toString())
         assertFalse(dialog.btnGiveUp.isShown) // no bid yet to withdraw
@@ -150,20 +156,14 @@ class SharedDialogsTest {
 
     @Test
     fun theOpenPriceDialogComesBackAfterARotation() {
-        val detail = matchingSource(2)
-        waitFor("bid button") { detail.binding.sourceDetailOpera.text.toString() == "立即出价" }
-        detail.binding.sourceDetailOpera.performClick()
-        waitFor("price dialog shown") { detail.shown<OfferPriceDialog>() != null }
+        priceDialogOn("立即出价")
         val rotated = opened!!.recreate().get() as SourceDetailContainerActivity
         waitFor("price dialog restored") { rotated.shown<OfferPriceDialog>() != null }
     }
 
     @Test
     fun aStandingBidIsShownAndWithdrawnAfterTheQuestion() {
-        val detail = matchingSource(2, bid = 150.0)
-        waitFor("bid shown") { detail.binding.sourceDetailOpera.text.toString() == "已出价150" }
-        detail.binding.sourceDetailOpera.performClick()
-        waitFor("price dialog shown") { detail.shown<OfferPriceDialog>() != null }
+        val detail = priceDialogOn("已出价150", bid = 150.0)
         val dialog = DialogSourceBiddingLayoutBinding.bind(detail.shown<OfferPriceDialog>()!!.requireView())
         assertEquals("150", dialog.biddingDialogInput.text.toString())
         dialog.btnGiveUp.performClick()
