@@ -118,6 +118,7 @@ public final class MGUUNativeBidSource implements AllBidSource {
 
     @Override
     public void destroy() {
+        callback = null;
         // The wrapper's destroy already destroys its FeedAd. The FeedAd is destroyed directly only
         // when no wrapper was made, for example when getAdView returned null.
         if (uuNativeAd != null) {
@@ -135,6 +136,17 @@ public final class MGUUNativeBidSource implements AllBidSource {
         return new FeedLoadListener() {
             @Override
             public void onLoaded(List<FeedAd> feedAdList) {
+                // Ads that arrive after destroy are released at once.
+                if (callback == null) {
+                    if (feedAdList != null) {
+                        for (FeedAd ad : feedAdList) {
+                            if (ad != null) {
+                                ad.destroy();
+                            }
+                        }
+                    }
+                    return;
+                }
                 // A null or empty list, or a null first element, is reported as a load error
                 // rather than a success.
                 if (feedAdList == null || feedAdList.isEmpty() || feedAdList.get(0) == null) {
