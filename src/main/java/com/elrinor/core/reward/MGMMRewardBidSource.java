@@ -93,8 +93,16 @@ public final class MGMMRewardBidSource implements AllBidSource {
         public void onLoadSuccess(final RewardVideoAd mgmsAd) {
             rewardVideoAd = mgmsAd;
             // The eCPM arrives as a string and is parsed, so "15.5" becomes 15.5. A non-numeric
-            // string throws NumberFormatException here, before onSuccess is reached.
-            price = Double.parseDouble(rewardVideoAd.getData().getEcpm());
+            // string is reported through onError instead of onSuccess.
+            try {
+                price = Double.parseDouble(rewardVideoAd.getData().getEcpm());
+            } catch (NumberFormatException e) {
+                SDKLogUtil.e(TAG, "onLoadSuccess: invalid ecpm " + e.getMessage());
+                if (callback != null) {
+                    callback.onError(e);
+                }
+                return;
+            }
             if (callback != null) {
                 callback.onSuccess(price);
             }
