@@ -127,8 +127,11 @@ public final class MGSZRewardBidSource implements AllBidSource {
 
         @Override
         public void onRewardAdShowError(AdError adError) {
-            // A show error is only logged and not passed to either callback.
+            // A show error is logged and reported as a dismissal so the caller is not left waiting.
             SDKLogUtil.d(TAG, "onRewardAdShowError: ");
+            if (adEventCallback != null) {
+                adEventCallback.onDismiss();
+            }
         }
 
         @Override
