@@ -191,6 +191,9 @@ public class MGHXSplashBidSource implements AllBidSource {
         @Override
         public void onTimeOut() {
             SDKLogUtil.e(TAG, "广告加载超时");
+            if (callback != null) {
+                callback.onError(new RuntimeException("YT splash load timeout"));
+            }
         }
 
         @Override
