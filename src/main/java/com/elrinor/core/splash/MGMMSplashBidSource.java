@@ -37,7 +37,8 @@ public final class MGMMSplashBidSource implements AllBidSource {
     private final String appId;
     private final String slotId;
     /**
-     * Set only by onLoadSuccess and cleared by destroy; isReady and show both depend on it.
+     * Set only by onLoadSuccess and cleared by destroy, onAdFail or an unreadable eCPM; isReady and
+     * show both depend on it.
      */
     private ISplashAd splashAd;
     /**
@@ -132,6 +133,7 @@ public final class MGMMSplashBidSource implements AllBidSource {
 
         @Override
         public void onAdFail(ISplashAd adObject, AdError error, int containerCode) {
+            splashAd = null;
             if (callback != null) {
                 callback.onError(new RuntimeException(String.valueOf(error)));
             }
@@ -142,12 +144,18 @@ public final class MGMMSplashBidSource implements AllBidSource {
             splashAd = adObject;
 
             try {
-                // If the data or eCPM is missing or not a number, the exception is swallowed and
-                // price keeps its previous value, so a first load bids 0.0; an eCPM of "12.5" bids
-                // 12.5.
+                // If the data or eCPM is missing or not a number, the ad is dropped and the error
+                // is reported instead of a bid; an eCPM of "12.5" bids 12.5.
                 if (adObject.getData() != null)
                     price = Double.parseDouble(adObject.getData().getEcpm());
-            } catch (Throwable ignore) {
+                else
+                    throw new IllegalStateException("no ad data");
+            } catch (Throwable e) {
+                splashAd = null;
+                if (callback != null) {
+                    callback.onError(new RuntimeException(e));
+                }
+                return;
             }
             if (callback != null) {
                 callback.onSuccess(price);
