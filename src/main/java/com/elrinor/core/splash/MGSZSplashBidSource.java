@@ -167,6 +167,9 @@ public final class MGSZSplashBidSource implements AllBidSource {
         @Override
         public void onSplashAdShowError(AdError error) {
             SDKLogUtil.d(TAG, "onSplashAdShowError: ");
+            if (adEventCallback != null) {
+                adEventCallback.onDismiss();
+            }
             // 物料展示失败
         }
 
