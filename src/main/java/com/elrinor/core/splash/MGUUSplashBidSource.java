@@ -64,6 +64,7 @@ public class MGUUSplashBidSource implements AllBidSource {
 
     @Override
     public void destroy() {
+        callback = null;
         // The null check makes repeated destroy calls no-ops and skips ads that never loaded.
         if (splashAd != null) {
             splashAd.destroy();
@@ -193,6 +194,16 @@ public class MGUUSplashBidSource implements AllBidSource {
         @Override
         public void onLoaded(List<SplashAd> splashAds) {
             SDKLogUtil.d(TAG, "onLoaded");
+            if (callback == null) {
+                if (splashAds != null) {
+                    for (SplashAd ad : splashAds) {
+                        if (ad != null) {
+                            ad.destroy();
+                        }
+                    }
+                }
+                return;
+            }
             // A null list, an empty list or a null first entry all count as no fill and end the
             // bid with an error.
             if (splashAds == null || splashAds.isEmpty() || splashAds.get(0) == null) {
