@@ -34,7 +34,7 @@ public abstract class DbTable {
 
     public final SQLiteDatabase getWritableDatabase2() {
         if (dbHelper == null) {
-            throw new RuntimeException("table " + "zx_table"
+            throw new RuntimeException("table " + getTableName()
                     + " has not been added to a db");
         }
         return dbHelper.getOpenHelper().getWritableDatabase();
