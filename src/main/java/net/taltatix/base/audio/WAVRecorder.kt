@@ -3,8 +3,9 @@
  * directory, then wraps it as WAV. startRecord opens an AudioRecord and writes samples to the PCM
  * file while the recording flag stays true. stopRecording clears the flag, releases the recorder
  * and converts the PCM file with PcmToWavConverter. cancelRecording clears the flag and deletes
- * the PCM file instead. The three calls run as separate coroutines and share only the recording
- * and audioRecord fields, so startRecord has to come first.
+ * the PCM file instead. The three calls run as separate coroutines and share only the recording,
+ * audioRecord and recordJob fields, so startRecord has to come first; stop and cancel wait for
+ * startRecord's coroutine to end before they release the recorder.
  */
 package net.taltatix.base.audio
 
@@ -21,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -41,8 +43,11 @@ class WAVRecorder(
             .setChannelMask(channelMask)
             .build()
     }
+    @Volatile
     private var recording: Boolean = false
     private var audioRecord: AudioRecord? = null
+    @Volatile
+    private var recordJob: Job? = null
 
     /**
      * Twice the minimum size reported for this rate, mask and encoding. The same value sizes the
@@ -134,21 +139,23 @@ class WAVRecorder(
     /**
      * 发起开始录音请求
      */
-    fun startRecord(onStart: () -> Unit = {}, onError: () -> Unit = {}) = coroutineScope.launch(Dispatchers.IO) {
-        val audioRecord = createAudioRecord()
-        audioRecord.startRecording()
+    fun startRecord(onStart: () -> Unit = {}, onError: () -> Unit = {}): Job {
         recording = true
-        onStart.invoke()
-        // The field must be set before recordToPcm, which reads it with !!. It is also the
-        // recorder that stopRecording and cancelRecording later stop and release.
-        this@WAVRecorder.audioRecord = audioRecord
-        when (recordToPcm(pcmPath)) {
-            true -> Logger.log("录音完成")
-            else -> {
-                Logger.log("录音换缓存读取失败!")
-                onError.invoke()
+        return coroutineScope.launch(Dispatchers.IO) {
+            val audioRecord = createAudioRecord()
+            audioRecord.startRecording()
+            onStart.invoke()
+            // The field must be set before recordToPcm, which reads it with !!. It is also the
+            // recorder that stopRecording and cancelRecording later stop and release.
+            this@WAVRecorder.audioRecord = audioRecord
+            when (recordToPcm(pcmPath)) {
+                true -> Logger.log("录音完成")
+                else -> {
+                    Logger.log("录音换缓存读取失败!")
+                    onError.invoke()
+                }
             }
-        }
+        }.also { recordJob = it }
     }
 
     /**
@@ -159,9 +166,11 @@ class WAVRecorder(
         onSuccess: (String) -> Unit = {},
         onError: () -> Unit = {}
     ) = coroutineScope.launch(Dispatchers.IO) {
-        // Clearing the flag ends the read loop in startRecord's coroutine. Nulling the field
-        // afterwards makes a repeated stop or cancel skip the recorder calls.
+        // Clearing the flag ends the read loop in startRecord's coroutine, which is awaited so the
+        // PCM file is complete before conversion. Nulling the field afterwards makes a repeated
+        // stop or cancel skip the recorder calls.
         recording = false
+        recordJob?.join()
         audioRecord?.stop()
         audioRecord?.release()
         audioRecord = null
@@ -195,6 +204,7 @@ class WAVRecorder(
      */
     fun cancelRecording() = coroutineScope.launch(Dispatchers.IO) {
         recording = false
+        recordJob?.join()
         audioRecord?.stop()
         audioRecord?.release()
         audioRecord = null
