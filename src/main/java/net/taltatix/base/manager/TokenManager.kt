@@ -9,6 +9,8 @@ package net.taltatix.base.manager
 import android.app.Application
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import net.taltatix.base.ext.getValue
 import net.taltatix.base.ext.putValue
@@ -19,6 +21,7 @@ import net.taltatix.base.ext.putValue
 class TokenManager {
     private lateinit var application: Application
     private var token: String = ""
+    private val mutex = Mutex()
 
     fun bindApplication(application: Application): TokenManager {
         this.application = application
@@ -28,24 +31,30 @@ class TokenManager {
 
     suspend fun getToken(defaultDispatcher: CoroutineDispatcher = Dispatchers.Default): String =
         withContext(defaultDispatcher) {
-            // Only read from the store when no token is cached in memory
-            if (token.length == 0) {
-                token = application.applicationContext
-                    .getValue("login_token_preferences_key")
+            mutex.withLock {
+                // Only read from the store when no token is cached in memory
+                if (token.length == 0) {
+                    token = application.applicationContext
+                        .getValue("login_token_preferences_key")
+                }
+                token
             }
-            token
         }
 
     /**
      * 清空token
      */
     suspend fun clean() = withContext(Dispatchers.Default) {
-        token = ""
-        application.applicationContext.putValue("login_token_preferences_key", "")
+        mutex.withLock {
+            token = ""
+            application.applicationContext.putValue("login_token_preferences_key", "")
+        }
     }
 
     suspend fun setToken(string: String) = withContext(Dispatchers.Default) {
-        token = string
-        application.applicationContext.putValue("login_token_preferences_key", string)
+        mutex.withLock {
+            token = string
+            application.applicationContext.putValue("login_token_preferences_key", string)
+        }
     }
 }
