@@ -32,9 +32,9 @@ class PictureViewerFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Images are stored only when the array is present and casts to Array<Uri>; otherwise the
+        // Images are stored only when the array is present, keeping its Uri elements; otherwise the
         // view model keeps its empty array.
-        val images = arguments?.getParcelableArray("IMAGES_KEY") as? Array<Uri>
+        val images = arguments?.getParcelableArray("IMAGES_KEY")?.filterIsInstance<Uri>()?.toTypedArray()
         images?.let { viewModel.setImages(it) }
         // With no arguments or no stored index, this falls back to 0.
         viewModel.setPosition(arguments?.getInt("POSITION_KEY") ?: 0)
