@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.CopyOnWriteArrayList
 
 object EventBus {
     private val dispatcher = Dispatchers.Default
@@ -36,13 +37,16 @@ object EventBus {
 
     fun <T> observe(clazz: Class<T>, observer: (t: T) -> Unit): Job = scope.launch {
         // Only the first observer of a class starts collecting; later ones join its list.
-        if (observers.containsKey(clazz)) {
-            val list = observers[clazz]
-            list?.add(observer as (any: Any) -> Unit)
-            return@launch
+        val list = synchronized(observers) {
+            if (observers.containsKey(clazz)) {
+                val existing = observers[clazz]
+                existing?.add(observer as (any: Any) -> Unit)
+                return@launch
+            }
+            val created = CopyOnWriteArrayList(listOf(observer as (any: Any) -> Unit))
+            observers[clazz] = created
+            created
         }
-        val list = mutableListOf(observer as (any: Any) -> Unit)
-        observers[clazz] = list
         events.filter { clazz.isInstance(it) }.collect {
             // Each matching event goes to every callback currently in that class's list, in the
             // order they were added.
@@ -53,6 +57,6 @@ object EventBus {
     }
 
     fun <T> remove(clazz: Class<T>, observer: (t: T) -> Unit): Job = scope.launch {
-        observers[clazz]?.remove(observer as (any: Any) -> Unit)
+        synchronized(observers) { observers[clazz]?.remove(observer as (any: Any) -> Unit) }
     }
 }
