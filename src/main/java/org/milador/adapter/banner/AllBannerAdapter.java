@@ -94,6 +94,9 @@ public class AllBannerAdapter extends CustomBannerAdapter {
                     @Override
                     public void callError(String error) {
                         SDKLogUtil.d(TAG, "callError: " + error);
+                        if (mLoadListener != null) {
+                            mLoadListener.onAdLoadError(String.valueOf(101), error);
+                        }
                     }
                 });
     }
