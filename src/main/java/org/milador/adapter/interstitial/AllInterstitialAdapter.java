@@ -96,6 +96,9 @@ public class AllInterstitialAdapter extends CustomInterstitialAdapter {
                     @Override
                     public void callError(String error) {
                         SDKLogUtil.d(TAG, "callError: " + error);
+                        if (mLoadListener != null) {
+                            mLoadListener.onAdLoadError(String.valueOf(101), error);
+                        }
                     }
                 });
     }
