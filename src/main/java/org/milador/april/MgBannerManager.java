@@ -37,7 +37,8 @@ public class MgBannerManager {
     public void loadBanner(Context context, String key,int width, int height, OnBannerAdListener bannerListener) {
         // Each call replaces the stored banner, so only the most recent one can later be destroyed
         // through this class.
-        ydBanner = new YdBanner.Builder(context)
+        final YdBanner[] built = new YdBanner[1];
+        ydBanner = built[0] = new YdBanner.Builder(context)
                 .setKey(key)
                 .setExpressHeight(height)
                 .setExpressWidth(width)
@@ -59,9 +60,8 @@ public class MgBannerManager {
 
                      @Override
                      public void onAdExposure() {
-                         // Reads the eCPM from the field at exposure time, which holds the banner
-                         // from the latest load.
-                         bannerListener.onShow(ydBanner.getECPM());
+                         // Reads the eCPM from the banner built by this load.
+                         bannerListener.onShow(built[0].getECPM());
                      }
 
                      @Override
