@@ -50,17 +50,19 @@ public class MgInterstitialManager {
                         interstitialListener.onLoad(new OnInterstitialAdListener.MgInterstitialAd() {
                             @Override
                             public int getEcpm() {
-                                return ydInterstitial.getEcpm();
+                                return ydInterstitial == null ? 0 : ydInterstitial.getEcpm();
                             }
 
                             @Override
                             public void show(Activity activity) {
-                                ydInterstitial.show(activity);
+                                if (ydInterstitial != null) {
+                                    ydInterstitial.show(activity);
+                                }
                             }
 
                             @Override
                             public boolean isAdReady() {
-                                return ydInterstitial.isReady();
+                                return ydInterstitial != null && ydInterstitial.isReady();
                             }
                         });
                     }
