@@ -46,6 +46,7 @@ public class HongBaoChip {
      */
     SuperAdListener superAdListener = SuperAdListener.INSTANCE;
     private SemiStealthView semiStealthView;
+    private AdInfoDTO builtAdInfo;
     /**
      * Main-looper handler, also handed to the view, so work posted here runs on the UI thread.
      */
@@ -117,14 +118,18 @@ public class HongBaoChip {
         if (chipContext == null) {
             chipContext = activity;
         }
-        // Built once: later calls return the same view even for another activity. requireNonNull
-        // throws NullPointerException when the icon URL is null, for example if get runs before a
-        // load has set adInfoDTO.
-        if (semiStealthView == null) {
-            this.semiStealthView = new SemiStealthView(activity);
+        // The view is built once: later calls return the same view even for another activity, with
+        // a new listener and icon once a load has brought another ad. requireNonNull throws
+        // NullPointerException when the icon URL is null, for example if get runs before a load has
+        // set adInfoDTO.
+        if (semiStealthView == null || builtAdInfo != adInfoDTO) {
+            if (semiStealthView == null) {
+                this.semiStealthView = new SemiStealthView(activity);
+            }
             superAdListener = buildSuperAdListener();
             semiStealthView.updateConfig(superAdListener, chipHandler,
                     Objects.requireNonNull(AdInfoUtils.getAppIconUrl(adInfoDTO)));
+            builtAdInfo = adInfoDTO;
         }
         return semiStealthView;
 
