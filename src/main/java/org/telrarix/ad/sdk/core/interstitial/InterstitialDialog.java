@@ -88,6 +88,7 @@ public class InterstitialDialog extends Dialog {
     RelativeLayout rlInterstitialShake;
     private View shakeClickLayout;
     private ShakeDetector shakeDetector;
+    private AnimatorSet hintAnimSet;
 
     /**
      * Shared click statistics. The shake callback fills it and onClick() sends it, then replaces
@@ -142,6 +143,10 @@ public class InterstitialDialog extends Dialog {
         setOnDismissListener(dialog -> {
             if (shakeDetector != null) {
                 shakeDetector.stopListening();
+            }
+            if (hintAnimSet != null) {
+                hintAnimSet.removeAllListeners();
+                hintAnimSet.cancel();
             }
         });
         // 引导按钮
@@ -301,8 +306,7 @@ public class InterstitialDialog extends Dialog {
      */
     private void drawingLogo() {
         ExecutorUtils.SINGLE.execute(() -> {
-            try {
-                InputStream in = new URL(AdInfoUtils.getAppIconUrl(adInfoDTO)).openStream();
+            try (InputStream in = new URL(AdInfoUtils.getAppIconUrl(adInfoDTO)).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 chipHandler.post(() -> ivInterstitialLogo.setImageBitmap(bitmap));
             } catch (Exception e) {
@@ -384,8 +388,8 @@ public class InterstitialDialog extends Dialog {
             public void onAnimationStart(Animator animation) {
             }
 
-            // Restarting the whole set on end makes an endless 2.4-second loop. Nothing in this
-            // class cancels it, so it runs for as long as the view is animated.
+            // Restarting the whole set on end makes an endless 2.4-second loop. It is canceled
+            // when the dialog is dismissed.
             @Override
             public void onAnimationEnd(Animator animation) {
                 // 循环动画
@@ -404,6 +408,7 @@ public class InterstitialDialog extends Dialog {
         });
 
         // 开始动画
+        hintAnimSet = animSet;
         animSet.start();
     }
 
