@@ -59,6 +59,7 @@ public class RewardCountdownManager {
 
             @Override
             public void onFinish() {
+                timer = null;
                 paused = false;
                 callback.onFinish();
             }
