@@ -38,6 +38,9 @@ public class BaseAdListener implements SuperAdListener {
 
     @Override
     public void clicks() {
+        if (clicked) {
+            return;
+        }
         clicked = true;
         StatisticsChip.report("click sld=" + clickData.sld, adCore, adInfoDTO);
     }
