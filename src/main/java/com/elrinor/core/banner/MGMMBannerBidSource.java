@@ -206,8 +206,16 @@ public final class MGMMBannerBidSource implements AllBidSource {
 
                 // The ecpm arrives as a string and is parsed to a double, e.g. "8.30" becomes 8.3.
                 // It is stored before onSuccess, so getPrice already matches the bid when the
-                // callback fires.
-                price = Double.parseDouble(iBannerAd.getData().getEcpm());
+                // callback fires; a non-numeric ecpm is reported through onError instead.
+                try {
+                    price = Double.parseDouble(iBannerAd.getData().getEcpm());
+                } catch (NumberFormatException e) {
+                    SDKLogUtil.e(TAG, "onRenderSuccess: invalid ecpm " + e.getMessage());
+                    if (callback != null) {
+                        callback.onError(e);
+                    }
+                    return;
+                }
 
                 if (callback != null) {
                     callback.onSuccess(price);

@@ -135,8 +135,16 @@ public class MGMMInterstitialBidSource implements AllBidSource {
 
             interstitialAd = ad;
             // The eCPM arrives as a string and is parsed, for example "12.5" becomes 12.5; a
-            // non-numeric value throws NumberFormatException here, before onSuccess runs.
-            price = Double.parseDouble(ad.getData().getEcpm());
+            // non-numeric value is reported through onError instead of onSuccess.
+            try {
+                price = Double.parseDouble(ad.getData().getEcpm());
+            } catch (NumberFormatException e) {
+                SDKLogUtil.e(TAG, "onRenderSuccess: invalid ecpm " + e.getMessage());
+                if (callback != null) {
+                    callback.onError(e);
+                }
+                return;
+            }
             if (callback != null) {
                 callback.onSuccess(price);
             }

@@ -159,8 +159,15 @@ public final class MGMMNativeBidSource implements AllBidSource {
                     });
 
                     // The eCPM string is parsed as a double, e.g. "150" gives 150.0, which becomes
-                    // both the stored price and the bid.
-                    price=Double.parseDouble(adChip.getData().getEcpm());
+                    // both the stored price and the bid; a non-numeric one is reported as an error.
+                    try {
+                        price=Double.parseDouble(adChip.getData().getEcpm());
+                    } catch (NumberFormatException e) {
+                        SDKLogUtil.e(TAG, "onLoadedSuccess: invalid ecpm " + e.getMessage());
+                        if (callback!=null)
+                            callback.onError(e);
+                        return;
+                    }
                     if (callback!=null)
                         callback.onSuccess(price);
                 } else {
