@@ -165,8 +165,11 @@ public class MGSZInterstitialBidSource implements AllBidSource {
 
         @Override
         public void onInterstitialAdShowError(AdError adError) {
-            // Show errors are logged and not forwarded to adEventCallback.
+            // A show error is logged and reported as a dismissal so the caller is not left waiting.
             SDKLogUtil.e(TAG, "onInterstitialAdShowError: " + adError.getMessage());
+            if (adEventCallback != null) {
+                adEventCallback.onDismiss();
+            }
         }
     };
 
