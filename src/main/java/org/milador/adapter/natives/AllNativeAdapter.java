@@ -153,7 +153,9 @@ public class AllNativeAdapter extends CustomMixNativeHandler {
 
             @Override
             public void callError(String s) {
-
+                if (mLoadListener != null) {
+                    mLoadListener.onAdLoadError(String.valueOf(101), s);
+                }
             }
         });
     }
