@@ -2,8 +2,8 @@
  * The banner, interstitial, feed and rewarded-video slots: each facade (for the rewarded video, the
  * mediation SDK itself) requests its slot through its adapter, which runs the auction over the
  * configured channel, and when nothing fills the caller hears of it (the wallet's banner slot,
- * opened by the remote switch, hides again). The Domob network adapter, which the mediation SDK
- * falls back to, hears no fill from the Domob SDK.
+ * opened by the remote switch, hides again); a slot without stored settings reports that at once.
+ * The Domob network adapter, which the mediation SDK falls back to, hears no fill from the Domob SDK.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -90,6 +90,22 @@ class AdSlotsTest {
         awaitEvent()
 
         assertEquals(listOf("error:result.index"), events)
+    }
+
+    @Test
+    fun interstitialWithoutConfigReportsTheConfigError() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(API.PREFS, Context.MODE_PRIVATE).edit()
+            .remove("sp_ad_interstitial_config").commit()
+        MgInterstitialManager.getInstance().loadInterstitial(activity, "interstitial", object : OnInterstitialAdListener {
+            override fun onLoad(ad: OnInterstitialAdListener.MgInterstitialAd) { events += "load" }
+            override fun onError(message: String) { events += "error:$message" }
+            override fun onClick() {}
+            override fun onShow() {}
+            override fun onClose() {}
+        })
+        awaitEvent()
+
+        assertEquals(listOf("error:no ad config for sp_ad_interstitial_config app ${YdConfig.getInstance().appId} slot interstitial"), events)
     }
 
     @Test
