@@ -130,4 +130,24 @@ class WebScreensTest {
         assertEquals("RIFF" to "WAVE", String(wav, 0, 4) to String(wav, 8, 4))
         assertTrue(wav.size > 44)
     }
+
+    @Test
+    fun aStopRightAfterTheStartEndsTheRecording() {
+        val reads = AtomicInteger()
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int = sizeInShorts.also { reads.incrementAndGet(); Thread.sleep(5) }
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val page = Robolectric.buildActivity(MessageActivity::class.java, route("/web/MessageWebActivity", "messageType" to "1")).setup().get()
+        val web = shadowOf(page.window.decorView.webView()!!)
+        val recorder = web.getJavascriptInterface("AudioRecorder") as AudioRecorderInterface
+        recorder.startRecord()
+        recorder.stopRecord()
+        waitFor("stopped") { answer(web, "onAudioRecorderStop") != null }
+        assertEquals(200, answer(web, "onAudioRecorderStop")!!.getIntValue("code"))
+        // the microphone is no longer read
+        val heard = reads.get()
+        Thread.sleep(200)
+        assertEquals(heard, reads.get())
+    }
 }
