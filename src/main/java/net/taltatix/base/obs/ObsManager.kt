@@ -88,7 +88,7 @@ class ObsManager(
         // emitting any result.
         if (data != null) {
             val file = File(fileName)
-            val result = FileInputStream(file).uploadStream(data)
+            val result = FileInputStream(file).use { it.uploadStream(data) }
             emit(result)
         }
     }
@@ -129,7 +129,7 @@ class ObsManager(
         contentResolver: ContentResolver
     ): Resource<String> {
         // A null stream from the resolver yields an Error instead of an exception.
-        return contentResolver.openInputStream(this)?.uploadStream(provisionalAuthority)
+        return contentResolver.openInputStream(this)?.use { it.uploadStream(provisionalAuthority) }
             ?: Resource.Error(Throwable("上传失败"))
     }
 
