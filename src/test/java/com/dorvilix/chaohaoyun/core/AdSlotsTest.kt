@@ -78,8 +78,7 @@ class AdSlotsTest {
         UserCentreRun.stop(backend)
     }
 
-    @Test
-    fun interstitialWithoutFillReportsError() {
+    private fun loadInterstitial() {
         MgInterstitialManager.getInstance().loadInterstitial(activity, "interstitial", object : OnInterstitialAdListener {
             override fun onLoad(ad: OnInterstitialAdListener.MgInterstitialAd) { events += "load" }
             override fun onError(message: String) { events += "error:$message" }
@@ -88,6 +87,11 @@ class AdSlotsTest {
             override fun onClose() {}
         })
         awaitEvent()
+    }
+
+    @Test
+    fun interstitialWithoutFillReportsError() {
+        loadInterstitial()
 
         assertEquals(listOf("error:result.index"), events)
     }
@@ -96,14 +100,7 @@ class AdSlotsTest {
     fun interstitialWithoutConfigReportsTheConfigError() {
         RuntimeEnvironment.getApplication().getSharedPreferences(API.PREFS, Context.MODE_PRIVATE).edit()
             .remove("sp_ad_interstitial_config").commit()
-        MgInterstitialManager.getInstance().loadInterstitial(activity, "interstitial", object : OnInterstitialAdListener {
-            override fun onLoad(ad: OnInterstitialAdListener.MgInterstitialAd) { events += "load" }
-            override fun onError(message: String) { events += "error:$message" }
-            override fun onClick() {}
-            override fun onShow() {}
-            override fun onClose() {}
-        })
-        awaitEvent()
+        loadInterstitial()
 
         assertEquals(listOf("error:no ad config for sp_ad_interstitial_config app ${YdConfig.getInstance().appId} slot interstitial"), events)
     }

@@ -109,17 +109,21 @@ class WebScreensTest {
     private fun answer(web: ShadowWebView, function: String): JSONObject? = web.lastEvaluatedJavascript
         ?.takeIf { it.startsWith("$function(") }?.let { JSON.parseObject(JSON.parse(it.substring(function.length + 1, it.length - 1)) as String) }
 
-    @Test
-    fun audioRecorderBridgeRecordsAndUploadsTheWav() {
-        // a microphone that gives a buffer of silence every few milliseconds
-        val reads = AtomicInteger()
+    /** The message page with its recorder bridge, over a microphone that gives a buffer of silence every few milliseconds, counted in [reads]. */
+    private fun recordingPage(reads: AtomicInteger): Pair<ShadowWebView, AudioRecorderInterface> {
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int = sizeInShorts.also { reads.incrementAndGet(); Thread.sleep(5) }
         })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val page = Robolectric.buildActivity(MessageActivity::class.java, route("/web/MessageWebActivity", "messageType" to "1")).setup().get()
         val web = shadowOf(page.window.decorView.webView()!!)
-        val recorder = web.getJavascriptInterface("AudioRecorder") as AudioRecorderInterface
+        return web to (web.getJavascriptInterface("AudioRecorder") as AudioRecorderInterface)
+    }
+
+    @Test
+    fun audioRecorderBridgeRecordsAndUploadsTheWav() {
+        val reads = AtomicInteger()
+        val (web, recorder) = recordingPage(reads)
         recorder.startRecord()
         waitFor("recording") { answer(web, "onAudioRecorderStart")?.getIntValue("code") == 200 && reads.get() > 2 }
         recorder.stopRecord()
@@ -134,13 +138,7 @@ class WebScreensTest {
     @Test
     fun aStopRightAfterTheStartEndsTheRecording() {
         val reads = AtomicInteger()
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int = sizeInShorts.also { reads.incrementAndGet(); Thread.sleep(5) }
-        })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val page = Robolectric.buildActivity(MessageActivity::class.java, route("/web/MessageWebActivity", "messageType" to "1")).setup().get()
-        val web = shadowOf(page.window.decorView.webView()!!)
-        val recorder = web.getJavascriptInterface("AudioRecorder") as AudioRecorderInterface
+        val (web, recorder) = recordingPage(reads)
         recorder.startRecord()
         recorder.stopRecord()
         waitFor("stopped") { answer(web, "onAudioRecorderStop") != null }
