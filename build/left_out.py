@@ -2,7 +2,7 @@
 """
 Works out the pom's list of files left out of the build: compiles everything, leaves out each file
 that the compilers report an error in, and compiles again until the rest compiles. It writes the
-list between the "not compiling yet" marker and </excludes> in pom.xml, a folder as one line
+list between the "not compiling" marker and </excludes> in pom.xml, a folder as one line
 where every file below it stays out. Run from the project's root: python3 build/left_out.py
 """
 import os
@@ -13,7 +13,7 @@ import sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 POM = os.path.join(ROOT, "pom.xml")
 SRC = os.path.join(ROOT, "src", "main", "java")
-MARK = "<!-- not compiling yet -->"
+MARK = "<!-- not compiling -->"
 ERROR = re.compile(r"target/staged-sources/(\S+?\.(?:kt|java))(?::|\[)")
 
 
