@@ -155,14 +155,14 @@ public class SplashAdChip implements BaseAd {
     }
 
     @Override
-    public void postBidLoss(long l, String s) {
-        LogUtils.d(TAG, s);
+    public void postBidLoss(long winPrice, String message) {
+        LogUtils.d(TAG, message);
         // Both bid notices report whatever adInfoDTO is held now, which is null after destroy.
         StatisticsChip.INSTANCE.upFailNotice(chipContext, adCore, adInfoDTO);
     }
 
     @Override
-    public void postBidWin(long l, long l1) {
+    public void postBidWin(long winPrice, long secondPrice) {
         StatisticsChip.INSTANCE.upWinNotice(chipContext, adCore, adInfoDTO);
     }
 
