@@ -154,7 +154,7 @@ public class RewardAdChip implements BaseAd {
             } else {
                 adListener.onError(502, "加载对象不存!");
             }
-        }, (i, s) -> adListener.onError(i, s));
+        }, (code, msg) -> adListener.onError(code, msg));
         return true;
     }
 
@@ -200,15 +200,15 @@ public class RewardAdChip implements BaseAd {
         adInfoDTO = null;
     }
 
-    public void initAd(Context context, AdListener aListener, RewardAdListener rwardAdListener) {
+    public void initAd(Context context, AdListener adListener, RewardAdListener rewardAdListener) {
         this.chipContext = context;
-        this.adListener = aListener;
-        this.rewardAdListener = rwardAdListener;
+        this.adListener = adListener;
+        this.rewardAdListener = rewardAdListener;
     }
 
-    public void loadSlotIdAdCore(String splId, AdCore adcre) {
-        this.slotId = splId;
-        this.adCore = adcre;
+    public void loadSlotIdAdCore(String slotId, AdCore adCore) {
+        this.slotId = slotId;
+        this.adCore = adCore;
     }
 
     public void setSlotId(String slotId) {
