@@ -84,7 +84,7 @@ public class InterstitialDialog extends Dialog {
     TextView tvInterstitialAdName;
     TextView tvTextAddress;
     TextView tvInterstitialAdVersion;
-    RelativeLayout rlInterstitialAtaA;
+    RelativeLayout rlInterstitialCtaA;
     RelativeLayout rlInterstitialShake;
     private View shakeClickLayout;
     private ShakeDetector shakeDetector;
@@ -177,11 +177,11 @@ public class InterstitialDialog extends Dialog {
             tvInterstitialAdVersion.setVisibility(View.GONE);
         }
 
-        rlInterstitialAtaA = findViewById(R.id.rl_interstitial_cta_a);
+        rlInterstitialCtaA = findViewById(R.id.rl_interstitial_cta_a);
         // This button reads touch data recorded on the view itself instead of using the shared
         // clickData. Its clicks therefore never carry shake accelerations.
-        StatisticsChip.bindTouchTracker(rlInterstitialAtaA);
-        rlInterstitialAtaA.setOnClickListener(v -> {
+        StatisticsChip.bindTouchTracker(rlInterstitialCtaA);
+        rlInterstitialCtaA.setOnClickListener(v -> {
             StatisticsChip.ClickData currentClickData =
                     StatisticsChip.getClickDataFromView(v);
             if (superAdListener instanceof BaseAdListener) {
