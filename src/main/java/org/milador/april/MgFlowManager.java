@@ -2,9 +2,9 @@
  * Loads a mixed native ad by slot key, places it in the caller's container either as a template ad
  * or as a self-rendered cover view, and hands the caller a MgNativeInfo wrapper over the SDK ad.
  * The public loadFlow overloads only fill in defaults, and all of them run through the private
- * loadFlow. Its load callback builds the view tree, calls renderAdContainer and then getload. The
- * wrapper reads the ad's material, forwards event callbacks, and builds the SDK prepare info from
- * the caller's views.
+ * loadFlow. Its load callback builds the view tree, calls renderAdContainer and then
+ * wrapNativeAd. The wrapper reads the ad's material, forwards event callbacks, and builds the SDK
+ * prepare info from the caller's views.
  */
 package org.milador.april;
 
@@ -140,7 +140,7 @@ public class MgFlowManager {
                     nativeAd.renderAdContainer(adView, null);
                     // No video view is passed, so getVideoView on the wrapper gives null in this
                     // case.
-                    MgNativeInfo mgNativeInfo = getload(nativeAd, adView, coverView,null);
+                    MgNativeInfo mgNativeInfo = wrapNativeAd(nativeAd, adView, coverView,null);
                     nativeLoadAdListener.onNativeLoaded(mgNativeInfo);
                 } else {
                     //自渲染
@@ -174,7 +174,7 @@ public class MgFlowManager {
                     nativeAd.renderAdContainer(adView, coverView);
                     // The media view is kept so getVideoView can return it later; it is null when
                     // the material has none.
-                    MgNativeInfo mgNativeInfo = getload(nativeAd, adView, coverView, mediaView);
+                    MgNativeInfo mgNativeInfo = wrapNativeAd(nativeAd, adView, coverView, mediaView);
                     nativeLoadAdListener.onNativeLoaded(mgNativeInfo);
                 }
             }
@@ -195,7 +195,7 @@ public class MgFlowManager {
      * Builds an anonymous MgNativeInfo that delegates to the ad; the material and app info are
      * fetched once here, so every getter reads the objects captured at this moment.
      */
-    private MgNativeInfo getload(final NativeAd nativeAd, final NativeAdView adView, final View coverView, @Nullable final View videoBackUp) {
+    private MgNativeInfo wrapNativeAd(final NativeAd nativeAd, final NativeAdView adView, final View coverView, @Nullable final View videoBackUp) {
         //将SDK数据包装为本地接口
         final NativeMaterial nativeMaterial = nativeAd.getAdMaterial();
         final NativeAdAppInfo nativeAdAppInfo = nativeAd.getAdMaterial().getAdAppInfo();
@@ -314,14 +314,14 @@ public class MgFlowManager {
             @Override
             public View getVideoView() {
                 // Null for template ads; for self-rendered ads it is the media view handed to
-                // getload, which may itself be null.
+                // wrapNativeAd, which may itself be null.
                 return isNativeExpress() ? null : videoBackUp;
             }
 
             @Override
             public org.milador.april.interfaces.NativeAdAppInfo nativeAdAppInfo() {
                 // A new adapter object is made on each call, and each one reads the app info
-                // captured in getload.
+                // captured in wrapNativeAd.
                 return new org.milador.april.interfaces.NativeAdAppInfo() {
                     @Override
                     public String getPublisher() {
