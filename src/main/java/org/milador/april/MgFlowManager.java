@@ -199,7 +199,7 @@ public class MgFlowManager {
         //将SDK数据包装为本地接口
         final NativeMaterial nativeMaterial = nativeAd.getAdMaterial();
         final NativeAdAppInfo nativeAdAppInfo = nativeAd.getAdMaterial().getAdAppInfo();
-        MgNativeInfo mgNativeInfo = new MgNativeInfo() {
+        return new MgNativeInfo() {
             @Override
             public boolean isNativeExpress() {
                 return nativeAd.isNativeExpress();
@@ -399,9 +399,6 @@ public class MgFlowManager {
                 nativeAd.release();
             }
         };
-
-        return mgNativeInfo;
-
     }
 
     /**
