@@ -195,7 +195,7 @@ public class MgFlowManager {
      * Builds an anonymous MgNativeInfo that delegates to the ad; the material and app info are
      * fetched once here, so every getter reads the objects captured at this moment.
      */
-    private MgNativeInfo wrapNativeAd(final NativeAd nativeAd, final NativeAdView adView, final View coverView, @Nullable final View videoBackUp) {
+    private MgNativeInfo wrapNativeAd(final NativeAd nativeAd, final NativeAdView adView, final View coverView, @Nullable final View mediaView) {
         //将SDK数据包装为本地接口
         final NativeMaterial nativeMaterial = nativeAd.getAdMaterial();
         final NativeAdAppInfo nativeAdAppInfo = nativeAd.getAdMaterial().getAdAppInfo();
@@ -315,7 +315,7 @@ public class MgFlowManager {
             public View getVideoView() {
                 // Null for template ads; for self-rendered ads it is the media view handed to
                 // wrapNativeAd, which may itself be null.
-                return isNativeExpress() ? null : videoBackUp;
+                return isNativeExpress() ? null : mediaView;
             }
 
             @Override
