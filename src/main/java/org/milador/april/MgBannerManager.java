@@ -54,7 +54,7 @@ public class MgBannerManager {
                     }
 
                      @Override
-                     public void onAdClick(String s) {
+                     public void onAdClick(String url) {
                          bannerListener.onClick();
                      }
 

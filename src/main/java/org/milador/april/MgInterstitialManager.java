@@ -73,7 +73,7 @@ public class MgInterstitialManager {
                     }
 
                     @Override
-                    public void onAdClick(String s) {
+                    public void onAdClick(String url) {
                         interstitialListener.onClick();
                     }
 
