@@ -112,9 +112,9 @@ public class AllSplashAdapter extends CustomSpreadAdapter {
     }
 
     @Override
-    public void show(ViewGroup id) {
+    public void show(ViewGroup container) {
         if (winnerSource != null) {
-            winnerSource.show(activity, id);
+            winnerSource.show(activity, container);
         }
     }
 
