@@ -152,9 +152,9 @@ public class AllNativeAdapter extends CustomMixNativeHandler {
             }
 
             @Override
-            public void callError(String s) {
+            public void callError(String error) {
                 if (mLoadListener != null) {
-                    mLoadListener.onAdLoadError(String.valueOf(101), s);
+                    mLoadListener.onAdLoadError(String.valueOf(101), error);
                 }
             }
         });

@@ -102,10 +102,10 @@ public class AllSplashAdapter extends CustomSpreadAdapter {
             }
 
             @Override
-            public void callError(String s) {
-                SDKLogUtil.d(TAG, "callError: " + s);
+            public void callError(String error) {
+                SDKLogUtil.d(TAG, "callError: " + error);
                 if (mLoadListener != null) {
-                    mLoadListener.onAdLoadError(String.valueOf(101), s);
+                    mLoadListener.onAdLoadError(String.valueOf(101), error);
                 }
             }
         });
