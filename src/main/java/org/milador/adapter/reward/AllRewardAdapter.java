@@ -100,10 +100,10 @@ public class AllRewardAdapter extends CustomRewardVideoAdapter {
     }
 
     @Override
-    public void loadCustomNetworkAd(final Context context, Map<String, Object> map, Map<String, Object> map1) {
+    public void loadCustomNetworkAd(final Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras) {
         // String.valueOf turns a missing key into the text "null" instead of throwing.
-        String gameId = String.valueOf(map.get("app_id"));
-        String adCode = String.valueOf(map.get("slot_id"));
+        String gameId = String.valueOf(serviceExtras.get("app_id"));
+        String adCode = String.valueOf(serviceExtras.get("slot_id"));
         API.getInstance().initConfig(context, gameId, adCode, "sp_ad_REWARD_config", new ConfigInterface() {
             @Override
             public void callAdConfig(AdPlatform adPlatform) {
