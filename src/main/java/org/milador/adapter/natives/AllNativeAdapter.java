@@ -124,9 +124,9 @@ public class AllNativeAdapter extends CustomMixNativeHandler {
 
     public void loadCustomNetworkAd(final Context context, Map<String, Object> map, final VoidCallback adnCallback) {
         // String.valueOf turns a missing key into the text "null" instead of throwing.
-        String gameId = String.valueOf(map.get("app_id"));
-        String adCode = String.valueOf(map.get("slot_id"));
-        API.getInstance().initConfig(context, gameId, adCode, "sp_ad_NATIVE_config", new ConfigInterface() {
+        String appId = String.valueOf(map.get("app_id"));
+        String slotId = String.valueOf(map.get("slot_id"));
+        API.getInstance().initConfig(context, appId, slotId, "sp_ad_NATIVE_config", new ConfigInterface() {
             @Override
             public void callAdConfig(AdPlatform adPlatform) {
                 // Cleared on every config callback so that auction indexes refer only to the

@@ -102,9 +102,9 @@ public class AllRewardAdapter extends CustomRewardVideoAdapter {
     @Override
     public void loadCustomNetworkAd(final Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras) {
         // String.valueOf turns a missing key into the text "null" instead of throwing.
-        String gameId = String.valueOf(serviceExtras.get("app_id"));
-        String adCode = String.valueOf(serviceExtras.get("slot_id"));
-        API.getInstance().initConfig(context, gameId, adCode, "sp_ad_REWARD_config", new ConfigInterface() {
+        String appId = String.valueOf(serviceExtras.get("app_id"));
+        String slotId = String.valueOf(serviceExtras.get("slot_id"));
+        API.getInstance().initConfig(context, appId, slotId, "sp_ad_REWARD_config", new ConfigInterface() {
             @Override
             public void callAdConfig(AdPlatform adPlatform) {
                 // Cleared on every config callback so that result.index refers only to this
