@@ -105,13 +105,13 @@ public class AllNativeAdapter extends CustomMixNativeHandler {
             // Runs only after the auction. Nothing is delivered to the host when there is no
             // winner or when the winner holds no ad object.
             if (winnerSource == null || winnerSource.adChip() == null) return;
-            Object object = winnerSource.adChip();
+            Object adChip = winnerSource.adChip();
             // Only BaseNativeAd objects are wrapped; any other type ends here without
             // onNativeAdLoaded.
-            if (object instanceof BaseNativeAd) {
+            if (adChip instanceof BaseNativeAd) {
                 // The bridge is kept in a field so that later show, click and dismiss events from
                 // the source reach the same instance the host received.
-                ydNativeAdBridge = new YdNativeAdBridge(context, (BaseNativeAd<?>) object);
+                ydNativeAdBridge = new YdNativeAdBridge(context, (BaseNativeAd<?>) adChip);
                 onNativeAdLoaded(ydNativeAdBridge);
             }
         });
