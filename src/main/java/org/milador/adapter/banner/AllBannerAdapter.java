@@ -102,10 +102,10 @@ public class AllBannerAdapter extends CustomBannerAdapter {
     }
 
     private <T extends AllBidSource> T buildBannerSource(AllBidSource.AllSourceFactory<T> factory) {
-        T t = factory.create();
+        T source = factory.create();
         // Every source gets its own callback, but click and show reports are written against
         // winnerSource, not against the source that fired.
-        t.setAdEventCallback(new AllBidSource.AdEventCallback() {
+        source.setAdEventCallback(new AllBidSource.AdEventCallback() {
             @Override
             public void onClick() {
                 if (mImpressionEventListener != null) {
@@ -149,7 +149,7 @@ public class AllBannerAdapter extends CustomBannerAdapter {
                 AdEventDefaults.handleReward(this);
             }
         });
-        return t;
+        return source;
     }
 
     @Override

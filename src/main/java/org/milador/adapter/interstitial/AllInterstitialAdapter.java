@@ -113,8 +113,8 @@ public class AllInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     private <T extends AllBidSource> T buildInterstitialSource(AllBidSource.AllSourceFactory<T> factory) {
-        T t = factory.create();
-        t.setAdEventCallback(new AllBidSource.AdEventCallback() {
+        T source = factory.create();
+        source.setAdEventCallback(new AllBidSource.AdEventCallback() {
             @Override
             public void onClick() {
                 if (mImpressionEventListener != null) {
@@ -163,6 +163,6 @@ public class AllInterstitialAdapter extends CustomInterstitialAdapter {
                 AdEventDefaults.handleReward(this);
             }
         });
-        return t;
+        return source;
     }
 }
