@@ -65,10 +65,10 @@ public class DMBannerAdapter extends AdViewBannerAdapter implements BiddingResul
 
     @Override
     public void handle(Activity activity) {
-        DmAdManagerHolder.init(getContext(), getAppId(), aBoolean -> {
+        DmAdManagerHolder.init(getContext(), getAppId(), ready -> {
             // Any result other than Boolean.TRUE, including null, ends the request silently, and
             // disposeError is not called.
-            if (aBoolean != Boolean.TRUE) {
+            if (ready != Boolean.TRUE) {
                 return;
             }
             DMAdConfig adConfig = new DMAdConfig()

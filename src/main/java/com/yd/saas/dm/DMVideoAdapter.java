@@ -64,10 +64,10 @@ public class DMVideoAdapter extends AdViewVideoAdapter implements BiddingResult 
 
     @Override
     public void handle(Activity activity) {
-        DmAdManagerHolder.init(getContext(), getAppId(), aBoolean -> {
+        DmAdManagerHolder.init(getContext(), getAppId(), ready -> {
             // Any result other than Boolean.TRUE, including null, ends the request without an
             // error event.
-            if (aBoolean != Boolean.TRUE) {
+            if (ready != Boolean.TRUE) {
                 return;
             }
             // The reward time is fixed at 15. The third-party user id comes from the

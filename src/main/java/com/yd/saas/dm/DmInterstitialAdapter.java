@@ -59,10 +59,10 @@ public class DmInterstitialAdapter extends AdViewInterstitialAdapter implements 
 
     @Override
     public void handle(Activity activity) {
-        DmAdManagerHolder.init(getContext(), getAppId(), aBoolean -> {
+        DmAdManagerHolder.init(getContext(), getAppId(), ready -> {
             // Any result other than Boolean.TRUE, including null, stops the request without
             // reporting an error.
-            if (aBoolean != Boolean.TRUE) {
+            if (ready != Boolean.TRUE) {
                 return;
             }
             DMAdConfig adConfig = new DMAdConfig()

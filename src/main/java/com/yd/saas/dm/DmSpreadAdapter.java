@@ -61,10 +61,10 @@ public class DmSpreadAdapter extends AdViewSpreadAdapter implements BiddingResul
     @Override
     public void handle(Activity activity) {
         LogcatUtil.d(TAG, "handle");
-        DmAdManagerHolder.init(getContext(), getAppId(), aBoolean -> {
+        DmAdManagerHolder.init(getContext(), getAppId(), ready -> {
             // Any result other than Boolean.TRUE, including null, ends the request without an
             // error event.
-            if (aBoolean != Boolean.TRUE) {
+            if (ready != Boolean.TRUE) {
                 return;
             }
 
