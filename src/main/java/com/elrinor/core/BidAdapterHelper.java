@@ -194,11 +194,11 @@ public final class BidAdapterHelper {
             Collections.newSetFromMap(new WeakHashMap<>());
 
     /**
-     * Records show and consumption once per source, with n reported as the consumption value. A
+     * Records show and consumption once per source, with price reported as the consumption value. A
      * second call for the same source returns without adding anything. The weak set drops a source
      * once it is garbage collected.
      */
-    public static void appendShowAndConsume(AllBidSource bidSource, List<AdInfoBean> reportList, int n) {
+    public static void appendShowAndConsume(AllBidSource bidSource, List<AdInfoBean> reportList, int price) {
         if (bidSource == null) return;
         // The guard has its own lock, separate from the report list, so a duplicate is rejected
         // before the list is touched.
@@ -219,7 +219,7 @@ public final class BidAdapterHelper {
             // 上报消耗
             bean = new AdInfoBean(bidSource.adInfoBean());
             bean.setAction(ActionEnum.D_CONSUMER);
-            bean.setValue(n);
+            bean.setValue(price);
             bean.setCurrentTime(System.currentTimeMillis());
             reportList.add(bean);
         }
