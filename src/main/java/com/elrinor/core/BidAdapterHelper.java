@@ -152,8 +152,8 @@ public final class BidAdapterHelper {
         if (result == null || !result.isValid()) return;
         synchronized (reportList) {
             for (int i = 0; i < list.size(); i++) {
-                AllBidSource ls = list.get(i);
-                AdInfoBean adInfoBean = ls.adInfoBean();
+                AllBidSource source = list.get(i);
+                AdInfoBean adInfoBean = source.adInfoBean();
                 Double loadPrice = result.priceMap != null ? result.priceMap.get(i) : null;
                 // The success set and the price map are filled together, so a source that answered
                 // in time gets a response event followed by either the win notice or the fail
