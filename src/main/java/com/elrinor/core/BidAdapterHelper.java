@@ -34,9 +34,9 @@ public final class BidAdapterHelper {
      */
     public static <T extends AllBidSource> void addBidSource(List<AllBidSource> list, AdConfig config, AllBidSource.AllSourceFactory<T> factory) {
         if (config != null && config.getIsBid() == 1) {
-            T obj = factory.create();
-            if (obj != null) {
-                list.add(obj);
+            T source = factory.create();
+            if (source != null) {
+                list.add(source);
             }
         }
     }
