@@ -84,11 +84,11 @@ public class MGUUInterstitialBidSource implements AllBidSource {
         adInfoBean = new AdInfoBean(slotId, AdChannel.uu, appId, YoMoreAd.getSdkVersionName(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
 
         MGUUInitManager.getInstance().initSDK(context, appId, () -> {
-            // The params carry only the ad id; the name rewardAdParams is kept as it stands.
-            AdParams rewardAdParams = AdParams.newBuilder().setAdId(slotId).build();
+            // The params carry only the ad id.
+            AdParams adParams = AdParams.newBuilder().setAdId(slotId).build();
             // The Context is passed through without a cast, so an Activity is not required for
             // loading.
-            YoMoreAd.loadInterstitialAd(context, rewardAdParams, rewardLoadListener);
+            YoMoreAd.loadInterstitialAd(context, adParams, rewardLoadListener);
         });
 
     }
