@@ -1,8 +1,8 @@
 /*
  * Turns one interstitial slot of the com.mgmobiy SDK (YoMoreAd) into an AllBidSource. loadADFun
  * records the bid callback and an AdInfoBean, waits for MGUUInitManager, and then asks YoMoreAd to
- * load interstitials into rewardLoadListener. That listener gets a list of ads, keeps only the
- * first, and reports its price as the bid, while a missing ad or an SDK failure becomes onError.
+ * load interstitials into interstitialLoadListener. That listener gets a list of ads, keeps only
+ * the first, and reports its price as the bid, while a missing ad or an SDK failure becomes onError.
  * Unlike the load path, the interaction listener is attached only at show() time, after the ad is
  * confirmed showable. It maps shown, clicked, closed, skipped and show-failed events onto the
  * AdEventCallback.
@@ -78,7 +78,7 @@ public class MGUUInterstitialBidSource implements AllBidSource {
 
     @Override
     public void loadADFun(Context context, AdBidManager.AdBidCallback callback) {
-        // Saved before the asynchronous init so rewardLoadListener can reach this request's
+        // Saved before the asynchronous init so interstitialLoadListener can reach this request's
         // callback.
         this.callback = callback;
         adInfoBean = new AdInfoBean(slotId, AdChannel.uu, appId, YoMoreAd.getSdkVersionName(), ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
@@ -88,7 +88,7 @@ public class MGUUInterstitialBidSource implements AllBidSource {
             AdParams adParams = AdParams.newBuilder().setAdId(slotId).build();
             // The Context is passed through without a cast, so an Activity is not required for
             // loading.
-            YoMoreAd.loadInterstitialAd(context, adParams, rewardLoadListener);
+            YoMoreAd.loadInterstitialAd(context, adParams, interstitialLoadListener);
         });
 
     }
@@ -96,7 +96,7 @@ public class MGUUInterstitialBidSource implements AllBidSource {
     /**
      * Delivers the load result for every loadADFun call on this instance.
      */
-    private InterstitialLoadListener rewardLoadListener = new InterstitialLoadListener() {
+    private InterstitialLoadListener interstitialLoadListener = new InterstitialLoadListener() {
         @Override
         public void onLoaded(List<InterstitialAd> list) {
             SDKLogUtil.d(TAG, "onLoaded");
