@@ -75,15 +75,15 @@ public class MGWWInterstitialBidSource implements AllBidSource {
 
         // Unlike the other sources, this init call also takes the key.
         MGWWInitManager.getInstance().initSDK(context, appId, key, () -> {
-            // The slot is muted; the local name mSplashSlot is kept as it stands.
-            WMAdSlot mSplashSlot = new WMAdSlot.Builder()
+            // The slot is muted.
+            WMAdSlot adSlot = new WMAdSlot.Builder()
                     .setSlotId(slotId)
                     .setMuted(true)
                     .builder();
 
             // Assigned before load() because onAdRequest reads the price from this field; isReady
             // turns true once onAdRequest reports a price, until destroy().
-            wmAdInterstitial = new WMAdInterstitial(mSplashSlot, listener);
+            wmAdInterstitial = new WMAdInterstitial(adSlot, listener);
             wmAdInterstitial.load();
 
         });
