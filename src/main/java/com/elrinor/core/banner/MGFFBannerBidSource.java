@@ -1,7 +1,7 @@
 /*
  * Wraps one third-party banner SDK as a bid source: loadADFun records the bid callback and ad
  * metadata, waits for MGFFInitManager to finish initializing the SDK, and only then requests a
- * banner express ad. The listener from buildInteractionAdListener keeps the loaded ad, starts
+ * banner express ad. The listener from buildBannerAdListener keeps the loaded ad, starts
  * rendering, reads its eCPM and reports it to the bid callback as the bid price. Later click, show
  * and dismiss events go to whatever AdEventCallback was set through setAdEventCallback. show does
  * nothing; callers get the ad through getBannerView, or through viewGroup when it is non-null.
@@ -119,11 +119,11 @@ public class MGFFBannerBidSource implements AllBidSource {
                     .setPtgSlotId(slotId)
                     .setExpressViewAcceptedDpSize(300f, 0f)
                     .build();
-            PtgAdSdk.get().loadBannerExpressAd(context, adSlot, buildInteractionAdListener());
+            PtgAdSdk.get().loadBannerExpressAd(context, adSlot, buildBannerAdListener());
         });
     }
 
-    private PtgAdNative.NativeExpressAdListener buildInteractionAdListener() {
+    private PtgAdNative.NativeExpressAdListener buildBannerAdListener() {
         return new PtgAdNative.NativeExpressAdListener() {
 
             @Override
