@@ -244,25 +244,25 @@ public final class MGHXBannerBidSource implements AllBidSource {
                 ConfigUtils.getOAID(context), ConfigUtils.getAndroidId(context));
 
         MGHXInitManager.getInstance().initSDK(context, appId, () -> {
-            SAAllianceAdParams adParmas = new SAAllianceAdParams();
+            SAAllianceAdParams adParams = new SAAllianceAdParams();
             // The slot id is the only per-instance request value. The other parameters are fixed
             // for every load.
-            adParmas.setPosId(slotId);
+            adParams.setPosId(slotId);
 
             //设置自动播放时是否静音
-            adParmas.setMute(true);
+            adParams.setMute(true);
 
             //设置广告展示图片最大宽度（屏幕宽度，单位：dp）
-            adParmas.setImageAcceptedWidth(DisplayUtils.getScreenWidthDp(context));
+            adParams.setImageAcceptedWidth(DisplayUtils.getScreenWidthDp(context));
 
             //设置广告展示图片最大高度
-            adParmas.setImageAcceptedHeight(0);
+            adParams.setImageAcceptedHeight(0);
 
             //创建广告管理类
             saAllianceAd = SAAllianceAdSdk.getSAAllianceAdManager().createSAAllianceAd((Activity) context);
             // Precondition: context must be an Activity, since it is cast to one to create the
             // manager. The shared listener receives the result.
-            saAllianceAd.loadSAExpressFeedAd(adParmas, null, saExpressFeedAdLoadListener);
+            saAllianceAd.loadSAExpressFeedAd(adParams, null, saExpressFeedAdLoadListener);
         });
     }
 
