@@ -60,11 +60,11 @@ public class MGJJInterstitialBidSource implements AllBidSource {
         }
 
         @Override
-        public void onAdLoaded(TemplateAd templateAd1) {
-            MGJJInterstitialBidSource.this.templateAd = templateAd1;
+        public void onAdLoaded(TemplateAd ad) {
+            MGJJInterstitialBidSource.this.templateAd = ad;
             // The eCPM is read from the ad controller and stored before the callback check, so
             // getPrice has it even without a callback.
-            price = templateAd1.getController().getEcpm();
+            price = ad.getController().getEcpm();
             if (callback != null) {
                 callback.onSuccess(price);
             }
