@@ -173,9 +173,9 @@ public final class MGKKNativeBidSource implements AllBidSource {
                         }
 
                         @Override
-                        public void onVideoError(String s, String s1) {
+                        public void onVideoError(String code, String message) {
                             //视频播放失败回调。
-                            SDKLogUtil.d(TAG, "onVideoError: code: " + s + " msg: " + s1);
+                            SDKLogUtil.d(TAG, "onVideoError: code: " + code + " msg: " + message);
                         }
                     });
                     // 注册媒体View作为广告展示区域
