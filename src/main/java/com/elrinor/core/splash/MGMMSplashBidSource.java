@@ -79,8 +79,8 @@ public final class MGMMSplashBidSource implements AllBidSource {
             // Asks for exactly one ad, with the skip button left visible.
             MgmsAdSlot adSlot = new MgmsAdSlot.Builder().setPid(slotId).setFetchCount(1)
                     .setIsHideSkipBtn(false).build();
-            SplashAdEventLoader adObject = new SplashAdEventLoader(context, adSlot, adEventListener, 5000);
-            adObject.loadAd();
+            SplashAdEventLoader splashAdEventLoader = new SplashAdEventLoader(context, adSlot, adEventListener, 5000);
+            splashAdEventLoader.loadAd();
         });
     }
 
