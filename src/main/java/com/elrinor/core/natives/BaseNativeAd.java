@@ -23,11 +23,11 @@ public abstract class BaseNativeAd<T> {
 
     public abstract int getAdEcpm();
 
-    public abstract void setBindingResult(boolean isWin, int notifyLoss, int notifyWin, int notifyHighestLoss);
+    public abstract void setBiddingResult(boolean isWin, int notifyLoss, int notifyWin, int notifyHighestLoss);
 
     /** The host SDK's bidding result, handed on to the network. */
     public void biddingResult(boolean isWin, int notifyLoss, int notifyWin, int notifyHighestLoss) {
-        setBindingResult(isWin, notifyLoss, notifyWin, notifyHighestLoss);
+        setBiddingResult(isWin, notifyLoss, notifyWin, notifyHighestLoss);
     }
 
     /** Native ads of the networks come rendered (express); none has a video URL of its own. */

@@ -44,7 +44,7 @@ public final class MGHXNativeAd extends BaseNativeAd<SAExpressFeedAd> {
     }
 
     @Override
-    public void setBindingResult(boolean isWin, int notifyLoss, int notifyWin, int notifyHighestLoss) {
+    public void setBiddingResult(boolean isWin, int notifyLoss, int notifyWin, int notifyHighestLoss) {
     }
 
     public void ytClick() {

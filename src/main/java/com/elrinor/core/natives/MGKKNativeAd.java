@@ -34,7 +34,7 @@ public final class MGKKNativeAd extends BaseNativeAd<MANGONativeAd> {
     }
 
     @Override
-    public void setBindingResult(boolean isWin, int notifyLoss, int notifyWin, int notifyHighestLoss) {
+    public void setBiddingResult(boolean isWin, int notifyLoss, int notifyWin, int notifyHighestLoss) {
     }
 
     public void kyClick() {

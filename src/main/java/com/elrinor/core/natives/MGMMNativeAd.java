@@ -81,7 +81,7 @@ public class MGMMNativeAd extends BaseNativeAd<RecyclerAdData> {
     }
 
     @Override
-    public void setBindingResult(boolean isBidWin, int price, int highestLossPrice, int advId) {
+    public void setBiddingResult(boolean isBidWin, int price, int highestLossPrice, int advId) {
         Map<String, Object> map = new HashMap<>();
         // On a win, price is what is expected to be paid and highestLossPrice is the best losing
         // bid; on a loss, price is the winner's price and the reason is always 1.

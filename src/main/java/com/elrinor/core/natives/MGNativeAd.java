@@ -42,7 +42,7 @@ public class MGNativeAd extends BaseNativeAd<NativeAdChip> {
     }
 
     @Override
-    public void setBindingResult(boolean isBidWin, int price, int highestLossPrice, int advId) {
+    public void setBiddingResult(boolean isBidWin, int price, int highestLossPrice, int advId) {
         // A loss sends the winning price plus a text built from advId; for example, advId 7 gives
         // "advId: 7".
         if (isBidWin) {

@@ -42,7 +42,7 @@ public class MGSZNativeAd extends BaseNativeAd<NativeAdData> {
 
 
     @Override
-    public void setBindingResult(boolean isBidWin, int price, int highestLossPrice, int advId) {
+    public void setBiddingResult(boolean isBidWin, int price, int highestLossPrice, int advId) {
         Map<String, Object> map = new HashMap<>();
         // The map keys match those used by MGMMNativeAd; a win sends expected cost and highest
         // loss, and a loss sends the winner's price with the reason always 1.

@@ -37,7 +37,7 @@ public final class MGUUNativeAd extends BaseNativeAd<FeedAd> {
     }
 
     @Override
-    public void setBindingResult(boolean isWin, int notifyLoss, int notifyWin, int notifyHighestLoss) {
+    public void setBiddingResult(boolean isWin, int notifyLoss, int notifyWin, int notifyHighestLoss) {
         if (destroyed) {
             return;
         }

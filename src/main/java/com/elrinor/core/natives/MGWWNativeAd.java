@@ -42,7 +42,7 @@ public class MGWWNativeAd extends BaseNativeAd<WMAdNativeExpress> {
     }
 
     @Override
-    public void setBindingResult(boolean isWin, int notifyLoss, int notifyWin, int notifyHighestLoss) {
+    public void setBiddingResult(boolean isWin, int notifyLoss, int notifyWin, int notifyHighestLoss) {
         // 通知胜出
         if(isWin) {
             wmAdNativeExpress.sendWinNotificationWithInfo(null);
