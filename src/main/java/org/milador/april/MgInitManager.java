@@ -23,7 +23,7 @@ public class MgInitManager {
         }
     }
 
-    public void initSDK(Context context, String YdAppId, String YdAppKey, boolean isPersonalizedState, boolean enableCollectAppInstallStatus,
+    public void initSDK(Context context, String ydAppId, String ydAppKey, boolean isPersonalizedState, boolean enableCollectAppInstallStatus,
                         boolean canUseAndroid, boolean canUseIMEI, boolean canUseLocation){
         // The two global switches are set on the config before init is called, so they are in
         // place when the SDK starts; the device-data permissions go in through the param config
@@ -35,7 +35,7 @@ public class MgInitManager {
                 .setCanUseIMEI(canUseIMEI)
                 .setCanUseLocation(canUseLocation)
                 .build();
-        YdConfig.getInstance().init(context,YdAppId,YdAppKey, paramConfig,true);
+        YdConfig.getInstance().init(context,ydAppId,ydAppKey, paramConfig,true);
     }
 
 }
