@@ -103,14 +103,14 @@ public class InterstitialAdChip implements BaseAd {
         };
     }
 
-    private void clickAd(AdInfoDTO mAdInfoDTO) {
-        if (mAdInfoDTO == null) {
+    private void clickAd(AdInfoDTO adInfo) {
+        if (adInfo == null) {
             return;
         }
         if (superAdListener == null) {
             return;
         }
-        new ActionChip(adCore, mAdInfoDTO, superAdListener).execute(chipContext);
+        new ActionChip(adCore, adInfo, superAdListener).execute(chipContext);
     }
 
     @Override
@@ -186,11 +186,11 @@ public class InterstitialAdChip implements BaseAd {
     /**
      * Both listeners must be non-null for read() to pass, so show returns false without them.
      */
-    public void initAd(Context context, AdListener mAdListener, InterstitialAdListener mInterstitialAdListener) {
+    public void initAd(Context context, AdListener adListener, InterstitialAdListener interstitialAdListener) {
         
         chipContext = context;
-        adListener = mAdListener;
-        interstitialAdListener = mInterstitialAdListener;
+        this.adListener = adListener;
+        this.interstitialAdListener = interstitialAdListener;
     }
 
     public void loadSlotIdAdCore(String slotId, AdCore adCore) {
