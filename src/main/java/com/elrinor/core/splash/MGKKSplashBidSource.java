@@ -98,7 +98,7 @@ public class MGKKSplashBidSource implements AllBidSource {
                 }
 
                 @Override
-                public void onAdClose(MANGOSplashAdExtraInfo mANGOSplashAdExtraInfo) {
+                public void onAdClose(MANGOSplashAdExtraInfo extraInfo) {
                     SDKLogUtil.d(TAG, "onAdClose: ");
                     // Close maps to onDismiss; the extra info is ignored.
                     if (adEventCallback != null) {
