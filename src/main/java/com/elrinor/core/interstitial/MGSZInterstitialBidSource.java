@@ -78,13 +78,13 @@ public class MGSZInterstitialBidSource implements AllBidSource {
 
         MGSZInitManager.getInstance().initSDK(context, appId, () -> {
             // The request carries only the slot id.
-            AdRequest mAdRequest = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .setSlotId(slotId)
                     .build();
 
             // Must be assigned before loadAd(), because the success callback reads the price from
             // this field.
-            mInterstitialAd = new MgInterstitialAd(mAdRequest, listener);
+            mInterstitialAd = new MgInterstitialAd(adRequest, listener);
             mInterstitialAd.loadAd();
         });
 
