@@ -27,7 +27,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordActivityBinding,Forget
      * The request sent in initView and the observer registered in init share this one instance, so
      * the response to updatePwdByCaptcha arrives on the tokenLiveData watched here.
      */
-    private val viewModel2 = LoginViewKotlinModel()
+    private val loginViewModel = LoginViewKotlinModel()
     /**
      * Filled from intent extras in initView and null before that; both are passed on with
      * toString.
@@ -74,14 +74,14 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordActivityBinding,Forget
             showLoading()
             // The loading indicator starts before the request, and the outcome comes back only
             // through tokenLiveData as observed in init.
-            viewModel2.updatePwdByCaptcha(captchaCode.toString(),phone.toString(),password.toString())
+            loginViewModel.updatePwdByCaptcha(captchaCode.toString(),phone.toString(),password.toString())
         }
     }
 
     override fun init() {
 
         //修改密码
-        viewModel2.tokenLiveData.observe(this@ForgetPasswordActivity) { result ->
+        loginViewModel.tokenLiveData.observe(this@ForgetPasswordActivity) { result ->
             hideLoading()
             if (result is Result.Success) {
                 ToastUtil.show("密码重置成功")

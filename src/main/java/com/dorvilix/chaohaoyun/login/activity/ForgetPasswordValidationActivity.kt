@@ -39,7 +39,7 @@ class ForgetPasswordValidationActivity : BaseActivity<ForgetPasswordValidationAc
      * UninitializedPropertyAccessException.
      */
     private lateinit var countDownTimer: SmsCountDownTimer
-    private val viewModel3 = LoginViewKotlinModel()
+    private val loginViewModel = LoginViewKotlinModel()
 
     /**
      * 创建倒计时器
@@ -102,10 +102,10 @@ class ForgetPasswordValidationActivity : BaseActivity<ForgetPasswordValidationAc
             showLoading()
             // The same literal reset is passed to openSecureCaptcha below, so captcha sending and
             // verification use one type.
-            viewModel3.validation(validationCode.toString(),phone.toString(),"reset")
+            loginViewModel.validation(validationCode.toString(),phone.toString(),"reset")
         }
 
-        viewModel3.validationLiveData.observe(this@ForgetPasswordValidationActivity) { result ->
+        loginViewModel.validationLiveData.observe(this@ForgetPasswordValidationActivity) { result ->
             hideLoading()
             // Phone and code are read again when the result arrives, so whatever the fields hold
             // at that moment is what gets forwarded to the reset screen.
