@@ -787,7 +787,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      */
     private fun observeVehicleCode() {
         vehicleLicensesViewModel.submitMessage.observe(viewLifecycleOwner) { code ->
-            viewModel.setVehicleCode2(code)
+            viewModel.setVehicleCode(code)
             val listener = activity
             if (listener is VehicleCodeCallback) {
                 listener.onVehicleCodeSelected(code)
@@ -849,7 +849,7 @@ class VehicleLicenseFragment : BaseFragment<VehicleLicenseFragmentBinding, Vehic
      * the activity.
      */
     fun setVehicleCode(code: String) {
-        viewModel.setVehicleCode2(code)
+        viewModel.setVehicleCode(code)
     }
 
     private fun setVehicleColor(s: String) {

@@ -50,7 +50,7 @@ class VehicleLicenseViewModel : BaseViewModel() {
      * Writes straight into the shared license object without posting, so observers of license are
      * not notified.
      */
-    fun setVehicleCode2(code: String) {
+    fun setVehicleCode(code: String) {
         vehicleLicense.vehicleCode = code
     }
 
