@@ -7,6 +7,7 @@
  */
 package com.dorvilix.chaohaoyun.login.activity
 
+import android.graphics.Color
 import android.text.TextUtils
 import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.base.R
@@ -38,7 +39,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordActivityBinding,Forget
     override fun initView() {
         //白色沉浸式状态栏
         ImmersionBar.with(this)
-            .statusBarColorInt(-0x1)
+            .statusBarColorInt(Color.WHITE)
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)
             .init()
