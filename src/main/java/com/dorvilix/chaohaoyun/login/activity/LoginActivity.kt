@@ -307,7 +307,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinModel>()
                     }
                 }
             } else if (it is Result.Error) {
-                val exception = (it as Result.Error).exception
+                val exception = it.exception
                 ToastUtil.show(exception)
                 if (exception == "登录失败,请刷新页面后重试") {
                     viewModel.fetchAppKey()

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.base.R.string
-import com.dorvilix.chaohaoyun.entity.Token
 import com.dorvilix.chaohaoyun.ext.showSucceedSnackBar
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
 import com.dorvilix.chaohaoyun.login.R
@@ -255,7 +254,7 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
                         keyValueStore.putString("LOGIN_PHONE_PASSWORD", null)
                     }
 
-                    AuthManager.saveToken((it.data as Token).token)
+                    AuthManager.saveToken(it.data.token)
                     getLoadingJob()
                     ARouter.getInstance().build("/main/mainActivity").navigation()
                     lifecycleScope.launch {

@@ -17,7 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.base.BaseActivity
 import com.dorvilix.chaohaoyun.base.R as BaseR
 import com.dorvilix.chaohaoyun.dialog.AgreementDialog
-import com.dorvilix.chaohaoyun.entity.Token
 import com.dorvilix.chaohaoyun.ext.showLongWarnSnackBar
 import com.dorvilix.chaohaoyun.ext.showSucceedSnackBar
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
@@ -261,7 +260,7 @@ class RegisterDriverActivity :
                         kvs.putBoolean("LOGIN_PHONE_REMEMBER", false)
                         kvs.putString("LOGIN_PHONE_PASSWORD", null)
                     }
-                    val token = result.data as Token
+                    val token = result.data
                     AuthManager.saveToken(token.token)
                     dismissProgressDialog()
 
