@@ -58,8 +58,8 @@ class WithdrawalDetailListActivity : BaseActivity<LayoutWithdrawalDetailListBind
 
     private fun initAdapter() {
         adapter = WithdrawalDetailListAdapter()
-        val empytVie = layoutInflater.inflate(R.layout.commom_empty_recycler_view, null, false)
-        adapter?.setEmptyView(empytVie)
+        val emptyView = layoutInflater.inflate(R.layout.commom_empty_recycler_view, null, false)
+        adapter?.setEmptyView(emptyView)
         adapter?.loadMoreModule?.setOnLoadMoreListener {
             // The page is raised before the request and lowered again on error, so a retry after a
             // failure asks for the same page.
