@@ -10,7 +10,7 @@ import com.dorvilix.chaohaoyun.core.EncryptUtils
 
 suspend fun UserInfoViewModel.updatePswData(newPsw:String, oldPsw:String): BaseEntity<Any> {
     // A null from encrypt is sent as an empty string.
-    val newPsw = EncryptUtils.encrypt(AppKeyManager.publicKey(), newPsw)?:""
-    val odlPsw = EncryptUtils.encrypt(AppKeyManager.publicKey(), oldPsw)?:""
-    return userService.updatePsw(newPsw,odlPsw)
+    val encryptedNewPsw = EncryptUtils.encrypt(AppKeyManager.publicKey(), newPsw)?:""
+    val encryptedOldPsw = EncryptUtils.encrypt(AppKeyManager.publicKey(), oldPsw)?:""
+    return userService.updatePsw(encryptedNewPsw,encryptedOldPsw)
 }
