@@ -89,10 +89,10 @@ class UserInfoActivity : BaseActivity<LayoutUserInfoBinding, UserInfoViewModel>(
                 // is the cache file chosen in `cropAndUploadImage`.
                 val uri = UCrop.getOutput(data!!)
                 val file = File(URI(uri.toString()))
-                val bit = MediaStore.Images.Media.getBitmap(contentResolver, uri)
+                val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
                 // Scaling to the bitmap's own width and height and sampling with size 1 leave the
                 // dimensions unchanged, so a 1080×1080 crop is uploaded as 1080×1080.
-                val compressScaleBitmap = ImageUtils.compressByScale(bit, bit.width, bit.height)
+                val compressScaleBitmap = ImageUtils.compressByScale(bitmap, bitmap.width, bitmap.height)
                 val sampleBitmap = ImageUtils.compressBySampleSize(compressScaleBitmap, 1)
                 showLoading()
                 // The upload is named after the timestamped cache file, and `this` receives
