@@ -99,10 +99,10 @@ class NumberCheckViewModel : BaseViewModel() {
             // Exactly four picks enable submit; three or five disable it and skip the check.
             _submitEnableFlow.value = list.size == 4
             if (_submitEnableFlow.value) {
-                var str = ""
+                var code = ""
                 // Joins the first elements in list order, so ("7",2), ("a",0) gives "7a".
-                list.forEach { str += it.first }
-                check(str)
+                list.forEach { code += it.first }
+                check(code)
             }
         }
     }
