@@ -151,11 +151,11 @@ class ChangePhoneActivity :
         // 退出成功后，删掉所有页面，重走登录
         UserSession.logout()
         lifecycleObserver.refreshTracking()
-        val i = Intent(this, LoginActivity::class.java)
+        val loginIntent = Intent(this, LoginActivity::class.java)
         // These flags start login in a fresh, cleared task, so back navigation cannot return to
         // screens from the old session.
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(i)
+        loginIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(loginIntent)
         finish()
     }
 }
