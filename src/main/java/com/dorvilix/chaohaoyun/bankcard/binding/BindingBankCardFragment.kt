@@ -190,8 +190,8 @@ class BindingBankCardFragment : BaseFragment<BindingBankCardFragmentBinding, Bin
         bottomPop
     }
 
-    private fun onImageSourceSelected(i: Int) {
-        when(i){
+    private fun onImageSourceSelected(position: Int) {
+        when(position){
             0->{imagePickerHelper.openCameraWithPermission()}
             1->{imagePickerHelper.openGalleryWithPermission()}
         }
