@@ -31,8 +31,8 @@ class CheckFaceInfoActivity :
     BaseActivity<LayoutCheckFaceInfoBinding, CheckFaceInfoViewModel>() {
     private var faceRequest: FaceRequest? = null
     override fun initView() {
-        val s = this.getString(R.string.check_face_info_title)
-        setupTitleBar(s, false)
+        val title = this.getString(R.string.check_face_info_title)
+        setupTitleBar(title, false)
         initFaceSdk()
         loadFaceRequest()
         initConfirmListener()
@@ -52,10 +52,10 @@ class CheckFaceInfoActivity :
             faceRequest?.let {
                 showLoading()
                 viewModel.getCertifyId(it,this){
-                    success, obj, certifyId ->
+                    success, zimResponse, certifyId ->
                     viewModel.getVerifyResult(certifyId){
                         url ->
-                        returnResult(FaceResult(obj?.code,obj?.reason,url))
+                        returnResult(FaceResult(zimResponse?.code,zimResponse?.reason,url))
                     }
                 }
             }
