@@ -91,8 +91,8 @@ class IdentityCardFragment :
          */
         override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
             // 月份从 0 开始，需加 1；月、日不足两位时补零，格式为 yyyy-MM-dd
-            val mouth = month + 1
-            val date = "$year-${if (mouth > 9) mouth else "0$mouth"}-${if (dayOfMonth > 9) dayOfMonth else "0$dayOfMonth"}"
+            val monthOfYear = month + 1
+            val date = "$year-${if (monthOfYear > 9) monthOfYear else "0$monthOfYear"}-${if (dayOfMonth > 9) dayOfMonth else "0$dayOfMonth"}"
             // The formatted string is not tied to a row here; initDate reads the view model's
             // selected index to choose the field.
             initDate(date)
