@@ -63,9 +63,9 @@ class ValidateQualificationLicenseFragment :
         override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
             // month is zero-based; formats as yyyy-MM-dd
             val sMonth = month + 1
-            val m = if (sMonth > 9) "$sMonth" else "0$sMonth"
+            val monthFormat = if (sMonth > 9) "$sMonth" else "0$sMonth"
             val sDay = if (dayOfMonth > 9) "$dayOfMonth" else "0$dayOfMonth"
-            val dueDate = "$year-$m-$sDay"
+            val dueDate = "$year-$monthFormat-$sDay"
             setDueDate(dueDate)
         }
     }
