@@ -307,16 +307,16 @@ class LoginBySmsActivity : BaseActivity<LoginActivityBinding, LoginViewKotlinMod
         //初始化点击事件
         initEvents()
 
-        val s = KeyValueStore
-        val phone = s.getString("LOGIN_PHONE_ACCOUNT")
-        val password = s.getString("LOGIN_PHONE_PASSWORD")
+        val keyValueStore = KeyValueStore
+        val phone = keyValueStore.getString("LOGIN_PHONE_ACCOUNT")
+        val password = keyValueStore.getString("LOGIN_PHONE_PASSWORD")
         if (phone != null && TextUtils.isEmpty(intent.getStringExtra("LOGIN_PHONE_NUMBER_EXTRA"))) {
             binding.loginPhoneInputEdit.setText(phone)
         }
         if (password != null) {
             binding.loginPasswordInputEdit.setText(password)
         }
-        binding.loginCheckRememberPassword.setChecked(s.getBoolean("LOGIN_PHONE_REMEMBER", true) == true)
+        binding.loginCheckRememberPassword.setChecked(keyValueStore.getBoolean("LOGIN_PHONE_REMEMBER", true) == true)
     }
 
 
