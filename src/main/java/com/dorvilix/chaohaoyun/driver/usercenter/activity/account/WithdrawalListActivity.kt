@@ -88,8 +88,8 @@ class WithdrawalListActivity:BaseActivity<LayoutWithdrawalRecordListBinding,User
                         }else{
                             transactionRecordAdapter.addData(data.list)
                         }
-                        // 10 is the boundary here: a page of 9 items leads to r(), and a page of
-                        // exactly 10 leads to p().
+                        // 10 is the boundary here: a page of 9 items leads to loadMoreEnd(), and a
+                        // page of exactly 10 leads to loadMoreComplete().
                         if(data.list.size<10){
                             transactionRecordAdapter.loadMoreModule.loadMoreEnd()
                         }else{
