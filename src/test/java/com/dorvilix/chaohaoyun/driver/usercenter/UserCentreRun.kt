@@ -103,10 +103,10 @@ object UserCentreRun {
 
     /** A record of the sample driver's in one of the backend's lists. */
     fun Backend.addMine(list: String, vararg fields: Pair<String, Any>) {
-        val o = com.google.gson.JsonObject()
-        o.addProperty("userCode", "U1001")
-        fields.forEach { (k, v) -> if (v is Number) o.addProperty(k, v) else o.addProperty(k, v.toString()) }
-        store.add(list, null, o)
+        val record = com.google.gson.JsonObject()
+        record.addProperty("userCode", "U1001")
+        fields.forEach { (k, v) -> if (v is Number) record.addProperty(k, v) else record.addProperty(k, v.toString()) }
+        store.add(list, null, record)
     }
 
     /** Lets the main looper run until the condition holds (the app's requests run on other threads). */
