@@ -383,10 +383,10 @@ class CertificateEditorsTest {
         assertEquals("驾驶证图片未上传", waitForToast())
 
         val qualification = openEditor { it.infoLayout.qualificationLayout.tvEdit }
-        val q = qualification.form<ValidateQualificationLicenseFragment>()
-        val view = ValidateQualificationLicenseFragmentBinding.bind(q.requireView())
-        takePhoto(view.imageLayout.imageView, q)
-        waitFor("photo shown") { q.viewModel.bitmapLiveData.value != null }
+        val qualificationForm = qualification.form<ValidateQualificationLicenseFragment>()
+        val view = ValidateQualificationLicenseFragmentBinding.bind(qualificationForm.requireView())
+        takePhoto(view.imageLayout.imageView, qualificationForm)
+        waitFor("photo shown") { qualificationForm.viewModel.bitmapLiveData.value != null }
         view.infoLayout.firstLayout.content.setText("370102199001011234")
         qualification.save()
         assertEquals("到期时间为空", waitForToast())
