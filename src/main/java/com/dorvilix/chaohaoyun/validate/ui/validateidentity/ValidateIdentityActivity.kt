@@ -22,7 +22,6 @@ import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.validate.base.IdentityTypeActivity
 import com.dorvilix.chaohaoyun.validate.common.LicensesViewModel
-import com.dorvilix.chaohaoyun.base.databinding.TitleActivityBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.replaceFragment
 
@@ -59,7 +58,7 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
         // and the `?.` calls in the switch methods do nothing.
         if (getIdentityViewModel().unknownType) {
             statusTextView = createHintView()
-            (binding as TitleActivityBinding).titleLayout.root.addView(statusTextView)
+            binding.titleLayout.root.addView(statusTextView)
         }
     }
 
@@ -130,14 +129,14 @@ class ValidateIdentityActivity : IdentityTypeActivity() {
     }
 
     private fun switchToDispatcher() {
-        (binding as TitleActivityBinding).titleLayout.title.text = "调度者认证"
+        binding.titleLayout.title.text = "调度者认证"
         // The hint names the other identity, the one a tap switches to.
         statusTextView?.text = "我是司机"
         supportFragmentManager.replaceFragment(dispatcherFragment)
     }
 
     private fun switchToDriver() {
-        (binding as TitleActivityBinding).titleLayout.title.text = "司机认证"
+        binding.titleLayout.title.text = "司机认证"
         statusTextView?.text = "我是调度者"
         supportFragmentManager.replaceFragment(driverFragment)
     }
