@@ -219,9 +219,9 @@ public class CameraPlateHelper {
             // The absolute width and height gaps are added, so target 1920×1080 and size
             // 2048×1152 give 128+72 = 200. The smallest total wins, and the first one wins on
             // ties. An empty list leaves pictureSize as it was.
-            int delter = Math.abs(sz.width - tw) + Math.abs(sz.height - th);
-            if(min > delter){
-                min = delter;
+            int delta = Math.abs(sz.width - tw) + Math.abs(sz.height - th);
+            if(min > delta){
+                min = delta;
                 pictureSize = sz;
             }
         }
