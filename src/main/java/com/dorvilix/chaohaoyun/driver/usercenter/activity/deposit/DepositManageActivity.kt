@@ -101,8 +101,8 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
     }
 
     binding.depositDate.throttleClicks {
-      it.showOptionsFromResource(this, R.array.deposit_date) { index, s ->
-        binding.depositDate.text = s
+      it.showOptionsFromResource(this, R.array.deposit_date) { index, text ->
+        binding.depositDate.text = text
         // The picked position in the resource array becomes the filter value before the list is
         // reloaded.
         viewModel.searchTime = index
@@ -112,8 +112,8 @@ class DepositManageActivity : BaseActivity<LayoutDepositManageActivityBinding, D
     }
 
     binding.depositStatus.throttleClicks {
-      it.showOptionsFromResource(this, R.array.deposit_status) { index, s ->
-        binding.depositStatus.text = s
+      it.showOptionsFromResource(this, R.array.deposit_status) { index, text ->
+        binding.depositStatus.text = text
         viewModel.status = index
         viewModel.pageNum = 1
         reloadDeposits()
