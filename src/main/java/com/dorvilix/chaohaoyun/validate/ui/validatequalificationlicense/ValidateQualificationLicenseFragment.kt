@@ -253,8 +253,8 @@ class ValidateQualificationLicenseFragment :
                         submitViewModel.submitQualification(license) {
                             // The result is set and the activity finished only while the fragment
                             // is still attached to it.
-                            activity?.let { a ->
-                                a.setResult(Activity.RESULT_OK, Intent().apply {
+                            activity?.let { hostActivity ->
+                                hostActivity.setResult(Activity.RESULT_OK, Intent().apply {
                                     putExtra("data", license)
                                 })
                                 activity?.finish()
