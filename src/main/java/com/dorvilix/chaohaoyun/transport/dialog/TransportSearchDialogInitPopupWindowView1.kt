@@ -12,12 +12,12 @@ class TransportSearchDialogInitPopupWindowView1(private val dialog: TransportSea
     Lambda<Unit>(
         1
     ), Function1<View?, Unit> {
-    override fun invoke(p1: View?) {
+    override fun invoke(view: View?) {
         // A null view is skipped. A tag that is not a String makes the cast throw, and an
         // unassigned selectListener also throws.
-        p1?.let {
+        view?.let {
             dialog.selectListener.apply {
-                dialog.popupBinding.tvTransport.text = p1.tag as String
+                dialog.popupBinding.tvTransport.text = view.tag as String
             }
         }
     }

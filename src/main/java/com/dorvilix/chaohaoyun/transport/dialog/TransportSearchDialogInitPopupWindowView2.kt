@@ -12,12 +12,12 @@ class TransportSearchDialogInitPopupWindowView2(private val dialog: TransportSea
     Lambda<Unit>(
         1
     ), Function1<View?, Unit> {
-    override fun invoke(p1: View?) {
+    override fun invoke(view: View?) {
         // A null view is skipped. The cast throws for a non-String tag, and reading selectListener
         // throws if it was never assigned.
-        p1?.let {
+        view?.let {
             dialog.selectListener.apply {
-                dialog.popupBinding.tvOrderState.text = p1.tag as String
+                dialog.popupBinding.tvOrderState.text = view.tag as String
             }
         }
     }

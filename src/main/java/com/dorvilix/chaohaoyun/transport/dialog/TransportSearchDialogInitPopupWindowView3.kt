@@ -13,10 +13,10 @@ class TransportSearchDialogInitPopupWindowView3(private val dialog: TransportSea
     Lambda<Unit>(
         1
     ), Function1<View, Unit> {
-    override fun invoke(p1: View) {
-        p1.let {
+    override fun invoke(view: View) {
+        view.let {
             XPopup.Builder(dialog.context)
-                .atView(p1)
+                .atView(view)
                 .asAttachList(
                     arrayOf("装货时间", "卸货时间"),
                     intArrayOf(),

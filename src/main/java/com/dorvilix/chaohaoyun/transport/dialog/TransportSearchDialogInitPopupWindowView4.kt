@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
 class TransportSearchDialogInitPopupWindowView4 : Lambda<Unit>(
         1
     ), Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
     }
 }
