@@ -9,7 +9,7 @@ import com.lxj.xpopup.XPopup
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class TransportSearchDialogInitPopupWindowView3(private val dialog: TransportSearchDialog) :
+class TimeTypeClickHandler(private val dialog: TransportSearchDialog) :
     Lambda<Unit>(
         1
     ), Function1<View, Unit> {

@@ -7,7 +7,7 @@ import android.view.View
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class TransportSearchDialogInitPopupWindowView4 : Lambda<Unit>(
+class NoOpClickHandler : Lambda<Unit>(
         1
     ), Function1<View, Unit> {
     override fun invoke(view: View) {

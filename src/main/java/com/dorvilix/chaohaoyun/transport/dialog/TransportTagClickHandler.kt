@@ -8,7 +8,7 @@ import android.view.View
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class TransportSearchDialogInitPopupWindowView1(private val dialog: TransportSearchDialog) :
+class TransportTagClickHandler(private val dialog: TransportSearchDialog) :
     Lambda<Unit>(
         1
     ), Function1<View?, Unit> {

@@ -8,7 +8,7 @@ import android.view.View
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class TransportSearchDialogInitPopupWindowView2(private val dialog: TransportSearchDialog) :
+class OrderStateTagClickHandler(private val dialog: TransportSearchDialog) :
     Lambda<Unit>(
         1
     ), Function1<View?, Unit> {
