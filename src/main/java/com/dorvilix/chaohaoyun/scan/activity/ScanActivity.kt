@@ -787,7 +787,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
 
     /**
      * Called from onStart, after a camera grant and when the permission is already held, so
-     * startCamera and B() run every time the screen becomes visible.
+     * startCamera and startSpot run every time the screen becomes visible.
      */
     private fun resetScanner() {
         scanView?.startCamera()

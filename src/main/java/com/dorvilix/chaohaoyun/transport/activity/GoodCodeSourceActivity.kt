@@ -59,9 +59,9 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
 
 
     override fun init() {
-        // A batch goes to k0 when page is 1 and to m otherwise, so a reload after an action must
-        // reset page first. Errors close the loading indicator, and a failed next page also steps
-        // page back and marks load-more failed.
+        // A batch goes to setList when page is 1 and to addData otherwise, so a reload after an
+        // action must reset page first. Errors close the loading indicator, and a failed next page
+        // also steps page back and marks load-more failed.
         viewModel.goodCodeSourceList.observe(this){
             dismissLoadingDialog()
             when (it) {

@@ -317,9 +317,9 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
                 is Result.Success -> {
                     val data = result.data
                     data?.let {
-                        // Page 1 is handed to the adapter's `k0` and later pages to `m`, going
-                        // only by the shared `pageIndex`, so a result must belong to the most
-                        // recent request.
+                        // Page 1 is handed to the adapter's `setList` and later pages to
+                        // `addData`, going only by the shared `pageIndex`, so a result must belong
+                        // to the most recent request.
                         if (pageIndex == 1) {
                             sourceAdapter.setList(data.list)
                         } else {
@@ -352,7 +352,7 @@ class FindGoodsMatchFragment : BaseFragment<LayoutFindGoodsMatchBinding, Matchin
                 }
             }
             // Every result, including errors and a null payload, stops the refresh indicator and
-            // leaves the adapter's `w` flag set to true.
+            // leaves the adapter's `isEnableLoadMore` flag set to true.
             binding.srlContent.isRefreshing = false
             sourceAdapter.loadMoreModule.isEnableLoadMore = true
         })
