@@ -8,6 +8,7 @@
  */
 package com.dorvilix.chaohaoyun.transport.fragment
 
+import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -81,7 +82,7 @@ class SchedulerTransportFragment : BaseFragment<FragmentSettlementBinding, Trans
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 筛选页返回的筛选条件
-        if (resultCode == -1 && requestCode == 8197 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 8197 && data != null) {
             val bundle = data.extras
             if (bundle != null) {
                 val obj = bundle["FILTER_CONDITIONS_RESULT_KEY"]

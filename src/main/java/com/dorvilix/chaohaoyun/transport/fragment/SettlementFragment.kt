@@ -7,6 +7,7 @@
  */
 package com.dorvilix.chaohaoyun.transport.fragment
 
+import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -79,7 +80,7 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, TransportView
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 筛选页返回的筛选条件
-        if (resultCode == -1 && requestCode == 8195 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 8195 && data != null) {
             val bundle = data.extras
             if (bundle != null) {
                 val result = bundle["FILTER_CONDITIONS_RESULT_KEY"]
