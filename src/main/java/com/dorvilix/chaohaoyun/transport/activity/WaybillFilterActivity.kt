@@ -15,6 +15,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ConvertUtils
 import com.dorvilix.chaohaoyun.base.BaseActivity
+import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.dialog.DatePickerDialogFragment
 import com.dorvilix.chaohaoyun.entity.CategoryItem
 import com.dorvilix.chaohaoyun.transport.R
@@ -278,7 +279,7 @@ class WaybillFilterActivity : BaseActivity<LayoutWaybillFilterBinding, Transport
     val currentIdentity = IdentityManager.getIdentity().code
     // An identity code of 2 hides the driver fields. Any other code hides the dispatcher-name
     // field instead.
-    if (currentIdentity == 2) {
+    if (currentIdentity == Identity.DRIVER.code) {
       binding.tvDriverPhone.visibility = View.GONE
       binding.tvDriverName.visibility = View.GONE
     } else {

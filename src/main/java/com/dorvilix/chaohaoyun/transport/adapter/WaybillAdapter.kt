@@ -88,7 +88,7 @@ class WaybillAdapter(
         }
 
         // 运单金额
-        if (IdentityManager.getCurrent().code == 2) {
+        if (IdentityManager.getCurrent().code == Identity.DRIVER.code) {
             // Identity code 2 reads deliveryCashFee, and any other identity reads dispatcherPrice;
             // the price is hidden for isDregs rows or when the chosen fee is null.
             if (item.isDregs == 1 || item.deliveryCashFee == null) {
@@ -165,7 +165,7 @@ class WaybillAdapter(
         }
 
         // 车牌号和司机信息
-        if (IdentityManager.getCurrent().code == 1) {
+        if (IdentityManager.getCurrent().code == Identity.DISPATCHER.code) {
             // The car and driver block appears only for identity code 1. The service score falls
             // back to 4.8 and the carried weight to a none placeholder when those fields are null.
             holder.setVisible(R.id.include_car_info, true)
@@ -379,7 +379,7 @@ class WaybillAdapter(
         btnFirst.visibility = View.GONE
         btnFirst.text = "我要开票"
         val btnSecond: Button = holder.getView(R.id.btn_first)
-        btnSecond.visibility = if (IdentityManager.getCurrent().code != 1) View.VISIBLE else View.GONE
+        btnSecond.visibility = if (IdentityManager.getCurrent().code != Identity.DISPATCHER.code) View.VISIBLE else View.GONE
         // viewComments equal to 0 labels the button as evaluate and later opens the screen in edit
         // mode; any other value labels it as view evaluation.
         btnSecond.text = if (item.viewComments == 0) "评价" else "查看评价"

@@ -1038,7 +1038,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
         emptyView = layoutInflater.inflate(BaseR.layout.layout_source_list_empty, null, false)
         // An identity whose code is 2 gets one tab-title array; every other identity gets the
         // dispatch array.
-        tabTitle = if (IdentityManager.currentIdentity().code == 2) {
+        tabTitle = if (IdentityManager.currentIdentity().code == Identity.DRIVER.code) {
             resources.getStringArray(R.array.fragment_transport_top_tab_title)
         } else {
             resources.getStringArray(R.array.dispatch_fragment_transport_top_tab_title)
