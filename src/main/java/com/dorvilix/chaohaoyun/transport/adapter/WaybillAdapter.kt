@@ -375,15 +375,15 @@ class WaybillAdapter(
      * btn_first, which opens the evaluation screen for every identity except code 1.
      */
     fun bindPaymentButton(holder: BaseViewHolder, item: WaybillBean) {
-        val btnFirst: Button = holder.getView(R.id.btn_second)
-        btnFirst.visibility = View.GONE
-        btnFirst.text = "我要开票"
-        val btnSecond: Button = holder.getView(R.id.btn_first)
-        btnSecond.visibility = if (IdentityManager.getCurrent().code != Identity.DISPATCHER.code) View.VISIBLE else View.GONE
+        val btnSecond: Button = holder.getView(R.id.btn_second)
+        btnSecond.visibility = View.GONE
+        btnSecond.text = "我要开票"
+        val btnFirst: Button = holder.getView(R.id.btn_first)
+        btnFirst.visibility = if (IdentityManager.getCurrent().code != Identity.DISPATCHER.code) View.VISIBLE else View.GONE
         // viewComments equal to 0 labels the button as evaluate and later opens the screen in edit
         // mode; any other value labels it as view evaluation.
-        btnSecond.text = if (item.viewComments == 0) "评价" else "查看评价"
-        btnSecond.setOnClickListener { openEvaluation(this, item, holder, it) }
+        btnFirst.text = if (item.viewComments == 0) "评价" else "查看评价"
+        btnFirst.setOnClickListener { openEvaluation(this, item, holder, it) }
     }
 
     private fun navigateToLoadUnloadPath(
