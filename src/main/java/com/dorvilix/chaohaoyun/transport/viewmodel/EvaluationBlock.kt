@@ -7,12 +7,12 @@ package com.dorvilix.chaohaoyun.transport.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-fun TransportViewModel.evaluation(code: String?, score: Float, context: String?) = viewModelScope.launch {
+fun TransportViewModel.evaluation(code: String?, score: Float, content: String?) = viewModelScope.launch {
     val map = hashMapOf<String, Any?>().apply {
         // A null code leaves out the waybillCode key, but a null content is still put in the map.
         code?.let { put("waybillCode", it) }
         put("score", score)
-        put("content", context)
+        put("content", content)
     }
     statusResult.postValue(statusCenter {
         addCommentRequest(map)

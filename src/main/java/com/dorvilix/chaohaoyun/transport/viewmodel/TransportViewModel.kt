@@ -416,13 +416,12 @@ class TransportViewModel : BaseViewModel() {
     }
 
     /**
-     * context is a plain String passed straight to the API, not an Android Context; the outcome
-     * goes to statusResult.
+     * The outcome goes to statusResult.
      */
-    fun evaluation(addressName: String?, scoreValue: Float, context: String) {
+    fun evaluation(waybillCode: String?, scoreValue: Float, content: String) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val statusResponse = statusCenter {
-                driverService.evaluation(addressName, scoreValue, context)
+                driverService.evaluation(waybillCode, scoreValue, content)
             }
             statusResult.postValue(statusResponse)
         }
