@@ -381,7 +381,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
      * Each tab's title is mapped through WayBillState.getCountByName to its number; a count of 0
      * hides the badge and any other value shows it as text.
      */
-    private fun updateTabCounts(companyCount: WaybillListNumBean) {
+    private fun updateTabCounts(waybillCounts: WaybillListNumBean) {
         binding.apply {
             val tabCount = tabTop.tabCount
             for (i in 0 until tabCount) {
@@ -389,7 +389,7 @@ class SettlementTabFragment : BaseFragment<FragmentSchedulerTransportTabBinding,
                 tab?.customView?.let {
                     val tvTitle = it.findViewById<TextView>(R.id.tvTitle)
                     val title = tvTitle.text.toString()
-                    val count = WayBillState.getCountByName(title, companyCount)
+                    val count = WayBillState.getCountByName(title, waybillCounts)
                     val tvNum = it.findViewById<TextView>(R.id.tvNum)
                     if (count != 0) {
                         tvNum.visibility = View.VISIBLE
