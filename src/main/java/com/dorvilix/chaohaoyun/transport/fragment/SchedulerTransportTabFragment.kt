@@ -216,8 +216,8 @@ class SchedulerTransportTabFragment : BaseFragment<FragmentSchedulerTransportTab
             }
         })
         binding.ivClose.throttleClicks {
-            val toString = binding.etSearchCarNum.text
-            if (toString.isNotEmpty()) {
+            val searchText = binding.etSearchCarNum.text
+            if (searchText.isNotEmpty()) {
                 binding.etSearchCarNum.setText("")
                 searchKeyword = ""
                 loadData(false, selectedTabName)
