@@ -85,9 +85,9 @@ class SchedulerTransportFragment : BaseFragment<FragmentSettlementBinding, Trans
         if (resultCode == Activity.RESULT_OK && requestCode == 8197 && data != null) {
             val bundle = data.extras
             if (bundle != null) {
-                val obj = bundle["FILTER_CONDITIONS_RESULT_KEY"]
-                if (obj != null) {
-                    val result: HashMap<String, Any> = obj as HashMap<String, Any>
+                val conditionsExtra = bundle["FILTER_CONDITIONS_RESULT_KEY"]
+                if (conditionsExtra != null) {
+                    val result: HashMap<String, Any> = conditionsExtra as HashMap<String, Any>
                     // The received entries are copied into a fresh map, so the tab gets its own
                     // HashMap rather than the instance taken from the Intent extras.
                     val conditions: HashMap<String, Any> = HashMap()
