@@ -280,10 +280,10 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
      * them does nothing. The driver branch opens the detail page only when the code equals the
      * current driver's code; a null current driver counts as a mismatch.
      */
-    private fun handleScanText(it: String) {
+    private fun handleScanText(text: String) {
         when {
-            it.startsWith("sj;") -> {
-                val driverCode: String = removeCodePrefix(it, "sj;")
+            text.startsWith("sj;") -> {
+                val driverCode: String = removeCodePrefix(text, "sj;")
                 if (driverCode == UserInfoManager.currentDriver()?.code) {
                     openDriverDetail(driverCode)
                 } else {
@@ -291,13 +291,13 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                 }
             }
 
-            it.startsWith("ddz;") -> {
-                val dispatcherCode: String = removeCodePrefix(it, "ddz;")
+            text.startsWith("ddz;") -> {
+                val dispatcherCode: String = removeCodePrefix(text, "ddz;")
                 openDispatcherDetail(dispatcherCode)
             }
 
-            it.startsWith("hz;") -> {
-                val shipmentCode: String = removeCodePrefix(it, "hz;")
+            text.startsWith("hz;") -> {
+                val shipmentCode: String = removeCodePrefix(text, "hz;")
                 navigateToShipper(shipmentCode)
             }
         }
@@ -595,14 +595,14 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         // and anything else opens take-order without one. On failure, jumpPage carries the error
         // text and scanning resumes.
         viewModel.getContainerOrderInfo(financialOption,
-            queryCode) { it, jumpPage, isSuccess ->
+            queryCode) { order, jumpPage, isSuccess ->
             if (isSuccess) {
                 if (jumpPage == "50002") {
-                    navigateToContainerTakeOrder(it, true)
+                    navigateToContainerTakeOrder(order, true)
                 } else if (jumpPage == "50003") {
-                    openLoadUnloadForContainer(it)
+                    openLoadUnloadForContainer(order)
                 } else {
-                    navigateToContainerTakeOrder(it, false)
+                    navigateToContainerTakeOrder(order, false)
                 }
             } else {
                 jumpPage?.let { message ->
@@ -613,17 +613,17 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
         }
     }
 
-    private fun navigateToContainerTakeOrder(it: ContainerOrderEntity?, isHaveWaybill: Boolean) {
+    private fun navigateToContainerTakeOrder(order: ContainerOrderEntity?, isHaveWaybill: Boolean) {
         // The entity is passed as the "data" parcelable even when it is null, and the screen
         // finishes.
-        ARouter.getInstance().build("/container/TakeOrderActivity").withParcelable("data", it).withBoolean("CONTAINER_IS_HAVE_WAYBILL", isHaveWaybill).navigation()
+        ARouter.getInstance().build("/container/TakeOrderActivity").withParcelable("data", order).withBoolean("CONTAINER_IS_HAVE_WAYBILL", isHaveWaybill).navigation()
         finish()
     }
 
-    private fun openLoadUnloadForContainer(it: ContainerOrderEntity?) {
+    private fun openLoadUnloadForContainer(order: ContainerOrderEntity?) {
         // Needs the waybill code of the current scanned waybill; if it or anything before it is
         // null, an invalid-code toast is shown and scanning resumes.
-        val currentCode = it?.currentScannerWaybill?.waybillCode
+        val currentCode = order?.currentScannerWaybill?.waybillCode
         if (currentCode != null) {
             ARouter.getInstance().build("/runningGoods/loadUnloadPath").withBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY", false).withString("WAY_BILL_CODE_ITEM_EXTRA_KEY", currentCode)
                 .withBoolean("LOAD_UNLOAD_IS_CONTAINER_EXTRA_KEY", true)
