@@ -258,8 +258,8 @@ class MapActivity : BaseActivity<LayoutAddressMapBinding, MapViewModel>(), Locat
         }
 
         //搜索 on Key 回车事件
-        binding.addressBottomAddressSearchEt.setOnKeyListener { view, i, event ->
-            if (i == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
+        binding.addressBottomAddressSearchEt.setOnKeyListener { view, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 // With text present, no 5000 m bound is set, so the search is limited only by the
                 // city in the query. The event is consumed. Empty text falls through and returns
                 // false.
