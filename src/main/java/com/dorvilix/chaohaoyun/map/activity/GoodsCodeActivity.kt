@@ -126,9 +126,9 @@ class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewMode
             // The click handler keeps at most one entry selected, so this list normally holds zero
             // or one entry.
             adapter?.data?.let { data ->
-                for (b in data) {
-                    if (b.isSelect) {
-                        list.add(b)
+                for (goodsCode in data) {
+                    if (goodsCode.isSelect) {
+                        list.add(goodsCode)
                     }
                 }
             }
@@ -168,10 +168,10 @@ class GoodsCodeActivity : BaseActivity<LayoutGoodsCodeBinding, GoodsCodeViewMode
             }
             goodsAdapter.notifyDataSetChanged()
         }
-        val inflate =
+        val emptyView =
             LayoutInflater.from(this).inflate(R.layout.commom_empty_recycler_view, null, false)
         // This layout is shown when the adapter has no entries.
-        goodsAdapter.setEmptyView(inflate)
+        goodsAdapter.setEmptyView(emptyView)
         adapter = goodsAdapter
 
 
