@@ -255,22 +255,22 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
         // An empty string draws nothing; a non-numeric one makes toInt throw
         // NumberFormatException.
         if (!TextUtils.isEmpty(text)) {
-            val center = CircleOptions()
+            val circleOptions = CircleOptions()
             // Falls back to the default center when locationLatLng has not been assigned yet.
             if (this::locationLatLng.isInitialized) {
-                center.center(locationLatLng)
+                circleOptions.center(locationLatLng)
             } else {
-                center.center(LocationHelper.getDefaultBeijingLatLng())
+                circleOptions.center(LocationHelper.getDefaultBeijingLatLng())
             }
             // Also stores the parsed value, so fenceRadius tracks the last drawn circle; AMap
             // takes the radius in meters.
             fenceRadius = text.toInt()
-            center.radius(fenceRadius.toDouble())
-            center.fillColor(Color.parseColor(FENCE_CIRCLE_COLOR))
+            circleOptions.radius(fenceRadius.toDouble())
+            circleOptions.fillColor(Color.parseColor(FENCE_CIRCLE_COLOR))
             // The 1dp stroke is converted to pixels for the screen density.
-            center.strokeWidth(ConvertUtils.dp2px(1f).toFloat())
-            center.strokeColor(Color.parseColor(FENCE_CIRCLE_PATH))
-            aMap.addCircle(center)
+            circleOptions.strokeWidth(ConvertUtils.dp2px(1f).toFloat())
+            circleOptions.strokeColor(Color.parseColor(FENCE_CIRCLE_PATH))
+            aMap.addCircle(circleOptions)
         }
     }
 
