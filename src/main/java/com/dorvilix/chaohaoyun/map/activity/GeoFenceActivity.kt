@@ -232,8 +232,8 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
         val markerOptions = MarkerOptions()
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.icon_map_market)))
         markerOptions.position(locationLatLng)
-        val maker = aMap.addMarker(markerOptions)
-        maker.showInfoWindow()
+        val marker = aMap.addMarker(markerOptions)
+        marker.showInfoWindow()
         if (locationLatLng.latitude == 0.0 || locationLatLng.longitude == 0.0) {
             aMap.animateCamera(CameraUpdateFactory.newLatLng(LocationHelper.getDefaultBeijingLatLng()))
         } else {
