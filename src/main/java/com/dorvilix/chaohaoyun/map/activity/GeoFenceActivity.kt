@@ -169,7 +169,7 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
     }
 
     companion object {
-        private const val FENCE_CIRCLE_PATH = "#4478E4"
+        private const val FENCE_CIRCLE_STROKE_COLOR = "#4478E4"
 
         /**
          * Same RGB as the stroke with a leading alpha byte, so the fill stays translucent over the
@@ -269,7 +269,7 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
             circleOptions.fillColor(Color.parseColor(FENCE_CIRCLE_COLOR))
             // The 1dp stroke is converted to pixels for the screen density.
             circleOptions.strokeWidth(ConvertUtils.dp2px(1f).toFloat())
-            circleOptions.strokeColor(Color.parseColor(FENCE_CIRCLE_PATH))
+            circleOptions.strokeColor(Color.parseColor(FENCE_CIRCLE_STROKE_COLOR))
             aMap.addCircle(circleOptions)
         }
     }
