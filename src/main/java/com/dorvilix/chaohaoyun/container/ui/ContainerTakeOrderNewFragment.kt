@@ -99,8 +99,8 @@ class ContainerTakeOrderNewFragment : CorePhotoFragment<LayoutContainerNewTakeOr
             showBottomPopup()
         }
         binding.photo.silPicRv.adapter = photoAdapter
-        photoAdapter.setOnGalleryItemRemoveListener { selectImage ->
-            viewModel.removePhoto(selectImage)
+        photoAdapter.setOnGalleryItemRemoveListener { position ->
+            viewModel.removePhoto(position)
         }
     }
 
