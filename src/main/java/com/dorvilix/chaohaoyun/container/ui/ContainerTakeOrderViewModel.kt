@@ -151,8 +151,8 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
         photos.add(photo)
     }
 
-    fun updateNetWeight(string: String) {
-        netWeight = string
+    fun updateNetWeight(weight: String) {
+        netWeight = weight
     }
 
     /**
