@@ -199,24 +199,20 @@ class ContainerTakeOrderViewModel : BaseViewModel() {
     fun getLongitude(): String {
         // The stored value is read twice. A missing, zero or negative value gives "-999"; for
         // example, 0.0 gives "-999" and 113.5 gives "113.5".
-        val lng =
-            if ((KeyValueStore.getFloat("LOCATION_LONGITUDE_KEY")
+        return if ((KeyValueStore.getFloat("LOCATION_LONGITUDE_KEY")
                     ?: 0.0f) > 0.0f
             ) KeyValueStore.getFloat(
                 "LOCATION_LONGITUDE_KEY"
             ).toString() else "-999"
-        return lng
     }
 
     /** 无有效定位时返回 "-999" */
     fun getLatitude(): String {
-        val lat =
-            if ((KeyValueStore.getFloat("LOCATION_LATITUDE_KEY")
+        return if ((KeyValueStore.getFloat("LOCATION_LATITUDE_KEY")
                     ?: 0.0f) > 0.0f
             ) KeyValueStore.getFloat(
                 "LOCATION_LATITUDE_KEY"
             ).toString() else "-999"
-        return lat
     }
 
     private fun validate(): Boolean {
