@@ -49,12 +49,12 @@ class UploadLocationAndTrackDelegate(private val context: Context) {
     fun uploadLocation(bean: LoadUnloadBean) {
         // The single note is the only shipment passed, and a null licence number or driver name
         // becomes an empty string.
-        val startLoaction = buildShippingNoteInfo(bean)
+        val shippingNoteInfo = buildShippingNoteInfo(bean)
         LocationClient.startRecording(
             context,
             bean.licenseNumber ?: "",
             bean.driverName ?: "",
-            shippingNoteInfos = *arrayOf(startLoaction)
+            shippingNoteInfos = *arrayOf(shippingNoteInfo)
         )
     }
 
