@@ -302,13 +302,13 @@ class FindGoodsNormalFragment : BaseFragment<FragmentFindGoodsNormalBinding, Tra
     }
 
     /**
-     * b is passed as the CONTAINER_IS_HAVE_WAYBILL extra.
+     * isHaveWaybill is passed as the CONTAINER_IS_HAVE_WAYBILL extra.
      */
-    private fun navigateToTakeOrder(containerOrderEntity: ContainerOrderEntity?, b: Boolean) {
+    private fun navigateToTakeOrder(containerOrderEntity: ContainerOrderEntity?, isHaveWaybill: Boolean) {
         ARouter.getInstance()
             .build("/container/TakeOrderActivity")
             .withParcelable("data", containerOrderEntity)
-            .withBoolean("CONTAINER_IS_HAVE_WAYBILL", b)
+            .withBoolean("CONTAINER_IS_HAVE_WAYBILL", isHaveWaybill)
             .navigation()
     }
 
