@@ -321,12 +321,12 @@ class FocusedSourceDetailActivity : BaseActivity<LayoutFocusedSourceBinding, Tra
             when (requestCode) {
                 8224 -> {
                     if (data != null && data.extras != null) {
-                        val o = data.extras!!.getSerializable("RESULT_KEY_OWNER_RESULT_KEY")
-                        if (o != null) {
+                        val ownerResult = data.extras!!.getSerializable("RESULT_KEY_OWNER_RESULT_KEY")
+                        if (ownerResult != null) {
                             // The search screen returns the owners as a JSON array string. The
                             // parsed list replaces the adapter contents rather than merging with
                             // them.
-                            val selectedOwners = JSON.parseArray(o.toString(), GoodsOwnerBean.OwnerList::class.java) as ArrayList<GoodsOwnerBean.OwnerList>
+                            val selectedOwners = JSON.parseArray(ownerResult.toString(), GoodsOwnerBean.OwnerList::class.java) as ArrayList<GoodsOwnerBean.OwnerList>
                             mFocusedOwnerAdapter.setList(selectedOwners)
                             mFocusedOwnerAdapter.notifyDataSetChanged()
                         }
