@@ -151,10 +151,10 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
         // Assign mode is on only for the DISPATCHER identity.
         transportHomeAdapter.setAssignMode(IdentityManager.instance.getIdentity() == Identity.DISPATCHER)
         transportHomeAdapter.setOnReceiverClickListener(object : OrderDispatchListener {
-            // When isHave is true the container flow is used; otherwise the normal receive flow is
-            // used.
-            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isHave: Boolean) {
-                if (isHave) {
+            // When isContainer is true the container flow is used; otherwise the normal receive
+            // flow is used.
+            override fun onReceiveOrder(orderCode: String, waybillCode: String?, isContainer: Boolean) {
+                if (isContainer) {
                     takeContainerOrder(orderCode)
                 } else {
                     receiveOrder(orderCode, waybillCode)
