@@ -158,7 +158,7 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
         mapView.onCreate(savedInstanceState)
         // setupMyLocation needs aMap assigned, and it creates the location client that activate
         // later starts.
-        aMap = mapView.map as AMap
+        aMap = mapView.map
         setupMyLocation()
         aMap.isMyLocationEnabled = true
         aMap.setLocationSource(this)
