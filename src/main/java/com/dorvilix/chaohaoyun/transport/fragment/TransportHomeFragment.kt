@@ -669,7 +669,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
     fun bindItemChildClickListeners() {
         //附近货源 item 及子控件点击事件
         transportHomeAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val sourceData = transportHomeAdapter.data[position] as SourceData
+            val sourceData = transportHomeAdapter.data[position]
             // In every SourceData list, the two follow buttons toggle following, the item and icon
             // views start the order-taking flow through queryWayBillCode, and the detail buttons
             // open the source detail.
@@ -693,7 +693,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
 
         //我的货源 item 及子控件点击事件
         sourceMineAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val sourceData = sourceMineAdapter.data[position] as SourceData
+            val sourceData = sourceMineAdapter.data[position]
             when (view.id) {
                 R.id.tvFocused -> toggleFocus(sourceData)
                 R.id.tvWasteFocused -> toggleFocus(sourceData)
@@ -714,7 +714,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
 
         //我的关注 item 及子控件点击事件
         focusedSourceAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val sourceData = focusedSourceAdapter.data[position] as SourceData
+            val sourceData = focusedSourceAdapter.data[position]
             // Every row in the followed list is marked as followed first, so toggleFocus always
             // takes the confirm-then-unfollow branch here.
             sourceData.driverFollow = 1
@@ -738,7 +738,7 @@ class TransportHomeFragment : TransportBaseFragment<FragmentTransportTabBinding,
 
         //指派货源 item 及子控件点击事件
         assignSourceAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val source = assignSourceAdapter.data[position] as SourceData
+            val source = assignSourceAdapter.data[position]
             // The accept button confirms the assignment by its recordCode; the status area and
             // icon go through the normal order-taking flow.
             when (view.id) {
