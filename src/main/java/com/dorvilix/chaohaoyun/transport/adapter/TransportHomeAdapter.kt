@@ -238,9 +238,7 @@ class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val typ
         // Both distance views are looked up whichever layout is showing. showDistance sets them
         // here, but the type checks at the end of convert run later and can hide them again.
         val wasteDistanceTextView = holder.getView<TextView>(R.id.tv_waste_distance)
-            .let { it as View }
         val normalDistanceTextView = holder.getView<TextView>(R.id.tv_distance)
-            .let { it as View }
         if (showDistance) {
             wasteDistanceTextView.visibility = View.VISIBLE
             normalDistanceTextView.visibility = View.VISIBLE
