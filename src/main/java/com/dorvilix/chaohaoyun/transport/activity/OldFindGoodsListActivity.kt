@@ -405,7 +405,7 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         }
 
         focusedSourceAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val data = focusedSourceAdapter.data[position] as TransportBean.SourceData
+            val data = focusedSourceAdapter.data[position]
             // Every row in the followed list is marked as followed before dispatch, so toggleFocus
             // always takes the unfollow path with its confirmation dialog here.
             data.driverFollow = 1
