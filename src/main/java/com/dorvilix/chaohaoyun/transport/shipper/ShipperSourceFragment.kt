@@ -70,7 +70,7 @@ class ShipperSourceFragment :
     private var totalCallback: ((Int) -> Unit)? = null
 
     /**
-     * goodsCode and wayBillCode are saved by searchSources so observeCarriageInfo can forward them
+     * goodsCode and wayBillCode are saved by takeOrder so observeCarriageInfo can forward them
      * when the carriage reply arrives later.
      */
     private var goodsCode: String? = null
@@ -92,8 +92,8 @@ class ShipperSourceFragment :
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         adapter.setAssignMode(IdentityManager.identity == Identity.DISPATCHER)
-        adapter.setOnReceiverClickListener { orderCode, waybillCode, useNotYetImplemented ->
-            searchSources(orderCode, waybillCode, useNotYetImplemented)
+        adapter.setOnReceiverClickListener { orderCode, waybillCode, isContainer ->
+            takeOrder(orderCode, waybillCode, isContainer)
         }
         // The focus buttons on normal and waste rows share one toggle, and both the detail and
         // image views fetch the waybill image; each row is cast to SourceData.
@@ -144,14 +144,14 @@ class ShipperSourceFragment :
      * observeCarriageInfo. Both branches open a loading dialog that the matching observer
      * dismisses.
      */
-    fun searchSources(
+    fun takeOrder(
         goodsCode: String,
         wayBillCode: String?,
-        useNotYetImplemented: Boolean
+        isContainer: Boolean
     ) {
         this.goodsCode = goodsCode
         this.wayBillCode = wayBillCode
-        if (useNotYetImplemented) {
+        if (isContainer) {
             notYetImplemented()
         } else {
             if (IdentityManager.identity == Identity.DISPATCHER) {
