@@ -81,7 +81,7 @@ class ShipperSourceFragment :
      * argument becomes an empty string.
      */
     override fun initData() {
-        viewModel.keyWord = arguments?.getString("SHIPPER_CODE") ?: ""
+        viewModel.shipperCode = arguments?.getString("SHIPPER_CODE") ?: ""
         observeReceiveResult()
         observeCarriageInfo()
         observeFocusResult()

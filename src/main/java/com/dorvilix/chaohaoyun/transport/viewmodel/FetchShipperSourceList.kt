@@ -1,5 +1,5 @@
 /*
- * Fetches one page of shipper sources filtered by the view model's keyWord and returns the raw
+ * Fetches one page of shipper sources filtered by the view model's shipperCode and returns the raw
  * response without statusCenter.
  */
 package com.dorvilix.chaohaoyun.transport.viewmodel
@@ -12,5 +12,5 @@ import com.dorvilix.chaohaoyun.vo.BaseEntity
 internal suspend fun TransportViewModel.fetchShipperSourceList(page: Int): BaseEntity<TransportBean> {
     // A service instance is obtained on every call.
     val iService = NetWorkRequest.realService(IService::class.java)
-    return iService.getSourceList(keyWord, page)
+    return iService.getSourceList(shipperCode, page)
 }

@@ -113,7 +113,7 @@ class TransportViewModel : BaseViewModel() {
     /**
      * The shipper code whose sources getShipperSourceList pages through.
      */
-    var keyWord: String = ""
+    var shipperCode: String = ""
 
     fun getDriverService() = driverService
 
