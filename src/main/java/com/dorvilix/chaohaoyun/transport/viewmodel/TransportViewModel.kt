@@ -462,10 +462,10 @@ class TransportViewModel : BaseViewModel() {
         }
     }
 
-    fun saveOrUpdateFocusOrder(flag: Boolean, sourceData: TransportBean.SourceData) {
+    fun saveOrUpdateFocusOrder(isUpdate: Boolean, sourceData: TransportBean.SourceData) {
         // true routes to updateFocusOrderInfo and false to saveFocusOrderInfo; both outcomes
         // arrive on saveFocusOrderResult.
-        if (flag) {
+        if (isUpdate) {
             updateFocusOrderInfo(sourceData)
         } else {
             saveFocusOrderInfo(sourceData)
