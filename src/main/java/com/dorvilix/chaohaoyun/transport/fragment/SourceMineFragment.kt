@@ -52,8 +52,8 @@ class SourceMineFragment :
     var onSelectCallback: (() -> Unit)? = null
 
     /**
-     * initView overwrites this from the arguments. It is passed as isHelp to every list query and
-     * to the adapter's setAssignMode.
+     * initView overwrites this from the arguments. It is passed as isDispatcher to every list query
+     * and to the adapter's setAssignMode.
      */
     var isDispatcher = false
     /**
