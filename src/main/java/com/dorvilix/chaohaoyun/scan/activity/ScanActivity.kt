@@ -96,8 +96,8 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
     /** 定位经纬度，未取得时为 -999 */
     private var longitude = "-999"
     /**
-     * Kept as strings because they are passed as-is to scanTakeOrder; initLocation writes "-999"
-     * whenever there is no fix or a coordinate is not positive.
+     * Kept as strings because they are passed as-is to takeOrderLoadCargo; initLocation writes
+     * "-999" whenever there is no fix or a coordinate is not positive.
      */
     private var latitude = "-999"
 
@@ -432,7 +432,7 @@ class ScanActivity : BaseActivity<LayoutScanBinding, ScanViewModel>(), QRCodeVie
                     }
 
                     // For 1002 and 1001, scanning resumes first and the dialog is shown
-                    // afterwards. The sign callback opens the web page only when querySignUrl
+                    // afterwards. The sign callback opens the web page only when fetchRecordUrl
                     // gives a non-blank URL.
                     1002 -> {
                         continueCamera()

@@ -1,6 +1,6 @@
 /*
- * Launches a coroutine in viewModelScope that runs loadProjectData through projectCenterFor and
- * posts the result to getProjectList().
+ * Launches a coroutine in viewModelScope that runs loadProjectData through projectCenter and
+ * posts the result to projectList.
  */
 package com.dorvilix.chaohaoyun.transport.viewmodel
 
