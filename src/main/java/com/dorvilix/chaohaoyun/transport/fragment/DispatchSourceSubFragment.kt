@@ -114,10 +114,10 @@ class DispatchSourceSubFragment : BaseFragment<FragmentTransportBinding, Transpo
    * callback that rewrites the location button text on each location change.
    */
   private val connection = object : ServiceConnection {
-    override fun onServiceConnected(name: ComponentName?, srvice: IBinder?) {
+    override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
       ErrorLogger.log("onServiceConnected  ComponentName=$name")
-      if (srvice is TrackService.LocalBinder) {
-        service = srvice.getService()
+      if (binder is TrackService.LocalBinder) {
+        service = binder.getService()
         service?.locationChange = {
           updateLocationText()
         }
