@@ -112,23 +112,23 @@ class FindGoodsOldProvider(
             helper.setText(R.id.tv_waste_loading_place, "")
             helper.setText(R.id.tv_waste_loading_address, "")
             if (!item.orderAddresses.isNullOrEmpty()) {
-                val tvDistance = helper.getView<TextView>(R.id.tv_waste_loading_place)
-                val tvLoadingPlace = helper.getView<TextView>(R.id.tv_waste_loading_address)
+                val tvLoadingPlace = helper.getView<TextView>(R.id.tv_waste_loading_place)
+                val tvLoadingAddress = helper.getView<TextView>(R.id.tv_waste_loading_address)
 
                 // The address view first takes the formattedAddress of the first entry, whatever
                 // its type. The loop then writes only the loading-place view: for each entry of
                 // type "1" it shows addressAlias, or the empty-place string when formattedAddress
                 // is null or empty. The last type "1" entry wins.
-                tvLoadingPlace.setText(item.orderAddresses!![0].formattedAddress)
+                tvLoadingAddress.setText(item.orderAddresses!![0].formattedAddress)
                 item.orderAddresses!!.forEach {
                     if (it.addressType == "1") {
                         // The ?: true makes a null formattedAddress count as empty. For example,
                         // an entry with formattedAddress "" and alias "A" shows the empty-place
                         // string, not "A".
                         if (it.formattedAddress?.isEmpty() ?: true) {
-                            tvDistance.text = context.getString(string.loading_place_empty)
+                            tvLoadingPlace.text = context.getString(string.loading_place_empty)
                         } else {
-                            tvDistance.text = it.addressAlias
+                            tvLoadingPlace.text = it.addressAlias
                         }
                     }
                 }
