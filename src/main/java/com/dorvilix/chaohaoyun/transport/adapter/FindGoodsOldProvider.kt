@@ -92,9 +92,9 @@ class FindGoodsOldProvider(
             helper.setText(R.id.tv_waste_project, item.projectName)
             // Every "*" in the resource template is replaced by transNumber's text. For example, a
             // transNumber of 12 puts "12" where the marker was.
-            var marker = context.getString(com.dorvilix.chaohaoyun.transport.R.string.str_waste_item_total_count)
-            marker = marker.replace("*", item.transNumber.toString())
-            helper.setText(R.id.tv_waste_cumulative, marker)
+            var totalCountText = context.getString(com.dorvilix.chaohaoyun.transport.R.string.str_waste_item_total_count)
+            totalCountText = totalCountText.replace("*", item.transNumber.toString())
+            helper.setText(R.id.tv_waste_cumulative, totalCountText)
             helper.setText(R.id.tv_waste_distance, item.distanceStr?.let { "距离装货地$it" } ?: "暂无距离")
             // An empty or null remark hides the remark view entirely, with no empty label left
             // behind.
