@@ -416,15 +416,14 @@ class FindGoodsOldProvider(
         }
 
         // 已关注且 type != 1 时隐藏关注按钮
-        val normalId = holder.getView<TextView>(R.id.tvFocused)
         // This is the final visibility for both focus buttons: they are hidden only when
         // driverFollow is 1 and type is not 1. For example, type 2 with driverFollow 1 hides them,
         // and type 1 with driverFollow 1 shows "取消关注".
         if (data.driverFollow == 1 && type != 1) {
-            normalId.visibility = View.GONE
+            normalFocused.visibility = View.GONE
             holder.getView<TextView>(R.id.tvWasteFocused).visibility = View.GONE
         } else {
-            normalId.visibility = View.VISIBLE
+            normalFocused.visibility = View.VISIBLE
             holder.getView<TextView>(R.id.tvWasteFocused).visibility = View.VISIBLE
         }
 
