@@ -47,7 +47,7 @@ class OptionSelectAdapter(response: ArrayList<CategoryItem>) :
         val params = holder.getView<LinearLayout>(R.id.category_check_root).layoutParams
         // Sizing is applied only when the row sits in a FlexboxLayoutManager.
         if (params is FlexboxLayoutManager.LayoutParams) {
-            (holder.getView<LinearLayout>(R.id.category_check_root).layoutParams as FlexboxLayoutManager.LayoutParams).apply {
+            params.apply {
                 flexGrow = 1f
                 alignSelf = 1
             }
