@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.entity.CategoryItem
 import com.dorvilix.chaohaoyun.optionselect.activity.WasteOptionSelectActivity
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayoutManager
 
 class OptionSelectAdapter(response: ArrayList<CategoryItem>) :
@@ -49,7 +50,7 @@ class OptionSelectAdapter(response: ArrayList<CategoryItem>) :
         if (params is FlexboxLayoutManager.LayoutParams) {
             params.apply {
                 flexGrow = 1f
-                alignSelf = 1
+                alignSelf = AlignSelf.FLEX_END
             }
         }
     }
