@@ -30,6 +30,8 @@ import com.dorvilix.chaohaoyun.widget.dialog.BottomKeyBroadPopup
 import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.JustifyContent
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -146,8 +148,8 @@ class WasteOptionSelectActivity : BaseActivity<LayoutWasteSelectLayoutBinding, O
                 )
                 binding.wasteSelectCommonRecycler.layoutManager =
                     DDCFlexboxLayoutManager(this).apply {
-                        flexDirection = 0
-                        justifyContent = 0
+                        flexDirection = FlexDirection.ROW
+                        justifyContent = JustifyContent.FLEX_START
                     }
                 showLoadingDialog()
                 // A single request for page 1 with up to 200 addresses.
