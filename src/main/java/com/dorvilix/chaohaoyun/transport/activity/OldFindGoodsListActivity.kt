@@ -343,9 +343,9 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         setTitleText("历史货源")
         binding.rvContent.adapter = historyAdapter
         historyAdapter.setEmptyView(layoutInflater.inflate(R.layout.commom_empty_recycler_view, null, false))
-        // Only the code and containerTakeNotice are used; needDial is ignored here.
-        historyAdapter.setOnReceiverClickListener { code, needDial, containerTakeNotice ->
-            applyRunningGoodsCode(code, containerTakeNotice)
+        // Only the code and isContainer are used; waybillCode is ignored here.
+        historyAdapter.setOnReceiverClickListener { code, waybillCode, isContainer ->
+            applyRunningGoodsCode(code, isContainer)
         }
         // The regular and waste-style follow buttons both toggle follow, and several image and
         // detail views open the waybill code image.
@@ -400,8 +400,8 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         focusedSourceAdapter.setEmptyView(layoutInflater.inflate(R.layout.commom_empty_recycler_view, null, false))
         // Repeats the assign-mode setting already applied when the adapter was created.
         focusedSourceAdapter.setAssignMode(IdentityManager.instance.getIdentity() == Identity.DISPATCHER)
-        focusedSourceAdapter.setOnReceiverClickListener { code, needDial, containerTakeNotice ->
-            applyRunningGoodsCode(code, containerTakeNotice)
+        focusedSourceAdapter.setOnReceiverClickListener { code, waybillCode, isContainer ->
+            applyRunningGoodsCode(code, isContainer)
         }
 
         focusedSourceAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -505,13 +505,13 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
     }
 
     /**
-     * Container-notice items go through the container flow whatever the identity; otherwise
+     * Container items go through the container flow whatever the identity; otherwise
      * dispatchers receive the order directly and other identities fetch carriage info, whose
      * observer opens a take-order screen.
      */
-    private fun applyRunningGoodsCode(code: String, containerTakeNotice: Boolean) {
+    private fun applyRunningGoodsCode(code: String, isContainer: Boolean) {
         runningGoodsCode = code
-        if (containerTakeNotice) {
+        if (isContainer) {
             takeContainerOrder(code)
         } else {
             if (IdentityManager.instance.getIdentity() == Identity.DISPATCHER) {
