@@ -535,8 +535,8 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
         showLoadingDialog()
         viewModel.checkWaybill { result, message ->
             if (result) {
-                viewModel.getContainerInfo(code) { entity, info, pass ->
-                    if (pass) {
+                viewModel.getContainerInfo(code) { entity, info, isSuccess ->
+                    if (isSuccess) {
                         // Navigates when the container info passes, with the waybill flag true
                         // only when info equals "50002"; a failure with a non-null info shows it
                         // as a toast.
@@ -555,9 +555,9 @@ class OldFindGoodsListActivity : BaseActivity<LayoutOldFindGoodsListBinding, Tra
     /**
      * The container entity goes as a Parcelable under "data", and it may be null.
      */
-    private fun navigateToContainerOrder(pass: ContainerOrderEntity?, containerIsHaveWaybill: Boolean) {
+    private fun navigateToContainerOrder(entity: ContainerOrderEntity?, containerIsHaveWaybill: Boolean) {
         ARouter.getInstance().build("/container/TakeOrderActivity")
-            .withParcelable("data", pass)
+            .withParcelable("data", entity)
             .withBoolean("CONTAINER_IS_HAVE_WAYBILL", containerIsHaveWaybill)
             .navigation()
     }
