@@ -242,10 +242,10 @@ class GoodCodeSourceActivity : BaseActivity<LayoutGoodsCodeSourceBinding, Transp
         showLoadingDialog()
         // When the waybill check fails, the loading indicator closes and msg is shown. When it
         // passes, the container info is fetched next.
-        viewModel.checkWaybill { isHav, msg ->
-            if (isHav){
-                viewModel.getContainerInfo(orderCode) { containerBean, rspCode, isHaveWayBill ->
-                    if (isHaveWayBill){
+        viewModel.checkWaybill { isCheckPassed, msg ->
+            if (isCheckPassed){
+                viewModel.getContainerInfo(orderCode) { containerBean, rspCode, isSuccess ->
+                    if (isSuccess){
                         // A response code of "50002" opens the container take screen with
                         // haveWayBill true; any other code opens it with false.
                         if (rspCode == "50002"){ //已有运单
