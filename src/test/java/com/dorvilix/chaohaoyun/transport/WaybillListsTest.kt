@@ -55,11 +55,11 @@ class WaybillListsTest {
 
     /** A second waybill of the team's, on the other source, another plate and another waybill number. */
     private fun Backend.addSecondWaybill(status: Int) {
-        val w = store.find("waybills", "waybillCode", "YD1001").deepCopy()
-        listOf("waybillCode" to "YD1002", "waybillNo" to "NO1002", "orderCode" to "O1002", "licenseNumber" to "鲁A12345").forEach { (k, v) -> w.addProperty(k, v) }
-        w.addProperty("status", status)
+        val waybill = store.find("waybills", "waybillCode", "YD1001").deepCopy()
+        listOf("waybillCode" to "YD1002", "waybillNo" to "NO1002", "orderCode" to "O1002", "licenseNumber" to "鲁A12345").forEach { (k, v) -> waybill.addProperty(k, v) }
+        waybill.addProperty("status", status)
         store.find("waybills", "waybillCode", "YD1001").addProperty("status", status)
-        store.add("waybills", null, w)
+        store.add("waybills", null, waybill)
     }
 
     @Test
