@@ -1074,7 +1074,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
             val filter = IntentFilter().apply {
                 addAction("JUMP_TO_RUNNING_GOODS")
             }
-            if (Build.VERSION.SDK_INT >= 33) registerReceiver(localBroadReceiver, filter, RECEIVER_NOT_EXPORTED)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(localBroadReceiver, filter, RECEIVER_NOT_EXPORTED)
             else registerReceiver(localBroadReceiver, filter)
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -348,7 +348,7 @@ class LaunchActivity : CoreActivity<LayoutLaunchBinding>() {
     fun hideSystemBars() {
         // API 30 and above uses WindowInsetsController, where a swipe shows the bars briefly.
         // Older versions use the deprecated systemUiVisibility flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false)
             window.insetsController?.let { controller ->
                 controller.hide(
