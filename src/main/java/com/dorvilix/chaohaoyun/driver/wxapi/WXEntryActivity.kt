@@ -10,6 +10,7 @@ import com.dorvilix.chaohaoyun.entity.WxPayResult
 import com.google.gson.Gson
 import com.hwangjr.rxbus.RxBus
 import com.dorvilix.chaohaoyun.core.PayResultEvent
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -33,8 +34,8 @@ class WXEntryActivity : WXPayEntryActivity() {
     }
 
     override fun onResp(resp: BaseResp?) {
-        // 19: response of launching a WeChat mini program
-        if (resp?.type == 19) {
+        // response of launching a WeChat mini program
+        if (resp?.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             val extMsg: String? = (resp as WXLaunchMiniProgram.Resp).extMsg
 
             // extMsg is the JSON text returned by the mini program, and it is always posted with
