@@ -74,9 +74,9 @@ public final class NativeLibExtractor implements ReLinker.LibraryInstaller {
                     break;
                 }
                 try {
-                    // Mode 1 is ZipFile.OPEN_READ. Each failure uses up one try; after five
-                    // failures zip stays null and this APK is skipped.
-                    zip = new ZipFile(new File(apk), 1);
+                    // Each failure uses up one try; after five failures zip stays null and this
+                    // APK is skipped.
+                    zip = new ZipFile(new File(apk), ZipFile.OPEN_READ);
                     break;
                 } catch (IOException e) {
                     tries = triesLeft;
@@ -134,7 +134,7 @@ public final class NativeLibExtractor implements ReLinker.LibraryInstaller {
         ZipFile zip = null;
         for (String apk : apkDirs) {
             try {
-                zip = new ZipFile(new File(apk), 1);
+                zip = new ZipFile(new File(apk), ZipFile.OPEN_READ);
             } catch (IOException e) {
                 continue;
             }
