@@ -10,6 +10,7 @@ package com.dorvilix.chaohaoyun.utils;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.view.View;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -125,19 +126,18 @@ public class ProvincesPopupUtils {
     }
 
     public void showPicker() {
-        // Text colors are -0x1000000, the ARGB int 0xFF000000 (opaque black), and backgrounds
-        // -0x1, 0xFFFFFFFF (opaque white); submit goes to onOptionSelected.
+        // Black text on white backgrounds; submit goes to onOptionSelected.
         pickerView = new OptionsPickerBuilder(context, (options1, options2, options3, v) ->
                 onOptionSelected(options1, options2, options3, v))
                 .setSubmitText("确定")
                 .setCancelText("取消")
                 .setButtonTextSize(16)
                 .addOnCancelClickListener(cancelListener)
-                .setSubmitColor(-0x1000000)
-                .setCancelColor(-0x1000000)
-                .setTitleColor(-0x1000000)
-                .setTitleBgColor(-0x1)
-                .setBgColor(-0x1)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleColor(Color.BLACK)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
                 .setContentTextSize(17)
                 .setCenterLabel(false)
                 .setCyclic(false, false, false)
