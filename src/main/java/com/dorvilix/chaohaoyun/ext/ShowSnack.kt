@@ -19,26 +19,26 @@ fun AppCompatActivity.showWarnSnackBar(content: String) {
     // Work launched in `lifecycleScope` is cancelled with the owner, so no snackbar is built after
     // the activity is destroyed.
     lifecycleScope.launch {
-        TSnackbar.make(window.decorView.rootView, content, 0, 0).setPromptThemBackground(Prompt.WARNING).show()
+        TSnackbar.make(window.decorView.rootView, content, TSnackbar.LENGTH_LONG, TSnackbar.APPEAR_FROM_TOP_TO_DOWN).setPromptThemBackground(Prompt.WARNING).show()
     }
 }
 
 fun AppCompatActivity.showErrorSnackBar(content: String) {
     lifecycleScope.launch {
-        TSnackbar.make(window.decorView.rootView, content, 0, 0).setPromptThemBackground(Prompt.ERROR).show()
+        TSnackbar.make(window.decorView.rootView, content, TSnackbar.LENGTH_LONG, TSnackbar.APPEAR_FROM_TOP_TO_DOWN).setPromptThemBackground(Prompt.ERROR).show()
     }
 }
 
 
 fun AppCompatActivity.showSucceedSnackBar(content: String) {
     lifecycleScope.launch {
-        TSnackbar.make(window.decorView.rootView, content, 0, 0).setPromptThemBackground(Prompt.SUCCESS).show()
+        TSnackbar.make(window.decorView.rootView, content, TSnackbar.LENGTH_LONG, TSnackbar.APPEAR_FROM_TOP_TO_DOWN).setPromptThemBackground(Prompt.SUCCESS).show()
     }
 }
 
 fun AppCompatActivity.showLongWarnSnackBar(content: String) {
     lifecycleScope.launch {
-        TSnackbar.make(window.decorView.rootView, content, 0, 0).setPromptThemBackground(Prompt.WARNING).show()
+        TSnackbar.make(window.decorView.rootView, content, TSnackbar.LENGTH_LONG, TSnackbar.APPEAR_FROM_TOP_TO_DOWN).setPromptThemBackground(Prompt.WARNING).show()
     }
 }
 
@@ -58,7 +58,7 @@ fun Fragment.showWarnSnackBar(content: String) {
         // nothing instead of failing.
         val root = view
         if (root != null) {
-            TSnackbar.make(root, content, 0, 0).setPromptThemBackground(Prompt.WARNING).show()
+            TSnackbar.make(root, content, TSnackbar.LENGTH_LONG, TSnackbar.APPEAR_FROM_TOP_TO_DOWN).setPromptThemBackground(Prompt.WARNING).show()
         }
     }
 }
@@ -67,7 +67,7 @@ fun Fragment.showErrorSnackBar(content: String) {
     lifecycleScope.launch {
         val root = view
         if (root != null) {
-            TSnackbar.make(root, content, 0, 0).setPromptThemBackground(Prompt.ERROR).show()
+            TSnackbar.make(root, content, TSnackbar.LENGTH_LONG, TSnackbar.APPEAR_FROM_TOP_TO_DOWN).setPromptThemBackground(Prompt.ERROR).show()
         }
     }
 }
@@ -76,7 +76,7 @@ fun Fragment.showSucceedSnackBar(content: String) {
     lifecycleScope.launch {
         val root = view
         if (root != null) {
-            TSnackbar.make(root, content, 0, 0).setPromptThemBackground(Prompt.SUCCESS).show()
+            TSnackbar.make(root, content, TSnackbar.LENGTH_LONG, TSnackbar.APPEAR_FROM_TOP_TO_DOWN).setPromptThemBackground(Prompt.SUCCESS).show()
         }
     }
 }
