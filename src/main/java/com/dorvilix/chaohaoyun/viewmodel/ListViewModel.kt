@@ -79,7 +79,7 @@ abstract class ListViewModel<T>() : BaseViewModel() {
 
         loadingMore = true
         // The next page comes from the count already loaded, e.g. 20 items gives 20 / 10 + 1 = 3.
-        pageIndex = (mutableItems.value?.size.let { it ?: 0 }) / 10 + 1
+        pageIndex = (mutableItems.value?.size.let { it ?: 0 }) / pageSize + 1
         fetch()
     }
 
