@@ -41,12 +41,12 @@ object UserInfoManager {
     }
 
     fun hasRoleInfo(): Boolean {
-        if (IdentityManager.currentIdentity().code == 1 &&
+        if (IdentityManager.currentIdentity().code == Identity.DISPATCHER.code &&
             getUserInfo()?.dispatcher != null
         ) {
             return true
         }
-        if (IdentityManager.currentIdentity().code == 2 &&
+        if (IdentityManager.currentIdentity().code == Identity.DRIVER.code &&
             getUserInfo()?.driver != null
         ) {
             return true
@@ -55,7 +55,7 @@ object UserInfoManager {
     }
 
     fun getIdentityCode(): String? {
-        return if (IdentityManager.currentIdentity().code==2){
+        return if (IdentityManager.currentIdentity().code==Identity.DRIVER.code){
             getUserInfo()?.driver?.userCode
         }else{
             getUserInfo()?.dispatcher?.code
