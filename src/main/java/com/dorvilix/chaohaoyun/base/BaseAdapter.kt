@@ -36,9 +36,8 @@ abstract class BaseAdapter<VB : ViewBinding, T> :
     abstract fun bindItem(holder: BaseViewHolder<VB>, position: Int, binding: VB, bean: T)
 
     override fun onBindViewHolder(holder: BaseViewHolder<VB>, position: Int) {
-        val index = position
         val bean = data[position]
-        bindItem(holder, index, holder.binding, bean)
+        bindItem(holder, position, holder.binding, bean)
     }
 
     @Suppress("UNCHECKED_CAST")
