@@ -29,10 +29,9 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> :
      val viewModel by lazy {
         // The activity-scoped provider returns the same instance across configuration changes, and
         // the reflection lookup runs only on first access.
-        val vm = ViewModelProvider(this).get(getViewModelClass()) as BaseViewModel
+        val vm = ViewModelProvider(this).get(getViewModelClass())
         vm.loadingViewModel = loadingViewModel
-        @Suppress("UNCHECKED_CAST")
-        vm as VM
+        vm
     }
 
     /**

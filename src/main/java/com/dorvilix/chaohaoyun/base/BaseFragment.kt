@@ -18,11 +18,10 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> :
      * 根据Vm的泛型创建vm实例
      */
     val viewModel by lazy {
-        val vm = ViewModelProvider(this).get(getViewModelClass()) as BaseViewModel
+        val vm = ViewModelProvider(this).get(getViewModelClass())
         // Hands the view model the inherited loadingViewModel, as BaseActivity does.
         vm.loadingViewModel = loadingViewModel
-        @Suppress("UNCHECKED_CAST")
-        vm as VM
+        vm
     }
 
 
