@@ -103,8 +103,7 @@ class LocationWorker(
 
         // 优先级 3: Passive Provider (被动监听其他App的位置)
         Logger.log("")
-        val passiveLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER)
-        return passiveLocation // 返回最后的尝试结果，即使是null
+        return locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER) // 返回最后的尝试结果，即使是null
     }
 
     private suspend fun insertTrack(track: Track) {
