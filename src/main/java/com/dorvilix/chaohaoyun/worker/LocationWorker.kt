@@ -38,7 +38,7 @@ class LocationWorker(
 ) : CoroutineWorker(context, workerParameters) {
 
     private var waybillCode: String = ""
-    private val internal: Long by lazy {
+    private val locationInterval: Long by lazy {
         AppConfigManager.getConfig()?.systemParams?.trackCollectFrequency
             ?.toLongOrNull()
             ?.times(1000)
@@ -121,7 +121,7 @@ class LocationWorker(
             locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
             isOnceLocation = false
             isOnceLocationLatest = true
-            interval = internal
+            interval = locationInterval
             isNeedAddress = true
             isMockEnable = false
             isLocationCacheEnable = false
@@ -139,7 +139,7 @@ class LocationWorker(
                 insertTrack(track(it))
             }
 
-            delay(internal)
+            delay(locationInterval)
 
         }
     }
@@ -153,7 +153,7 @@ class LocationWorker(
                 val latLng = coordinateConverter.coord(DPoint(it.latitude, it.longitude)).convert()
                 insertTrack(track(latLng.latitude, latLng.longitude))
             }
-            delay(internal)
+            delay(locationInterval)
         }
     }
 
