@@ -15,25 +15,25 @@ import com.dorvilix.chaohaoyun.core.ToastUtil
 
 class ModuleApplication : BaseApplication() {
     override fun initModules() {
-        instance2=this
+        appInstance=this
         ToastUtil.init(this);
         requireApplication()
         Logger.listener = Logger.Listener()
     }
 
     companion object {
-        private var instance2: BaseApplication? = null
+        private var appInstance: BaseApplication? = null
         val stringCacheOne: HashMap<String, String> = HashMap<String, String>()
         val stringCacheTwo: HashMap<String, String> = HashMap<String, String>()
         val stringCacheThree: HashMap<String, String> = HashMap<String, String>()
-        fun getInstance2(): BaseApplication? {
-            return instance2
+        fun getAppInstance(): BaseApplication? {
+            return appInstance
         }
         fun setInstance(
             application: BaseApplication
 
         ) {
-            instance2 = application
+            appInstance = application
         }
         fun setToken(token: String) = AuthManager.saveToken(token)
         val holder get() = this
@@ -65,10 +65,10 @@ class ModuleApplication : BaseApplication() {
             return getApplication()!!
         }
         fun getApplication(): BaseApplication? {
-            if (getInstance2() == null) {
+            if (getAppInstance() == null) {
                 setInstance(ModuleApplication())
             }
-            return getInstance2()
+            return getAppInstance()
         }
     }
 }
