@@ -207,7 +207,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
 
     override fun init() {
         lifecycle.addObserver(trackObserver)
-        observeUneachInfo()
+        observeUserInfo()
         // On a location-permission event, permission is requested again. Once it is granted, the
         // worker and tracking start only if trackObserver reports its fragment as resumed.
         observeEvent(LocationPermissionEvent::class.java) {
@@ -218,7 +218,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
                 }
             }
         }
-        // The loadUserInfo result reaches observeUneachInfo, which decides the identity and runs
+        // The loadUserInfo result reaches observeUserInfo, which decides the identity and runs
         // the start-up checks.
         viewModel.loadInitData()
         viewModel.loadUserInfo()
@@ -567,7 +567,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
      * Handles every user-info result, both the first load and reloads after a vehicle is set or a
      * selection is cancelled.
      */
-    private fun observeUneachInfo() {
+    private fun observeUserInfo() {
         viewModel.userInfoResult.observe(this) { userInfoResult: Result<UserInfo> ->
             hideLoadingDialog()
             if (userInfoResult is Result.Success) {
