@@ -144,7 +144,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
      * Set only while the party-questionnaire query is pending. While it is true, non-priority
      * dialogs wait in the queue and runNextPendingDialog does nothing.
      */
-    private var isDialogShowing = false
+    private var isPartyQueryPending = false
     /**
      * Starts true and is cleared only by openIdentityValidation. While it is true, every
      * successful user-info load calls onUserInfoFirstLoaded.
@@ -813,11 +813,11 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
         // again.
         isPartyQuestionShown = true
         // 立即阻塞弹窗队列，请求返回前其他弹窗入队等待
-        isDialogShowing = true
+        isPartyQueryPending = true
         // The callback lifts the block. true resumes the queue without showing the questionnaire;
         // false puts the questionnaire at the front of the queue.
         viewModel.queryPartyQuestion { isHasQuestion ->
-            isDialogShowing = false
+            isPartyQueryPending = false
             if (isHasQuestion) {
                 runNextPendingDialog()
             } else {
@@ -1162,7 +1162,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
 
     private fun runNextPendingDialog() {
         // 问卷查询进行中则不出队
-        if (isDialogShowing) return
+        if (isPartyQueryPending) return
         // 保证同一时间只能有且只有一个弹窗在显示
         if (hasShowingDialog()) return
         // Shows one action per call. The next one comes from the next DialogFragment detach or
@@ -1198,7 +1198,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
         showAction: () -> Unit
     ) {
         // 问卷查询进行中：非优先弹框入队等待
-        if (isDialogShowing && !priority) {
+        if (isPartyQueryPending && !priority) {
             // Example: while the questionnaire query is pending, certificate dialogs queue at the
             // back. The priority questionnaire skips this check and shows at once if nothing else
             // is visible.
