@@ -606,11 +606,11 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
                     startTrackingSafely()
                 } else {
                     //没有司机/调度身份：首次打开身份验证页，否则切到司机模式
-                    val isLoginFinish = KeyValueStore.getBoolean("is_need_certification", true)
+                    val isNeedValidation = KeyValueStore.getBoolean("is_need_certification", true)
                     // The stored flag defaults to true. The first time a user without a role
                     // arrives, identity validation opens and this activity finishes; after that,
                     // driver mode is used.
-                    if (isLoginFinish == true) {
+                    if (isNeedValidation == true) {
                         openIdentityValidation()
                         KeyValueStore.putBoolean("is_need_certification", false)
                     } else {
