@@ -904,9 +904,9 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
             }
 
             perms.forEach {
-                val printStatus = ContextCompat.checkSelfPermission(this, it)
+                val permissionStatus = ContextCompat.checkSelfPermission(this, it)
                 // The key is the part after the last dot, e.g. ACCESS_FINE_LOCATION.
-                viewModel.putPermissionStatus(it.substringAfterLast("."), printStatus)
+                viewModel.putPermissionStatus(it.substringAfterLast("."), permissionStatus)
             }
         }
         // Uploads only after every status has been put.
