@@ -477,8 +477,9 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
 
     private fun observeInfoData() {
         // With data, the vehicle is remembered, the dialog is built or updated, and for
-        // driver-only users it is queued. After any success or error, loadDispatcherInfo may start
-        // the certificate check that leads to the daily tips.
+        // driver-only users it is queued. After any success or error,
+        // checkCertificateUnlessDispatcher may start the certificate check that leads to the daily
+        // tips.
         viewModel.defaultVehicleResult.observe(this) {
             if (it is Result.Success) {
                 val vo = it.data
@@ -494,9 +495,9 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
                     }
 
                 }
-                loadDispatcherInfo()
+                checkCertificateUnlessDispatcher()
             } else if (it is Result.Error) {
-                loadDispatcherInfo()
+                checkCertificateUnlessDispatcher()
                 loadDataFlag = false
             }
         }
@@ -512,7 +513,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
                 defaultVehicleDialog?.let { dialog -> supportFragmentManager.beginTransaction().remove(dialog).commit() }
                 showDefaultLoadingDialog()
                 viewModel.loadUserInfo()
-                loadDispatcherInfo()
+                checkCertificateUnlessDispatcher()
             } else if (it is Result.Error) {
                 ToastUtil.show(it.exception)
             }
@@ -703,7 +704,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
      * Certificate checks, and the daily tips that follow them, run only for users without a
      * dispatcher record.
      */
-    private fun loadDispatcherInfo() {
+    private fun checkCertificateUnlessDispatcher() {
         val userInfo = UserInfoManager.getUserInfo()
         if (userInfo?.dispatcher == null) {
             viewModel.checkCertificate()
