@@ -230,8 +230,8 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
      * IdentityManager, so applyUserIdentity can prefer it the next time identity is resolved.
      */
     @Subscribe
-    fun onRoleSwitchEventBus(rxBus: RxBusMessageBean) {
-        if (rxBus.isDispatch) {
+    fun onRoleSwitchEventBus(message: RxBusMessageBean) {
+        if (message.isDispatch) {
             doSwitchDispatch()
         } else {
             doSwitchDriver()
