@@ -154,7 +154,7 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun queryRecord(common: () -> Unit, unit: (RecordResult) -> Unit) {
+    fun queryRecord(common: () -> Unit, onResult: (RecordResult) -> Unit) {
         val user = UserInfoManager.getIdentityCode()
         if (user.isNullOrEmpty()) return
         // No IO dispatcher is given here, so the coroutine and both callbacks run on
@@ -163,20 +163,20 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch(coroutineExceptionHandler) {
             val result = statusCenter { checkRecordRequest(this@MainViewModel) }
             when (result) {
-                is Result.Success -> result.data?.let(unit) ?: common()
+                is Result.Success -> result.data?.let(onResult) ?: common()
                 is Result.Error -> common()
             }
         }
     }
 
-    fun getAbnormalNum(unit: (AbnormalNumVo?) -> Unit) {
+    fun getAbnormalNum(onResult: (AbnormalNumVo?) -> Unit) {
         viewModelScope.launch(coroutineExceptionHandler) {
             // The callback is called on the main thread, where it shows a dialog. An Error and a null payload both arrive as
             // null, so the caller cannot tell them apart.
             val result = statusCenter { fetchAbnormalNumData(this@MainViewModel) }
             when (result) {
-                is Result.Success -> unit(result.data)
-                is Result.Error -> unit(null)
+                is Result.Success -> onResult(result.data)
+                is Result.Error -> onResult(null)
             }
         }
     }
@@ -217,17 +217,17 @@ class MainViewModel : BaseViewModel() {
     }
 
 
-    fun getRecordUrl(unit: (String?) -> Unit) {
+    fun getRecordUrl(onResult: (String?) -> Unit) {
         // On the main thread, as the callback opens a page.
         viewModelScope.launch(coroutineExceptionHandler) {
             val result = statusCenter { fetchRecordUrlData() }
             when (result) {
-                is Result.Success -> unit(result.data)
+                is Result.Success -> onResult(result.data)
                 is Result.Error -> {
                     // A blank error message is replaced by the fallback text. The callback still
                     // receives null.
                     ToastUtil.show(result.exception.takeUnless { it.isBlank() } ?: "获取链接失败")
-                    unit(null)
+                    onResult(null)
                 }
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Checks records on the IO dispatcher, then runs common and passes a successful result to unit.
+ * Checks records on the IO dispatcher, then runs common and passes a successful result to onResult.
  */
 package com.dorvilix.chaohaoyun.driver
 
@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 /**
  * 检查记录
  */
-suspend fun checkRecordBlock(model: MainViewModel, common: () ->Unit,unit: (RecordResult) -> Unit) {
+suspend fun checkRecordBlock(model: MainViewModel, common: () ->Unit,onResult: (RecordResult) -> Unit) {
     val checkResult = withContext(Dispatchers.IO) {
         checkRecordData(model)
     }
     // common runs before either branch, whether the request succeeded or failed.
     common()
     if (checkResult is Result.Success) {
-        unit(checkResult.data)
+        onResult(checkResult.data)
     } else if (checkResult is Result.Error) {
         ToastUtil.show("请求失败")
     }
