@@ -155,8 +155,8 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun queryRecord(common: () -> Unit, onResult: (RecordResult) -> Unit) {
-        val user = UserInfoManager.getIdentityCode()
-        if (user.isNullOrEmpty()) return
+        val identityCode = UserInfoManager.getIdentityCode()
+        if (identityCode.isNullOrEmpty()) return
         // No IO dispatcher is given here, so the coroutine and both callbacks run on
         // viewModelScope's default dispatcher. With no identity code, neither callback is ever
         // called.
