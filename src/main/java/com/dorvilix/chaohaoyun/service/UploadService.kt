@@ -70,14 +70,14 @@ class UploadService : Service() {
     private val timerTask = object : TimerTask() {
         override fun run() {
             scope.launch(ioDispatcher) {
-                val toMutableList = loadAllTracks()
+                val tracks = loadAllTracks()
                 // An empty table skips the network call entirely.
-                if (toMutableList.isEmpty()) return@launch
-                val uploadTrack = uploadTrack(toMutableList)
-                if (uploadTrack is Result.Success) {
+                if (tracks.isEmpty()) return@launch
+                val result = uploadTrack(tracks)
+                if (result is Result.Success) {
                     // Deletes exactly the tracks loaded above, so tracks stored during the upload
                     // stay for the next tick; on failure the batch is retried next tick.
-                    deleteTracks(toMutableList.toTypedArray())
+                    deleteTracks(tracks.toTypedArray())
                 }
             }
         }
