@@ -89,10 +89,10 @@ class PicCaptchaDialog : DialogFragment() {
     private fun bindListeners() {
         // 拖动滑动条时让拼图跟随移动
         mBinding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // The piece moves in proportion to progress, e.g. a step of 3 px from the view and
                 // progress 40 give 120 px.
-                mBinding.captcha.setUnitMoveDistance(mBinding.captcha.calculateUnitDistance(seekBar.max) * i)
+                mBinding.captcha.setUnitMoveDistance(mBinding.captcha.calculateUnitDistance(seekBar.max) * progress)
                 mBinding.labelSeekbarHint.visibility = View.GONE
             }
 
