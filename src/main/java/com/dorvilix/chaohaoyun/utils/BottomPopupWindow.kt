@@ -63,10 +63,10 @@ class BottomPopupWindow<T>(context: Context, private val options: ArrayList<T>) 
 
     internal inner class SimpleAdapter(data: List<T>) :
         BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_bottom_popup_button, data as MutableList<T>) {
-        override fun convert(holder: BaseViewHolder, s: T) {
+        override fun convert(holder: BaseViewHolder, item: T) {
             // Each button is labelled with the option's toString(), so T needs a readable
             // toString.
-            holder.setText(R.id.item_bottom_popup_option_btn, s.toString())
+            holder.setText(R.id.item_bottom_popup_option_btn, item.toString())
         }
     }
 
