@@ -36,11 +36,11 @@ class KeyboardHeightObserver(activityRootView: View, isSoftKeyboardOpened: Boole
 
     // A visible-frame shrink of more than 200dp is taken as the soft keyboard being shown
     override fun onGlobalLayout() {
-        val r = Rect()
-        rootView.getWindowVisibleDisplayFrame(r)
+        val visibleFrame = Rect()
+        rootView.getWindowVisibleDisplayFrame(visibleFrame)
         // For example, a 2400px root with a visible frame from 0 to 1500 gives 900. At density 3
         // the 200dp threshold is 600px, so an open event with 900 fires.
-        val heightDiff = rootView.rootView.height - (r.bottom - r.top)
+        val heightDiff = rootView.rootView.height - (visibleFrame.bottom - visibleFrame.top)
         if (!keyboardOpen && heightDiff > ConvertUtils.dp2px(200f)) {
             keyboardOpen = true
             notifyKeyboardOpened(heightDiff)
