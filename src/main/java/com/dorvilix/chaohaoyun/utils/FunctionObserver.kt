@@ -14,7 +14,7 @@ class FunctionObserver(private val function: Function1<Any?, Any?>) : Observer<A
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun onChanged(o: Any?) {
-        function.invoke(o)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }
