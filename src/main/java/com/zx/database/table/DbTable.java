@@ -24,7 +24,7 @@ public abstract class DbTable {
 
     public abstract String getCreateSql();
 
-    public final SQLiteDatabase getReadableDatabase2() {
+    public final SQLiteDatabase getReadableDatabase() {
         if (dbHelper == null) {
             throw new RuntimeException("table " + getTableName()
                     + " has not been added to a db");
@@ -32,7 +32,7 @@ public abstract class DbTable {
         return dbHelper.getOpenHelper().getReadableDatabase();
     }
 
-    public final SQLiteDatabase getWritableDatabase2() {
+    public final SQLiteDatabase getWritableDatabase() {
         if (dbHelper == null) {
             throw new RuntimeException("table " + getTableName()
                     + " has not been added to a db");
