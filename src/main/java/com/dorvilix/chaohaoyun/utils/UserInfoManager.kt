@@ -70,10 +70,10 @@ object UserInfoManager {
         if (IdentityManager.currentIdentity() != Identity.DRIVER) {
             return
         }
-        val vehicle = DefVehicle(
+        val defVehicle = DefVehicle(
             0,vehicle.vehicleCode,vehicle.vehicleNumber
         )
-        val driver = getUserInfo()?.driver?.copy(defVehicle = vehicle)
+        val driver = getUserInfo()?.driver?.copy(defVehicle = defVehicle)
         val userInfo = getUserInfo()?.copy(driver = driver)
         saveUserInfo(userInfo)
     }
