@@ -164,13 +164,13 @@ class LocationService : Service() {
         ){
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
             // 获取当前时间并格式化
-            val formattedDate = Date()
-            val formattedDateString = dateFormat.format(formattedDate)
+            val currentDate = Date()
+            val formattedDateString = dateFormat.format(currentDate)
 
             Track(
                 "android",
                 formattedDateString,
-                formattedDate.time,
+                currentDate.time,
                 aMapLocation.latitude,
                 aMapLocation.longitude,
                 address,
