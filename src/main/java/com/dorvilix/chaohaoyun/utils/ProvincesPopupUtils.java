@@ -56,16 +56,16 @@ public class ProvincesPopupUtils {
             //获取assets资源管理器
             InputStream inputStream = assetManager.open("address.txt");
             //通过管理器打开文件并读取
-            byte[] b;
+            byte[] bytes;
             try {
-                b = new byte[inputStream.available()];
-                inputStream.read(b);
+                bytes = new byte[inputStream.available()];
+                inputStream.read(bytes);
             } finally {
                 inputStream.close();
             }
-            String str = new String(b, "UTF-8");
+            String json = new String(bytes, "UTF-8");
             // 字符串转json数组
-            JSONArray jsonArray = new JSONArray(str);
+            JSONArray jsonArray = new JSONArray(json);
             Gson gson = new Gson();
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
