@@ -1,6 +1,6 @@
 /*
  * Builds a non-cancelable Material dialog that shows the default vehicle's plate and team status,
- * with close, change-vehicle and confirm buttons that call back to the caller. create2 stores the
+ * with close, change-vehicle and confirm buttons that call back to the caller. create stores the
  * context, vehicle and callbacks on a new instance. onCreateDialog later inflates the layout with
  * that stored context, wires the listeners and binds the data. updateVehicle can replace the
  * vehicle afterwards, but it rebinds only once the content view exists.
@@ -36,7 +36,7 @@ class DefaultVehicleDialog : DialogFragment(){
          * Use this instead of the constructor, because onCreateDialog inflates with the context
          * field that this sets.
          */
-        fun create2(
+        fun create(
             mContext: Context,
             defaultVehicle: DefaultVehicleVo?,
             selectVehicle: ((String?)->Unit)?,

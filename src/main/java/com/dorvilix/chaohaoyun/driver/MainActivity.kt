@@ -771,7 +771,7 @@ class MainActivity : BaseActivity<LayoutMainBinding, MainViewModel>(),
      */
     private fun showVehicleDialog(vo: DefaultVehicleVo) {
         if (defaultVehicleDialog == null) {
-            defaultVehicleDialog = DefaultVehicleDialog.create2(
+            defaultVehicleDialog = DefaultVehicleDialog.create(
                 this, vo,
                 { code ->
                     ARouter.getInstance()
