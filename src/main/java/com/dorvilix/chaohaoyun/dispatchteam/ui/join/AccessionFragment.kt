@@ -83,7 +83,7 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
      * are fetched only when the list is empty, so a view recreated over a retained view model
      * keeps its loaded teams.
      */
-    private fun initData2() {
+    private fun restoreSearchAndLoadTeams() {
         binding.searchView.setText(viewModel.searchText)
         if (viewModel.getTeams().value.isNullOrEmpty()) {
             viewModel.refresh()
@@ -91,10 +91,10 @@ class AccessionFragment : BaseFragment<AccessionFragmentBinding, AccessionViewMo
     }
 
     override fun initData() {
-        // The observer is registered before initData2 may call refresh, so the result reaches the
-        // adapter.
+        // The observer is registered before restoreSearchAndLoadTeams may call refresh, so the
+        // result reaches the adapter.
         observeTeams()
-        initData2()
+        restoreSearchAndLoadTeams()
     }
 
     override fun initView() {
