@@ -74,11 +74,11 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
     override fun initView() {
         // Must run before initAgentWeb, which loads faceCheckUrl as its starting page.
         buildFaceCheckUrl()
-        initImmersionBar2()
+        initTransparentImmersionBar()
         initAgentWeb()
     }
 
-    private fun initImmersionBar2() {
+    private fun initTransparentImmersionBar() {
         toolbar?.visibility = View.GONE
         ImmersionBar.with(this)
             .statusBarColorInt(Color.TRANSPARENT)
