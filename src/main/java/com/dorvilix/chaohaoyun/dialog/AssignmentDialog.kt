@@ -1,6 +1,6 @@
 /*
  * Shows one AppointOrder in a dialog that cannot be cancelled, and passes the user's confirm or
- * cancel choice, with the order's code, to a registered Callback2. The order arrives in the
+ * cancel choice, with the order's code, to a registered Callback. The order arrives in the
  * arguments set by Factory.create and is read in onCreate. It is written into the views in
  * onViewCreated, and update can later swap in another order and rebind. Nothing here dismisses the
  * dialog, so closing it is left to the callback owner.
@@ -20,7 +20,7 @@ import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class AssignmentDialog :  DialogFragment() {
 
-    interface Callback2{
+    interface Callback{
         fun onConfirm(code: String?)
         fun onCancel(code: String?)
     }
@@ -56,9 +56,9 @@ class AssignmentDialog :  DialogFragment() {
     }
 
 
-    private var callback:Callback2? = null
+    private var callback:Callback? = null
 
-    fun setOnClickCallBack(callback: Callback2) {
+    fun setOnClickCallBack(callback: Callback) {
         this.callback = callback
     }
 

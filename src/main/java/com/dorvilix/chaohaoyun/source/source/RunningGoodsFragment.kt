@@ -1114,7 +1114,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     private class AssignmentCallback(
         private val dialog: AssignmentDialog,
         private val fragment: RunningGoodsFragment,
-    ) : AssignmentDialog.Callback2 {
+    ) : AssignmentDialog.Callback {
         /**
          * A non-null value sends the appoint request with loading shown, and its result comes back
          * through getAppointActionLiveData; a null value only closes the dialog.
