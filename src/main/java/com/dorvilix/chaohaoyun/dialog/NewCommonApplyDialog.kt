@@ -2,7 +2,7 @@
  * Shows a confirm/cancel dialog whose content, button labels and cancel visibility are set through
  * setters before it is shown. In onViewCreated it clears the window background, applies the stored
  * values once in updateViews, and attaches throttled click listeners. Each listener reports to the
- * optional Callback2 and then dismisses the dialog. Setter calls made after the view is created do
+ * optional Callback and then dismisses the dialog. Setter calls made after the view is created do
  * not change what is shown.
  */
 package com.dorvilix.chaohaoyun.dialog
@@ -25,7 +25,7 @@ class NewCommonApplyDialog : BaseDialogFragment() {
     /**
      * Optional; without a callback, the buttons only dismiss the dialog.
      */
-    private var callback: Callback2? = null
+    private var callback: Callback? = null
 
     private var contentText: String? = null
     private var cancelText: String? = null
@@ -48,7 +48,7 @@ class NewCommonApplyDialog : BaseDialogFragment() {
         contentText = string
     }
 
-    fun setCallback(onCommonApplyDialogCallBack: Callback2) {
+    fun setCallback(onCommonApplyDialogCallBack: Callback) {
         this.callback = onCommonApplyDialogCallBack
     }
 
@@ -117,7 +117,7 @@ class NewCommonApplyDialog : BaseDialogFragment() {
     /**
      * Receives exactly one call per button press before the dialog dismisses itself.
      */
-    interface Callback2 {
+    interface Callback {
         fun onConfirm()
         fun onCancel()
     }

@@ -235,7 +235,7 @@ fun showNewApplyDialog(
         setCancelVisible(cancelVisible)
         // Neither callback dismisses anything here; they only forward to the caller's lambdas, and
         // the fragment is shown under the tag "NewApplyDialog".
-        setCallback(object : NewCommonApplyDialog.Callback2 {
+        setCallback(object : NewCommonApplyDialog.Callback {
             override fun onConfirm() {
                 onConfirm?.invoke()
             }
