@@ -27,9 +27,9 @@ class DispatchManageAdapter(val result: ArrayList<MemberBean>) :
         checkBox.isChecked = item.isChecked
     }
 
-    private var removeListener: RetryListener? = null
+    private var retryListener: RetryListener? = null
 
-    fun setOnGalleryItemRemoveListener(mOnGalleryItemRemoveListener: RetryListener) {
-        removeListener = mOnGalleryItemRemoveListener
+    fun setOnRetryListener(listener: RetryListener) {
+        retryListener = listener
     }
 }

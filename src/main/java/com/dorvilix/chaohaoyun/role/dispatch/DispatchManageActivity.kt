@@ -80,7 +80,7 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
             }
             dispatchAdapter.notifyDataSetChanged()
         }
-        dispatchAdapter.setOnGalleryItemRemoveListener(this)
+        dispatchAdapter.setOnRetryListener(this)
         binding.dispatchListSearchLayout.visibility = View.VISIBLE
         binding.dispatchListSearchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
