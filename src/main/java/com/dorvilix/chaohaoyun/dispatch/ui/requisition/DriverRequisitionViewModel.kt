@@ -44,7 +44,7 @@ class DriverRequisitionViewModel : BaseViewModel() {
     /**
      * 同意/拒绝
      */
-    fun processing(isRejected: Int) {
+    fun processing(status: Int) {
         // A checked driver with a null code is sent as an empty string, and a list that has not
         // been loaded yet gives an empty selection.
         val checkedDrivers = drivers.value
@@ -61,7 +61,7 @@ class DriverRequisitionViewModel : BaseViewModel() {
             val result = statusRowsCenter {
                 NetWorkRequest.realService(DriverRequisitionApi::class.java)
                     .processDriverRequisition(
-                        ProcessingDriverRequisitionRequest(checkedDrivers, isRejected)
+                        ProcessingDriverRequisitionRequest(checkedDrivers, status)
                     )
             }
             // On success the list is reloaded, so the selection becomes whatever the server
