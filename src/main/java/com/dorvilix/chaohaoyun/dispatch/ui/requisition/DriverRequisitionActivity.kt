@@ -33,15 +33,15 @@ class DriverRequisitionActivity : TitleActivity() {
     }
 
     fun createSettingView(): View {
-        val answer = TextView(this)
-        answer.text = "申请设置"
-        answer.setTextColor(Color.parseColor("#4270D0"))
-        answer.textSize = 12F
-        answer.gravity = Gravity.CENTER
-        answer.setBackgroundResource(com.dorvilix.chaohaoyun.dispatch.R.drawable.requisition_setting)
-        answer.layoutParams = createSettingLayoutParams()
-        answer.setOnClickListener { showSettingDialog() }
-        return answer
+        val settingView = TextView(this)
+        settingView.text = "申请设置"
+        settingView.setTextColor(Color.parseColor("#4270D0"))
+        settingView.textSize = 12F
+        settingView.gravity = Gravity.CENTER
+        settingView.setBackgroundResource(com.dorvilix.chaohaoyun.dispatch.R.drawable.requisition_setting)
+        settingView.layoutParams = createSettingLayoutParams()
+        settingView.setOnClickListener { showSettingDialog() }
+        return settingView
     }
 
     /**
