@@ -69,8 +69,8 @@ class SingleSelectViewModel: BaseViewModel() {
 
     fun querySpecifiedDispatcher(orderCode: String) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val listByDriverSuspend = statusCenter { service.querySpecificDispatcher(orderCode) }
-            dispatchResult.postValue(listByDriverSuspend)
+            val querySpecificDispatcherSuspend = statusCenter { service.querySpecificDispatcher(orderCode) }
+            dispatchResult.postValue(querySpecificDispatcherSuspend)
         }
     }
 
@@ -94,8 +94,8 @@ class SingleSelectViewModel: BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // Unlike the other calls, this one uses statusRowsCenter, which yields the
             // ListResponse wrapper that driverListBean holds.
-            val listByDriverSuspend = statusRowsCenter { service.searchDispatchTeams(mMap) }
-            driverListBean.postValue(listByDriverSuspend)
+            val searchDispatchTeamsSuspend = statusRowsCenter { service.searchDispatchTeams(mMap) }
+            driverListBean.postValue(searchDispatchTeamsSuspend)
         }
     }
 
