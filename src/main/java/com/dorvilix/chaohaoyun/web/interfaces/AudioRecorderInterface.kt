@@ -147,10 +147,10 @@ class AudioRecorderInterface(
     /**
      * An empty path counts as failure and reports 500 without attempting an upload.
      */
-    private fun stopRecordSuccess(it: String) = lifecycleScope.launch {
+    private fun stopRecordSuccess(filePath: String) = lifecycleScope.launch {
         //录音完成后上传
-        if (it.isNotEmpty()) {
-            uploadWavFile(it)
+        if (filePath.isNotEmpty()) {
+            uploadWavFile(filePath)
         } else {
             handleStopResult(500, message = "录音文件地址为空")
         }
