@@ -61,16 +61,16 @@ class RunningGoodsAdapter(
      */
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: RunningDetailBean) {
-        val tv_car_name = helper.getView<TextView>(R.id.tv_car_num)
+        val tv_car_num = helper.getView<TextView>(R.id.tv_car_num)
         val tv_driver_name = helper.getView<TextView>(R.id.tv_driver_name)
-        val tv_car_type = helper.getView<TextView>(R.id.tv_car_capacity)
-        val tv_owner = helper.getView<TextView>(R.id.tv_driver_score)
+        val tv_car_capacity = helper.getView<TextView>(R.id.tv_car_capacity)
+        val tv_driver_score = helper.getView<TextView>(R.id.tv_driver_score)
         val tvLoadTime = helper.getView<TextView>(R.id.tv_loading_time)
         val icon_phone = helper.getView<ImageView>(R.id.icon_phone)
 
-        tv_car_name.text = item.licenseNumber
+        tv_car_num.text = item.licenseNumber
         tv_driver_name.text = item.driverName
-        tv_car_type.text = item.carWeight
+        tv_car_capacity.text = item.carWeight
         // The load-time line is shown only for a non-empty value; null and "" both hide it.
         if (!TextUtils.isEmpty(item?.loadTime)) {
             tvLoadTime.text = "装货时间：${item?.loadTime}"
@@ -91,7 +91,7 @@ class RunningGoodsAdapter(
         }
         // The score is appended straight after the resource text, so a null score prints as the
         // text "null".
-        tv_owner.text = context.getString(R.string.service_evaluation) + item.driverSocre
+        tv_driver_score.text = context.getString(R.string.service_evaluation) + item.driverSocre
 
         icon_phone.throttleClicks {
         }
