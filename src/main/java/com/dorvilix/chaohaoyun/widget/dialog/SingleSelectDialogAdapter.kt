@@ -32,8 +32,8 @@ abstract class SingleSelectDialogAdapter<T> : BaseAdapter<LayoutDialogRadioItemB
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<LayoutDialogRadioItemBinding> {
-        val inflater = LayoutInflater.from(parent.context).inflate(R.layout.layout_dialog_radio_item, parent, false)
-        val binding = LayoutDialogRadioItemBinding.bind(inflater)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.layout_dialog_radio_item, parent, false)
+        val binding = LayoutDialogRadioItemBinding.bind(itemView)
         return BaseViewHolder(binding)
     }
 
