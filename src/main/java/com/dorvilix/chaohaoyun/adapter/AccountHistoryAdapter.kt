@@ -51,11 +51,11 @@ class AccountHistoryAdapter(
      */
     @SuppressLint("ViewHolder")
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val inflate = LayoutInflater.from(context)
+        val itemView = LayoutInflater.from(context)
             .inflate(R.layout.item_login_account_history, parent, false)
-        inflate.findViewById<TextView>(R.id.item_history_account).text =
+        itemView.findViewById<TextView>(R.id.item_history_account).text =
             (LoginHistoryUtils.fetchAccountHistory()[position] as TextHolder).text
-        inflate.findViewById<View>(R.id.item_history_account_delete).throttleClicks {
+        itemView.findViewById<View>(R.id.item_history_account_delete).throttleClicks {
             // The position is looked up again when the user confirms. The account removed is
             // whichever entry holds that index at that moment.
             context.showAskDialog("确定要删除该条记录吗？") {
@@ -67,12 +67,12 @@ class AccountHistoryAdapter(
                 }
             }
         }
-        inflate.throttleClicks {
+        itemView.throttleClicks {
             // The listener is null until setOnItemClickListener is called, so row taps before that
             // do nothing.
             itemClickListener?.onItemClick(position)
         }
-        return inflate
+        return itemView
     }
 
     /**
