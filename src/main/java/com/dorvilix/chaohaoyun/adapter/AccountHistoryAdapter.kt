@@ -18,7 +18,6 @@ import android.widget.TextView
 import com.dorvilix.chaohaoyun.base.R
 import com.dorvilix.chaohaoyun.ext.showAskDialog
 import com.dorvilix.chaohaoyun.core.LoginHistoryUtils
-import com.dorvilix.chaohaoyun.core.TextHolder
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
@@ -54,12 +53,12 @@ class AccountHistoryAdapter(
         val itemView = LayoutInflater.from(context)
             .inflate(R.layout.item_login_account_history, parent, false)
         itemView.findViewById<TextView>(R.id.item_history_account).text =
-            (LoginHistoryUtils.fetchAccountHistory()[position] as TextHolder).text
+            LoginHistoryUtils.fetchAccountHistory()[position].text
         itemView.findViewById<View>(R.id.item_history_account_delete).throttleClicks {
             // The position is looked up again when the user confirms. The account removed is
             // whichever entry holds that index at that moment.
             context.showAskDialog("确定要删除该条记录吗？") {
-                (LoginHistoryUtils.fetchAccountHistory()[position] as TextHolder).text?.let { account ->
+                LoginHistoryUtils.fetchAccountHistory()[position].text?.let { account ->
                     LoginHistoryUtils.removeAccount(account)
                     // The adapter keeps no observers, so the list only changes on screen through
                     // whatever the owner does in this callback.
