@@ -19,6 +19,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -110,10 +111,9 @@ class VerifyWebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
     }
 
     fun initAgentWeb() {
-        // LayoutParams(-1, -1) is MATCH_PARENT in both directions, so the web view fills
-        // base_content.
+        // MATCH_PARENT in both directions makes the web view fill base_content.
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.baseContent, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.baseContent, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(resources.getColor(R.color.color_main))
             .setMainFrameErrorView(R.layout.commom_empty_recycler_view, -1)
             .setWebViewClient(object : WebAgentView() {

@@ -40,7 +40,7 @@ open class WebFragment : Fragment() {
         val args = arguments ?: Bundle()
         val defaultUrl = args.getString("web_default_url_key")
         val parent = AgentWeb.with(requireActivity())
-            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val builder = if (args.getBoolean("web_is_need_indicator_key", true)) {
             parent.useDefaultIndicator()
         } else {

@@ -45,10 +45,9 @@ public class PlateSurfaceView extends FrameLayout {
         this.hostContext = context;
         surface = new PlateSurface(context);
         overlay = new PlateOverlay(context);
-        // The surface is added first so it sits beneath the overlay. The -1 arguments are
-        // MATCH_PARENT, so both children fill the frame.
-        this.addView(surface, -1, -1);
-        this.addView(overlay, -1, -1);
+        // The surface is added first so it sits beneath the overlay; both children fill the frame.
+        this.addView(surface, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        this.addView(overlay, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         this.screenWidth = DisplayUtil.getScreenWidth(hostContext);
         this.screenHeight = DisplayUtil.getScreenHeight(hostContext);
         // The helper receives this view during construction, which always comes before any

@@ -56,10 +56,9 @@ public class VinSurfaceView extends FrameLayout {
         this.hostContext = context;
         surface = new VinSurface(context);
         overlay = new VinOverlay(context);
-        // The surface is added first so it sits beneath the overlay. The -1 arguments are
-        // MATCH_PARENT, so both children fill the frame.
-        this.addView(surface, -1, -1);
-        this.addView(overlay, -1, -1);
+        // The surface is added first so it sits beneath the overlay; both children fill the frame.
+        this.addView(surface, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        this.addView(overlay, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         this.screenWidth = DisplayUtil.getScreenWidth(hostContext);
         this.screenHeight = DisplayUtil.getScreenHeight(hostContext);
         CameraVinHelper.getInstance(hostContext).setSurfaceView(this);

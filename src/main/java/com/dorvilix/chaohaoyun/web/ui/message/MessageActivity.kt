@@ -7,6 +7,7 @@
 package com.dorvilix.chaohaoyun.web.ui.message
 
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -47,10 +48,10 @@ class MessageActivity : CoreActivity<ActivityWebBinding>() {
     }
 
     private fun initWebView() {
-        // The container fills binding.baseContent at match-parent size (-1, -1), and its
+        // The container fills binding.baseContent at match-parent size, and its
         // page-finished callback hides the loading indicator that init shows.
         val agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.baseContent, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.baseContent, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setMainFrameErrorView(R.layout.commom_empty_recycler_view, -1)
             .b()
