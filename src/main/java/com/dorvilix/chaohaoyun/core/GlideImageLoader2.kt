@@ -15,7 +15,7 @@ import java.io.File
 
 class GlideImageLoader2 : XPopupImageLoader {
 
-    override fun loadImage(context: Int, url: Any, imageView: ImageView) {
+    override fun loadImage(position: Int, url: Any, imageView: ImageView) {
         // Inputs whose string form is empty are skipped, and the ImageView is left unchanged.
         if (!TextUtils.isEmpty(url.toString())){
             // Target.SIZE_ORIGINAL asks Glide for the image's full decoded size instead of the
