@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
 import com.lxj.xpopup.interfaces.XPopupImageLoader
 import java.io.File
 
-class GlideImageLoader2 : XPopupImageLoader {
+class GlideXPopupImageLoader : XPopupImageLoader {
 
     override fun loadImage(position: Int, url: Any, imageView: ImageView) {
         // Inputs whose string form is empty are skipped, and the ImageView is left unchanged.
