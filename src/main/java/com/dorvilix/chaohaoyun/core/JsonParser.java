@@ -1,3 +1,3 @@
 package com.dorvilix.chaohaoyun.core;
 
-public final class JsonParser2 {}
+public final class JsonParser {}
