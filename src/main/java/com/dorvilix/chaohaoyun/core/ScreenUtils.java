@@ -3,4 +3,4 @@
  */
 package com.dorvilix.chaohaoyun.core;
 
-public final class ScreenUtils2 {}
+public final class ScreenUtils {}
