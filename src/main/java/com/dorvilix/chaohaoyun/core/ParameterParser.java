@@ -72,12 +72,12 @@ public class ParameterParser implements HeaderParser {
     /**
      * Factory hooks that a subclass can override to produce other element or pair types.
      */
-    public HeaderElement createElement(String string, String string2, NameValuePair[] params) {
-        return new NamedHeaderElement(string, string2, params);
+    public HeaderElement createElement(String name, String value, NameValuePair[] params) {
+        return new NamedHeaderElement(name, value, params);
     }
 
-    public NameValuePair createNameValuePair(String string, String string2) {
-        return new BasicNameValuePair(string, string2);
+    public NameValuePair createNameValuePair(String name, String value) {
+        return new BasicNameValuePair(name, value);
     }
 
     public HeaderElement parseHeaderElement(CharArrayBuffer charArrayBuffer, ParserCursor cursor) {
