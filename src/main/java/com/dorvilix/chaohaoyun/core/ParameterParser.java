@@ -59,11 +59,11 @@ public class ParameterParser implements HeaderParser {
         Args.notNull(cursor, "Parser cursor");
         ArrayList arrayList = new ArrayList();
         while (!cursor.atEnd()) {
-            HeaderElement parseHeaderElement = parseHeaderElement(charArrayBuffer, cursor);
+            HeaderElement element = parseHeaderElement(charArrayBuffer, cursor);
             // Elements with an empty name and a null value are dropped, so empty slots between
             // delimiters leave no entry.
-            if (parseHeaderElement.getName().length() != 0 || parseHeaderElement.getValue() != null) {
-                arrayList.add(parseHeaderElement);
+            if (element.getName().length() != 0 || element.getValue() != null) {
+                arrayList.add(element);
             }
         }
         return (HeaderElement[]) arrayList.toArray(new HeaderElement[arrayList.size()]);
@@ -83,11 +83,11 @@ public class ParameterParser implements HeaderParser {
     public HeaderElement parseHeaderElement(CharArrayBuffer charArrayBuffer, ParserCursor cursor) {
         Args.notNull(charArrayBuffer, "Char array buffer");
         Args.notNull(cursor, "Parser cursor");
-        NameValuePair parseNameValue = parseNameValue(charArrayBuffer, cursor);
+        NameValuePair pair = parseNameValue(charArrayBuffer, cursor);
         // Parameters are read only when input remains and the character just consumed was not a
         // comma. For a=1;q=2,b the first element gets q=2 and b starts a new element with null
         // parameters.
-        return createElement(parseNameValue.getName(), parseNameValue.getValue(), (cursor.atEnd() || charArrayBuffer.charAt(cursor.getPos() - 1) == ',') ? null : parseParameters(charArrayBuffer, cursor));
+        return createElement(pair.getName(), pair.getValue(), (cursor.atEnd() || charArrayBuffer.charAt(cursor.getPos() - 1) == ',') ? null : parseParameters(charArrayBuffer, cursor));
     }
 
     public NameValuePair parseNameValue(CharArrayBuffer charArrayBuffer, ParserCursor cursor) {
@@ -99,11 +99,11 @@ public class ParameterParser implements HeaderParser {
             // createNameValuePair.
             return new BasicNameValuePair(name, null);
         }
-        char charAt = charArrayBuffer.charAt(cursor.getPos());
+        char delimiter = charArrayBuffer.charAt(cursor.getPos());
         // The delimiter is consumed whatever it was, so callers can look back at pos - 1 to see
         // what ended the pair.
         cursor.updatePos(cursor.getPos() + 1);
-        if (charAt != '=') {
+        if (delimiter != '=') {
             return createNameValuePair(name, null);
         }
         String value = this.tokenParser.parseValue(charArrayBuffer, cursor, paramDelimiters);
