@@ -64,8 +64,8 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
     private var pageNum = 1
     private var keyword:String?=null
     /**
-     * Decides whether a list response is handed to l0 (initial page) or to m (later pages); only
-     * load-more sets it false.
+     * Decides whether a list response is handed to setNewInstance (initial page) or to addData
+     * (later pages); only load-more sets it false.
      */
     private var isFirstPage = true
     private var isSearchPageType = false
@@ -73,7 +73,7 @@ class SelectDriverActivity : BaseActivity<LayoutDriverSelectBinding, SelectDrive
     private var cooperationAdapter: SelectDriverAdapter?=null
     /**
      * The single record of picks; driverAdapter is constructed on this list and gets it again
-     * through k0 after each change.
+     * through setList after each change.
      */
     private var selectedRoles : ArrayList<Undertaker> = ArrayList()
     override fun onRoleSelected(position: Int, role: Undertaker) {

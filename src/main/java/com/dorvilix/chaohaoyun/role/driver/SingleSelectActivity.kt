@@ -57,12 +57,12 @@ class SingleSelectActivity :
     private var pageNum = 1
     /**
      * Sent as the driver query's page size and also used as the last-page test in every observer:
-     * a result of 20 rows calls p(), while a result of 7 rows calls r().
+     * a result of 20 rows calls loadMoreComplete(), while a result of 7 rows calls loadMoreEnd().
      */
     private var pageSize = 20
     /**
-     * The observers pass rows to k0 when this is true and to m when it is false; onLoadMore clears
-     * it and resetAndLoad sets it again.
+     * The observers pass rows to setList when this is true and to addData when it is false;
+     * onLoadMore clears it and resetAndLoad sets it again.
      */
     private var isRefresh = true // 是否需要刷新列表
     val dispatchAdapter: SingleSelectAdapter by lazy { SingleSelectAdapter(java.util.ArrayList()) }
@@ -148,7 +148,7 @@ class SingleSelectActivity :
                             val entities = mutableListOf<SingleSelectBaseEntity>()
                             if (isRefresh) { // 刷新模式
                                 // Rows are built only in refresh mode; in the other branch the
-                                // entities list is still empty when it is passed to m.
+                                // entities list is still empty when it is passed to addData.
                                 for (it in resultList) {
                                     val entity = SingleSelectBaseEntity()
                                     entity.content = it.name
@@ -196,7 +196,8 @@ class SingleSelectActivity :
                         resultList?.let {
                             val entities = mutableListOf<SingleSelectBaseEntity>()
                             // Unlike the dispatcher and vehicle observers, rows are mapped before
-                            // the refresh check, so both k0 and m receive the converted entities.
+                            // the refresh check, so both setList and addData receive the converted
+                            // entities.
                             for (it in resultList) {
                                 val entity = SingleSelectBaseEntity()
                                 entity.content = it.name
