@@ -43,13 +43,12 @@ class DefaultVehicleDialog : DialogFragment(){
             confirm: ((String?)->Unit)?
         ):
                 DefaultVehicleDialog {
-            val fragment = DefaultVehicleDialog().apply {
+            return DefaultVehicleDialog().apply {
                 this.context = mContext
                 this.defaultVehicle = defaultVehicle
                 this.selectVehicleCallback = selectVehicle
                 this.confirmCallback = confirm
             }
-            return fragment
         }
     }
 
