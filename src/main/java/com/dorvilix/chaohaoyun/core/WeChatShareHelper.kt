@@ -40,16 +40,16 @@ class WeChatShareHelper(val activity: Activity) {
      * 位图转换成byte数组
      */
     private fun toPngBytes(bmp: Bitmap): ByteArray {
-        val its = ByteArrayOutputStream()
+        val outputStream = ByteArrayOutputStream()
         // PNG is lossless, so the quality argument of 100 has no effect; the bytes are copied out
         // before the stream is closed.
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, its)
-        val b = its.toByteArray()
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        val bytes = outputStream.toByteArray()
         try {
-            its.close()
+            outputStream.close()
         } catch (e: Exception) {
         }
-        return b
+        return bytes
     }
 
     /**
