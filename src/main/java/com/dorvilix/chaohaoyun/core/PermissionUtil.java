@@ -32,7 +32,7 @@ public class PermissionUtil {
                 == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean areNotificationsEnabled2(@NonNull Context context) {
+    public static boolean areNotificationsEnabled(@NonNull Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }
