@@ -22,12 +22,12 @@ object PreferencesHelper {
         return preferences!!
     }
 
-    fun savePreference(key: String, s: String?, context: Context) {
+    fun savePreference(key: String, value: String?, context: Context) {
         // Null or blank values are skipped, leaving any stored value unchanged. apply commits
         // asynchronously.
-        if (s == null || s.isBlank()) return
+        if (value == null || value.isBlank()) return
         val editor = getSps(context).edit()
-        editor.putString(key, s)
+        editor.putString(key, value)
         editor.apply()
     }
 
