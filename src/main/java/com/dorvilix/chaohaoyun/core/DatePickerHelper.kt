@@ -25,7 +25,7 @@ object DatePickerHelper {
      */
     @JvmStatic
     fun showDateTimePicker(
-        mContent: Context,
+        context: Context,
         calendar: Calendar?,
         confirm: (String, String, String, String) -> Unit
     ) {
@@ -42,7 +42,7 @@ object DatePickerHelper {
         // month through minute are shown. The listener captures instance, which is also used below
         // as the initial date.
         val builder =
-            TimePickerBuilder(mContent, OnTimeSelectListener { d, view ->
+            TimePickerBuilder(context, OnTimeSelectListener { d, view ->
                 onDateTimeSelected(
                     instance,
                     confirm,
@@ -58,8 +58,8 @@ object DatePickerHelper {
                 .setSubCalSize(16)
                 .setDividerVisible(true)
                 .setTextColorCenter(Color.BLACK)
-                .setSubmitColor(ContextCompat.getColor(mContent, R.color.color_main))
-                .setCancelColor(ContextCompat.getColor(mContent, R.color.color_main))
+                .setSubmitColor(ContextCompat.getColor(context, R.color.color_main))
+                .setCancelColor(ContextCompat.getColor(context, R.color.color_main))
                 .setTitleBgColor(Color.WHITE)
                 .setBgColor(Color.WHITE)
                 .setLabels("年", "月", "日", "时", "分", "秒")
@@ -109,7 +109,7 @@ object DatePickerHelper {
      */
     @JvmStatic
     fun showDatePicker(
-        mContent: Context,
+        context: Context,
         calendar: Calendar?,
         confirm: (String, String) -> Unit
     ) {
@@ -120,7 +120,7 @@ object DatePickerHelper {
         val instance = Calendar.getInstance()
         // Type flags show only the year and month wheels, even though all six labels are set.
         val builder =
-            TimePickerBuilder(mContent, OnTimeSelectListener { d, view ->
+            TimePickerBuilder(context, OnTimeSelectListener { d, view ->
                 onDateSelected(instance, confirm, d, view)
             }).setType(
                 arrayOf(
@@ -131,8 +131,8 @@ object DatePickerHelper {
                 .setSubCalSize(16)
                 .setDividerVisible(true)
                 .setTextColorCenter(Color.BLACK)
-                .setSubmitColor(ContextCompat.getColor(mContent, R.color.color_main))
-                .setCancelColor(ContextCompat.getColor(mContent, R.color.color_main))
+                .setSubmitColor(ContextCompat.getColor(context, R.color.color_main))
+                .setCancelColor(ContextCompat.getColor(context, R.color.color_main))
                 .setTitleBgColor(Color.WHITE)
                 .setBgColor(Color.WHITE)
                 .setLabels("年", "月", "日", "时", "分", "秒")
