@@ -30,23 +30,23 @@ object DatePickerHelper {
         confirm: (String, String, String, String) -> Unit
     ) {
         // With no calendar given, a new one set to the current time is used as the starting point.
-        val c = calendar ?: Calendar.getInstance()
-        if (calendar == null) c.time = Date(System.currentTimeMillis())
-        val currentYear = c[Calendar.YEAR].toString()
+        val startCalendar = calendar ?: Calendar.getInstance()
+        if (calendar == null) startCalendar.time = Date(System.currentTimeMillis())
+        val currentYear = startCalendar[Calendar.YEAR].toString()
         // Calendar.MONTH is 0-based (January is 0) and is passed back into Calendar as-is, so no
         // shift is needed here.
-        val currentMonth = c[Calendar.MONTH].toString()
-        val currentDay = c[Calendar.DAY_OF_MONTH].toString()
+        val currentMonth = startCalendar[Calendar.MONTH].toString()
+        val currentDay = startCalendar[Calendar.DAY_OF_MONTH].toString()
         val instance = Calendar.getInstance()
         // The six type flags follow the label order year, month, day, hour, minute, second. Here,
         // month through minute are shown. The listener captures instance, which is also used below
         // as the initial date.
         val builder =
-            TimePickerBuilder(context, OnTimeSelectListener { d, view ->
+            TimePickerBuilder(context, OnTimeSelectListener { date, view ->
                 onDateTimeSelected(
                     instance,
                     confirm,
-                    d,
+                    date,
                     view
                 )
             }).setType(
@@ -113,15 +113,15 @@ object DatePickerHelper {
         calendar: Calendar?,
         confirm: (String, String) -> Unit
     ) {
-        val c = calendar ?: Calendar.getInstance()
-        if (calendar == null) c.time = Date(System.currentTimeMillis())
-        val currentYear = c[Calendar.YEAR].toString()
-        val currentMonth = c[Calendar.MONTH].toString()
+        val startCalendar = calendar ?: Calendar.getInstance()
+        if (calendar == null) startCalendar.time = Date(System.currentTimeMillis())
+        val currentYear = startCalendar[Calendar.YEAR].toString()
+        val currentMonth = startCalendar[Calendar.MONTH].toString()
         val instance = Calendar.getInstance()
         // Type flags show only the year and month wheels, even though all six labels are set.
         val builder =
-            TimePickerBuilder(context, OnTimeSelectListener { d, view ->
-                onDateSelected(instance, confirm, d, view)
+            TimePickerBuilder(context, OnTimeSelectListener { date, view ->
+                onDateSelected(instance, confirm, date, view)
             }).setType(
                 arrayOf(
                     true, true, false, false, false, false
