@@ -21,7 +21,7 @@ public class LongTypeHandler extends AbstractConverter
     }
 
     @Override
-    public long getInstantMillis(Object value, Chronology context) {
+    public long getInstantMillis(Object value, Chronology chrono) {
         // A value that is not a Long throws ClassCastException, and null throws
         // NullPointerException on unboxing.
         return ((Long) value).longValue();
