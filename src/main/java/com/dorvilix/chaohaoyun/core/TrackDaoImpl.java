@@ -224,14 +224,14 @@ public final class TrackDaoImpl implements TrackDao {
                         } else {
                             collectTime = cursor.getString(collectTimeIdx);
                         }
-                        final long _tmpCollectTimestamp;
+                        final long collectTimestamp;
                         // Numeric columns are read without a null check, since bind never writes
                         // NULL to them.
-                        _tmpCollectTimestamp = cursor.getLong(collectTimestampIdx);
-                        final double _tmpLat;
-                        _tmpLat = cursor.getDouble(latIdx);
-                        final double _tmpLng;
-                        _tmpLng = cursor.getDouble(lngIdx);
+                        collectTimestamp = cursor.getLong(collectTimestampIdx);
+                        final double lat;
+                        lat = cursor.getDouble(latIdx);
+                        final double lng;
+                        lng = cursor.getDouble(lngIdx);
                         final String waybillCode;
                         if (cursor.isNull(waybillCodeIdx)) {
                             waybillCode = null;
@@ -258,7 +258,7 @@ public final class TrackDaoImpl implements TrackDao {
                         }
                         // Each row becomes a new Track. Any change to the Track constructor means
                         // updating this call and the insert bind together.
-                        result.add(new Track(source, collectTime, _tmpCollectTimestamp, _tmpLat, _tmpLng, waybillCode, licensePlate, remark, userCode));
+                        result.add(new Track(source, collectTime, collectTimestamp, lat, lng, waybillCode, licensePlate, remark, userCode));
                     }
                     return result;
                 } finally {
