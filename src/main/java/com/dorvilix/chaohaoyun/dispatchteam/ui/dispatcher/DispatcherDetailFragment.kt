@@ -47,7 +47,7 @@ class DispatcherDetailFragment :
         super.onCreate(savedInstanceState)
         // This runs before initData, so the view model already knows which team to request; absent
         // arguments give an empty id.
-        viewModel.teamId = arguments?.getString("DISPATCHER_CODE") ?: ""
+        viewModel.teamCode = arguments?.getString("DISPATCHER_CODE") ?: ""
     }
 
     override fun initData() {

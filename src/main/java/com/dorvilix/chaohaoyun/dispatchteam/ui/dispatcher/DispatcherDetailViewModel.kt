@@ -23,14 +23,14 @@ class DispatcherDetailViewModel : BaseViewModel() {
     /**
      * Every request reads this when it runs, so it must be set before requestData, join or exit.
      */
-    var teamId: String = ""
+    var teamCode: String = ""
     private val teamData = MutableLiveData<DispatchTeam>()
     val team : LiveData<DispatchTeam> = teamData
 
     fun exit() {
         loading()
         viewModelScope.launch(Dispatchers.IO) {
-            val result = statusCenter { NetWorkRequest.realService(DispatchTeamService::class.java).exitTeam(teamId) }
+            val result = statusCenter { NetWorkRequest.realService(DispatchTeamService::class.java).exitTeam(teamCode) }
             when (result) {
                 is Result.Success -> {
                     // After leaving, only the join status changes locally, and the rest of the
@@ -54,7 +54,7 @@ class DispatcherDetailViewModel : BaseViewModel() {
     fun join() {
         loading()
         viewModelScope.launch(Dispatchers.IO) {
-            val request = JoinRequest(listOf(teamId))
+            val request = JoinRequest(listOf(teamCode))
             val result = statusCenter { NetWorkRequest.realService(DispatchTeamService::class.java).joinTeam(request) }
             when (result) {
                 is Result.Success -> {
@@ -86,7 +86,7 @@ class DispatcherDetailViewModel : BaseViewModel() {
     fun requestData() {
         loading()
         viewModelScope.launch(Dispatchers.IO) {
-            val result = statusCenter { NetWorkRequest.realService(DispatchTeamService::class.java).getTeamDetail(teamId) }
+            val result = statusCenter { NetWorkRequest.realService(DispatchTeamService::class.java).getTeamDetail(teamCode) }
             when (result) {
                 is Result.Success -> {
                     // A success without data posts nothing and keeps the previous team, but
