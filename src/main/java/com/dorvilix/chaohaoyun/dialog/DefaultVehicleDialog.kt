@@ -101,8 +101,8 @@ class DefaultVehicleDialog : DialogFragment(){
         val changVehicleButton: View = contentView.findViewById<View>(R.id.default_vehicle_change_vehicle)
         changVehicleButton.throttleClicks {
             // Passes the vehicle's code, which is null when no vehicle or no code is set.
-            val licenseNumber: String? = defaultVehicle?.code
-            selectVehicleCallback?.invoke(licenseNumber)
+            val vehicleCode: String? = defaultVehicle?.code
+            selectVehicleCallback?.invoke(vehicleCode)
         }
 
         val confirmButton: View = contentView.findViewById<View>(R.id.default_vehicle_confirm)
