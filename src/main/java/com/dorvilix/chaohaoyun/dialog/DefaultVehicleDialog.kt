@@ -74,11 +74,11 @@ class DefaultVehicleDialog : DialogFragment(){
          defaultVehicle?.let {
              contentView.findViewById<TextView>(R.id.defaultVehicleLicensePlate)
                  .text = it.licenseNumber
-             val cbDefaultDefaultVehicleStatus = contentView.findViewById<CheckBox>(R.id.defaultVehicleStatusCb)
+             val cbDefaultVehicleStatus = contentView.findViewById<CheckBox>(R.id.defaultVehicleStatusCb)
              // isTeam 1 checks the box and shows the team name and phone; 0 leaves the box
              // unchecked and shows the related-vehicle label; any other value unchecks the box but
              // still shows the team details.
-             cbDefaultDefaultVehicleStatus.isChecked = it.isTeam == 1
+             cbDefaultVehicleStatus.isChecked = it.isTeam == 1
              if (it.isTeam == 0) {
                  contentView.findViewById<TextView>(R.id.defaultVehicleStatus)
                      .text = "关联车辆"
