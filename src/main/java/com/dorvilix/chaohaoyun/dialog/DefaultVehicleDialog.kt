@@ -135,11 +135,11 @@ class DefaultVehicleDialog : DialogFragment(){
         lp?.width = (defaultDisplay.width * 0.8).toInt()
         lp?.width = (defaultDisplay.width * 0.9).toInt()
         lp?.let { dialog.window?.attributes = it }
-        val dd = ColorDrawable(Color.TRANSPARENT) //设置父窗口背景为透明
+        val transparentBackground = ColorDrawable(Color.TRANSPARENT) //设置父窗口背景为透明
         // With both cancel paths turned off, only the close button dismisses the dialog.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
-        dialog.window?.setBackgroundDrawable(dd)
+        dialog.window?.setBackgroundDrawable(transparentBackground)
         return dialog
     }
 }
