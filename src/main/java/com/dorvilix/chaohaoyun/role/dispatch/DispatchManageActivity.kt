@@ -141,7 +141,7 @@ class DispatchManageActivity : BaseActivity<LayoutProjectListBinding, SelectDriv
                         nickName = it.teamName
                         phonenumber = it.telphone
                         // teamInfoCode is set only when code is non-null.
-                        it.code?.let { it1 -> teamInfoCode = it1 }
+                        it.code?.let { code -> teamInfoCode = code }
                     }
                 }
             }
