@@ -56,10 +56,10 @@ class AndroidInterface(var activity: Activity) {
     @JavascriptInterface
     fun previewImages(data: String?) {
         if (data != null) {
-            val report = GsonUtils.fromJson(data, CustomerServiceWebImage::class.java)
-            val current = report.imgList?.indexOfFirst { it == report.currentUrl }?.coerceAtLeast(0) ?: 0
+            val webImage = GsonUtils.fromJson(data, CustomerServiceWebImage::class.java)
+            val current = webImage.imgList?.indexOfFirst { it == webImage.currentUrl }?.coerceAtLeast(0) ?: 0
             AppExecutors.mainThread.execute {
-                ImagePreviewHelper.showImages(activity, current, report.imgList)
+                ImagePreviewHelper.showImages(activity, current, webImage.imgList)
             }
         } else {
             ToastUtil.show("")
