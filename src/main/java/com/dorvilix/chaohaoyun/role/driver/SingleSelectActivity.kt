@@ -149,11 +149,11 @@ class SingleSelectActivity :
                             if (isRefresh) { // 刷新模式
                                 // Rows are built only in refresh mode; in the other branch the
                                 // entities list is still empty when it is passed to addData.
-                                for (it in resultList) {
+                                for (member in resultList) {
                                     val entity = SingleSelectBaseEntity()
-                                    entity.content = it.name
-                                    entity.code = it.code
-                                    entity.telPhone = it.telphone
+                                    entity.content = member.name
+                                    entity.code = member.code
+                                    entity.telPhone = member.telphone
                                     entities.add(entity)
                                 }
                                 dispatchAdapter.setList(entities)
@@ -198,11 +198,11 @@ class SingleSelectActivity :
                             // Unlike the dispatcher and vehicle observers, rows are mapped before
                             // the refresh check, so both setList and addData receive the converted
                             // entities.
-                            for (it in resultList) {
+                            for (role in resultList) {
                                 val entity = SingleSelectBaseEntity()
-                                entity.content = it.name
-                                entity.code = it.code
-                                entity.telPhone = it.telphone
+                                entity.content = role.name
+                                entity.code = role.code
+                                entity.telPhone = role.telphone
                                 entities.add(entity)
                             }
                             if (isRefresh) { // 刷新模式
@@ -251,12 +251,12 @@ class SingleSelectActivity :
                         resultList?.let {
                             val entities = mutableListOf<SingleSelectBaseEntity>()
                             if (isRefresh) { // 刷新模式
-                                for (it in resultList) {
+                                for (vehicle in resultList) {
                                     val entity = SingleSelectBaseEntity()
                                     // Vehicles show their number; code is copied only when id is
                                     // non-null, and telPhone is left unset.
-                                    entity.content = it.number
-                                    val id = it.id
+                                    entity.content = vehicle.number
+                                    val id = vehicle.id
                                     if (id != null) {
                                         entity.code = id
                                     }
@@ -300,8 +300,8 @@ class SingleSelectActivity :
     ) {
         // Clears every row and then checks the tapped one, so exactly one row stays checked. No
         // notify call follows, so the list is not redrawn here.
-        for (it in dispatchAdapter.data) {
-            it.isChecked = false
+        for (item in dispatchAdapter.data) {
+            item.isChecked = false
         }
         dispatchAdapter.data[position].isChecked = true
     }
@@ -354,9 +354,9 @@ class SingleSelectActivity :
                 // Keeps the last checked row found. The click handlers allow at most one checked
                 // row, so this is that row or null.
                 var entity: SingleSelectBaseEntity? = null
-                for (it in dispatchAdapter.data) {
-                    if (it.isChecked) {
-                        entity = it
+                for (item in dispatchAdapter.data) {
+                    if (item.isChecked) {
+                        entity = item
                     }
                 }
                 // With nothing checked, it warns by page type and returns without setting a
