@@ -257,7 +257,7 @@ class EditVoucherActivity : BaseActivity<LayoutEditVoucherBinding, SourceViewMod
                     if (it.data != null) {
                         // Location is requested only once a record exists, because the location
                         // callback writes into bean.
-                        bean = it.data as LoadUnloadBean
+                        bean = it.data
                         bean?.let { it1 -> fillForm(it1) }
 
                         //定位
