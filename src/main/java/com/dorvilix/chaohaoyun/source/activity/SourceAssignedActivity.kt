@@ -18,7 +18,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
@@ -66,10 +65,10 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
         // the whole list so the row's check state updates.
         sourceAssignedAdapter.setOnItemClickListener { _, _, position ->
             // A row the server sent without a selection (null) counts as not selected.
-            if ((sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected != 1)
-                (sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected = 1
+            if (sourceAssignedAdapter.data[position].isSelected != 1)
+                sourceAssignedAdapter.data[position].isSelected = 1
             else
-                (sourceAssignedAdapter.data[position] as DispatchAssignedVo).isSelected = 0
+                sourceAssignedAdapter.data[position].isSelected = 0
             postSelectedItems()
             sourceAssignedAdapter.notifyDataSetChanged()
         }
@@ -318,7 +317,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
             if (it.isSelected == 1)
                 selectList.add(it)
         }
-        (viewModel.getDispatchListLiveData() as MutableLiveData<List<DispatchAssignedVo>>).postValue(selectList)
+        viewModel.getDispatchListLiveData().postValue(selectList)
     }
 
 
