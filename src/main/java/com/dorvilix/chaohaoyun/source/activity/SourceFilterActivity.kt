@@ -83,9 +83,8 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
             dismissLoading()
             when (it) {
                 is Result.Success -> {
-                    // The result is cast unchecked to ArrayList<CategoryItem>; categories without
-                    // a dictLabel add no name.
-                    categoryItems = it.data as ArrayList<CategoryItem>
+                    // Categories without a dictLabel add no name.
+                    categoryItems = it.data
                     // 提取非null的dictLabel
                     categoryItems.forEach { categoryItem ->
                         categoryItem.dictLabel?.let { dictLabel ->
