@@ -161,7 +161,7 @@ class TransportDetailActivity :
         viewModel.getWaybillDetailLiveData().observe(this) { result: Result<WaybillDetailBean> ->
             when (result) {
                 is Result.Success -> {
-                    waybillDetailBean = result.data as WaybillDetailBean
+                    waybillDetailBean = result.data
                     supportFragmentManager.beginTransaction()
                         .add(
                             SourceR.id.fcv_content,
