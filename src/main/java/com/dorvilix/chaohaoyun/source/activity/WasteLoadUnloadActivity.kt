@@ -524,7 +524,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
             dismissLoading()
             when (result) {
                 is Result.Success -> if (result.data != null) {
-                    loadUnloadBean = result.data as LoadUnloadBean
+                    loadUnloadBean = result.data
                     loadUnloadBean?.let {
                         if (it.loadUnloadType == null || it.loadUnloadType?.isEmpty() == true) {
                             it.loadUnloadType = LOAD_TYPE_GRAVEL
