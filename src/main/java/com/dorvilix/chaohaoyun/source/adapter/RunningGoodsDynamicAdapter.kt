@@ -32,8 +32,7 @@ class RunningGoodsDynamicAdapter(var activity: Activity,
     }
 
     override fun getItemType(data: List<RunningDetailBean>, position: Int): Int {
-        // Every item must be a RunningDetailBean; any other type makes this cast throw.
-        val dynamicBean = data[position] as RunningDetailBean
+        val dynamicBean = data[position]
         return when (dynamicBean.isDregs) {
             1 -> 10//余货
             else -> SourceType.NORMAL.type
