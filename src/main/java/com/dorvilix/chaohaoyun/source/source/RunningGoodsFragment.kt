@@ -32,7 +32,6 @@ import com.dorvilix.chaohaoyun.dialog.CommonApplyDialog
 import com.dorvilix.chaohaoyun.dialog.ImageDialog
 import com.dorvilix.chaohaoyun.entity.AppointOrder
 import com.dorvilix.chaohaoyun.entity.ContainerOrderEntity
-import com.dorvilix.chaohaoyun.entity.ReceiveGoodsInfoVo
 import com.dorvilix.chaohaoyun.entity.RunningDetailBean
 import com.dorvilix.chaohaoyun.ext.showNewApplyDialog
 import com.dorvilix.chaohaoyun.ext.showWarnSnackBar
@@ -263,9 +262,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     private val itemListener: RunningDetailListener =
         object : RunningDetailListener {
             override fun onRunningStatus(position: Int) {
-                // The element at position is cast to RunningDetailBean, so an element of any other
-                // type throws ClassCastException.
-                val item = mRunningGoodsAdapter.data[position] as RunningDetailBean
+                val item = mRunningGoodsAdapter.data[position]
                 // A null or 0.0 deposit gets a plain confirm dialog; any other deposit, for
                 // example 200.0, goes to showDepositCancelDialog, which warns that the deposit is
                 // kept.
@@ -499,8 +496,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                     ) {
                         return@observe
                     }
-                    // The data is cast to ReceiveGoodsInfoVo, and any other type throws here.
-                    val queryData = result.data as ReceiveGoodsInfoVo
+                    val queryData = result.data
                     val targetClass: Class<*>
                     val intent = Intent()
                     // An isDregs value of 0 opens TakeOrderActivity; any other value opens
