@@ -21,7 +21,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.dorvilix.chaohaoyun.base.BaseActivity
-import com.dorvilix.chaohaoyun.entity.ReceiveGoodsInfoVo
 import com.dorvilix.chaohaoyun.ext.showCopyPopup
 import com.dorvilix.chaohaoyun.source.R
 import com.dorvilix.chaohaoyun.source.activity.TakeOrderActivity
@@ -99,9 +98,7 @@ class SourceDetailActivity :
         viewModel.getSourceDetailLiveData().observe(this) {
             when (it) {
                 is Result.Success -> {
-                    // The cast assumes this LiveData only carries SourceDetailBean; any other
-                    // payload throws ClassCastException.
-                    sourceDetailBean = it.data as SourceDetailBean
+                    sourceDetailBean = it.data
                     bindDetailView()
                 }
                 is Result.Error -> {
@@ -138,7 +135,7 @@ class SourceDetailActivity :
                     if (guard.isLocked()) return@observe
                     val intent = Intent(this, TakeOrderActivity::class.java)
                     intent.putExtra("RUNNING_GOODS_ITEM_EXTRA_KEY", runningGoodsItem)
-                    intent.putExtra("ORDER_GOODS_ITEM_EXTRA_KEY", it.data as ReceiveGoodsInfoVo)
+                    intent.putExtra("ORDER_GOODS_ITEM_EXTRA_KEY", it.data)
                     intent.putExtra("WAY_BILL_CODE_ITEM_EXTRA_KEY", wayBillCode)
                     // 4117 must match the request code checked in onActivityResult, or a
                     // successful take-order never closes this screen.
