@@ -117,7 +117,7 @@ class CitySelectPopupDialog(
                         countyName = "全市"
                     )
                 )
-                citySelectAdapter.update(list as MutableList<CityVo>)
+                citySelectAdapter.update(list)
             }
         }
     }
@@ -132,7 +132,7 @@ class CitySelectPopupDialog(
                         cityName = "全省"
                     )
                 )
-                citySelectAdapter.update(list as MutableList<CityVo>)
+                citySelectAdapter.update(list)
             }
         }
     }
