@@ -539,7 +539,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     private var categoryItems = ArrayList<CategoryItem>()
 
     /**
-     * Street address from the last location fix; createWatermark2 appends it below the first
+     * Street address from the last location fix; createWatermark appends it below the first
      * watermark line.
      */
     private var locationAddress: String? = null
@@ -845,7 +845,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      */
     private fun initLocation() {
         // Stores the fix in the bean as strings. A coordinate that is not above zero, or a null
-        // fix, is stored as "-999", e.g. a longitude of 0.0 becomes "-999". createWatermark2
+        // fix, is stored as "-999", e.g. a longitude of 0.0 becomes "-999". createWatermark
         // leaves coordinates out when either one equals that value. The address is kept only from
         // a non-null fix.
         LocationHelper(this, null).startLocation { location: AMapLocation? ->
@@ -1443,7 +1443,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * only when present. The location address is then split by AppUtils.splitByLength with 20 and
      * each piece is added as a further line. WatermarkDrawer draws all lines onto the bitmap.
      */
-    internal fun createWatermark2(bitmap: Bitmap): Bitmap {
+    internal fun createWatermark(bitmap: Bitmap): Bitmap {
         val lines: MutableList<String> = ArrayList()
         val builder = StringBuffer()
         if (!TextUtils.isEmpty(cLoadUnloadBean.longitude) && !TextUtils.equals(
@@ -1495,7 +1495,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
             // written as JPEG at quality 100. photoFile keeps only the latest file, which
             // deleteTempPhotoFile removes after the upload callback.
             val file = File(cacheDir, "${System.currentTimeMillis()}.jpg")
-            file.outputStream().use { createWatermark2(source).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            file.outputStream().use { createWatermark(source).compress(Bitmap.CompressFormat.JPEG, 100, it) }
             photoFile = file
             ObsHelper.uploadBitmapAsync(file.name, BitmapFactory.decodeFile(file.path), this@ScanTakeOrderActivity)
         }

@@ -41,7 +41,7 @@ internal fun uploadObs(uri: Uri, activity: ScanTakeOrderActivity, isCamera: Bool
     }
     if (isCamera) {
         activity.photoFile = file
-        bitmap = activity.createWatermark2(bitmap)
+        bitmap = activity.createWatermark(bitmap)
     }
     // The upload name comes from the source file, even when the bitmap has been compressed or
     // watermarked.
