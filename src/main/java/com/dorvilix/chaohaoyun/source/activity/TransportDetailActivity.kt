@@ -86,12 +86,12 @@ class TransportDetailActivity :
         //上传或预览装货凭证
         binding.btnLoadVoucher.throttleClicks {
             //渣土运单、状态不小于4或已回单时只能预览
-            var z = false
-            // Waste waybills leave z false, so the load voucher opens preview-only.
+            var isEditable = false
+            // Waste waybills leave isEditable false, so the load voucher opens preview-only.
             if (waybillDetailBean.isDregs != 1){
                 // Example: status 3 with isAccountBack 0 gives true (editable), while status 4, or
                 // isAccountBack 1, gives false.
-                z = waybillDetailBean.status < 4 && waybillDetailBean.isAccountBack != 1
+                isEditable = waybillDetailBean.status < 4 && waybillDetailBean.isAccountBack != 1
             }
             ARouter.getInstance().build(routerPath)
                 .withBoolean(
@@ -105,7 +105,7 @@ class TransportDetailActivity :
                 )
                 .withBoolean(
                     "FOCUSED_CODE_ENABLE_LOAD_UNLOAD_EXTRA_KEY",
-                    z
+                    isEditable
                 )
                 .navigation(this@TransportDetailActivity, 4119)
         }
