@@ -10,6 +10,7 @@
  */
 package com.dorvilix.chaohaoyun.source.source
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Context
@@ -882,7 +883,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     }
 
     /**
-     * Only a result code of -1 (Activity.RESULT_OK) is handled; 8193 carries the filter result and
+     * Only Activity.RESULT_OK is handled; 8193 carries the filter result and
      * 4117 follows the take-order screen.
      */
     override fun onActivityResult(
@@ -891,7 +892,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 8193) {
                 if (data != null) {
                     val extras = data.getExtras()
