@@ -207,8 +207,8 @@ class AbnormalListActivity : BaseActivity<LayoutAbnormalListBinding, AbnormalVie
         viewModel.listLiveData.observe(this) {
             when (it) {
                 is Result.Success<ListResponse<AbnormalListVo>> -> {
-                    // pageNo 1 means a refresh or tab change, so those rows go to k0, while later
-                    // pages go to m.
+                    // pageNo 1 means a refresh or tab change, so those rows go to setList, while
+                    // later pages go to addData.
                     it.data?.let { result ->
                         if (pageNo == 1) {
                             adapter?.setList(result.list)

@@ -180,8 +180,8 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                     }
 
                     is Result.Error -> {
-                        // Only a failed first page gives the adapter an empty list through m0; a
-                        // failed next page keeps the rows already shown.
+                        // Only a failed first page gives the adapter an empty list through
+                        // setNewInstance; a failed next page keeps the rows already shown.
                         if (!loadingMore) {
                             mRunningGoodsAdapter.setNewInstance(arrayListOf())
                         }
@@ -845,7 +845,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
         binding.rvContent.layoutManager = LinearLayoutManager(this.activity)
         binding.rvContent.adapter = this.mRunningGoodsAdapter
 
-        // The adapter starts with an empty list, and h0 receives the empty-view layout.
+        // The adapter starts with an empty list, and setEmptyView receives the empty-view layout.
         this.mRunningGoodsAdapter.setList(arrayListOf<RunningDetailBean>())
         this.mRunningGoodsAdapter.setEmptyView(R.layout.commom_empty_recycler_view)
 
