@@ -11,7 +11,6 @@ import com.dorvilix.chaohaoyun.base.BaseViewModel
 import com.dorvilix.chaohaoyun.entity.CityVo
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
-import com.dorvilix.chaohaoyun.vo.ListResponse
 import com.dorvilix.chaohaoyun.vo.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,8 +33,7 @@ class CitySelectViewModel : BaseViewModel() {
             }) {
                 is Result.Success -> {
                     loadingSuccess()
-                    val data: ListResponse<CityVo>? = result.data
-                    (data?.list)
+                    result.data?.list
                 }
                 is Result.Error -> {
                     loadingError()
@@ -52,8 +50,7 @@ class CitySelectViewModel : BaseViewModel() {
             }) {
                 is Result.Success -> {
                     loadingSuccess()
-                    val data: ListResponse<CityVo>? = result.data
-                    data?.list
+                    result.data?.list
                 }
                 is Result.Error -> {
                     loadingError()
@@ -74,8 +71,7 @@ class CitySelectViewModel : BaseViewModel() {
             }) {
                 is Result.Success -> {
                     loadingSuccess()
-                    val data: ListResponse<CityVo>? = result.data
-                    (data?.list)
+                    result.data?.list
                 }
                 is Result.Error -> {
                     loadingError()
