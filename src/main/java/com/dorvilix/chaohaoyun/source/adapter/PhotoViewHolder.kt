@@ -25,8 +25,7 @@ class PhotoViewHolder(
     : RecyclerView.ViewHolder(binding.root) {
 
     fun bindImage(url: String) {
-        val itemBinding = binding
-        itemBinding.imageView.let {
+        binding.imageView.let {
             val request = ImageRequest.Builder(it.context)
                 .data(url)
                 .target(it)
