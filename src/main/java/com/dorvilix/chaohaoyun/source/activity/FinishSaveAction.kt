@@ -10,8 +10,7 @@ import com.hwangjr.rxbus.RxBus
 class FinishSaveAction(private val activity: SourceLoadUnloadActivity) : () -> Unit {
     override fun invoke() {
         activity.setResult(Activity.RESULT_OK)
-        val rxBus = RxBus.get()
-        rxBus.post("RX_BUS_REFRESH_RUN_GOODS_LIST_TAG", activity.title)
+        RxBus.get().post("RX_BUS_REFRESH_RUN_GOODS_LIST_TAG", activity.title)
         activity.reportShippingNote()
         activity.syncTrack()
         activity.finish()
