@@ -848,23 +848,23 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
         var startLongitude: String? = ""
         var endLatitude: String? = ""
         var endLongitude: String? = ""
-        val orderAddress = receiveGoodsInfo.orderAddresses?.firstOrNull {
+        val loadLocations = receiveGoodsInfo.orderAddresses?.firstOrNull {
             it.addressType == "1"
         }?.locations
-        val orderAddress2 = receiveGoodsInfo.orderAddresses?.firstOrNull {
+        val unloadLocations = receiveGoodsInfo.orderAddresses?.firstOrNull {
             it.addressType == "2"
         }?.locations
         // locations is read as [longitude, latitude]; a missing or one-element list leaves both
         // values empty. For example, locations ["120.1", "30.2"] gives startLongitude 120.1 and
         // startLatitude 30.2.
-        if (!orderAddress.isNullOrEmpty() && orderAddress.size > 1) {
-            startLatitude = orderAddress[1]
-            startLongitude = orderAddress[0]
+        if (!loadLocations.isNullOrEmpty() && loadLocations.size > 1) {
+            startLatitude = loadLocations[1]
+            startLongitude = loadLocations[0]
 
         }
-        if (!orderAddress2.isNullOrEmpty() && orderAddress2.size > 1) {
-            endLatitude = orderAddress2[1]
-            endLongitude = orderAddress2[0]
+        if (!unloadLocations.isNullOrEmpty() && unloadLocations.size > 1) {
+            endLatitude = unloadLocations[1]
+            endLongitude = unloadLocations[0]
 
         }
 
