@@ -305,16 +305,16 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
             }
             if (index != -1 && index < teamList.size) {
                 teamList[index].isSelect = true
-                var index2 = -1
+                var selectedPosition = -1
                 for ((position, address) in teamList.withIndex()) {
                     if (address.name == binding.takeOrderOptionDispatchGroup.commonLabelSelectLayoutValue.text.toString()) {
-                        index2 = position
+                        selectedPosition = position
                         break
                     }
                 }
                 dispatchAdapter.update(teamList)
-                if (index2 != -1 && index2 < dispatchAdapter.data.size) {
-                    dispatchAdapter.selectPosition(index2)
+                if (selectedPosition != -1 && selectedPosition < dispatchAdapter.data.size) {
+                    dispatchAdapter.selectPosition(selectedPosition)
                 }
                 dispatchAdapter.notifyDataSetChanged()
             }
