@@ -447,14 +447,14 @@ class TakeOrderActivity : BaseActivity<LayoutTakeOrderBinding, SourceViewModel>(
                     // 按 vehicleCode 去重
                     targetInfos?.forEach { dispatcherVehicleInfo ->
                         dispatcherVehicleInfo.vehicleInfos?.forEach { vehicleInfo ->
-                            val vehicleInfo2 =
+                            val vehicle =
                                 VehicleInfo(vehicleInfo.licenseNumber, vehicleInfo.vehicleCode)
 
                             // 已存在相同的 vehicleCode 时不再添加
-                            if (!vehicleList.any { it.vehicleCode == vehicleInfo2.vehicleCode }) {
+                            if (!vehicleList.any { it.vehicleCode == vehicle.vehicleCode }) {
                                 // Example: matching entries listing vehicles [A, B] and [B, C]
                                 // yield A, B, C, in first-seen order.
-                                vehicleList.add(vehicleInfo2)
+                                vehicleList.add(vehicle)
                             }
                         }
                     }
