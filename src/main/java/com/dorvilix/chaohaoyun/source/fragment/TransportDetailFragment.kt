@@ -385,8 +385,8 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
     private fun initTrackButton() {
         binding.transportDetailTrack.binding.apply {
 
-            val drawable1 = ContextCompat.getDrawable(requireActivity(), R.drawable.icon_transport_track)
-            tvRightText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable1, null, null, null)
+            val trackIcon = ContextCompat.getDrawable(requireActivity(), R.drawable.icon_transport_track)
+            tvRightText.setCompoundDrawablesRelativeWithIntrinsicBounds(trackIcon, null, null, null)
             tvRightText.text = "运输路径"
 
             tvRightText.throttleClicks {
