@@ -147,43 +147,43 @@ class CitySelectPopupDialog(
         }?:false
     }
     @SuppressLint("SetTextI18n")
-    private fun onProvinceSelected(p: CityVo) {
+    private fun onProvinceSelected(selectedProvince: CityVo) {
         when {
-            isMunicipality(p.provinceCode) -> {
+            isMunicipality(selectedProvince.provinceCode) -> {
                 step = 2
                 city = null
                 // The district code is the province code plus a two-digit suffix, so "11" becomes
                 // "1101" and "81" becomes "8100".
-                p.provinceCode?.let { code ->
+                selectedProvince.provinceCode?.let { code ->
                     fetchDistrictList("${code}${if (code == "81") "00" else "01"}")
                 }
             }
             else -> {
                 step = 1
-                fetchCityList(p.provinceCode)
+                fetchCityList(selectedProvince.provinceCode)
             }
         }
-        findViewById<TextView>(R.id.tvTitle).text = "选择：${p.provinceName}"
+        findViewById<TextView>(R.id.tvTitle).text = "选择：${selectedProvince.provinceName}"
         findViewById<TextView>(R.id.tvBack).visibility = View.VISIBLE
     }
     @SuppressLint("SetTextI18n")
-    private fun onCitySelected(c: CityVo) {
+    private fun onCitySelected(selectedCity: CityVo) {
         // The adapter has already stored the 全省 entry in city, so clearing its name hands the
         // callback a CityVo with no name rather than null.
-        if (c.cityName == "全省") {
+        if (selectedCity.cityName == "全省") {
             city?.cityName = null
             finishSelection()
         }else {
             step = 2
-            fetchDistrictList(c.cityCode)
-            findViewById<TextView>(R.id.tvTitle).text = "选择：${province?.provinceName ?: ""}${c.cityName ?: ""}"
+            fetchDistrictList(selectedCity.cityCode)
+            findViewById<TextView>(R.id.tvTitle).text = "选择：${province?.provinceName ?: ""}${selectedCity.cityName ?: ""}"
             findViewById<TextView>(R.id.tvBack).visibility = View.VISIBLE
         }
     }
 
-    private fun onCountySelected(d: CityVo) {
+    private fun onCountySelected(selectedCounty: CityVo) {
         // Same as for 全省: county keeps the 全市 entry, but its name is cleared.
-        if (d.countyName=="全市") {
+        if (selectedCounty.countyName=="全市") {
           county?.countyName = null
         }
         finishSelection()
