@@ -239,9 +239,9 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
     /**
      * 编辑框回调
      */
-    private fun onEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
+    private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // Only the keyboard's search action triggers a query, using the box's current text.
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardUtils.hideSoftInput(this)
             // 搜索
             loadData()
@@ -280,8 +280,8 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
         binding.assignedSelectedStatisticalSwipeRefresh.setOnRefreshListener {
             onRefresh()
         }
-        binding.assignedSearchEdit.setOnEditorActionListener { view: TextView, i: Int, keyEvent: KeyEvent? ->
-            return@setOnEditorActionListener onEditorAction(view, i, keyEvent)
+        binding.assignedSearchEdit.setOnEditorActionListener { view: TextView, actionId: Int, keyEvent: KeyEvent? ->
+            return@setOnEditorActionListener onEditorAction(view, actionId, keyEvent)
         }
 
         // 初始化监听
