@@ -670,7 +670,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
      * Declining the rationale only shows a toast; onStart will show the rationale again the next
      * time it runs without permission.
      */
-    private fun onPermissionRationaleCancel(d: DialogInterface, which: Int): Unit {
+    private fun onPermissionRationaleCancel(dialog: DialogInterface, which: Int): Unit {
         Toast.makeText(this.requireContext(), "未授予权限，无法记录轨迹", Toast.LENGTH_SHORT)
             .show()
     }
