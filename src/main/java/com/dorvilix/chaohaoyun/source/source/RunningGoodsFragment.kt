@@ -899,10 +899,10 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
                     if (extras != null) {
                         // The filter extra is cast to HashMap without a type check, so a value of
                         // another type throws ClassCastException.
-                        val obj = extras.get("FILTER_CONDITIONS_RESULT_KEY")
-                        if (obj != null) {
+                        val conditions = extras.get("FILTER_CONDITIONS_RESULT_KEY")
+                        if (conditions != null) {
                             this.filterConditions =
-                                obj as HashMap<String, Any?>
+                                conditions as HashMap<String, Any?>
                             this.applyFilterConditions(this.filterConditions)
                         }
                     }
