@@ -183,10 +183,10 @@ class RunningDetailDelegate(
      * Starts the message web activity through ARouter with messageType "1" and the given sender,
      * using the delegate's context.
      */
-    private fun openMessageWeb(t: String,) {
+    private fun openMessageWeb(sender: String,) {
         ARouter.getInstance().build("/web/MessageWebActivity")
             .withString("messageType", "1")
-            .withString("sender", t)
+            .withString("sender", sender)
             .withString("senderAppCode", "YOUR_SENDER_APP_CODE")
             .navigation(context)    }
 }
