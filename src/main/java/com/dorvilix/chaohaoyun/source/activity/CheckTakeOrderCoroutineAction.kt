@@ -1,5 +1,5 @@
 /*
- * Adapts the activity's invokeCheckFinished into a zero-argument callback and adds no logic of its
+ * Adapts the activity's hideLoading into a zero-argument callback and adds no logic of its
  * own.
  */
 package com.dorvilix.chaohaoyun.source.activity

@@ -1,5 +1,5 @@
 /*
- * Action that, when invoked, only calls the activity's getLoadingScope.
+ * Action that, when invoked, only calls the activity's hideLoading.
  */
 package com.dorvilix.chaohaoyun.source.activity
 

@@ -1,5 +1,5 @@
 /*
- * Calls callSendJumpToRunningGoods on the activity, then finishes it.
+ * Calls sendJumpToRunningGoods on the activity, then finishes it.
  */
 package com.dorvilix.chaohaoyun.source.activity
 

@@ -1,5 +1,5 @@
 /*
- * Handles a returned URL: calls getLoadingScope on the activity, then opens the URL in the web
+ * Handles a returned URL: calls hideLoading on the activity, then opens the URL in the web
  * page with a header shown and refresh turned off.
  */
 package com.dorvilix.chaohaoyun.source.activity

@@ -1,5 +1,5 @@
 /*
- * Submit action that forwards to the activity's callSubmitTakeOrder when invoked.
+ * Submit action that forwards to the activity's takeLoadOrder when invoked.
  */
 package com.dorvilix.chaohaoyun.source.activity
 
