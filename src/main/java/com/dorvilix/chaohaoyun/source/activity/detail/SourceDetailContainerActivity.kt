@@ -137,9 +137,9 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
                 binding.sourceDetailRefresh.isRefreshing = false
                 phone = detailVo?.orderInfo?.phone
                 viewModel.shipperCode = detailVo?.orderInfo?.publishCode
-                // The cash deposit is stored through setDistance, and initButton reads it back to
+                // The cash deposit is stored on the view model, and initButton reads it back to
                 // decide whether a deposit check must come before the offer dialog.
-                viewModel.distance = detailVo?.orderInfo?.cashDeposit
+                viewModel.cashDeposit = detailVo?.orderInfo?.cashDeposit
                 viewModel.fetchSourceShipper()
                 // orderSource becomes the state that chooses between SCRAMBLE and BIDDING
                 // behaviour in initButton, refreshBidding and the bidding-info observer.
@@ -236,7 +236,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
                 checkRecord {
                     // A null or zero deposit skips the check. For example, a cashDeposit of 500.0
                     // calls checkDeposit and lets initDepositObserve decide what comes next.
-                    if (viewModel.distance == null || viewModel.distance == 0.00) {
+                    if (viewModel.cashDeposit == null || viewModel.cashDeposit == 0.00) {
                         showOfferDialog()
                     } else {
                         viewModel.checkDeposit()

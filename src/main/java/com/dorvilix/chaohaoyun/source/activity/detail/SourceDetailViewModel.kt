@@ -61,7 +61,7 @@ class SourceDetailViewModel : BaseViewModel() {
      * 竞价价格
      */
     var price: Double? = null
-    var distance: Double? = null
+    var cashDeposit: Double? = null
     var bidStatus: Int? = null
     var sourceType: Int? = null
 
