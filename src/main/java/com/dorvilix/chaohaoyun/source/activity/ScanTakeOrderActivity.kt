@@ -568,7 +568,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * 填充单号信息
      */
     fun fillOrderCode() {
-        // Stores the order code and sets setDregsRecevieAndLoad to 1 on the submission bean;
+        // Stores the order code and sets dregsRecevieAndLoad to 1 on the submission bean;
         // called once the order details have loaded.
         cLoadUnloadBean.orderCode = orderCode
         cLoadUnloadBean.dregsRecevieAndLoad = 1
@@ -1419,7 +1419,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      * 提交接单装货
      */
     fun requestTakeOrder() {
-        // setSacnner(1) is set on every submission. The result arrives in receiveLoadLiveData,
+        // sacnner = 1 is set on every submission. The result arrives in receiveLoadLiveData,
         // whose observer hides this loading indicator.
         val bean = cLoadUnloadBean
         bean.sacnner = 1
@@ -1617,7 +1617,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
 
     /**
      * Shows the oil panel only when isDistributionOilGas is 1, with oilGasDistributionValue
-     * formatted by formatNoLeadingZeros and followed by "%".
+     * formatted by PercentFormatter.format and followed by "%".
      */
     fun showOilSetting() {
         receiveGoodsInfo?.let {

@@ -1131,7 +1131,7 @@ class WasteLoadUnloadActivity : BaseActivity<LayoutWasteGoodsVoucherBinding, Sou
                     }
                 }
 
-                // Reads the shared imageUriFromCamera and uploads that image as a camera shot.
+                // Reads ImageCaptureHelper.captureUri and uploads that image as a camera shot.
                 5001 -> {
                     val photoUri: Uri = ImageCaptureHelper.captureUri
                     uploadObs(photoUri, true)

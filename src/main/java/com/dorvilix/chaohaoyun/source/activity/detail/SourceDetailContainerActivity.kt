@@ -56,7 +56,7 @@ class SourceDetailContainerActivity : BaseActivity<LayoutSourceDetailContainerBi
 
     /**
      * Ignores its String argument and only asks the view model to give up the bid; the
-     * getGiveUpResult observer handles the outcome.
+     * giveUpResult observer handles the outcome.
      */
     private val giveUpBiddingCallback: (String?) -> Unit = {
         viewModel.giveUpBidding()

@@ -1,7 +1,7 @@
 /*
  * Shows a waybill's loading and unloading addresses and starts map navigation to whichever one the
- * view model's load mode selects. The button label and the destination both come from getLoadMode,
- * so setLoadMode must have run before bindAddresses.
+ * view model's load mode selects. The button label and the destination both come from loadMode,
+ * so loadMode must have been set before bindAddresses.
  */
 package com.dorvilix.chaohaoyun.source.ui.detail
 
