@@ -988,7 +988,7 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
      */
     private fun addPhotoPlaceholder() {
         // The placeholder is the add-photo tile. isDefault marks it so onRemove can tell
-        // whether one already sits at the end, and isDeleteDisplay false hides its delete control.
+        // whether one already sits at the end, and deleteDisplay false hides its delete control.
         val photoPlaceholderItem =
             PhotoCredentialsBean().apply {
                 isDefault = true
