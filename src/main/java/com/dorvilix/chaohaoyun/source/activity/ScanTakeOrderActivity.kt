@@ -547,8 +547,8 @@ class ScanTakeOrderActivity : BaseActivity<LayoutScanTakeOrderBinding, SourceVie
     /**
      * Extra titles are appended according to the order flags. For example, with
      * isDistributionOilGas 1 the text becomes 已阅读并同意《运输合同》《油气使用说明》. Tapping any link produced by
-     * HtmlTextUtils.linkify opens the transport contract page; LinkMovementMethod is what makes
-     * those spans clickable.
+     * ContractTextHelper.buildClickableText opens the transport contract page; LinkMovementMethod
+     * is what makes those spans clickable.
      */
     fun initAgreement() {
         if (receiveGoodsInfo?.isDistributionOilGas == 1) {

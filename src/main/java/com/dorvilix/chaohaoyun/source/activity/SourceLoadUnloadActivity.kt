@@ -845,9 +845,9 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // Code 5001 is the camera return, and the photo's URI comes from CameraUriHolder. Code
-            // 5392 matches the weight option page opened in init. Its JSON extra is parsed into a
-            // CategoryItem, and dictLabel is shown.
+            // Code 5001 is the camera return, and the photo's URI comes from ImageCaptureHelper.
+            // Code 5392 matches the weight option page opened in init. Its JSON extra is parsed
+            // into a CategoryItem, and dictLabel is shown.
             if (requestCode != 5001) {
                 //选择车辆重量返回
                 if (requestCode == 5392 && data != null) {

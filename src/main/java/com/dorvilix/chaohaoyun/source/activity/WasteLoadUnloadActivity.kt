@@ -4,7 +4,7 @@
  * the order arrives, populateBean fills the form and the device location is fetched into the same
  * bean. init needs the adapter and flags that initView sets, and it wires the pickers, the weight
  * selectors, photo removal and submission. Photos from camera or album pass through uploadObs,
- * which watermarks them and hands them to ObsUploader; its onSuccess and onError callbacks update
+ * which watermarks them and hands them to ObsHelper; its onSuccess and onError callbacks update
  * the grid and loadUnloadBean.attachmentCodes. The shared loadUnloadBean collects every edit and
  * is sent as a repair or as a regular dispatch, depending on isFillMode.
  */
