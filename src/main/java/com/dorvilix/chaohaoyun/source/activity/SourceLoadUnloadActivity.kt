@@ -885,7 +885,7 @@ class SourceLoadUnloadActivity : BaseActivity<LayoutGoodsVoucherBinding, SourceV
         isLoadMode = intent?.extras?.getBoolean("FOCUSED_CODE_LOAD_UNLOAD_EXTRA_KEY") as Boolean
         isFillMode = intent?.extras?.getBoolean("FOCUSED_CODE_FILL_LOAD_UNLOAD_EXTRA_KEY",false) as Boolean
         //是否是集装箱
-        viewModel.setDriverMode(intent.getBooleanExtra("LOAD_UNLOAD_IS_CONTAINER_EXTRA_KEY",false))
+        viewModel.setContainerMode(intent.getBooleanExtra("LOAD_UNLOAD_IS_CONTAINER_EXTRA_KEY",false))
         initStatusBar()
         setupToolbarNavigation()
         applyEditableState()

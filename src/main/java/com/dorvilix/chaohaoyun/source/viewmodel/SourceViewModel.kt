@@ -7,7 +7,7 @@
  * MutableLiveData exposed by a getter or invokes a callback from the caller. Several actions post
  * into the same LiveData, so an observer has to know which request it issued last. Loading and
  * unloading run checkUnloadDeviation, then dispatchLoadOrder, then the load, unload or
- * container-unload submit. driverMode, set beforehand through setDriverMode, picks the unload
+ * container-unload submit. containerMode, set beforehand through setContainerMode, picks the unload
  * route. It also looks up roadside service stations along a route and one station's details,
  * and offers suspend calls for the waybill code, the waybill detail and the goods categories that
  * return the raw response and leave scope and error handling to the caller.
@@ -91,10 +91,10 @@ class SourceViewModel : BaseViewModel() {
     private var serviceStations: List<ServiceStation> = emptyList()
     private val measureTypeLiveData = MutableLiveData<Result<ArrayList<CategoryItem>>>()
     /**
-     * Picks the unload route in dispatchUnloadOrder. It stays false until setDriverMode is called,
-     * so by default unloads go through submitUnloadOrder.
+     * Picks the unload route in dispatchUnloadOrder. It stays false until setContainerMode is
+     * called, so by default unloads go through submitUnloadOrder.
      */
-    private var driverMode = false
+    private var containerMode = false
     // 调度 & 司机分单
     private val dispatchListLiveData = MutableLiveData<List<DispatchAssignedVo>>()
     private val driverByDispatchLiveData = MutableLiveData<Result<List<DispatchAssignedVo>>>()
@@ -102,8 +102,8 @@ class SourceViewModel : BaseViewModel() {
     private val waybillCodeLiveData = MutableLiveData<Result<String>>()
 
 
-    fun setDriverMode(w: Boolean) {
-        driverMode = w
+    fun setContainerMode(isContainer: Boolean) {
+        containerMode = isContainer
     }
 
     fun getServiceStations(): List<ServiceStation> = serviceStations
@@ -680,11 +680,11 @@ class SourceViewModel : BaseViewModel() {
 
 
     /**
-     * Both routes post into loadExpandLiveData, so the observer does not change with driverMode.
+     * Both routes post into loadExpandLiveData, so the observer does not change with containerMode.
      * The bean should already have operatorTime set, which dispatchLoadOrder does.
      */
     fun dispatchUnloadOrder(loadUnloadBean: LoadUnloadBean) {
-        if (driverMode) {
+        if (containerMode) {
             unloadContainer(loadUnloadBean)
         } else {
             submitUnloadOrder(loadUnloadBean)
@@ -731,7 +731,7 @@ class SourceViewModel : BaseViewModel() {
     /**
      * Writes operatorTime into the caller's bean before submitting it. true copies loadTime and
      * calls submitLoadOrder. false copies unloadTime and calls dispatchUnloadOrder, which then
-     * chooses by driverMode.
+     * chooses by containerMode.
      */
     fun dispatchLoadOrder(mIsCleanWeight: Boolean, mLoadUnloadBean: LoadUnloadBean) {
         if (mIsCleanWeight) {
@@ -746,7 +746,7 @@ class SourceViewModel : BaseViewModel() {
 
     /**
      * Same time stamping as dispatchLoadOrder, but it always uses the repair submits and never
-     * consults driverMode.
+     * consults containerMode.
      */
     fun repairLoadOrUnload(isLoad: Boolean, mLoadUnloadBean: LoadUnloadBean) {
         if (isLoad) {
