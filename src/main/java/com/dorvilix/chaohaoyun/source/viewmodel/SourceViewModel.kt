@@ -733,8 +733,8 @@ class SourceViewModel : BaseViewModel() {
      * calls submitLoadOrder. false copies unloadTime and calls dispatchUnloadOrder, which then
      * chooses by containerMode.
      */
-    fun dispatchLoadOrder(mIsCleanWeight: Boolean, mLoadUnloadBean: LoadUnloadBean) {
-        if (mIsCleanWeight) {
+    fun dispatchLoadOrder(isLoad: Boolean, mLoadUnloadBean: LoadUnloadBean) {
+        if (isLoad) {
             mLoadUnloadBean.operatorTime = mLoadUnloadBean.loadTime
             submitLoadOrder(mLoadUnloadBean)
 
