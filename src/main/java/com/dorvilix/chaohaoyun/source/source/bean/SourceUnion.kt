@@ -223,15 +223,15 @@ class SourceUnion
     return checkCategory()
   }
 
-  fun checkFeeWithIndex(i: Int): CheckAssert
+  fun checkFeeWithIndex(index: Int): CheckAssert
   {
     // An index of -1 or orderGoodsList.size falls back to checking every item.
-    if (i < 0 || i >= orderGoodsList.size)
+    if (index < 0 || index >= orderGoodsList.size)
     {
       return checkFee()
     }
 
-    val item = orderGoodsList[i]
+    val item = orderGoodsList[index]
     // name
     goodsNameValue = item.categoryName
     // totalType
