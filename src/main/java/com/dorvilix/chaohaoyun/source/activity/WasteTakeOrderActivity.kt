@@ -309,8 +309,8 @@ class WasteTakeOrderActivity :
                     val teamList =
                         receiveGoodsInfo.dispatcherVehicleInfos?.filter { it.dispatcherCode == teamCode }
                     vehicleInfos.clear()
-                    teamList?.forEach { t ->
-                        t.vehicleInfos.forEach {
+                    teamList?.forEach { dispatcherVehicleInfo ->
+                        dispatcherVehicleInfo.vehicleInfos.forEach {
                             vehicleInfos.add(VehicleInfo(it.licenseNumber, it.vehicleCode))
                         }
                     }
