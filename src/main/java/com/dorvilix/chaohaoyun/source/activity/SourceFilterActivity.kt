@@ -123,13 +123,13 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
                 .atView(binding.tvSourceType)
                 .asAttachList(
                     resources.getStringArray(R.array.source_type), null,
-                    { i: Int, s: String ->
+                    { position: Int, text: String ->
 
-                        binding.tvSourceType.text = s
+                        binding.tvSourceType.text = text
 
                         // The index is stored, not the label; initView turns a stored "isPublic"
                         // back into a label by indexing the same array.
-                        selectedSourceType = i
+                        selectedSourceType = position
 
                     }, 0, 0
                 )
@@ -152,12 +152,12 @@ class SourceFilterActivity : BaseActivity<LayoutSourceGoodsFilterBinding, Source
                 .atView(binding.tvGoodType)
                 .asAttachList(
                     goodsTypeNames.toTypedArray(), null,
-                    { i: Int, s: String ->
+                    { position: Int, text: String ->
 
-                        binding.tvGoodType.text = s
+                        binding.tvGoodType.text = text
 
                         // The tapped index is used to read dictValue from categoryItems.
-                        selectedGoodsType = categoryItems.filter { item -> item.dictLabel != null }[i].dictValue
+                        selectedGoodsType = categoryItems.filter { item -> item.dictLabel != null }[position].dictValue
 
                     }, 0, 0
                 )
