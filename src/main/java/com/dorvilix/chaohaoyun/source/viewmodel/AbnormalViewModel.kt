@@ -223,9 +223,7 @@ class AbnormalViewModel : BaseViewModel() {
                         bitmap = BitmapCompressor.compress(bitmap, 1024 * 1024, 1920, 1080)
                     }
                     if (bitmap != null) {
-                        val uploadFileName = file.let { f ->
-                            FileUtils.getFileName(f)
-                        }
+                        val uploadFileName = FileUtils.getFileName(file)
                         ObsHelper.helper.uploadBitmapAsync(
                             uploadFileName,
                             bitmap,
