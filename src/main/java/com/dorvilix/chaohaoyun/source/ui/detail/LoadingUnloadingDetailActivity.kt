@@ -104,9 +104,9 @@ class LoadingUnloadingDetailActivity :
 
     private fun initConfirmButton() {
         binding.confirm.throttleClicks {
-            // With no remark in the view model, no confirm request is sent and only a toast is
+            // With no weight in the view model, no confirm request is sent and only a toast is
             // shown.
-            if (viewModel.hasRemark()) {
+            if (viewModel.hasWeight()) {
                 viewModel.confirm {
                     // The success callback launches in lifecycleScope, so the post and finish do
                     // not run once the activity's lifecycle is destroyed.

@@ -1,7 +1,7 @@
 /*
  * Holds one loading or unloading record and turns it into a loading or an unloading submission,
  * chosen by loadMode. The caller sets loadMode and currentCode, then calls loadInfo to fill info.
- * Uploaded photo URLs, the user-entered remark and a ticking clock string are kept alongside.
+ * Uploaded photo URLs, the user-entered weight and a ticking clock string are kept alongside.
  * confirm builds the request from these and does nothing until info has loaded. Progress and
  * errors are reported through the BaseViewModel loading calls.
  */
@@ -51,8 +51,8 @@ class LoadingUnloadingViewModel : BaseViewModel() {
     private val timeState = MutableStateFlow(dateFormat.format(Date()))
     val time: StateFlow<String> = timeState
 
-    private val remarkState = MutableStateFlow("")
-    val remark: StateFlow<String> = remarkState
+    private val weightState = MutableStateFlow("")
+    val weight: StateFlow<String> = weightState
 
     private val refreshInterval: Long = 1000L
 
@@ -77,12 +77,12 @@ class LoadingUnloadingViewModel : BaseViewModel() {
 
     fun updateRemark(remark: String) {
         // Changes the loaded object in place without assigning infoState a new value, so
-        // collectors of info are not notified. It is also separate from remarkState.
+        // collectors of info are not notified. It is also separate from weightState.
         infoState.value?.remark = remark
     }
 
-    fun setRemark(value: String) {
-        remarkState.value = value
+    fun setWeight(value: String) {
+        weightState.value = value
     }
 
     suspend fun executeLoading(loadingOrUnloading: LoadingOrUnloading, onSuccess: () -> Unit = {}) {
@@ -109,7 +109,7 @@ class LoadingUnloadingViewModel : BaseViewModel() {
     }
 
     fun buildLoadingOrUnloading(): LoadingOrUnloading? {
-        // Null codes become empty strings. The user-entered remarkState and the loaded record's
+        // Null codes become empty strings. The user-entered weightState and the loaded record's
         // remark go into separate constructor positions. The coordinates are read from
         // KeyValueStore as floats and sent as strings.
         val current = infoState.value ?: return null
@@ -123,7 +123,7 @@ class LoadingUnloadingViewModel : BaseViewModel() {
             goodsCode,
             waybillCode,
             vehicleCode,
-            remarkState.value,
+            weightState.value,
             timeState.value,
             imageUrlsState.value,
             remark,
@@ -133,9 +133,9 @@ class LoadingUnloadingViewModel : BaseViewModel() {
     }
 
     /**
-     * Checks only the user-entered remark, not the remark on the loaded record.
+     * Checks only the user-entered weight.
      */
-    fun hasRemark() = remarkState.value.isNotEmpty()
+    fun hasWeight() = weightState.value.isNotEmpty()
 
     fun confirm(onSuccess: () -> Unit = {}): Job = viewModelScope.launch(Dispatchers.IO) {
         // Returns quietly if info has not been loaded yet, and the returned Job completes without

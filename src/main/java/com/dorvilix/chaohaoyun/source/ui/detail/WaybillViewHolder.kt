@@ -44,11 +44,11 @@ class WaybillViewHolder(
         binding.weight.run {
             name.text = if (viewModel.loadMode) "装货重量" else "卸货重量"
             unit.text = info.unit
-            // Every edit of the weight field writes its full text into the view model's remark
-            // state, which is sent as the weight, or an empty string when the text is null.
+            // Every edit of the weight field writes its full text into the view model's weight,
+            // or an empty string when the text is null.
             value.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setRemark(s?.toString() ?: "")
+                    viewModel.setWeight(s?.toString() ?: "")
                 }
 
                 override fun beforeTextChanged(
@@ -74,7 +74,7 @@ class WaybillViewHolder(
      * when the lifecycle is destroyed.
      */
     fun observeWeight() = lifecycleScope.launchWhenStarted {
-        viewModel.remark.collect(WeightCollector)
+        viewModel.weight.collect(WeightCollector)
     }
 
     fun observeTime() = lifecycleScope.launchWhenStarted {
