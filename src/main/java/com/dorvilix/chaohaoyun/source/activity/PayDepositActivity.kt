@@ -340,8 +340,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
      * finishing leaves the posts time to be handled.
      */
     private fun takeOrderSuccess() {
-        val couponEvent = FindGoodListEvent(1)
-        RxBus.get().post(couponEvent)
+        RxBus.get().post(FindGoodListEvent(1))
         RxBus.get().post(BusEvent(2))
         if (viewModel.type == 1) {
             RxBus.get().post(BusEvent(3))
