@@ -433,14 +433,14 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
         // Builds the cashier request from values copied into the view model by submitOrder, plus
         // current screen text.
         val driver = UserInfoManager.currentDriver()
-        val userCode: String? = driver?.code
+        val driverCode: String? = driver?.code
         // The price comes from the bid field even for grab orders, so for type 1 it is normally an
         // empty string.
-        val goodsType = if (viewModel.type == 1) "snatch" else "bidding"
-        val goodsCode = viewModel.orderCode
+        val paymentType = if (viewModel.type == 1) "snatch" else "bidding"
+        val orderCode = viewModel.orderCode
         val price = binding.bidding.etPrice.text.toString()
         val vehicleCode = viewModel.vehicleCode
-        val orderGoodsCode = viewModel.goodsCode
+        val goodsCode = viewModel.goodsCode
         // 获取订金金额并提取数字部分
         val depositText = binding.price.tvDeposit.text.toString()
         // Removing "元" turns "50.00元" into "50.00", and the fallback "0元" into "0".
@@ -451,12 +451,12 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
         // 构建支付请求对象
         val paymentRequest = PayFromBalanceRequest(
             biddingPrice = price,
-            driverCode = userCode,
-            orderCode = goodsCode,
-            paymentType = goodsType,
+            driverCode = driverCode,
+            orderCode = orderCode,
+            paymentType = paymentType,
             tranAmt = deposit,
             vehicleCode = vehicleCode,
-            goodsCode = orderGoodsCode,
+            goodsCode = goodsCode,
             loadAddressCode = loadAddressCode,
             unloadAddressCode = unloadAddressCode
         )
