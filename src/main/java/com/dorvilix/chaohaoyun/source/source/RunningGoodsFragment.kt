@@ -234,8 +234,8 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
     }
 
     /**
-     * Row action from the adapter: an order that has a waybill goes through the container
-     * take-order flow, otherwise its receive-goods info is queried.
+     * Row action from the adapter: a container order goes through the container take-order flow,
+     * otherwise its receive-goods info is queried.
      */
     private val rowActionListener: OrderDispatchListener =
         object :
@@ -243,9 +243,9 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
             override fun onReceiveOrder(
                 orderCode: String,
                 wayBillCode: String?,
-                isHaveWayBill: Boolean,
+                isContainer: Boolean,
             ) {
-                if (isHaveWayBill) {
+                if (isContainer) {
                     this@RunningGoodsFragment.takeContainerOrder(orderCode)
                 } else {
                     viewModel.loadCarriageInfo(orderCode)
