@@ -228,7 +228,7 @@ class CashierActivity : BaseActivity<LayoutCashierBinding, CashierViewModel>() {
         // before the balance payment is sent, and the outcome arrives through initPayObserver.
         passwordDialog = CommonPasswordDialog(this).apply {
             setPasswordCallback(object : OnPasswordSubmitListener {
-                override fun onSubmit(password: String, order: String?) {
+                override fun onSubmit(password: String, sms: String?) {
                     showLoadingDialog()
                     viewModel.getPayRequest()?.password = PasswordEncoder.encode(password)
                     viewModel.submitPayFromBalance()
