@@ -34,7 +34,7 @@ class RunningGoodsDynamicAdapter(var activity: Activity,
     override fun getItemType(data: List<RunningDetailBean>, position: Int): Int {
         val dynamicBean = data[position]
         return when (dynamicBean.isDregs) {
-            1 -> 10//余货
+            1 -> SourceType.DREGS.type//余货
             else -> SourceType.NORMAL.type
         }
     }
