@@ -657,7 +657,7 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
      * Requests fine location and foreground-service location together; the answer arrives in
      * onPermissionResult.
      */
-    private fun onPermissionRationaleConfirm(di: DialogInterface, which: Int): Unit {
+    private fun onPermissionRationaleConfirm(dialog: DialogInterface, which: Int): Unit {
         this.permissionLauncher.launch(
             arrayOf(
                 "android.permission.ACCESS_FINE_LOCATION",
@@ -1028,10 +1028,10 @@ class RunningGoodsFragment : BaseFragment<LayoutSourceListBinding, SourceViewMod
             .setMessage("为了提供轨迹记录功能，我们需要访问您的位置信息，并在前台运行服务。请允许权限以正常使用该功能。")
             .setPositiveButton(
                 "确定",
-            ) { di: DialogInterface, which: Int -> this.onPermissionRationaleConfirm(di, which) }
+            ) { dialog: DialogInterface, which: Int -> this.onPermissionRationaleConfirm(dialog, which) }
             .setNegativeButton(
                 "取消",
-            ) { d: DialogInterface, which: Int -> this.onPermissionRationaleCancel(d, which) }
+            ) { dialog: DialogInterface, which: Int -> this.onPermissionRationaleCancel(dialog, which) }
             .show()
     }
 
