@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class CheckTakeOrderResultObserver(private val activity: ScanTakeOrderActivity) : (RecordResult?) -> Unit {
-    override fun invoke(it: RecordResult?) {
+    override fun invoke(result: RecordResult?) {
         // Running in lifecycleScope cancels the handling if the activity is destroyed before the
         // coroutine runs.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            handleTakeOrderResult(it, activity)
+            handleTakeOrderResult(result, activity)
         }
     }
 }
