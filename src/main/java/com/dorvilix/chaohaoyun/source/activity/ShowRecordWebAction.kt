@@ -8,17 +8,17 @@ import com.dorvilix.chaohaoyun.core.hideLoading
 import com.alibaba.android.arouter.launcher.ARouter
 
 internal class ShowRecordWebAction(private val activity: ScanTakeOrderActivity) : (String?) -> Unit {
-    override fun invoke(it: String?) {
+    override fun invoke(url: String?) {
         activity.hideLoading()
         // Null, empty or whitespace-only URLs skip navigation, but hideLoading has already run
         // for them.
-        if (!(it == null || it.isBlank())) {
+        if (!(url == null || url.isBlank())) {
             ARouter.getInstance().build("/web/WebActivity")
                 .withBoolean("web_is_need_refresh", false)
                 .withString("web_title_key", "电子签约云平台")
                 .withBoolean("web_is_need_header", true)
                 .withString(
-                    "web_url_key", it
+                    "web_url_key", url
                 ).navigation(activity)
         }
     }
