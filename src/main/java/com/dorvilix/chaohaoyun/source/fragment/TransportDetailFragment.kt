@@ -306,12 +306,12 @@ class TransportDetailFragment : CoreFragment<LayoutWaybillDetailBinding>() {
     }
 
     // 测量单位
-    private fun applyCategories(it: ArrayList<CategoryItem>) {
+    private fun applyCategories(categories: ArrayList<CategoryItem>) {
 
         // Stays empty when no dictValue matches the waybill's unit. If several match, the last one
         // wins.
         var unitName = ""
-        it?.forEach {
+        categories?.forEach {
 
             // 测量单位
             if (waybillDetail?.unit == it.dictValue) {
