@@ -9,7 +9,7 @@ class DispatchApplication: Application() {
     override fun onCreate() {
         super.onCreate()
 
-        NetWorkRequest.init(this, "http://203.0.113.160:8080")
+        NetWorkRequest.init(this, "https://api.freight-app.example")
 
         ServiceInitializer.init(this)
     }

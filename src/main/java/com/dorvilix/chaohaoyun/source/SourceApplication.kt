@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class SourceApplication:BaseApplication() {
     override fun initModules() {
-        NetWorkRequest.init(this, "http://192.168.30.160:8080")
+        NetWorkRequest.init(this, "https://api.freight-app.example")
         ARouter.init(this)
     }
 }

@@ -12,7 +12,7 @@ class TransportApplication : BaseApplication() {
     override fun initModules() {
         NetWorkRequest.init(
             this,
-            "http://192.168.30.160:8080"
+            "https://api.freight-app.example"
         )
         ServiceInitializer.init(this)
     }

@@ -15,7 +15,7 @@ class App : Application() {
             Logger.ExceptionHandler()
         )
         KeyValueStore.init(this@App)
-        NetWorkRequest.init(this,"http://203.0.113.10:8080")
+        NetWorkRequest.init(this,"https://api.freight-app.example")
         AppKeyManager.saveAppKey("YOUR_APP_KEY")
     }
 }
