@@ -29,11 +29,10 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 /**
- * The constructor is protected, and the base receives layout id 0 and null data, so rows are
- * supplied through the base's own mechanisms rather than a layout given here.
+ * The constructor is protected, and the base receives the item_source_list row and null data.
  */
 class SourceListAdapter protected constructor() :
-    BaseQuickAdapter<SourceListBean, BaseViewHolder>(0, null),
+    BaseQuickAdapter<SourceListBean, BaseViewHolder>(com.dorvilix.chaohaoyun.source.R.layout.item_source_list, null),
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: SourceListBean) {
         // The fourth button always opens `TakeOrderActivity` with no extras, whatever the row's

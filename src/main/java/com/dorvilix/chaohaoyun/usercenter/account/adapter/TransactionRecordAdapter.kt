@@ -1,7 +1,7 @@
 /*
- * Binds account money records to list rows and picks one of two row shapes by which amount field
- * is present. A record with money is shown as a withdrawal-style entry with a status and bank
- * card, and one with only paidAmount is shown as a recharge entry.
+ * Binds account money records to item_record_list rows and picks one of two row shapes by which
+ * amount field is present. A record with money is shown as a withdrawal-style entry with a status
+ * and bank card, and one with only paidAmount is shown as a recharge entry.
  */
 package com.dorvilix.chaohaoyun.usercenter.account.adapter
 
@@ -11,7 +11,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.R
 import com.dorvilix.chaohaoyun.driver.usercenter.bean.AmountRecordBean
 import com.chad.library.adapter.base.module.LoadMoreModule
 
-class TransactionRecordAdapter protected constructor() : BaseQuickAdapter<AmountRecordBean, BaseViewHolder>(0, null), LoadMoreModule {
+class TransactionRecordAdapter protected constructor() : BaseQuickAdapter<AmountRecordBean, BaseViewHolder>(R.layout.item_record_list, null), LoadMoreModule {
     override fun convert(helper: BaseViewHolder, item: AmountRecordBean) {
 
         if (item.money != null) {
