@@ -1,8 +1,9 @@
 /*
  * Fetches a waybill's load and unload data off the main thread, turns it into one ShippingNoteInfo
- * and passes it to LocationClient to start location recording. Waybill tracking is started
- * separately through TrackLifecycleObserver. The launch method runs the fetch and upload in a
- * lazily created Main scope and does not wait for them before starting tracking.
+ * and passes it to LocationClient to start location recording, or to stop it. Waybill tracking is
+ * started or stopped separately through TrackLifecycleObserver. The launch and stop methods run the
+ * fetch and the call in a lazily created Main scope and do not wait for them before turning
+ * tracking on or off.
  */
 package com.dorvilix.chaohaoyun.scan
 
@@ -95,14 +96,19 @@ class UploadLocationAndTrackDelegate(private val context: Context) {
     }
 
     /**
-     ** 获取装卸信息后上传定位，并启动轨迹
+     ** 获取装卸信息后停止上传定位，并停止轨迹
      */
     fun stopUploadLocationAndTrack(waybillCode: String) {
         coroutineScope.launch {
             getLoadUnloadBean(waybillCode)?.let {
-                uploadLocation(it)
+                LocationClient.stopRecording(
+                    context,
+                    it.licenseNumber ?: "",
+                    it.driverName ?: "",
+                    shippingNoteInfos = *arrayOf(buildShippingNoteInfo(it))
+                )
             }
         }
-        startTrack(waybillCode)
+        trackLifecycleObserver.refreshTracking()
     }
 }

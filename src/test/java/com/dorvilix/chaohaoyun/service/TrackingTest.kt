@@ -14,6 +14,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.location.SendWorker
 import com.dorvilix.chaohaoyun.network.common.IService
 import com.dorvilix.chaohaoyun.network.common.NetWorkRequest
+import com.dorvilix.chaohaoyun.scan.UploadLocationAndTrackDelegate
 import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.worker.LocationWorker
 import com.hdgq.locationlib.LocationOpenApi
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** While a loaded waybill runs, the main screen's track service samples the position, uploads it and reports it to the freight-monitoring platform. */
+/** While a loaded waybill runs, the main screen's track service samples the position, uploads it and reports it to the freight-monitoring platform; both stop when it ends. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
 
@@ -93,5 +94,22 @@ class TrackingTest {
         waitFor("position reported") {
             WorkManager.getInstance(app).getWorkInfosByTag("ReportLocationSendWorker").get().any { it.state == WorkInfo.State.SUCCEEDED }
         }
+    }
+
+    /** The waybill numbers that the freight-monitoring platform holds in transport. */
+    private fun inTransport() = mutableListOf<String?>().also { numbers ->
+        LocationOpenApi.auth(app, "A1", "S1", "E1", "debug", object : OnResultListener {
+            override fun onSuccess(p0: MutableList<ShippingNoteInfo>?) { p0?.forEach { numbers.add(it.shippingNoteNumber) } }
+            override fun onFailure(p0: String?, p1: String?) {}
+        })
+    }
+
+    @Test
+    fun endingTheWaybillStopsItsReport() {
+        val delegate = UploadLocationAndTrackDelegate(app)
+        delegate.startUploadLocationAndTrack("YD1001")
+        waitFor("waybill reported") { "NO1001" in inTransport() }
+        delegate.stopUploadLocationAndTrack("YD1001")
+        waitFor("report stopped") { "NO1001" !in inTransport() }
     }
 }
