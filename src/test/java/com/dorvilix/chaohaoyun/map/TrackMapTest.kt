@@ -1,8 +1,8 @@
 /*
  * The map screens of a waybill: the track that the track service gathered while the waybill ran,
- * opened from the waybill's detail ("运输路径") and drawn on TrackMapActivity's map, or the loading
- * place marked when the track has no points; and the geofence screen, started as the host starts
- * it, with the fence circle and the device's marker.
+ * opened from the waybill's detail ("运输路径") and drawn on TrackMapActivity's map, which lets
+ * the service go when closed, or the loading place marked when the track has no points; and the
+ * geofence screen, started as the host starts it, with the fence circle and the device's marker.
  */
 package com.dorvilix.chaohaoyun.map
 
@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class TrackMapTest {
@@ -41,6 +42,7 @@ class TrackMapTest {
     private lateinit var backend: Backend
     private val app get() = RuntimeEnvironment.getApplication()
     private val locations get() = shadowOf(app.getSystemService(LocationManager::class.java))
+    private lateinit var page: ActivityController<TrackMapActivity>
 
     @Before
     fun setUp() {
@@ -86,7 +88,8 @@ class TrackMapTest {
 
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent(app, TrackService::class.java), ComponentName(app, TrackService::class.java), service.onBind(null))
-        return Robolectric.buildActivity(TrackMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().binding.trackMap.map
+        page = Robolectric.buildActivity(TrackMapActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        return page.get().binding.trackMap.map
     }
 
     @Test
@@ -96,6 +99,10 @@ class TrackMapTest {
         val points = lines.single().points
         assertEquals(2, points.size)
         assertEquals(36.70, points[1].latitude, 0.01)
+        // closing the page lets the track service go
+        val bound = shadowOf(app).boundServiceConnections.size
+        page.pause().stop().destroy()
+        assertEquals(bound - 1, shadowOf(app).boundServiceConnections.size)
     }
 
     @Test

@@ -1,10 +1,11 @@
 /*
  * Shows one transport track on an AMap map view. onCreate reads the ids, the time window and the
- * load location from the intent extras, then binds TrackService. Once the binder arrives,
- * queryTrack asks the service for the terminal's tracks one page at a time, picks the track whose
- * trid matches trackId and draws it. If there is no track id, or no track comes back, it shows a
- * warning and centers the map on the load location with a marker. Lifecycle calls are forwarded to
- * the map view so it creates, pauses, resumes, saves and destroys along with the activity.
+ * load location from the intent extras, then binds TrackService, which onDestroy unbinds. Once the
+ * binder arrives, queryTrack asks the service for the terminal's tracks one page at a time, picks
+ * the track whose trid matches trackId and draws it. If there is no track id, or no track comes
+ * back, it shows a warning and centers the map on the load location with a marker. Lifecycle calls
+ * are forwarded to the map view so it creates, pauses, resumes, saves and destroys along with the
+ * activity.
  */
 package com.dorvilix.chaohaoyun.map.activity
 
@@ -182,6 +183,7 @@ class TrackMapActivity : BaseActivity<LayoutTrackViewBinding, MapViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unbindService(serviceConnection)
         binding.trackMap.onDestroy()
     }
 
