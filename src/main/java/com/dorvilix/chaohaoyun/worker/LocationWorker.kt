@@ -131,16 +131,22 @@ class LocationWorker(
 
     private suspend fun startAmapLocation() {
         Logger.log("")
-        // The client keeps locating at the interval, so each turn reads a fresh fix.
+        // The client keeps locating at the interval, so each turn reads a fresh fix; when the
+        // worker is cancelled, the client is stopped and destroyed.
         locationClient.startLocation()
-        for (i in 0 until Int.MAX_VALUE) {
-            locationClient.lastKnownLocation?.let {
-                Logger.log("")
-                insertTrack(track(it))
+        try {
+            for (i in 0 until Int.MAX_VALUE) {
+                locationClient.lastKnownLocation?.let {
+                    Logger.log("")
+                    insertTrack(track(it))
+                }
+
+                delay(locationInterval)
+
             }
-
-            delay(locationInterval)
-
+        } finally {
+            locationClient.stopLocation()
+            locationClient.onDestroy()
         }
     }
 

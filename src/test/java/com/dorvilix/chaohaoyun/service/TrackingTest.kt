@@ -112,4 +112,15 @@ class TrackingTest {
         delegate.stopUploadLocationAndTrack("YD1001")
         waitFor("report stopped") { "NO1001" !in inTransport() }
     }
+
+    @Test
+    fun cancelledTrackingStopsLocating() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        LocationWorker.startTracking(app, "YD1001")
+        waitFor("locating") { locations.locationUpdateListeners.isNotEmpty() }
+        LocationWorker.cancelTracking(app)
+        waitFor("locating stopped") { locations.locationUpdateListeners.isEmpty() }
+    }
 }
