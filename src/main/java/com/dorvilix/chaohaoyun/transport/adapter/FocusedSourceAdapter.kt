@@ -1,8 +1,8 @@
 /*
  * Binds a followed-source card: goods type names, shipping companies, order count and load and
- * unload addresses, with "无数据" or address placeholders when data is missing. The base gets layout
- * id 0 and no initial list. An edit control inside the included layout runs a chained call ending
- * in navigation() that carries "/source/focused" and the item's focusCode.
+ * unload addresses, with "无数据" or address placeholders when data is missing. The base gets the
+ * layout_source_focused_item card and no initial list. An edit control inside the included layout
+ * runs a chained call ending in navigation() that carries "/source/focused" and the item's focusCode.
  */
 package com.dorvilix.chaohaoyun.transport.adapter
 
@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class FocusedSourceAdapter protected constructor() : BaseQuickAdapter<TransportBean.SourceData, BaseViewHolder>(
-    0, null
+    R.layout.layout_source_focused_item, null
 ), LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
