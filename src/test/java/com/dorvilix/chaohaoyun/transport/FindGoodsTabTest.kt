@@ -4,7 +4,8 @@
  * tab shows the driver's settings and routes and lists the sources of the route picked, each with
  * its distance from the stored position, and
  * deletes a route once confirmed; the assigned tab lists the sources appointed to the driver; the
- * last tab lists the driver's own sources (waybills), whose status badge shows the waybill's code.
+ * last tab lists the driver's own sources (waybills), without follow buttons, whose status badge
+ * shows the waybill's code.
  */
 package com.dorvilix.chaohaoyun.transport
 
@@ -69,6 +70,9 @@ class FindGoodsTabTest {
             TransportEnv.childOf<SourceMineFragment>(activity)?.binding?.mineSourceRv
         }
         assertEquals(listOf("O1002" to "YD2001", "O1002" to "YD0999"), rows.map { it.orderCode to it.waybillCode }) // beside the seed's finished one
+        // the tab turns the follow buttons off, unfollowed rows included
+        val list = TransportEnv.childOf<SourceMineFragment>(activity)!!.binding.mineSourceRv
+        assertEquals(View.GONE, rowView(list, 0, R.id.tvFocused).visibility)
         UserCentreRun.stop(backend)
     }
 

@@ -358,9 +358,9 @@ class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val typ
 
     /**
      * Sets visibility from showFocus, then label and background from the follow state, and finally
-     * overwrites visibility from driverFollow and type. The last block therefore decides what is
-     * shown. For example, driverFollow 1 with type 2 hides both buttons, driverFollow 0 shows
-     * "关注", and type 1 always shows "取消关注".
+     * hides the buttons for a followed item outside type 1. For example, driverFollow 1 with type 2
+     * hides both buttons, driverFollow 0 shows "关注", and type 1 shows "取消关注", each only while
+     * showFocus is on.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     fun updateFocusButtons(holder: BaseViewHolder, data: TransportBean.SourceData) {
@@ -399,12 +399,12 @@ class TransportHomeAdapter (data: MutableList<TransportBean.SourceData>, val typ
                 .getDrawable(com.dorvilix.chaohaoyun.base.R.drawable.bg_common_color_white_with_blue_frame_radio_5)
         }
 
-        // Only a followed item outside type 1 hides both focus buttons; every other case makes
-        // them visible.
+        // A followed item outside type 1 hides both focus buttons; every other case makes them
+        // visible while showFocus is on, and leaves them gone when it is off.
         if (data.driverFollow == 1 && type !=1) {
             holder.getView<TextView>(R.id.tvFocused).visibility = View.GONE
             holder.getView<TextView>(R.id.tvWasteFocused).visibility = View.GONE
-        } else {
+        } else if (showFocus) {
             holder.getView<TextView>(R.id.tvFocused).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.tvWasteFocused).visibility = View.VISIBLE
         }
