@@ -115,6 +115,19 @@ class MatchingOrderTest : BackendTest() {
     }
 
     @Test
+    fun aBidWithNoDepositIsPlacedAtOnce() {
+        backend.store.find("orders", "orderCode", "O1002").getAsJsonObject("vgMatchExtra").addProperty("cashDeposit", 0.0)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PayDepositActivity::class.java).putExtra("data", "O1002").putExtra("type", 2)
+        val screen = Robolectric.buildActivity(PayDepositActivity::class.java, intent).setup().get()
+        idleUntil { screen.binding.price.tvDeposit.text.toString() == "0.00元" }
+        screen.binding.bidding.etPrice.setText("158")
+        screen.binding.agreement.cbAgreement.isChecked = true
+        screen.binding.bottom.btnSecond.performClick()
+        idleUntil { backend.store.where("bids", "orderCode", "O1002").isNotEmpty() }
+        assertEquals(158.0, backend.store.find("bids", "orderCode", "O1002").get("biddingPrice").asDouble, 0.001)
+    }
+
+    @Test
     fun matchingSettingsAreSaved() {
         val screen = Robolectric.buildActivity(MatchingSettingsActivity::class.java).setup().get()
         // the saved settings applied (they set the vehicle), so that they don't overwrite what follows

@@ -351,7 +351,7 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
         }
     }
 
-    // 订金非0时先走订金校验，否则非竞价单直接接单
+    // 订金非0时先走订金校验，否则非竞价单直接接单，竞价单直接提交报价
     fun checkDepositAndPay() {
         // The zero test is a string comparison, so the deposit must be exactly "0.00" to skip the
         // deposit check; a null deposit also skips it.
@@ -359,10 +359,12 @@ class PayDepositActivity: BaseActivity<LayoutPayDepositBinding, MatchingSourceTa
         if (cashDeposit != null && receiveGoodsInfo?.carriageVgMatchExtraVo?.cashDeposit != "0.00") {
             submitDepositPayment()
         }else{
-            // With no deposit to pay, only non-bidding orders are taken directly; a bidding order
-            // makes no request at this point.
+            // With no deposit to pay, non-bidding orders are taken directly, and a bidding order
+            // sends its bid through the bidding check, which has no deposit to ask for.
             if(viewModel.type != 2)
                 viewModel.doReceiverOrder()
+            else
+                submitDepositPayment()
         }
     }
 
