@@ -1,18 +1,23 @@
 package com.dorvilix.chaohaoyun.source
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
+import com.dorvilix.chaohaoyun.entity.FreightBo
 import com.dorvilix.chaohaoyun.source.activity.ScanTakeOrderActivity
 import com.dorvilix.chaohaoyun.source.activity.TakeOrderActivity
 import com.dorvilix.chaohaoyun.source.activity.WasteTakeOrderActivity
+import com.dorvilix.chaohaoyun.source.adapter.SubsidiesAdapter
 import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceDetailBinding
 import com.dorvilix.chaohaoyun.source.databinding.LayoutTakeOrderBinding
 import com.dorvilix.chaohaoyun.source.source.SourceDetailActivity
@@ -48,6 +53,20 @@ class TakeOrderTest : BackendTest() {
         // the freight price entry is neither a subsidy nor a deduction: both lists take no room for it
         idleUntil { card.isLaidOut }
         assertEquals(listOf(0, 0), listOf(R.id.income_content, R.id.outcome_content).map { card.findViewById<View>(it).height })
+    }
+
+    @Test
+    fun aRecycledFeeRowWritesOnlyIntoTheFeeItNowShows() {
+        val fees = arrayListOf("5", "8").mapTo(ArrayList()) { FreightBo().apply { type = "1"; showType = 1; cnName = "补贴"; ruleValue = it } }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = SubsidiesAdapter(-1, -1, fees, true, editMode = true, priceAdjustment = true)
+        activity.setContentView(list)
+        idleUntil { list.childCount == fees.size }
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        list.adapter!!.bindViewHolder(row, 1) // the first row recycled for the second fee
+        row.itemView.findViewById<EditText>(R.id.rule_type_normal_input_edit).setText("9")
+        assertEquals(listOf("5", "9"), fees.map { it.ruleValue })
     }
 
     @Test

@@ -65,6 +65,9 @@ class SubsidiesAdapter(
                     areaInput.visibility = View.GONE
                     spinner.visibility = View.GONE
                     radioGroup.visibility = View.GONE
+                    // A recycled row first drops the watcher of the item it showed before, so this
+                    // item's text is not written into that item and watchers do not pile up.
+                    (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
                     editText.setText(item.ruleValue)
                     val tvSign = normalInput.findViewById<TextView>(R.id.rule_type_normal_input_font_unit)
                     tvSign.text = if (sign == 0) "+" else "-"
@@ -81,7 +84,7 @@ class SubsidiesAdapter(
                                     item.ruleValue = s.toString()
                                 }
                             }
-                        })
+                        }.also { editText.tag = it })
                     }
                 }
                 2 -> {
