@@ -57,16 +57,20 @@ class TakeOrderTest : BackendTest() {
 
     @Test
     fun aRecycledFeeRowWritesOnlyIntoTheFeeItNowShows() {
-        val fees = arrayListOf("5", "8").mapTo(ArrayList()) { FreightBo().apply { type = "1"; showType = 1; cnName = "补贴"; ruleValue = it } }
+        // two plain fees, then two ranges, edited as the price adjustment does
+        val fees = listOf(1 to "5", 1 to "8", 2 to "[1,2]", 2 to "[3,4]").mapTo(ArrayList()) { (kind, value) -> FreightBo().apply { type = "1"; showType = kind; cnName = "补贴"; ruleValue = value } }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         list.adapter = SubsidiesAdapter(-1, -1, fees, true, editMode = true, priceAdjustment = true)
         activity.setContentView(list)
         idleUntil { list.childCount == fees.size }
-        val row = list.findViewHolderForAdapterPosition(0)!!
-        list.adapter!!.bindViewHolder(row, 1) // the first row recycled for the second fee
-        row.itemView.findViewById<EditText>(R.id.rule_type_normal_input_edit).setText("9")
-        assertEquals(listOf("5", "9"), fees.map { it.ruleValue })
+        val plain = list.findViewHolderForAdapterPosition(0)!!
+        val range = list.findViewHolderForAdapterPosition(2)!!
+        list.adapter!!.bindViewHolder(plain, 1) // the first row of each kind recycled for the second
+        list.adapter!!.bindViewHolder(range, 3)
+        plain.itemView.findViewById<EditText>(R.id.rule_type_normal_input_edit).setText("9")
+        range.itemView.findViewById<EditText>(R.id.rule_type_area_input_font_edit).setText("7")
+        assertEquals(listOf("5", "9", "1,2", "7,4"), fees.map { fee -> fee.ruleValue!!.filter { it.isDigit() || it == ',' } })
     }
 
     @Test

@@ -100,6 +100,10 @@ class SubsidiesAdapter(
                     spinner.visibility = View.GONE
                     radioGroup.visibility = View.GONE
                     val ruleValue = com.alibaba.fastjson.JSON.parseArray(item.ruleValue)
+                    // As above: the range edits drop the previous item's watchers before their
+                    // text is set.
+                    for (edit in listOf<EditText>(areaInput.findViewById(R.id.rule_type_area_input_font_edit), areaInput.findViewById(R.id.rule_type_area_input_after_edit)))
+                        (edit.tag as? TextWatcher)?.let { edit.removeTextChangedListener(it) }
                     if (ruleValue.size == 2) {
                         try {
                             if (ruleValue[0].toString().contains(".")) {
@@ -150,7 +154,7 @@ class SubsidiesAdapter(
                                         }
                                     }
                                 }
-                            })
+                            }.also { areaInput.findViewById<EditText>(R.id.rule_type_area_input_font_edit).tag = it })
                         areaInput.findViewById<EditText>(R.id.rule_type_area_input_after_edit).addTextChangedListener(
                             object : TextWatcher {
                                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -183,7 +187,7 @@ class SubsidiesAdapter(
                                         }
                                     }
                                 }
-                            })
+                            }.also { areaInput.findViewById<EditText>(R.id.rule_type_area_input_after_edit).tag = it })
                     }
                     try {
                         if (ruleValue[0].toString().contains(".")) {
