@@ -306,14 +306,14 @@ final class UserApi {
         return new Backend.Envelope(200, "查询成功", null, rows, (long) teams.size());
     }
 
-    /** The dispatcher's drivers, each with the vehicles they may use. */
+    /** The dispatcher's drivers (one page, when the query names one), each with the vehicles they may use. */
     static Object teamDrivers(Req r) {
         JsonObject team = teamOf(r.store, r.user);
         String key = r.arg("phoneOrName", r.arg("name", ""));
         JsonArray out = new JsonArray();
         JsonElement members = team == null ? null : team.get("driverCodes");
-        for (JsonObject d : r.store.where("drivers", d -> (Store.s(d, "name") + Store.s(d, "phone")).contains(key))) {
-            if (members == null || !members.getAsJsonArray().contains(d.get("code"))) continue;
+        for (JsonObject d : Routes.page(r.store.where("drivers", d -> (Store.s(d, "name") + Store.s(d, "phone")).contains(key)
+                && members != null && members.getAsJsonArray().contains(d.get("code"))), r)) {
             JsonObject o = new JsonObject();
             o.add("id", d.get("id"));
             o.addProperty("code", Store.s(d, "code"));

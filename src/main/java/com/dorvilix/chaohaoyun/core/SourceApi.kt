@@ -57,7 +57,7 @@ interface SourceApi : IService {
     @GET("/transportation/app/orderInfo/getOrderDetail/{orderCode}")
     suspend fun getOrderDetailList(@Path("orderCode") orderCode: String): BaseEntity<SourceDetailBean>
 
-    /** The dispatcher's drivers (phoneOrName, orderCode) who may be assigned to the order. */
+    /** A page (pageNum, pageSize) of the dispatcher's drivers (phoneOrName, orderCode) who may be assigned to the order. */
     @POST("/transportation/app/orderInfo/listDispatchDriver")
     suspend fun queryDriverByDispatch(@Body map: Map<String, @JvmSuppressWildcards Any?>): BaseEntity<List<DispatchAssignedVo>>
 

@@ -47,7 +47,7 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
      */
     private val sourceAssignedAdapter by lazy { SourceAssignedAdapter(arrayListOf()) }
     /**
-     * Page-length threshold: a response with fewer rows than this ends load-more.
+     * Page length, sent with each query: a response with fewer rows than this ends load-more.
      */
     private var pageSize = 20
     private var pageIndex = 1
@@ -142,8 +142,13 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
                     else sourceAssignedAdapter.loadMoreModule.loadMoreComplete()
                 }
             } else if (it is Result.Error) {
-                // Shows the error's message, or a generic text when it has none.
+                // Shows the error's message, or a generic text when it has none; a failed next
+                // page steps back, so that a retry asks for the same page.
                 showWarnSnackBar(this, it.exception ?: "未知异常")
+                if (!isRefresh) {
+                    pageIndex--
+                    sourceAssignedAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
 
@@ -243,7 +248,9 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
         // Only the keyboard's search action triggers a query, using the box's current text.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardUtils.hideSoftInput(this)
-            // 搜索
+            // 搜索, from the first page in replace mode
+            pageIndex = 1
+            isRefresh = true
             loadData()
         }
         // Returning false lets the default editor-action handling still run.
@@ -267,10 +274,16 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
             R.layout.commom_empty_recycler_view, null, false
         )
         sourceAssignedAdapter.setEmptyView(emptyView)
-        // Load-more stays enabled even when the first page does not fill the screen.
+        // Load-more stays enabled even when the first page does not fill the screen; it asks for
+        // the next page in append mode.
         sourceAssignedAdapter.loadMoreModule.apply {
             isEnableLoadMore = true
             isEnableLoadMoreIfNotFullPage = true
+            setOnLoadMoreListener {
+                pageIndex++
+                isRefresh = false
+                loadData()
+            }
         }
         binding.assignedSearchContent.adapter = sourceAssignedAdapter
 
@@ -347,7 +360,8 @@ class SourceAssignedActivity : BaseActivity<LayoutSourceAssignedBinding, SourceV
         // this path.
         updateSearchKeyword()
         binding.assignedSelectedStatisticalSwipeRefresh.setRefreshing(true)
-        // The order code may be null if the intent lacked it; it is passed on unchanged.
-        viewModel.queryDriverByDispatch(searchKeyword, orderCode)
+        // The order code may be null if the intent lacked it; it is passed on unchanged, with the
+        // page to fetch.
+        viewModel.queryDriverByDispatch(searchKeyword, orderCode, pageIndex, pageSize)
     }
 }

@@ -653,11 +653,13 @@ class SourceViewModel : BaseViewModel() {
         getServiceStationDetail(changingStationId)
     }
 
-    fun queryDriverByDispatch(phoneOrName: String?, orderCode: String?) {
+    fun queryDriverByDispatch(phoneOrName: String?, orderCode: String?, pageNum: Int, pageSize: Int) {
         val queryMap = HashMap<String, Any?>()
-        // Null arguments are left out of the map, so with both null the query goes out empty.
+        // Null arguments are left out of the map, so with both null the query holds only the page.
         phoneOrName?.let { queryMap["phoneOrName"] = it }
         orderCode?.let { queryMap["orderCode"] = it }
+        queryMap["pageNum"] = pageNum
+        queryMap["pageSize"] = pageSize
 
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val result = statusCenter { service.queryDriverByDispatch(queryMap) }
