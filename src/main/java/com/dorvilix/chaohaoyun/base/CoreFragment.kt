@@ -1,7 +1,8 @@
 /*
  * Base fragment that builds its view binding by reflection from the subclass's type argument and
  * shows or hides a shared loading dialog whenever the view model's loading flag changes. Once the
- * view exists, it registers the fragment on RxBus and calls the subclass hooks in a fixed order.
+ * view exists, it registers the fragment on RxBus and calls the subclass hooks in a fixed order;
+ * it leaves RxBus when the view is destroyed, so a view rebuilt from the back stack registers anew.
  */
 package com.dorvilix.chaohaoyun.base
 
@@ -102,11 +103,11 @@ abstract class CoreFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.get().unregister(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        RxBus.get().unregister(this)
         _binding = null
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvilix.chaohaoyun.bankcard.binding.BindingBankCardActivity
 import com.dorvilix.chaohaoyun.bankcard.binding.BindingBankCardFragment
@@ -145,6 +146,11 @@ class AddressAndCardTest {
         val screen = Robolectric.buildActivity(BankCardManagementActivity::class.java).setup().get()
         val cards = screen.supportFragmentManager.fragments.filterIsInstance<BankCardManagementFragment>().single()
         waitFor("card listed") { cards.binding.recyclerView.adapter?.itemCount == 1 }
+        // a page stacked over the list and closed again: the same fragment builds its view anew
+        screen.supportFragmentManager.beginTransaction().replace(cards.id, Fragment()).addToBackStack(null).commit()
+        screen.supportFragmentManager.executePendingTransactions()
+        screen.supportFragmentManager.popBackStackImmediate()
+        waitFor("card listed again") { cards.binding.recyclerView.adapter?.itemCount == 1 }
     }
 
     @Test
