@@ -1,6 +1,7 @@
 /*
  * Prompts the user to turn on notifications and, on confirm, opens the system notification
- * settings for this app. newInstance stores the caller's Context in a field. onCreateDialog builds
+ * settings for this app. newInstance stores the caller's Context in a field, and onCreateDialog
+ * stores the host's there again, so a dialog that the framework recreates has one too. It builds
  * an AlertDialog from a custom layout with that context, wires the confirm and cancel buttons,
  * fills in fixed title and body text, and clears the window background. The stored context also
  * supplies the package name and uid placed into the settings intent.
@@ -24,7 +25,7 @@ import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class NotificationDialog : DialogFragment() {
     /**
-     * Assigned only by newInstance; nothing else in the class sets it.
+     * Assigned by newInstance, and by onCreateDialog from the host that the dialog is attached to.
      */
     private var context: Context? = null
 
@@ -37,6 +38,7 @@ class NotificationDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        context = requireContext()
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_app_notification, null, false)
         val dialog = AlertDialog.Builder(context).setView(view).create()
 

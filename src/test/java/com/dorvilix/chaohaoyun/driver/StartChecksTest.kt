@@ -53,9 +53,7 @@ class StartChecksTest {
 
     private val driver get() = backend.store.find("drivers", "code", "D1001")
 
-    private fun startMain() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
+    private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it.get() }
 
     /** Waits for the prompt, closing any other that stands before it in the queue. */
     private inline fun <reified T : DialogFragment> shown(): T {
@@ -154,11 +152,13 @@ class StartChecksTest {
         shadowOf(notifications).setNotificationsEnabled(false)
         quiet()
         KeyValueStore.putBoolean("is_need_open_setting_background", true)
-        startMain()
+        val screen = startMain()
         waitFor("states reported") { backend.store.find("users", "userCode", "U1001").has("permissions") }
         val states = backend.store.find("users", "userCode", "U1001").getAsJsonArray("permissions").map { it.asJsonObject.get("permission").asString to it.asJsonObject.get("status").asInt }
         assertEquals(listOf("IGNORE_BATTERY_OPTIMIZATIONS" to -1, "NOTIFICATION" to -1, "ACCESS_COARSE_LOCATION" to -1, "ACCESS_FINE_LOCATION" to -1, "ACCESS_BACKGROUND_LOCATION" to -1), states)
         assertEquals(listOf("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"), opened())
+        shown<NotificationDialog>()
+        main = screen.recreate().get() // turned while the guide shows: the guide comes back built anew
         shown<NotificationDialog>().click(BaseR.id.btn_notification_confirm_sure)
         assertEquals(listOf("android.settings.APP_NOTIFICATION_SETTINGS"), opened())
     }
