@@ -220,11 +220,15 @@ class DispatchTest {
         waitFor("agreed") { list.binding.recyclerView.childCount == 0 }
         assertTrue(team().getAsJsonArray("driverCodes").toString().contains("D1003"))
 
+        fun setting() = RequisitionSettingDialogFragmentBinding.bind(screen.content<RequisitionSettingDialogFragment>().requireView())
         screen.showSettingDialog()
-        val setting = RequisitionSettingDialogFragmentBinding.bind(screen.content<RequisitionSettingDialogFragment>().requireView())
-        assertTrue(setting.checkbox.isChecked) // the team answers applications first (driverApplyType 1)
-        setting.checkbox.isChecked = false
-        setting.confirm.performClick()
+        setting().checkbox.isChecked = false
+        screen.content<RequisitionSettingDialogFragment>().dismiss() // closed unsaved: opened again, it shows the saved setting
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.showSettingDialog()
+        assertTrue(setting().checkbox.isChecked) // the team answers applications first (driverApplyType 1)
+        setting().checkbox.isChecked = false
+        setting().confirm.performClick()
         waitFor("saved") { UserInfoManager.getUserInfo()?.dispatcher?.driverApplyType == 0 }
         assertEquals(0, team().get("driverApplyType").asInt)
     }

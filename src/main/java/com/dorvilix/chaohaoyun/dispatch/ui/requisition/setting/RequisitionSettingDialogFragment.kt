@@ -1,8 +1,8 @@
 /*
  * Shows a dialog with one checkbox for the dispatcher's driver-apply setting and a confirm button.
- * The state lives in the activity-scoped view model: the checkbox starts from its flag, each
- * toggle writes back to it, and confirm asks it to save. The binding is only valid from
- * onCreateView until onDestroyView.
+ * The state lives in the activity-scoped view model: each opening resets its flag to the saved
+ * setting and starts the checkbox from it, each toggle writes back to it, and confirm asks it to
+ * save. The binding is only valid from onCreateView until onDestroyView.
  */
 package com.dorvilix.chaohaoyun.dispatch.ui.requisition.setting
 
@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.dorvilix.chaohaoyun.common.LoadingViewModel
 import com.dorvilix.chaohaoyun.dispatch.databinding.RequisitionSettingDialogFragmentBinding
+import com.dorvilix.chaohaoyun.utils.UserInfoManager
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class RequisitionSettingDialogFragment : DialogFragment() {
@@ -62,6 +63,8 @@ class RequisitionSettingDialogFragment : DialogFragment() {
     private fun initCheckbox() {
         // Uses the activity's loading view model, so saving progress shows outside the dialog.
         viewModel.loadingViewModel = loadingViewModel
+        // A value toggled but never saved is dropped: the dialog opens with the saved setting.
+        viewModel.driverApply = UserInfoManager.userInfo?.dispatcher?.driverApplyType == 1
 
         // Runs after the listener is attached, so this triggers it, but it only writes the same
         // value back.
