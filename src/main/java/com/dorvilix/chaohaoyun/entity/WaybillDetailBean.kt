@@ -3,11 +3,15 @@
  * unload addresses, contacts, times, weights, voucher flags and attachment lists. Every property
  * is a mutable field with a default value, so the no-argument constructor builds an empty instance
  * that is then filled field by field. Money and weight values are kept as nullable strings, while
- * flags and states are Ints. The class implements Parcelable through @Parcelize.
+ * flags and states are Ints. The class implements Parcelable through @Parcelize, whose Parceler
+ * carries every property as the JSON that Gson, which reads the bean from the server, writes of it.
  */
 package com.dorvilix.chaohaoyun.entity
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -121,4 +125,12 @@ class WaybillDetailBean() : Parcelable {
     var loadLocation: List<Double>? = ArrayList() //装货地经纬度
     var unloadLocation: List<Double>? = ArrayList() //卸货地经纬度
 
+    /**
+     * The primary constructor has no properties, so @Parcelize alone would carry none of them.
+     */
+    companion object : Parceler<WaybillDetailBean> {
+        override fun WaybillDetailBean.write(parcel: Parcel, flags: Int) = parcel.writeString(Gson().toJson(this))
+
+        override fun create(parcel: Parcel): WaybillDetailBean = Gson().fromJson(parcel.readString(), WaybillDetailBean::class.java)
+    }
 }

@@ -1,6 +1,8 @@
 package com.dorvilix.chaohaoyun.source
 
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import com.dorvilix.chaohaoyun.widget.SelectInputLabel
@@ -41,5 +43,17 @@ class WaybillDetailTest : BackendTest("13800000003") {
         activity.binding.btnAddLoadVoucher.tap()
         val opened = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SourceLoadUnloadActivity::class.java.name to 4119, opened.intent.component?.className to opened.requestCode)
+    }
+
+    @Test
+    fun detailKeepsTheWaybillWhenTheScreenIsRestoredFromItsSavedState() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransportDetailActivity::class.java).putExtra(" wayBill_code", "YD1001")
+        val screen = Robolectric.buildActivity(TransportDetailActivity::class.java, intent).setup()
+        idleUntil { screen.get().supportFragmentManager.fragments.any { it is TransportDetailFragment && it.view != null } }
+        // a process brought back by the system gets the saved state as bytes
+        val parcel = Parcel.obtain().apply { writeBundle(Bundle().also { screen.saveInstanceState(it) }); setDataPosition(0) }
+        val restored = Robolectric.buildActivity(TransportDetailActivity::class.java, intent).setup(parcel.readBundle(javaClass.classLoader)).get()
+        val fragment = restored.supportFragmentManager.fragments.first { it is TransportDetailFragment }
+        assertEquals("鲁B67890", LayoutWaybillDetailBinding.bind(fragment.requireView()).carInfo.tvCarNum.text.toString())
     }
 }
