@@ -228,7 +228,8 @@ class LoginJobsTest {
     @Test
     fun digitCaptchaClosesOnceTheDigitsAreTappedInTheImageOrder() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = NumberCheckDialog()
+        var passed = false
+        val dialog = NumberCheckDialog().apply { successCallback = { passed = true } }
         dialog.show(activity.supportFragmentManager, "check")
         shadowOf(Looper.getMainLooper()).idle()
         val model = NumberCheckDialog::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(dialog) as NumberCheckViewModel
@@ -237,6 +238,7 @@ class LoginJobsTest {
         val tiles = model.codeCharsFlow.value.toMutableList()
         model.onImageCodeCheckedChange(order.map { c -> tiles.first { it.first == c.toString() }.also { tiles.remove(it) } })
         waitFor { !dialog.isAdded }
+        assertTrue(passed) // the caller's follow-up runs
     }
 
     @Test

@@ -23,7 +23,7 @@ import com.dorvilix.chaohaoyun.core.ToastUtil
 import com.dorvilix.chaohaoyun.core.throttleClicks
 
 class NumberCheckDialog : DialogFragment() {
-    private var successCallback: (() -> Unit)? = null
+    var successCallback: (() -> Unit)? = null
 
     private var _binding: CommonNumberCheckDialogBinding? = null
 
