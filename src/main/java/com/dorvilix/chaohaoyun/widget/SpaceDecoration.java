@@ -122,8 +122,8 @@ public class SpaceDecoration extends RecyclerView.ItemDecoration {
                     }
                     case Gravity.FILL: {
                         if (includeEdge) {
-                            outRect.left = spacing * 2;
-                            outRect.right = spacing * 2;
+                            outRect.top = spacing * 2;
+                            outRect.bottom = spacing * 2;
                         }
                         break;
                     }
