@@ -101,13 +101,14 @@ public class SpaceDecoration extends RecyclerView.ItemDecoration {
                 // Every item gets a 2×spacing bottom gap, equal to the gap between columns.
                 outRect.bottom = spacing * 2;
             } else {
-                // Horizontal scrolling applies the same classes to top and bottom. START takes its
-                // edge gap at the bottom and END takes its edge gap at the top.
+                // Horizontal scrolling applies the same classes to top and bottom. Span 0 lies at
+                // the top, so START takes its edge gap at the top and END takes its edge gap at the
+                // bottom.
                 switch (layout) {
                     case Gravity.START: {
                         if (includeEdge)
-                            outRect.bottom = spacing * 2;
-                        outRect.top = spacing;
+                            outRect.top = spacing * 2;
+                        outRect.bottom = spacing;
                         break;
                     }
                     case Gravity.CENTER_HORIZONTAL: {
@@ -116,8 +117,8 @@ public class SpaceDecoration extends RecyclerView.ItemDecoration {
                     }
                     case Gravity.END: {
                         if (includeEdge)
-                            outRect.top = spacing * 2;
-                        outRect.bottom = spacing;
+                            outRect.bottom = spacing * 2;
+                        outRect.top = spacing;
                         break;
                     }
                     case Gravity.FILL: {
