@@ -5,7 +5,7 @@
  * helper to start the camera. When the surface is destroyed, the helper releases the camera. The
  * overlay reads the same box and surface fields at draw time to darken bands around a frame and
  * outline it, and getMaskSize exposes those four values as an array. The box fields start at zero,
- * so the overlay draws nothing until they hold a size.
+ * so the overlay draws nothing until setBoxSize gives them a size.
  */
 package com.dorvilix.chaohaoyun.widget;
 
@@ -64,6 +64,15 @@ public class PlateSurfaceView extends FrameLayout {
     }
 
     /**
+     * Sets the frame's size and has the overlay redraw with it.
+     */
+    public void setBoxSize(int width, int height) {
+        this.boxHeight = height;
+        this.boxWidth = width;
+        overlay.postInvalidate();
+    }
+
+    /**
      * Camera preview surface whose callbacks write the surface size into the outer view and start
      * or stop the camera through the helper.
      */
@@ -98,6 +107,7 @@ public class PlateSurfaceView extends FrameLayout {
             // the getters. The overlay also positions its frame from these same fields.
             setSurfaceWidth(width);
             setSurfaceHeight(height);
+            overlay.postInvalidate();
             // Runs on every size change, not only the first, so the helper can be asked to start
             // more than once. The screen size is passed height first, then width.
             CameraPlateHelper.getInstance(hostContext).startCamera(holder, format, getSurfaceWidth(), getSurfaceHeight(), getScreenHeight(), getScreenWidth());
@@ -137,7 +147,8 @@ public class PlateSurfaceView extends FrameLayout {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            // When both box sides are zero, no box size is known yet, so nothing is drawn.
+            // When both box sides are zero, setBoxSize has not given a size yet, so nothing is
+            // drawn.
             if (getBoxHeight() == 0 && getBoxWidth() == 0) {
                 return;
             }
