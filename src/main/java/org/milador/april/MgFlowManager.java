@@ -340,12 +340,14 @@ public class MgFlowManager {
 
                     @Override
                     public org.milador.april.interfaces.NativeAdAppInfo.ClickEvent getPrivacyClick() {
-                        return (org.milador.april.interfaces.NativeAdAppInfo.ClickEvent) nativeAdAppInfo.getPrivacyClick();
+                        final NativeAdAppInfo.ClickEvent click = nativeAdAppInfo.getPrivacyClick();
+                        return click == null ? null : click::onClick;
                     }
 
                     @Override
                     public org.milador.april.interfaces.NativeAdAppInfo.ClickEvent getFunctionClick() {
-                        return (org.milador.april.interfaces.NativeAdAppInfo.ClickEvent) nativeAdAppInfo.getFunctionClick();
+                        final NativeAdAppInfo.ClickEvent click = nativeAdAppInfo.getFunctionClick();
+                        return click == null ? null : click::onClick;
                     }
 
                     @Override

@@ -10,13 +10,18 @@ public interface NativeAdAppInfo {
 
     String getAppVersion();
 
-    Object getPrivacyClick();
+    ClickEvent getPrivacyClick();
 
-    Object getFunctionClick();
+    ClickEvent getFunctionClick();
 
     String getAppPrivacyUrl();
 
     String getAppPermissionUrl();
 
     String getFunctionUrl();
+
+    /** The SDK's handler of a tap on one of the app's pages. */
+    interface ClickEvent {
+        void onClick();
+    }
 }
