@@ -3,7 +3,8 @@
  * expected order is initAd and loadSlotIdAdCore, then load, whose asynchronous callback stores the
  * first ad info and builds the listener that wraps it; show then creates a SplashAdView with that
  * listener and the main-thread handler. Skip and close events from the view post destroy, which
- * detaches the view and clears the ad data, so showing again needs another load.
+ * stops the view's countdowns and shake detector, detaches the view and clears the ad data, so
+ * showing again needs another load.
  */
 package org.telrarix.ad.sdk.core.splash;
 
@@ -124,6 +125,9 @@ public class SplashAdChip implements BaseAd {
         // The container is only set once the ad has been shown
         if (chipContainer != null) {
             chipContainer.removeView(splashAdView);
+        }
+        if (splashAdView != null) {
+            splashAdView.stop();
         }
         // With adInfoDTO cleared, read() turns false, so show fails until another load succeeds.
         splashAdView = null;

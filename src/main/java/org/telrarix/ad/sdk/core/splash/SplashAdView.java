@@ -3,8 +3,9 @@
  * turns on shake-to-click, and renders the ad material through the posted handler. User actions go
  * to the SuperAdListener built by SplashAdChip: taps and shakes become clicks carrying ClickData
  * gathered from touch coordinates or accelerometer readings, while skip sends skipped and then
- * closes. closeView sends closeAd and stops both countdowns and the shake detector. When a
- * countdown runs out, the view closes only if the ad's is-just-click flag is 1.
+ * closes. closeView sends closeAd and stops both countdowns and the shake detector; stop, which the
+ * chip's destroy calls, stops them without closeAd. When a countdown runs out, the view closes only
+ * if the ad's is-just-click flag is 1.
  */
 package org.telrarix.ad.sdk.core.splash;
 
@@ -175,6 +176,16 @@ public class SplashAdView extends RelativeLayout {
      */
     private void closeView() {
         superAdListener.closeAd();
+        if (countDownView != null) countDownView.stopCountDown();
+        if (adCountdownView != null) adCountdownView.stop();
+        if (shakeDetector != null) shakeDetector.stopListening();
+    }
+
+    /**
+     * Stops the timers and the shake detector without sending closeAd, for a view that the chip
+     * destroys.
+     */
+    void stop() {
         if (countDownView != null) countDownView.stopCountDown();
         if (adCountdownView != null) adCountdownView.stop();
         if (shakeDetector != null) shakeDetector.stopListening();
