@@ -228,7 +228,8 @@ class SharedDialogsTest {
         waitFor("card shown") { screen.binding.bankCardInfo.title.text.isNotEmpty() }
         screen.binding.etWithdrawalAmount.setText("100")
         screen.binding.withdrawalBalanceWithdrawalBtn.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        // the password dialog, whichever prompt of the user centre opened after it
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.et_password) != null }
         dialog.findViewById<PasswordEditText>(R.id.et_password).setText("123456")
         dialog.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("验证码不能为空", dialog.findViewById<TextView>(R.id.tvError).text.toString())
