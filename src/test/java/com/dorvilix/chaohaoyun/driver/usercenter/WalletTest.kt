@@ -127,6 +127,7 @@ class WalletTest {
             waitFor("step shown") { host.childFragmentManager.primaryNavigationFragment?.view != null }
             (host.childFragmentManager.primaryNavigationFragment as PasswordFragment).binding.etPassword.setText(password)
             waitFor("step accepted") { screen.viewModel.passwordChecked }
+            UserCentreRun.waitForRequests() // a confirmed old password opens the next page by itself, before or after the tap
             Thread.sleep(1100)
             screen.binding.btnOperate.performClick()
             shadowOf(Looper.getMainLooper()).idle()
