@@ -84,12 +84,13 @@ class ObsManager(
         val objectName = UUID.randomUUID().toString() + "." + fileType
         val remotePath = objectName
         val data = getProvisionalAuthority(contentType, remotePath).data
-        // If the authorization response carries no data, the flow completes after Loading without
-        // emitting any result.
+        // If the authorization response carries no data, Error is emitted.
         if (data != null) {
             val file = File(fileName)
             val result = FileInputStream(file).use { it.uploadStream(data) }
             emit(result)
+        } else {
+            emit(Resource.Error(Throwable("上传失败")))
         }
     }
         .flowOn(Dispatchers.IO)
@@ -114,6 +115,8 @@ class ObsManager(
         if (data != null) {
             val result = uri.uploadUri(data, contentResolver)
             emit(result)
+        } else {
+            emit(Resource.Error(Throwable("上传失败")))
         }
     }
         .flowOn(Dispatchers.IO)

@@ -15,6 +15,7 @@ import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.waitFor
 import com.dorvilix.chaohaoyun.driver.usercenter.adapter.CompanyManageAdapter
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
+import com.dorvilix.chaohaoyun.utils.AppConfigManager
 import com.dorvilix.chaohaoyun.web.interfaces.AudioRecorderInterface
 import com.dorvilix.chaohaoyun.web.ui.message.MessageActivity
 import java.util.concurrent.atomic.AtomicInteger
@@ -133,6 +134,17 @@ class WebScreensTest {
         val wav = backend.store.files[stop.getString("data").substringAfter("/obs/")]!!
         assertEquals("RIFF" to "WAVE", String(wav, 0, 4) to String(wav, 8, 4))
         assertTrue(wav.size > 44)
+    }
+
+    @Test
+    fun aRecordingWhoseUploadIsNotSignedReportsTheFailure() {
+        AppConfigManager.setConfig(null) // no config fetched: no product code, and the signing answers without data
+        val (web, recorder) = recordingPage(AtomicInteger())
+        recorder.startRecord()
+        waitFor("recording") { answer(web, "onAudioRecorderStart")?.getIntValue("code") == 200 }
+        recorder.stopRecord()
+        waitFor("upload failed") { answer(web, "onAudioRecorderStop") != null }
+        assertEquals(500, answer(web, "onAudioRecorderStop")!!.getIntValue("code"))
     }
 
     @Test
