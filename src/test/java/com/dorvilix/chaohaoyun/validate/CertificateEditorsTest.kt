@@ -360,6 +360,27 @@ class CertificateEditorsTest {
     }
 
     @Test
+    fun signUpStopsWhenThePictureOfAPassedFaceCheckDoesNotUpload() {
+        val config = AppConfigManager.getConfig()!!
+        AppConfigManager.setConfig(config.copy(systemParams = config.systemParams.copy(enable_real_person_authentication = true)))
+        try {
+            val activity = fillDriverSignUp()
+            activity.bottom().cbAgree.isChecked = true
+            activity.bottom().confirm.performClick()
+            waitFor("face check") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val face = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(face.intent, Activity.RESULT_OK,
+                Intent().putExtra("data", FaceResult(code = 1000, msg = "ok", img = backend.url() + "/obs/face/gone.jpg")))
+            // the failed upload asks for the face check again on the next tap
+            waitFor("upload failed") { activity.form<ValidateDriverFragment>().viewModel.enableRealPersonAuth }
+            UserCentreRun.waitForRequests()
+            assertEquals(null, signedUp)
+        } finally {
+            AppConfigManager.setConfig(config)
+        }
+    }
+
+    @Test
     fun overviewOpensTheEditorsReadOnlyWhileInReviewButAnExpiredOneEditableAndTheRoadLicenceOnlyAfterTheVehicleLicence() {
         driver.addProperty("authStatus", 1)
         driver.getAsJsonObject("documents").addProperty("driverLicense", "2020-01-01")

@@ -225,7 +225,7 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
             if (enableFace) {
                 loadingViewModel.loading()
                 //上传图片信息
-                uploadFaceImg()
+                if (!uploadFaceImg()) return@launch
             }
             loadingViewModel.loading()
             when (val faceResult = getLicenses()) {
@@ -251,17 +251,19 @@ class ValidateDriverFragment : BaseFragment<ValidateDriverFragmentBinding, Valid
         }
     }
 
-    suspend fun uploadFaceImg() {
+    suspend fun uploadFaceImg(): Boolean {
         when (val result = viewModel.uploadFaceImg(requireContext())) {
             is Result.Success -> {
                 loadingViewModel.hideLoading()
                 viewModel.faceAuth =
                     Licenses.FaceAuth(result.data, viewModel.faceResult?.code, viewModel.faceResult?.msg)
+                return true
             }
 
             is Result.Error -> {
                 viewModel.enableRealPersonAuth = true
                 loadingViewModel.hideLoadingWithMessage("")
+                return false
             }
         }
 
