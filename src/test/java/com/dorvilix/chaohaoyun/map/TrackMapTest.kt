@@ -2,7 +2,8 @@
  * The map screens of a waybill: the track that the track service gathered while the waybill ran,
  * opened from the waybill's detail ("运输路径") and drawn on TrackMapActivity's map, which lets
  * the service go when closed, or the loading place marked when the track has no points; and the
- * geofence screen, started as the host starts it, with the fence circle and the device's marker.
+ * geofence screen, started as the host starts it, with the fence circle at the fence address and
+ * the device's marker.
  */
 package com.dorvilix.chaohaoyun.map
 
@@ -114,14 +115,18 @@ class TrackMapTest {
     }
 
     @Test
-    fun fenceIsDrawnWithTheDevicesPosition() {
+    fun fenceIsDrawnAtTheAddressBesideTheDevicesPosition() {
         locations.simulateLocation(fix(36.66, 117.13, 1))
+        // as a source's detail sends them: the device's position and the fence address's
         val intent = Intent(app, GeoFenceActivity::class.java)
-            .putExtra("MAP_LOCATION_LAT_EXTRA", 36.65).putExtra("MAP_LOCATION_LON_EXTRA", 117.12)
+            .putExtra("MAP_LOCATION_LAT_EXTRA", 36.66).putExtra("MAP_LOCATION_LON_EXTRA", 117.13)
+            .putExtra("MAP_ADDRESS_LOCATION_LAT_EXTRA", 36.65).putExtra("MAP_ADDRESS_LOCATION_LON_EXTRA", 117.12)
             .putExtra("MAP_LOCATION_DISTANCE_EXTRA", 300)
         val map = Robolectric.buildActivity(GeoFenceActivity::class.java, intent).setup().get().binding.geoFenceMap.map
         waitFor("device marker") { map.drawn<Marker>("markers").size == 2 }
         val circle = map.drawn<CircleOptions>("circles").single()
         assertEquals(listOf(36.65, 117.12, 300.0), listOf(circle.center.latitude, circle.center.longitude, circle.radius))
+        val fence = map.drawn<Marker>("markers").first().position
+        assertEquals(listOf(36.65, 117.12), listOf(fence.latitude, fence.longitude))
     }
 }

@@ -4,8 +4,8 @@
  * flags arrive as intent extras in initView. onCreate wires up the map, registers the activity as
  * its LocationSource and builds a one-shot AMapLocationClient. When AMap calls activate, the
  * overlays are cleared and redrawn and a fix is requested; each fix arrives in onLocationChanged,
- * which replaces the current-position marker. locationLatLng is lateinit state read by the overlay
- * drawing, so it must be assigned before activate runs.
+ * which replaces the current-position marker. The overlay drawing centres on the fence address,
+ * addressLatLng, so it must be assigned before activate runs.
  */
 package com.dorvilix.chaohaoyun.map.activity
 
@@ -231,13 +231,14 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
         // No reference to this marker is kept, so only aMap.clear() in activate removes it.
         val markerOptions = MarkerOptions()
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.icon_map_market)))
-        markerOptions.position(locationLatLng)
+        val fenceLatLng = addressLatLng ?: LocationHelper.getDefaultBeijingLatLng()
+        markerOptions.position(fenceLatLng)
         val marker = aMap.addMarker(markerOptions)
         marker.showInfoWindow()
-        if (locationLatLng.latitude == 0.0 || locationLatLng.longitude == 0.0) {
+        if (fenceLatLng.latitude == 0.0 || fenceLatLng.longitude == 0.0) {
             aMap.animateCamera(CameraUpdateFactory.newLatLng(LocationHelper.getDefaultBeijingLatLng()))
         } else {
-            aMap.animateCamera(CameraUpdateFactory.newLatLng(locationLatLng))
+            aMap.animateCamera(CameraUpdateFactory.newLatLng(fenceLatLng))
         }
         // A radius of 200 becomes "200" here and is parsed back to 200 in drawFenceCircle; zero or
         // a negative value skips the circle.
@@ -256,9 +257,9 @@ class GeoFenceActivity : BaseActivity<LayoutGeoFenceMapBinding, MapViewModel>(),
         // NumberFormatException.
         if (!TextUtils.isEmpty(text)) {
             val circleOptions = CircleOptions()
-            // Falls back to the default center when locationLatLng has not been assigned yet.
-            if (this::locationLatLng.isInitialized) {
-                circleOptions.center(locationLatLng)
+            // Falls back to the default center when addressLatLng has not been assigned yet.
+            if (addressLatLng != null) {
+                circleOptions.center(addressLatLng)
             } else {
                 circleOptions.center(LocationHelper.getDefaultBeijingLatLng())
             }
