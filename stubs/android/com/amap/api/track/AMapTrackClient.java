@@ -75,14 +75,20 @@ public class AMapTrackClient {
         main.post(() -> listener.onAddTrackCallback(new AddTrackResponse(track.getTrid())));
     }
 
-    /** The terminal's tracks in the request's time range; each with its points when asked. */
+    /** The terminal's tracks, each with its points in the request's time range. */
     public void queryTerminalTrack(QueryTrackRequest request, OnTrackListener listener) {
         List<Track> found = new ArrayList<>();
         synchronized (TERMINALS) {
             for (Track track : TRACKS) {
                 if (track.getSid() == request.getSid() && track.getTid() == request.getTid()
                         && (request.getTrid() <= 0 || track.getTrid() == request.getTrid())) {
-                    found.add(track);
+                    Track inRange = new Track(track.getTrid(), track.getSid(), track.getTid());
+                    for (Point point : track.getPoints()) {
+                        if (point.getTime() >= request.getStartTime() && point.getTime() <= request.getEndTime()) {
+                            inRange.getPoints().add(point);
+                        }
+                    }
+                    found.add(inRange);
                 }
             }
         }

@@ -56,10 +56,11 @@ class TrackMapTest {
     @After
     fun tearDown() = UserCentreRun.stop(backend)
 
+    /** A fix taken minutes before now, since the track's query window ends when its page opens. */
     private fun fix(latitude: Double, longitude: Double, minute: Long) = Location(LocationManager.GPS_PROVIDER).also {
         it.latitude = latitude
         it.longitude = longitude
-        it.time = System.currentTimeMillis() + minute * 60_000
+        it.time = System.currentTimeMillis() - (10 - minute) * 60_000
         it.elapsedRealtimeNanos = minute * 60_000_000_000
     }
 
@@ -68,7 +69,7 @@ class TrackMapTest {
     private fun <T> AMap.drawn(what: String) = AMap::class.java.getDeclaredField(what).apply { isAccessible = true }.get(this) as List<T>
 
     /** The waybill runs while the device passes the given places; then its detail's "运输路径" opens the track's map. */
-    private fun trackMapAfter(vararg places: Pair<Double, Double>): AMap {
+    private fun trackMapAfter(vararg places: Pair<Double, Double>, unloadTime: Boolean = true): AMap {
         val waybill = backend.store.find("waybills", "waybillCode", "YD1001").apply {
             addProperty("driverCode", "D1001")
             addProperty("status", 2)
@@ -89,7 +90,8 @@ class TrackMapTest {
 
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent(app, TrackService::class.java), ComponentName(app, TrackService::class.java), service.onBind(null))
-        page = Robolectric.buildActivity(TrackMapActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val opened = shadowOf(app).nextStartedActivity.apply { if (!unloadTime) removeExtra("UNLOAD_TIME") }
+        page = Robolectric.buildActivity(TrackMapActivity::class.java, opened).setup()
         return page.get().binding.trackMap.map
     }
 
@@ -104,6 +106,13 @@ class TrackMapTest {
         val bound = shadowOf(app).boundServiceConnections.size
         page.pause().stop().destroy()
         assertEquals(bound - 1, shadowOf(app).boundServiceConnections.size)
+    }
+
+    @Test
+    fun trackOpenedWithoutUnloadTimeRunsUntilNow() {
+        val lines = trackMapAfter(36.65 to 117.12, 36.70 to 117.20, unloadTime = false).drawn<PolylineOptions>("polylines")
+        waitFor("track drawn") { lines.isNotEmpty() }
+        assertEquals(2, lines.single().points.size)
     }
 
     @Test

@@ -92,7 +92,7 @@ class TrackMapActivity : BaseActivity<LayoutTrackViewBinding, MapViewModel>() {
                 terminalId = getLong("TERMINAL_ID")
                 trackId = getLong("TRACK_ID")
                 loadTime = getLong("LOAD_TIME")
-                unloadTime = getLong("UNLOAD_TIME")
+                unloadTime = getLong("UNLOAD_TIME", unloadTime)
                 (getSerializable("LOAD_LOCATION") as? Pair<Double, Double>)?.let {
                     loadLocation = it
                 }
