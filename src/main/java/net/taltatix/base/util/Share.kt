@@ -25,7 +25,7 @@ class Share(private val context: Context) {
                 ?: return@withContext false
             // 保存图片
             openOutputStream(uri)?.use { stream ->
-                val decode = Base64.decode(string.split(",")[1], Base64.DEFAULT)
+                val decode = Base64.decode(string.substringAfter(","), Base64.DEFAULT)
                 stream.write(decode)
             } ?: return@withContext false
             //打开系统分享
