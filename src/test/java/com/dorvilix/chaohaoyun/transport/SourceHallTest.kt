@@ -103,6 +103,21 @@ class SourceHallTest {
     }
 
     @Test
+    fun afterTheScreenIsRecreatedTheFilterStillNarrowsTheShownList() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = controller.get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DispatchSourceSubFragment()).commitNow()
+        nearby()
+        UserCentreRun.waitForRequests()
+        activity = controller.recreate().get() // the pages come back from the saved state, not from createFragment
+        nearby()
+        UserCentreRun.waitForRequests()
+        val conditions = hashMapOf<String, Any>("mainOrderNumber" to "ZD20261201001")
+        hall.onActivityResult(8196, Activity.RESULT_OK, Intent().putExtra("FILTER_CONDITIONS_RESULT_KEY", conditions))
+        waitFor("filtered list") { nearby() == listOf("O1001") }
+    }
+
+    @Test
     fun statusBadgeTakesTheSourceForTheTeam() {
         val position = TransportEnv.rowsOf<TransportBean.SourceData> { list }.indexOfFirst { it.orderCode == "O1002" }
         rowView(position, R.id.item_near_source_detail).performClick()

@@ -42,13 +42,14 @@ import kotlinx.coroutines.launch
 class DispatchSourceSubFragment : BaseFragment<FragmentTransportBinding, TransportViewModel>() {
 
   /**
-   * Child for tab 0, created lazily on first use. Its jump callback reads jumpToTransport only
-   * when it fires, so the host may call setOnJumpTransportListener after this child exists. Its
-   * filter-show listener shows the filter button, and shows the badge only when the stored badge
-   * text parses to a count above zero.
+   * Child for tab 0, taken on first use: the page that the pager restored after the screen was
+   * recreated (FragmentStateAdapter tags it "f" and its position), else a new one. Its jump callback
+   * reads jumpToTransport only when it fires, so the host may call setOnJumpTransportListener after
+   * this child exists. Its filter-show listener shows the filter button, and shows the badge only
+   * when the stored badge text parses to a count above zero.
    */
   private val dispatchHomeFragment: TransportHomeFragment by lazy {
-    TransportHomeFragment().apply {
+    (childFragmentManager.findFragmentByTag("f0") as TransportHomeFragment? ?: TransportHomeFragment()).apply {
       setJump2TransportCallback {
         jumpToTransport?.invoke()
       }
@@ -64,11 +65,11 @@ class DispatchSourceSubFragment : BaseFragment<FragmentTransportBinding, Transpo
   }
 
   /**
-   * Child for tab 1. Its filter-show listener hides the filter button, so filtering is offered
-   * only from tab 0.
+   * Child for tab 1, the restored page or a new one as for tab 0. Its filter-show listener hides
+   * the filter button, so filtering is offered only from tab 0.
    */
   private val observeHomeFragment: TransportHomeFragment by lazy {
-    TransportHomeFragment().apply {
+    (childFragmentManager.findFragmentByTag("f1") as TransportHomeFragment? ?: TransportHomeFragment()).apply {
       setTabIndex(1)
       setFilterShowListener {
         this@DispatchSourceSubFragment.binding.findSourceFilterBtn.visibility = View.GONE
@@ -191,10 +192,11 @@ class DispatchSourceSubFragment : BaseFragment<FragmentTransportBinding, Transpo
             loadedTitles.add(mTitles[tab.position])
           }
           // Passes the hidden state on to the newly selected child and sets the filter button:
-          // visible for tab 0 once its child is added, gone for tab 1.
+          // visible for tab 0 once its child has its view (a restored child is added before it),
+          // gone for tab 1.
           when (tab.position) {
             0 -> {
-              if (dispatchHomeFragment.isAdded) {
+              if (dispatchHomeFragment.view != null) {
                 dispatchHomeFragment.onHiddenChanged(isHidden)
                 binding.findSourceFilterBtn.visibility = View.VISIBLE
               }
