@@ -1,8 +1,7 @@
 /*
  * Keeps the accounts that have logged in on this device, newest first, in KeyValueStore as one
- * JSON list: each entry's text is the phone number and its hint the remembered password, or null
- * when the user chose not to remember it. The login screen fills its drop-down from this list and
- * a row's delete button removes one account.
+ * JSON list: each entry's text is the phone number. The login screen fills its drop-down from this
+ * list and a row's delete button removes one account.
  */
 package com.dorvilix.chaohaoyun.core
 
@@ -18,11 +17,14 @@ object LoginHistoryUtils {
         return Gson().fromJson(json, object : TypeToken<List<TextHolder>>() {}.type) ?: emptyList()
     }
 
-    fun saveAccount(account: String, password: String?) {
+    /**
+     * The password that the login screen hands in is not stored: no row reads it, and the login
+     * screens fill a remembered password from LOGIN_PHONE_PASSWORD.
+     */
+    fun saveAccount(account: String, @Suppress("UNUSED_PARAMETER") password: String?) {
         val history = fetchAccountHistory().filter { it.text != account }.toMutableList()
         history.add(0, TextHolder().apply {
             text = account
-            hint = password
         })
         KeyValueStore.putString(KEY, Gson().toJson(history))
     }

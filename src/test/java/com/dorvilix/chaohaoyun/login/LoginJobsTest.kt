@@ -10,6 +10,7 @@ import backend.Backend
 import com.dorvilix.chaohaoyun.base.R as BaseR
 import com.dorvilix.chaohaoyun.core.AppKeyManager
 import com.dorvilix.chaohaoyun.core.AuthManager
+import com.dorvilix.chaohaoyun.core.KeyValueStore
 import com.dorvilix.chaohaoyun.core.LoginHistoryUtils
 import com.dorvilix.chaohaoyun.dialog.AgreementDialog
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun
@@ -84,6 +85,16 @@ class LoginJobsTest {
         waitFor { !AuthManager.getToken().isNullOrEmpty() }
         assertEquals("U1001", backend.store.tokens[AuthManager.getToken()])
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRememberedPasswordFillsTheNextLoginButStaysOutOfTheAccountHistory() {
+        passwordLogin("13800000001", "abc123456").second!!.successCallback!!.invoke()
+        waitFor { !AuthManager.getToken().isNullOrEmpty() }
+        assertEquals("13800000001", LoginHistoryUtils.fetchAccountHistory().first().text)
+        assertFalse(KeyValueStore.getString("LOGIN_ACCOUNT_HISTORY")!!.contains("abc123456"))
+        val next = Robolectric.buildActivity(LoginBySmsActivity::class.java).setup().get()
+        assertEquals("abc123456", next.binding.loginPasswordInputEdit.text.toString())
     }
 
     @Test
