@@ -3,6 +3,9 @@ package com.dorvilix.chaohaoyun.driver.usercenter
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -14,6 +17,8 @@ import com.dorvilix.chaohaoyun.driver.usercenter.activity.address.CommonlyAddres
 import com.dorvilix.chaohaoyun.driver.usercenter.adapter.CompanyManageAdapter
 import com.dorvilix.chaohaoyun.statistical.fragment.StatisticalFragment
 import com.dorvilix.chaohaoyun.driver.usercenter.fragment.UserCenterMainFragment
+import com.dorvilix.chaohaoyun.utils.UserInfoManager
+import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The "我的" tab: the profile, the wallet balance and the banner from the backend. */
@@ -66,6 +72,16 @@ class UserCenterTabTest {
         waitFor("banner shown") { tab.binding.banner.visibility == android.view.View.VISIBLE }
         assertEquals("张师傅", tab.binding.userCenterName.text.toString())
         assertEquals("示例物流有限公司", tab.binding.userCenterCompanyName.text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun tabShowsTheUsersAvatar() {
+        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        backend.store.files["upload/U1001/avatar.png"] = photo.toByteArray()
+        UserInfoManager.getUserInfo()!!.user!!.avatar = "${backend.url()}/obs/upload/U1001/avatar.png"
+        showTab()
+        waitFor("avatar shown") { (tab.binding.userCenterAvatar.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.RED }
     }
 
     @Test

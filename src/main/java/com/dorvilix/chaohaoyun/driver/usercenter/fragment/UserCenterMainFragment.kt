@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.dorvilix.chaohaoyun.base.BaseFragment
 import com.dorvilix.chaohaoyun.constants.Identity
 import com.dorvilix.chaohaoyun.core.CallUtils
@@ -124,7 +125,12 @@ class UserCenterMainFragment : BaseFragment<LayoutUserCenterMainBinding, UserInf
         binding.userCenterCompanyName.text = info?.org?.orgName ?: info?.user?.orgName ?: ""
         binding.userCenterAccountType.text = if (viewModel.identity.value == Identity.DISPATCHER) "调度" else "司机"
         binding.ivDriverLevel.visibility = if (info?.driver?.level != null) View.VISIBLE else View.GONE
-        binding.userCenterAvatar.setImageResource(R.drawable.default_avatar_icon)
+        // A user without an avatar, or one that fails to load, keeps the default picture.
+        Glide.with(this)
+            .load(info?.user?.avatar)
+            .error(R.drawable.default_avatar_icon)
+            .placeholder(R.drawable.default_avatar_icon)
+            .into(binding.userCenterAvatar)
     }
 
     private fun showEntries(identity: Identity) {
