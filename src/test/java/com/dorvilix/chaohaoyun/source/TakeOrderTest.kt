@@ -58,12 +58,8 @@ class TakeOrderTest : BackendTest() {
     @Test
     fun aRecycledFeeRowWritesOnlyIntoTheFeeItNowShows() {
         // two plain fees, then two ranges, edited as the price adjustment does
-        val fees = listOf(1 to "5", 1 to "8", 2 to "[1,2]", 2 to "[3,4]").mapTo(ArrayList()) { (kind, value) -> FreightBo().apply { type = "1"; showType = kind; cnName = "补贴"; ruleValue = value } }
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        list.adapter = SubsidiesAdapter(-1, -1, fees, true, editMode = true, priceAdjustment = true)
-        activity.setContentView(list)
-        idleUntil { list.childCount == fees.size }
+        val fees = listOf(1 to "5", 1 to "8", 2 to "[1,2]", 2 to "[3,4]").mapTo(ArrayList()) { (kind, value) -> fee(kind, value) }
+        val list = feeList(fees)
         val plain = list.findViewHolderForAdapterPosition(0)!!
         val range = list.findViewHolderForAdapterPosition(2)!!
         list.adapter!!.bindViewHolder(plain, 1) // the first row of each kind recycled for the second
@@ -71,6 +67,26 @@ class TakeOrderTest : BackendTest() {
         plain.itemView.findViewById<EditText>(R.id.rule_type_normal_input_edit).setText("9")
         range.itemView.findViewById<EditText>(R.id.rule_type_area_input_font_edit).setText("7")
         assertEquals(listOf("5", "9", "1,2", "7,4"), fees.map { fee -> fee.ruleValue!!.filter { it.isDigit() || it == ',' } })
+    }
+
+    @Test
+    fun aRangeFeeWithNoValueShowsAnEmptyRange() {
+        val list = feeList(arrayListOf(fee(2, ""), fee(2, null)))
+        val range = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(View.VISIBLE, range.findViewById<View>(R.id.sub_item_area_input).visibility)
+        assertEquals("", range.findViewById<EditText>(R.id.rule_type_area_input_font_edit).text.toString())
+    }
+
+    private fun fee(showType: Int, value: String?, type: String = "1") = FreightBo().also { it.type = type; it.showType = showType; it.cnName = "补贴"; it.ruleValue = value }
+
+    /** The fees as a subsidy list on a screen, every row bound, editable as the price adjustment does. */
+    private fun feeList(fees: ArrayList<FreightBo>): RecyclerView {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = SubsidiesAdapter(-1, -1, fees, true, editMode = true, priceAdjustment = true)
+        activity.setContentView(list)
+        idleUntil { list.childCount == fees.size }
+        return list
     }
 
     @Test

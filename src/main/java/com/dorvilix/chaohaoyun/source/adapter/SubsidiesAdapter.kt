@@ -99,7 +99,8 @@ class SubsidiesAdapter(
                     (areaInput.findViewById<View>(R.id.rule_type_area_input_label) as TextView).text = item.cnName
                     spinner.visibility = View.GONE
                     radioGroup.visibility = View.GONE
-                    val ruleValue = com.alibaba.fastjson.JSON.parseArray(item.ruleValue)
+                    // An empty or null value parses to null, and then shows an empty range.
+                    val ruleValue = com.alibaba.fastjson.JSON.parseArray(item.ruleValue) ?: com.alibaba.fastjson.JSONArray()
                     // As above: the range edits drop the previous item's watchers before their
                     // text is set.
                     for (edit in listOf<EditText>(areaInput.findViewById(R.id.rule_type_area_input_font_edit), areaInput.findViewById(R.id.rule_type_area_input_after_edit)))
