@@ -7,12 +7,16 @@ import android.graphics.Rect
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
+import com.dorvilix.chaohaoyun.entity.DictionaryBean
 import com.dorvilix.chaohaoyun.entity.FreightBo
 import com.dorvilix.chaohaoyun.source.activity.ScanTakeOrderActivity
 import com.dorvilix.chaohaoyun.source.activity.TakeOrderActivity
@@ -75,6 +79,19 @@ class TakeOrderTest : BackendTest() {
         val range = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(View.VISIBLE, range.findViewById<View>(R.id.sub_item_area_input).visibility)
         assertEquals("", range.findViewById<EditText>(R.id.rule_type_area_input_font_edit).text.toString())
+    }
+
+    @Test
+    fun aRecycledRadioRowShowsOnlyTheOptionsOfTheFeeItNowShows() {
+        val options = listOf("是" to "a", "否" to "b").map { (label, value) -> DictionaryBean(false, "", "", false, 0, label, 0, 0, "", value, 0, "0") }
+        val fees = listOf("b", "a", "b").mapTo(ArrayList()) { value -> fee(4, value).also { it.dictList = options } }
+        val list = feeList(fees)
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        val group = row.itemView.findViewById<RadioGroup>(R.id.rule_type_radio_button)
+        // the first row recycled for the third fee (the same option), then for the second
+        val shown = listOf(2, 1).map { position -> list.adapter!!.bindViewHolder(row, position); group.children.map { (it as RadioButton).text.toString() + it.isChecked }.toList() }
+        assertEquals(listOf(listOf("是false", "否true"), listOf("是true", "否false")), shown)
+        assertEquals(listOf("b", "a", "b"), fees.map { it.ruleValue })
     }
 
     private fun fee(showType: Int, value: String?, type: String = "1") = FreightBo().also { it.type = type; it.showType = showType; it.cnName = "补贴"; it.ruleValue = value }

@@ -284,6 +284,11 @@ class SubsidiesAdapter(
                     (radioGroup.findViewById<View>(R.id.rule_type_radio_button_label) as TextView).text = item.cnName
                     val radioButton =
                         radioGroup.findViewById<RadioGroup>(R.id.rule_type_radio_button)
+                    // A recycled row first drops the previous item's listener, check and buttons, so
+                    // options are not added twice and that item's value is not rewritten.
+                    radioButton.setOnCheckedChangeListener(null)
+                    radioButton.clearCheck()
+                    radioButton.removeAllViews()
                     if (item.dictList != null) {
                         if (!item.dictList.isNullOrEmpty()) {
                             for (i in item.dictList!!.indices) {
