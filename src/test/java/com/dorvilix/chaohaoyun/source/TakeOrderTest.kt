@@ -94,6 +94,14 @@ class TakeOrderTest : BackendTest() {
         assertEquals(listOf("b", "a", "b"), fees.map { it.ruleValue })
     }
 
+    @Test
+    fun aRecycledRowShowsNothingOfADeductionInTheSubsidyList() {
+        val list = feeList(arrayListOf(fee(1, "5"), fee(1, "7", type = "2")))
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        list.adapter!!.bindViewHolder(row, 1)
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.sub_item_normal).visibility)
+    }
+
     private fun fee(showType: Int, value: String?, type: String = "1") = FreightBo().also { it.type = type; it.showType = showType; it.cnName = "补贴"; it.ruleValue = value }
 
     /** The fees as a subsidy list on a screen, every row bound, editable as the price adjustment does. */

@@ -34,6 +34,9 @@ class SubsidiesAdapter(
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun convert(holder: BaseViewHolder, item: FreightBo) {
+        // A recycled row first hides the previous item's input, so an item that this list does not
+        // show takes no room, as on a new row.
+        for (id in intArrayOf(R.id.sub_item_normal, R.id.sub_item_area_input, R.id.sub_item_spinner, R.id.sub_item_radio_group)) holder.setGone(id, true)
         if (subsidies) { //补贴
             if (item.type == "1") { //增加费用
                 sign = 0
