@@ -2,7 +2,7 @@
  * Shows matched and recommended sources (SourceItemVo) in the shared source-list card: goods name
  * and time, loading and unloading points with the distance, the shipper's name, deal count and
  * good rate, the match rate and the price. A bidding source shows its offer button, which calls
- * onOffer; other sources hide it. Pages load more through the load-more module.
+ * onOffer with the source; other sources hide it. Pages load more through the load-more module.
  */
 package com.dorvilix.chaohaoyun.adapter
 
@@ -16,7 +16,7 @@ import com.dorvilix.chaohaoyun.vo.SourceItemVo
 
 class SourceDynamicAdapter(
     data: ArrayList<SourceItemVo>,
-    private val onOffer: (() -> Unit)? = null
+    private val onOffer: ((SourceItemVo) -> Unit)? = null
 ) : BaseQuickAdapter<SourceItemVo, BaseViewHolder>(R.layout.item_source_list_layout, data), LoadMoreModule {
 
     private val defaultText = "暂无数据"
@@ -38,6 +38,6 @@ class SourceDynamicAdapter(
             .setText(R.id.itemSourcePrice, item.orderPriceFormat ?: defaultText)
         val bidding = item.orderSource == SourceType.BIDDING.type
         holder.setGone(R.id.itemSourceListReceive, !bidding || onOffer == null)
-        holder.getView<View>(R.id.itemSourceListReceive).setOnClickListener { onOffer?.invoke() }
+        holder.getView<View>(R.id.itemSourceListReceive).setOnClickListener { onOffer?.invoke(item) }
     }
 }

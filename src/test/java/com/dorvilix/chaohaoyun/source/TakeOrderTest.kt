@@ -21,16 +21,20 @@ import com.dorvilix.chaohaoyun.entity.FreightBo
 import com.dorvilix.chaohaoyun.source.activity.ScanTakeOrderActivity
 import com.dorvilix.chaohaoyun.source.activity.TakeOrderActivity
 import com.dorvilix.chaohaoyun.source.activity.WasteTakeOrderActivity
+import com.dorvilix.chaohaoyun.source.activity.detail.SourceDetailContainerActivity
+import com.dorvilix.chaohaoyun.source.activity.detail.fragment.DetailRecommendFragment
 import com.dorvilix.chaohaoyun.source.adapter.SubsidiesAdapter
 import com.dorvilix.chaohaoyun.source.databinding.LayoutSourceDetailBinding
 import com.dorvilix.chaohaoyun.source.databinding.LayoutTakeOrderBinding
 import com.dorvilix.chaohaoyun.source.source.SourceDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** A normal source's detail, and taking it (also a waste order, and by scanning, taken and loaded in one step). */
 class TakeOrderTest : BackendTest() {
@@ -112,6 +116,18 @@ class TakeOrderTest : BackendTest() {
         activity.setContentView(list)
         idleUntil { list.childCount == fees.size }
         return list
+    }
+
+    @Test
+    fun aRecommendedBiddingSourceOpensTheOfferDialogFromItsButton() {
+        backend.store.find("orders", "orderCode", "O1001").addProperty("orderSource", 2) // recommended beside the grab source O1002, bidding open
+        val intent = Intent(RuntimeEnvironment.getApplication(), SourceDetailContainerActivity::class.java).putExtra("sourceCode", "O1002")
+        val detail = Robolectric.buildActivity(SourceDetailContainerActivity::class.java, intent).setup().get()
+        idleUntil { detail.findViewById<RecyclerView>(R.id.sourceDetailRecommendRv)?.findViewHolderForAdapterPosition(0) != null }
+        detail.findViewById<RecyclerView>(R.id.sourceDetailRecommendRv).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemSourceListReceive).performClick()
+        val recommend = detail.supportFragmentManager.fragments.filterIsInstance<DetailRecommendFragment>().single()
+        idleUntil { recommend.offerDialog.dialog?.isShowing == true }
+        assertNull(ShadowToast.getTextOfLatestToast()) // not told that the bidding has ended
     }
 
     @Test

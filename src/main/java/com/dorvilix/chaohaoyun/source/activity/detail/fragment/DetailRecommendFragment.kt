@@ -3,7 +3,8 @@
  * SourceDetailViewModel. initData wires the adapter and load-more, starts the first fetch, then
  * observes recommendResult. The page number held in the view model decides whether a result
  * replaces the list or is appended. Tapping an item opens the matching detail screen, and the
- * adapter's callback opens the offer dialog, which modifies or places a bid.
+ * adapter's callback opens the offer dialog, which modifies or places a bid, or says that the
+ * source's bidding has ended.
  */
 package com.dorvilix.chaohaoyun.source.activity.detail.fragment
 
@@ -31,9 +32,13 @@ class DetailRecommendFragment :
      */
     private val mViewModel by activityViewModels<SourceDetailViewModel>()
     val adapter by lazy {
-        SourceDynamicAdapter(arrayListOf()) {
-            Toast.makeText(requireContext(), "竞价已结束", Toast.LENGTH_SHORT).show()
-            showDialog(offerDialog)
+        SourceDynamicAdapter(arrayListOf()) { item ->
+            // Button status 3 ends the bidding, as on the detail screen.
+            if (item.biddingButtonStatus == 3) {
+                Toast.makeText(requireContext(), "竞价已结束", Toast.LENGTH_SHORT).show()
+            } else {
+                showDialog(offerDialog)
+            }
         }
     }
     val offerDialog by lazy {
