@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
+import com.dorvilix.chaohaoyun.base.databinding.DialogSourceBiddingLayoutBinding
 import com.dorvilix.chaohaoyun.driver.usercenter.UserCentreRun.tap
 import com.dorvilix.chaohaoyun.entity.DictionaryBean
 import com.dorvilix.chaohaoyun.entity.FreightBo
@@ -119,7 +120,7 @@ class TakeOrderTest : BackendTest() {
     }
 
     @Test
-    fun aRecommendedBiddingSourceOpensTheOfferDialogFromItsButton() {
+    fun aRecommendedBiddingSourceTakesABidFromItsOfferButton() {
         backend.store.find("orders", "orderCode", "O1001").addProperty("orderSource", 2) // recommended beside the grab source O1002, bidding open
         val intent = Intent(RuntimeEnvironment.getApplication(), SourceDetailContainerActivity::class.java).putExtra("sourceCode", "O1002")
         val detail = Robolectric.buildActivity(SourceDetailContainerActivity::class.java, intent).setup().get()
@@ -128,6 +129,8 @@ class TakeOrderTest : BackendTest() {
         val recommend = detail.supportFragmentManager.fragments.filterIsInstance<DetailRecommendFragment>().single()
         idleUntil { recommend.offerDialog.dialog?.isShowing == true }
         assertNull(ShadowToast.getTextOfLatestToast()) // not told that the bidding has ended
+        DialogSourceBiddingLayoutBinding.bind(recommend.offerDialog.requireView()).apply { biddingDialogInput.setText("155"); btnSubmit.performClick() }
+        idleUntil { backend.store.where("bids", "orderCode", "O1001").isNotEmpty() } // the bid is on the tapped source
     }
 
     @Test

@@ -3,8 +3,8 @@
  * SourceDetailViewModel. initData wires the adapter and load-more, starts the first fetch, then
  * observes recommendResult. The page number held in the view model decides whether a result
  * replaces the list or is appended. Tapping an item opens the matching detail screen, and the
- * adapter's callback opens the offer dialog, which modifies or places a bid, or says that the
- * source's bidding has ended.
+ * adapter's callback opens the offer dialog for the tapped source, which modifies or places a bid,
+ * or says that the source's bidding has ended.
  */
 package com.dorvilix.chaohaoyun.source.activity.detail.fragment
 
@@ -37,6 +37,7 @@ class DetailRecommendFragment :
             if (item.biddingButtonStatus == 3) {
                 Toast.makeText(requireContext(), "竞价已结束", Toast.LENGTH_SHORT).show()
             } else {
+                offerDialog.setSourceId(item.orderCode)
                 showDialog(offerDialog)
             }
         }
