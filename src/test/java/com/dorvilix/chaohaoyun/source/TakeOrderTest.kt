@@ -124,7 +124,7 @@ class TakeOrderTest : BackendTest() {
         backend.store.find("orders", "orderCode", "O1001").addProperty("orderSource", 2) // recommended beside the grab source O1002, bidding open
         val intent = Intent(RuntimeEnvironment.getApplication(), SourceDetailContainerActivity::class.java).putExtra("sourceCode", "O1002")
         val detail = Robolectric.buildActivity(SourceDetailContainerActivity::class.java, intent).setup().get()
-        idleUntil { detail.findViewById<RecyclerView>(R.id.sourceDetailRecommendRv)?.findViewHolderForAdapterPosition(0) != null }
+        idleUntil { detail.findViewById<RecyclerView>(R.id.sourceDetailRecommendRv)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.itemSourceListReceive) != null } // not the empty view shown before the list arrives
         detail.findViewById<RecyclerView>(R.id.sourceDetailRecommendRv).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemSourceListReceive).performClick()
         val recommend = detail.supportFragmentManager.fragments.filterIsInstance<DetailRecommendFragment>().single()
         idleUntil { recommend.offerDialog.dialog?.isShowing == true }
