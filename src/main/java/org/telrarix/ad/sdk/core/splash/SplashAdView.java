@@ -176,14 +176,12 @@ public class SplashAdView extends RelativeLayout {
      */
     private void closeView() {
         superAdListener.closeAd();
-        if (countDownView != null) countDownView.stopCountDown();
-        if (adCountdownView != null) adCountdownView.stop();
-        if (shakeDetector != null) shakeDetector.stopListening();
+        stop();
     }
 
     /**
-     * Stops the timers and the shake detector without sending closeAd, for a view that the chip
-     * destroys.
+     * Stops the timers and the shake detector: after closeAd in closeView, and without it for a
+     * view that the chip destroys.
      */
     void stop() {
         if (countDownView != null) countDownView.stopCountDown();
